@@ -1,0 +1,11 @@
+package app.platform.substitutions
+
+import com.oracle.svm.core.annotate.Delete
+import com.oracle.svm.core.annotate.TargetClass
+
+/**
+ * Removes a_2 from the native image, so any reachable use of it fails the image build.
+ */
+@TargetClass(okhttp3.internal.platform.a_2::class)
+@Delete
+class RemovedPlatformOne {}

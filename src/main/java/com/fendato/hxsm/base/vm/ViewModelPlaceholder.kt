@@ -1,0 +1,6 @@
+package com.fendato.hxsm.base.vm
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class ViewModelPlaceholder

@@ -1,0 +1,101 @@
+package com.fendato.hxsm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fendato.hxsm.R;
+
+/**
+ * This layout declares no variables. Binding only locates views, and executeBindings has nothing
+ * to push into them.
+ */
+public class ItemVipMusicCategoryItemLayoutBindingImpl extends ItemVipMusicCategoryItemLayoutBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The value for each id is its slot in the bindings array, and slot 0 is the root. These
+        // slots must match the indexes the private constructor reads.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_remix_tag, 2);
+        sViewsWithIds.put(R.id.tv_music_name, 3);
+        sViewsWithIds.put(R.id.tv_music_time_length, 4);
+        sViewsWithIds.put(R.id.iv_play, 5);
+        sViewsWithIds.put(R.id.lottie_anim, 6);
+        sViewsWithIds.put(R.id.iv_new, 7);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ItemVipMusicCategoryItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // An array size of 8 covers the root plus the seven ids mapped above. Adding a view id to
+        // the map means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemVipMusicCategoryItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means no observables are watched, which is why onFieldChange
+        // always returns false.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[5]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's tag before setRootTag stores this binding on it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Starts with a pending rebind, so hasPendingBindings is true until executeBindings runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough with no variables. Any non-zero value means a rebind is
+                // pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only clears the pending state, because there is no view state to update.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+package com.fendato.hxsm.exoplayer;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PlaybackEvents {}

@@ -1,0 +1,6 @@
+package com.fendato.hxsm.exoplayer;
+
+/**
+ * Holds no fields or methods. Being final, it has no subclasses.
+ */
+public final class PlaybackState {}

@@ -1,0 +1,6 @@
+package com.fendato.hxsm.exoplayer.playback;
+
+/**
+ * Final and empty. Nothing here can be called.
+ */
+public final class PlaybackService {}

@@ -1,0 +1,6 @@
+package com.fendato.hxsm.model
+
+/**
+ * Declares no properties, so every instance carries no data.
+ */
+class CommonRequestBean

@@ -1,0 +1,36 @@
+package com.fendato.hxsm.model.api
+
+import com.fendato.hxsm.http.ApiResponse
+import com.fendato.hxsm.model.bean.MusicItemBean
+import com.fendato.hxsm.model.bean.RequestMusicItem
+import com.fendato.hxsm.model.bean.VipMusicList
+import com.fendato.hxsm.model.bean.VipOrderInfo
+import com.fendato.hxsm.model.bean.VipProductInfo
+
+import okhttp3.u_2
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Payment and VIP catalogue endpoints. Every path here except vipCategoryMusicList lacks a leading
+ * slash, so those paths append to the base URL's path.
+ */
+interface VipApi {
+
+    @POST("order/v1/createOrder")
+    suspend fun createOrder(@Body body: u_2): ApiResponse<VipOrderInfo>
+    @POST("order/v2/productList")
+    suspend fun vipProductList(@Body body: u_2): ApiResponse<List<VipProductInfo>>
+    @POST("order/v1/getDiscountProduct")
+    suspend fun vipDiscountProduct(@Body body : u_2) : ApiResponse<VipProductInfo>
+
+    @POST("music/v1/vipCategoryAndMusicList")
+    suspend fun vipMusicList(): ApiResponse<List<VipMusicList>>
+    @POST("/music/v1/vipCategoryMusicList")
+    suspend fun vipCategoryMusicList(
+        @Body musicCategoryMusicListDto: RequestMusicItem
+    ): ApiResponse<List<MusicItemBean>>
+
+
+}

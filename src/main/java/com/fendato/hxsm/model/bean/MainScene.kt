@@ -1,0 +1,12 @@
+package com.fendato.hxsm.model.bean
+
+class MainScene : MainContent() {
+
+    var id: Int? = null
+    /**
+     * Null until assigned, which is distinct from an empty list.
+     */
+    var indexRecommendList: List<MainRecommendVideoBean>? = null
+    var type: Int? = null
+
+}

@@ -1,0 +1,27 @@
+package com.fendato.hxsm.model.bean
+
+import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
+import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
+
+class SleepReportRecommend: ProviderBaseMultiEntity() {
+
+    var id :Long = 0
+    var name :String = ""
+
+    var type :Int = 0
+
+    /**
+     * Starts null and can only be assigned inside this class, unlike the two lists below, which
+     * start empty but may still be set to null.
+     */
+    var meditationPlanList :MutableList<ProgramBean> ?= null
+        private set
+
+    var evaluateList :MutableList<EvaluateInfo> ?= mutableListOf()
+
+    var musicList : MutableList<MusicItemBean> ?= mutableListOf()
+
+    // Always derived from type; the stored value is never read
+    var isMusicThem : Boolean = false
+        get() = type == 1
+}

@@ -1,0 +1,16 @@
+/*
+ * Replaces the multi-item adapter's contents through setList each time a new list of recommend
+ * items arrives, so the displayed rows always mirror the latest emission.
+ */
+package com.fendato.hxsm.view.main.main_sleep
+
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import recommend.MainRecommendItem
+
+internal class MainSleepFragmentV2InitRecyclerView6Adapter(private val multiItemQuickAdapter: BindingMultiItemQuickAdapter<MainRecommendItem, BaseDataBindingHolder<ViewDataBinding>>):(List<MainRecommendItem>)-> Unit{
+    override fun invoke(list: List<MainRecommendItem>) {
+        multiItemQuickAdapter.setList(list)
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Accepts a view, possibly null, and does nothing with it.
+ */
+package com.fendato.hxsm.view.main.main_sleep
+
+import android.view.View
+
+internal object MainSleepFragmentV2InitRecyclerView6Empty : (View?) -> Unit {
+    override fun invoke(view: View?) {
+    }
+}

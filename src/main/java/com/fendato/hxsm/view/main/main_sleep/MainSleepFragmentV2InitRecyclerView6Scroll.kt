@@ -1,0 +1,87 @@
+/*
+ * Shows or hides the floating VIP button and its tip while the recommend list scrolls. On each
+ * scroll, if the shared VIP view is visible and the user is not VIP, it looks up the last fully
+ * visible row in the view model's recommend data and keeps that item in the shared lastBean box.
+ * The button appears, with a gradient built from the home pop-window tab colour, only when that
+ * item has free == 2, the button is currently gone and the sheet is expanded. It is hidden again
+ * once the item's free value is anything but 2. For VIP users both views are always hidden.
+ */
+package com.fendato.hxsm.view.main.main_sleep
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.blankj.utilcode.util.ScreenUtils
+import com.fendato.hxsm.App
+import com.fendato.hxsm.model.bean.MainScrollVideoBean
+import com.fendato.hxsm.model.bean.SleepReportRecommend
+import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.colorStr2Int
+import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
+import kotlin.jvm.internal.Ref
+import analytics.EventTracker
+
+class MainSleepFragmentV2InitRecyclerView6Scroll(
+    private val vipView: Ref.ObjectRef<View>,
+    private val fragment: MainSleepFragmentV2,
+    private val targetRecyclerView: RecyclerView,
+    private val lastBean: Ref.ObjectRef<SleepReportRecommend?>,
+    private val behavior: MainBottomSheetBehavior<ConsecutiveScrollerLayout>
+) :
+    RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        if (vipView.element?.visibility == View.VISIBLE) {
+            val location = IntArray(2)
+            vipView.element?.getLocationOnScreen(location)
+
+            if (!App.isVip()) {
+                DensityUtils.dp2px(fragment.mContext, 58f)
+                ScreenUtils.getScreenHeight()
+                val layoutManager = targetRecyclerView.layoutManager as LinearLayoutManager
+                // This returns -1 when no row is fully on screen, and the guard below then leaves
+                // lastBean holding the previous item.
+                val position: Int = layoutManager.findLastCompletelyVisibleItemPosition()
+                if (position != -1) {
+                    // A missing data list, or a row whose data is not a SleepReportRecommend,
+                    // yields null. Null fails the free == 2 test, so a shown button is hidden.
+                    lastBean.element =
+                        fragment.mViewModel.mainRecommendDataObserver.value?.get(position)?.data as? SleepReportRecommend
+                }
+                // 3: expanded
+                if (lastBean.element?.free == 2 && fragment.mBinding.vipButton.visibility == View.GONE && behavior.state == 3) {
+                    // This runs only on the GONE-to-VISIBLE transition, so the view event fires
+                    // once per appearance rather than on every scroll frame.
+                    fragment.mBinding.vipButton.visibility = View.VISIBLE
+                    fragment.mBinding.vipTip.visibility = View.VISIBLE
+                    EventTracker.onEvent("home_vip_btn_view")
+                    val config: MainScrollVideoBean = MMKVConstant.instance.getHomePopWindow()
+                    // The gradient stops are the tab colour passed through getTranslucentColor
+                    // with factors 0, 0.49 and 0.9.
+                    fragment.mBinding.vipButton.getShapeDrawableBuilder().Y(
+                        fragment.mViewModel.getTranslucentColor(0f,
+                            colorStr2Int(config.bottomTabColor)),  // 颜色的渐变起点
+                        fragment.mViewModel.getTranslucentColor(
+                            0.49f,
+                            colorStr2Int(config.bottomTabColor)
+                        ),  // 渐变中间位置的颜色
+                        fragment.mViewModel.getTranslucentColor(0.9f,
+                            colorStr2Int(config.bottomTabColor))
+                    )
+                    fragment.mBinding.vipButton.getShapeDrawableBuilder().N()
+                } else if (lastBean.element?.free != 2 && fragment.mBinding.vipButton.visibility == View.VISIBLE) {
+                    fragment.mBinding.vipButton.visibility = View.GONE
+                    fragment.mBinding.vipTip.visibility = View.GONE
+                }
+            } else {
+                // For VIP users both views are forced gone on every scroll, as long as the VIP
+                // view is visible.
+                fragment.mBinding.vipButton.visibility = View.GONE
+                fragment.mBinding.vipTip.visibility = View.GONE
+            }
+
+        }
+    }
+}

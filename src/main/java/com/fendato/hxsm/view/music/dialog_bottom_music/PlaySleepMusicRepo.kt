@@ -1,0 +1,50 @@
+package com.fendato.hxsm.view.music.dialog_bottom_music
+
+import com.fendato.hxsm.common.ServerConfig
+import com.fendato.hxsm.http.HttpMethods
+import com.fendato.hxsm.model.bean.MainRecommendVideoBean
+import com.fendato.hxsm.model.bean.MusicItemBean
+import com.fendato.hxsm.model.bean.PagingBean
+import com.fendato.hxsm.model.bean.RequestMusicItem
+import com.fendato.hxsm.utils.ExpandUtils
+
+class PlaySleepMusicRepo {
+    /**
+     * One page counter shared by getCategoryList and getLoveList, so a load-more on one list
+     * continues from the other's page until a call without loadMore resets it to 1.
+     */
+    var mPageNum = 1
+
+    //获取分类下的音乐
+    suspend fun getCategoryList(idType: Long, loadMore: Boolean = false): MutableList<MusicItemBean> {
+        return ExpandUtils.withIO {
+            // The counter moves before the request, so a failed load-more still leaves it
+            // advanced.
+            if (loadMore) mPageNum++ else mPageNum = 1
+            val body = RequestMusicItem()
+            body.musicCategoryId = idType
+            body.pageNum = mPageNum
+            body.pageSize = ServerConfig.limit
+            HttpMethods.instance.getApiService()
+                .getCategoryMusicList(body).data()
+        }
+    }
+
+    suspend fun getMainVideoData(): MutableList<MainRecommendVideoBean> {
+        return ExpandUtils.withIO {
+            HttpMethods.instance.getApiService().getMainRecommendVideo().data()
+        }
+    }
+
+    suspend fun getLoveList(loadMore: Boolean = false): MutableList<MusicItemBean> {
+        return ExpandUtils.withIO {
+            if (loadMore) mPageNum++ else mPageNum = 1
+            // Only paging fields are set here; no category id is sent.
+            val body: PagingBean = RequestMusicItem()
+            body.pageNum = mPageNum
+            body.pageSize = ServerConfig.limit
+            HttpMethods.instance.getApiService()
+                .getLoveList(body).data()
+        }
+    }
+}

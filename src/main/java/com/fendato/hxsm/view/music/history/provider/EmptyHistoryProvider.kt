@@ -1,0 +1,29 @@
+package com.fendato.hxsm.view.music.history.provider
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fendato.hxsm.R
+import com.fendato.hxsm.view.music.history.bean.EmptyHistoryBean
+import com.fendato.hxsm.view.music.history.bean.ProviderHistoryMusicEntity
+
+class EmptyHistoryProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
+    override fun getItemViewType(): Int {
+        return HistoryMusicAdapter.EMPTY
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_history_empty
+    }
+
+    override fun convert(helper: BaseViewHolder, item: ProviderHistoryMusicEntity) {
+        item as EmptyHistoryBean
+        // The cast holds because the item view's params come from a RecyclerView. All margins are
+        // zeroed on each bind.
+        val layoutParams: RecyclerView.LayoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
+        layoutParams.setMargins(0,0,0,0)
+        helper.itemView.layoutParams = layoutParams
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.fendato.hxsm.view.music.history.provider
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fendato.hxsm.R
+import com.fendato.hxsm.view.music.history.bean.HotHistoryBean
+import com.fendato.hxsm.view.music.history.bean.ProviderHistoryMusicEntity
+
+class HotHistoryProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
+    override fun getItemViewType(): Int {
+        return HistoryMusicAdapter.HOT
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_history_hot
+    }
+
+    /**
+     * The header has no data to bind; its layout is static.
+     */
+    override fun convert(helper: BaseViewHolder, item: ProviderHistoryMusicEntity) {
+        // The cast throws if a non-HotHistoryBean item is ever routed to HOT.
+        val hotHistoryBean = item as HotHistoryBean
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.fendato.hxsm.view.optimization
+
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.w0_2
+import com.fendato.hxsm.R
+
+/**
+ * Each call builds a new list and new styled text, so nothing is shared between calls.
+ */
+class OptimizationDetailHelper {
+
+    /**华为手机使用体验-后台权限*/
+    private fun initHuaweiDetailMap(): List<OptimizationDetailBean> {
+        val list = mutableListOf<OptimizationDetailBean>()
+        val spanStr1 =
+            SpanUtils().a("点击").a("【耗电详情】").G(p_2.a(R.color.color_ffcb8b)).p()
+        val spanStr2 =
+            SpanUtils().a("点击").a("【启动管理】").G(p_2.a(R.color.color_ffcb8b)).p()
+        val spanStr3 = SpanUtils().a("启动").a("【允许后台活动】")
+            .G(p_2.a(R.color.color_ffcb8b)).p()
+        // Every list here passes null as image2, so the second image is always hidden.
+        list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.huawei_allow_bg_run_step1, null))
+        list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.huawei_allow_bg_run_step2, null))
+        list.add(OptimizationDetailBean("步骤三", spanStr3, R.drawable.huawei_allow_bg_run_step3, null))
+        return list
+    }
+
+    /**OPPO手机使用体验-后台权限*/
+    private fun initOppoDetailMap(): List<OptimizationDetailBean> {
+        val list = mutableListOf<OptimizationDetailBean>()
+        val spanStr1 =
+            SpanUtils().a("点击").a("【耗电管理】").G(p_2.a(R.color.color_ffcb8b)).p()
+        val spanStr2 =
+            SpanUtils().a("打开").a("【允许完全后台行为】").G(p_2.a(R.color.color_ffcb8b)).p()
+        list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.oppo_allow_bg_run_step1, null))
+        list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.oppo_allow_bg_run_step2, null))
+        return list
+    }
+
+    /**vivo手机使用体验-后台权限*/
+    private fun initVivoDetailMap(): List<OptimizationDetailBean> {
+        // The app name is read on each call and placed into the step text.
+        val appName = w0_2.d(R.string.app_name)
+        val list = mutableListOf<OptimizationDetailBean>()
+        val spanStr1 =
+            SpanUtils().a("点击").a("【后台高耗电】").G(p_2.a(R.color.color_ffcb8b)).p()
+        val spanStr2 =
+            SpanUtils().a("找到").a("【$appName】").G(p_2.a(R.color.color_ffcb8b)).a("，打开")
+                .a("【后台高耗电开关】").G(p_2.a(R.color.color_ffcb8b)).p()
+        list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.vivo_allow_bg_run_step1, null))
+        list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.vivo_allow_bg_run_step2, null))
+        return list
+    }
+
+    /**小米手机使用体验-后台权限*/
+    private fun initXiaomiDetailMap(): List<OptimizationDetailBean> {
+        val appName = w0_2.d(R.string.app_name)
+        val list = mutableListOf<OptimizationDetailBean>()
+        val spanStr1 =
+            SpanUtils().a("将").a("【$appName】").G(p_2.a(R.color.color_ffcb8b)).a("设置为")
+                .a("“无限制”").G(p_2.a(R.color.color_ffcb8b)).p()
+        // This model has a single step, so it gets its own label instead of a numbered one.
+        list.add(OptimizationDetailBean("仅需一步", spanStr1, R.drawable.xiaomi_allow_bg_run_step1, null))
+        return list
+    }
+
+    /**
+     * Matching is by equality with the OptimizationActivity constants; TYPE_HUAWEI and
+     * TYPE_HARMONY share the same steps.
+     */
+    fun initDetailList(model: String?): List<OptimizationDetailBean> {
+        if(model != null) {
+            when(model) {
+                OptimizationActivity.TYPE_HUAWEI -> {
+                    return initHuaweiDetailMap()
+                }
+                OptimizationActivity.TYPE_XIAOMI -> {
+                    return initXiaomiDetailMap()
+                }
+                OptimizationActivity.TYPE_OPPO -> {
+                    return initOppoDetailMap()
+                }
+                OptimizationActivity.TYPE_VIVO -> {
+                    return initVivoDetailMap()
+                }
+                OptimizationActivity.TYPE_HARMONY -> {
+                    return initHuaweiDetailMap()
+                }
+            }
+        }
+        // Reached for null, TYPE_OTHER and any unmatched string, so the result is never empty.
+        return initHuaweiDetailMap()
+    }
+
+}

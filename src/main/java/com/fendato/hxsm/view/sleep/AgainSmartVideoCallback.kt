@@ -1,0 +1,12 @@
+package com.fendato.hxsm.view.sleep
+
+import com.shuyu.gsyvideoplayer.c_2
+import player.PlayerStateCallback
+
+class AgainSmartVideoCallback : PlayerStateCallback() {
+    override fun onPrepared(url: String, vararg objects: Any) {
+        c_2.c().setNeedMute(true)
+        // Muting is requested before the base onPrepared runs, so keep this order.
+        super.onPrepared(url, *objects)
+    }
+}

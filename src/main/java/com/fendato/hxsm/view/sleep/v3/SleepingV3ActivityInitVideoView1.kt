@@ -1,0 +1,13 @@
+package com.fendato.hxsm.view.sleep.v3
+
+import callback.SampleVideoCallback
+import com.shuyu.gsyvideoplayer.c_2
+
+class SleepingV3ActivityInitVideoView1 : SampleVideoCallback() {
+
+    override fun onPrepared(url: String, vararg objects: Any?) {
+        // Mute is requested on every prepare, before the base callback runs.
+        c_2.c().setNeedMute(true)
+        super.onPrepared(url, *objects)
+    }
+}

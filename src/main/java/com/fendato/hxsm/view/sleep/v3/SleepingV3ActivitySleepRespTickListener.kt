@@ -1,0 +1,19 @@
+package com.fendato.hxsm.view.sleep.v3
+
+import com.fendato.hxsm.model.entity.sleep_upload.SleepList
+import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
+
+class SleepingV3ActivitySleepRespTickListener(private val activity: SleepingV3Activity) :
+    (SleepList) -> Unit {
+
+    override fun invoke(sleepList: SleepList) {
+        activity.run {
+            // If sleepList is null the entry is dropped, but the snapshot is still saved again
+            // under the same key.
+            mViewModel.sleepUpload?.sleepList?.add(sleepList)
+            MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(mViewModel.sleepUpload))
+        }
+    }
+
+}

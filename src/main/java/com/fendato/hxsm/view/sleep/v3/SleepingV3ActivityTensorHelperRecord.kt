@@ -1,0 +1,11 @@
+package com.fendato.hxsm.view.sleep.v3
+
+class SleepingV3ActivityTensorHelperRecord(private val activity: SleepingV3Activity) :
+    (Boolean) -> Unit {
+
+    override fun invoke(isSleepActive: Boolean) {
+        // Passes the flag on unchanged to the shared analysis helper.
+        activity.mSleepAnalysisHelper.setCurRecordSleep(isSleepActive)
+    }
+
+}

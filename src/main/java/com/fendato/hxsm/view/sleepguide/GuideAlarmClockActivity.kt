@@ -1,0 +1,75 @@
+/*
+ * Shows a first-run alarm clock guide where the clock view starts at the saved get-up time and the
+ * user either confirms a time or skips. Both buttons go through endGuide. It broadcasts the entry
+ * type with the chosen time, or null when skipped, clears the guide flag and closes the screen.
+ * Back presses are ignored, so only these two paths end it.
+ */
+package com.fendato.hxsm.view.sleepguide
+
+import com.fendato.hxsm.R
+import com.fendato.hxsm.base.BaseActivity
+import com.fendato.hxsm.databinding.ActivityGuideAlarmClockBinding
+import com.fendato.hxsm.model.bean.EntreSleepPageBean
+import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
+import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.StatusBarUtils
+import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
+import x1.EventTracker
+
+/**
+ * Describe: 闹钟引导页面
+ */
+class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
+    private val mGetUp: SleepSettingInfo? by lazy {
+        MMKVConstant.SP_USER.getInstance().getGetUpSetting()
+    }
+
+    // 页面入口类型，默认为 1
+    private val from by lazy {
+        // Falls back to type 1 when the intent has no data extra or the extra is not an
+        // EntreSleepPageBean.
+        val entreSleepPageBean = intent?.getSerializableExtra("data") as? EntreSleepPageBean
+        entreSleepPageBean?.type ?: 1
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_guide_alarm_clock
+    }
+
+    override fun doTransaction() {
+        StatusBarUtils.immersive(this)
+        mBinding.clockView.initValue(mGetUp?.time)
+
+        mBinding.tvOk.setOnClickListener {
+            if (ClickUtils.isFastClick()) {
+                return@setOnClickListener
+            }
+            val time = mBinding.clockView.currentTime
+            EventTracker.trackAlarmClockTime(time)
+            endGuide(time)
+        }
+        mBinding.tvIgnore.setOnClickListener {
+            if (ClickUtils.isFastClick()) {
+                return@setOnClickListener
+            }
+            EventTracker.onEvent("new_user_clock_later_click")
+            endGuide(null)
+        }
+    }
+
+    /**
+     * Left empty without calling super, so the back key does nothing on this screen.
+     */
+    override fun onBackPressed() {
+    }
+
+    private fun endGuide(result: String?) {
+        LiveEventBus.get("sleep_guide_alarm_clock_end")
+            .post(Pair(from, result))
+        MmkvHelper.put("first_guide_alarm_clock", false)
+        finish()
+    }
+
+}
