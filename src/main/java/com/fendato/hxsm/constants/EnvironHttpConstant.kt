@@ -10,7 +10,7 @@ class EnvironHttpConstant {
     /**
      * Chosen once, when the singleton is built; a later environment switch does not change it.
      */
-    val prodHost: String = if (ServerConfig.environment.isDevelop()) {
+    val prodHost: String = System.getProperty("hxsm.server") ?: if (ServerConfig.environment.isDevelop()) {
         //测试
         testHost
     } else {

@@ -1,0 +1,668 @@
+// Stand-in for the app's server (https://app.appserver.example/), which cannot be reached from here.
+// It answers POST + JSON in the envelope of http/ApiResponse.kt ({code, data, message}; code 0 = ok), computing
+// each answer from the request and from what it holds in memory (users, tokens, SMS codes, nights, likes, orders).
+// Its catalogue (config, music, products, alarm sounds, update info ...) is read at start from data.json beside it.
+// Run alone: java -cp target/classes:<gson.jar> server.StubServer  (-Dhxsm.server.port, -Dhxsm.server.data)
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+
+public class StubServer {
+    public static final int DEFAULT_PORT = 8787;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final SecureRandom random = new SecureRandom();
+    private final JsonObject data;
+    private final PrintStream out;
+    private HttpServer http;
+
+    // what the server holds
+    private final Map<Long, JsonObject> users = new HashMap<>();
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final Map<String, Long> phones = new HashMap<>();
+    private final Map<String, Long> devices = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> inactiveTokens = new HashMap<>();
+    private final Map<Long, TreeMap<String, JsonObject>> nights = new HashMap<>();
+    private final Map<Long, Set<Long>> likes = new HashMap<>();
+    private final Map<Long, Set<String>> attendance = new HashMap<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final Set<String> activeDevices = new HashSet<>();
+    private long nextUserId = 10001;
+
+    public StubServer(String dataFile, PrintStream out) throws IOException {
+        this.data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        this.out = out;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = new StubServer(System.getProperty("hxsm.server.data", "stubs/server/data.json"), System.out);
+        s.start(Integer.getInteger("hxsm.server.port", DEFAULT_PORT));
+        System.out.println("[server] listening on " + s.baseUrl());
+    }
+
+    public synchronized StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** An answer that is not success: code and message go into the envelope. */
+    static class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String message) { super(message); this.code = code; }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (!"POST".equals(ex.getRequestMethod())) { // no files are served (images under aliOssFilePrefix)
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        JsonObject env = new JsonObject();
+        try {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement parsed = body.isEmpty() ? null : JsonParser.parseString(body);
+            JsonObject req = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            JsonElement result;
+            synchronized (this) { result = answer(path, req, ex); }
+            env.addProperty("code", 0);
+            env.add("data", result);
+            env.addProperty("message", "success");
+        } catch (Fail f) {
+            env.addProperty("code", f.code);
+            env.add("data", null);
+            env.addProperty("message", f.getMessage());
+        } catch (RuntimeException e) {
+            env.addProperty("code", 500);
+            env.add("data", null);
+            env.addProperty("message", "server error: " + e);
+        }
+        out.println("[server] /" + path + " -> " + env.get("code"));
+        byte[] bytes = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+
+    private JsonElement answer(String path, JsonObject req, HttpExchange ex) {
+        String token = ex.getRequestHeaders().getFirst("x-access-token");
+        String device = ex.getRequestHeaders().getFirst("x-device-token");
+        switch (path) {
+            // start
+            case "system/v1/config": return data.get("config");
+            case "system/v1/updateInfo": return updateInfo(ex.getRequestHeaders().getFirst("x-version"));
+            case "system/v1/alarmClockList": return data.get("alarmSounds");
+            case "log/deviceActive": activeDevices.add(String.valueOf(device)); return new JsonObject();
+            case "log/sleepActive": return new JsonObject();
+            // user
+            case "user/v2/getSmsCode": return smsCode(req, ex.getRequestHeaders().getFirst("x-sign"));
+            case "user/v1/login": return login(req, device);
+            case "user/v1/info": return userInfo(user(token));
+            case "user/v1/validLogin": return validLogin(req);
+            case "user/v1/silentLogin": return silentLogin(device);
+            case "user/v1/getAccountSmsCode": issueCode(str(user(token), "phone")); return new JsonObject();
+            case "user/v1/inactiveValid": return inactiveValid(user(token), req);
+            case "user/v1/inactive": inactive(req); return new JsonObject();
+            // music
+            case "music/v1/categoryList": return categoryList(req);
+            case "music/v1/categoryMusicList": return categoryMusicList(req, token);
+            case "music/v1/zoneAndZoneMusicList": return zoneAndZoneMusicList(req, token);
+            case "music/v1/detail": return withLove(track(num(req, "id")), token);
+            case "music/v1/love": return love(user(token), req);
+            case "music/v1/loveList": return loveList(user(token), req);
+            // sleep
+            case "sleep/v1/userUpload": upload(user(token), req); return new JsonObject();
+            case "sleep/v2/getReportTimeList": return reportTimeList(user(token));
+            case "sleep/v2/getReport": return report(user(token), str(req, "time"));
+            case "sleep/v2/getRank": return rank(user(token), str(req, "time"));
+            case "sleep/v2/recommend": return recommend(token);
+            case "sleep/v1/getDailyAttendance": return dailyAttendance(user(token));
+            case "sleep/v1/joinDailyAttendance": attendance.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add("joined"); return new JsonObject();
+            case "sleep/v1/summary": return summary(user(token));
+            case "sleep/v1/timeCount": return timeCount(user(token));
+            // orders: never paid here, so VIP comes only from what the user record holds
+            case "order/v2/productList": return data.get("products");
+            case "order/v1/newUserProduct": return newUserProduct(user(token));
+            case "order/v1/createOrder": return createOrder(user(token), req);
+            // no data needed
+            case "log/musicListenTime":
+            case "log/pushOpen":
+                return new JsonObject();
+            default: throw new Fail(404, "no such endpoint: /" + path);
+        }
+    }
+
+    // ---- helpers
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static long num(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+    }
+
+    private static long id(JsonObject user) { return user.get("id").getAsLong(); }
+
+    private JsonObject user(String token) {
+        Long id = token == null ? null : tokens.get(token);
+        if (id == null || !users.containsKey(id)) throw new Fail(401, "please log in");
+        return users.get(id);
+    }
+
+    private static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) { throw new IllegalStateException(e); }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private JsonObject updateInfo(String clientVersion) {
+        JsonObject u = data.getAsJsonObject("update");
+        JsonObject r = new JsonObject();
+        boolean newer = compareVersions(str(u, "version"), clientVersion == null ? "0" : clientVersion) > 0;
+        r.addProperty("needUpdate", newer);
+        r.addProperty("forceUpdate", newer ? u.get("forceUpdate").getAsInt() : 1);
+        r.addProperty("updateVersion", str(u, "version"));
+        r.addProperty("url", str(u, "url"));
+        r.addProperty("bio", str(u, "bio"));
+        return r;
+    }
+
+    // ---- users
+
+    private void issueCode(String phone) {
+        int len = data.get("smsCodeLength").getAsInt();
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < len; i++) code.append(random.nextInt(10));
+        smsCodes.put(phone, code.toString());
+        out.println("[server] SMS to " + phone + ": your code is " + code);
+    }
+
+    private JsonObject smsCode(JsonObject req, String sign) {
+        String phone = str(req, "phone");
+        if (!phone.matches("1\\d{10}")) throw new Fail(1001, "invalid phone number");
+        if (sign == null || !sign.equalsIgnoreCase(md5(phone + ":" + str(data, "smsSignSalt")))) throw new Fail(1002, "bad signature");
+        issueCode(phone);
+        return new JsonObject();
+    }
+
+    private String newToken(long userId) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, userId);
+        return t;
+    }
+
+    private JsonObject newUser(String phone) {
+        long id = nextUserId++;
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.addProperty("phone", phone);
+        u.addProperty("nickname", "user" + id);
+        u.addProperty("avatar", "");
+        u.addProperty("age", "");
+        u.addProperty("sex", 0);
+        u.addProperty("registerChannelCode", "stub");
+        u.addProperty("registerTime", System.currentTimeMillis());
+        u.addProperty("vipExpireTime", "");
+        u.addProperty("vipActive", false);
+        users.put(id, u);
+        return u;
+    }
+
+    private JsonObject userInfo(JsonObject u) {
+        JsonObject r = u.deepCopy();
+        r.remove("registerTime");
+        r.addProperty("registerDays", 1 + (System.currentTimeMillis() - u.get("registerTime").getAsLong()) / 86_400_000L);
+        return r;
+    }
+
+    private JsonObject loggedIn(JsonObject u) {
+        JsonObject r = userInfo(u);
+        r.addProperty("token", newToken(id(u)));
+        return r;
+    }
+
+    private JsonObject login(JsonObject req, String device) {
+        String phone = str(req, "phone"), code = str(req, "code");
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) throw new Fail(1003, "wrong verification code");
+        smsCodes.remove(phone);
+        Long id = phones.get(phone);
+        JsonObject u = id != null ? users.get(id) : newUser(phone);
+        phones.put(phone, id(u));
+        if (device != null) devices.put(device, id(u));
+        return loggedIn(u);
+    }
+
+    /** One-key login needs the carrier's service, which this host lacks: only a token this server issued passes. */
+    private JsonObject validLogin(JsonObject req) {
+        Long id = tokens.get(str(req, "token"));
+        if (id == null || !users.containsKey(id)) throw new Fail(1004, "one-key login is not available");
+        return loggedIn(users.get(id));
+    }
+
+    /** Signs in the user last seen on this device (x-device-token), making one if there is none. */
+    private JsonObject silentLogin(String device) {
+        if (device == null || device.isEmpty()) throw new Fail(1005, "no device token");
+        Long id = devices.get(device);
+        JsonObject u = id != null && users.containsKey(id) ? users.get(id) : newUser("");
+        devices.put(device, id(u));
+        return loggedIn(u);
+    }
+
+    private JsonObject inactiveValid(JsonObject u, JsonObject req) {
+        String phone = str(u, "phone");
+        String code = str(req, "code");
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) throw new Fail(1003, "wrong verification code");
+        smsCodes.remove(phone);
+        String t = UUID.randomUUID().toString().replace("-", "");
+        inactiveTokens.put(t, id(u));
+        JsonObject r = new JsonObject();
+        r.addProperty("inactiveUserToken", t);
+        return r;
+    }
+
+    private void inactive(JsonObject req) {
+        Long id = inactiveTokens.remove(str(req, "inactiveUserToken"));
+        if (id == null) throw new Fail(1006, "account check expired, please verify again");
+        users.remove(id);
+        tokens.values().removeIf(id::equals);
+        phones.values().removeIf(id::equals);
+        devices.values().removeIf(id::equals);
+        nights.remove(id);
+        likes.remove(id);
+        attendance.remove(id);
+        orders.removeIf(o -> o.get("userId").getAsLong() == id);
+    }
+
+    // ---- music
+
+    private JsonArray categoryList(JsonObject req) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("musicCategories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.has("showType") || num(c, "showType") == num(req, "showType")) r.add(c);
+        }
+        return r;
+    }
+
+    private JsonObject track(long id) {
+        for (JsonElement e : data.getAsJsonArray("tracks"))
+            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw new Fail(1010, "no such track");
+    }
+
+    private JsonObject withLove(JsonObject t, String token) {
+        JsonObject r = t.deepCopy();
+        Long uid = token == null ? null : tokens.get(token);
+        r.addProperty("love", uid != null && likes.getOrDefault(uid, Set.of()).contains(num(t, "id")));
+        return r;
+    }
+
+    private static List<JsonElement> page(List<JsonElement> all, JsonObject req) {
+        int size = (int) num(req, "pageSize"), n = (int) Math.max(1, num(req, "pageNum"));
+        if (size <= 0) return all;
+        int from = Math.min(all.size(), (n - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private JsonArray tracksWhere(String key, long value, JsonObject req, String token) {
+        List<JsonElement> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("tracks"))
+            if (num(e.getAsJsonObject(), key) == value) all.add(e);
+        JsonArray r = new JsonArray();
+        for (JsonElement e : page(all, req)) r.add(withLove(e.getAsJsonObject(), token));
+        return r;
+    }
+
+    private JsonArray categoryMusicList(JsonObject req, String token) {
+        return tracksWhere("categoryId", num(req, "musicCategoryId"), req, token);
+    }
+
+    private JsonArray zoneAndZoneMusicList(JsonObject req, String token) {
+        List<JsonElement> zones = new ArrayList<>();
+        data.getAsJsonArray("musicZones").forEach(zones::add);
+        JsonArray r = new JsonArray();
+        for (JsonElement e : page(zones, req)) {
+            JsonObject z = e.getAsJsonObject(), item = new JsonObject();
+            item.addProperty("musicZoneId", num(z, "id"));
+            item.addProperty("musicZoneName", str(z, "name"));
+            item.add("musicList", tracksWhere("zoneId", num(z, "id"), new JsonObject(), token));
+            r.add(item);
+        }
+        return r;
+    }
+
+    private JsonObject love(JsonObject u, JsonObject req) {
+        long id = num(track(num(req, "id")), "id");
+        Set<Long> s = likes.computeIfAbsent(id(u), k -> new HashSet<>());
+        if (num(req, "type") == 1) s.add(id); else s.remove(id);
+        return new JsonObject();
+    }
+
+    private JsonArray loveList(JsonObject u, JsonObject req) {
+        List<JsonElement> all = new ArrayList<>();
+        for (long id : likes.getOrDefault(id(u), Set.of())) all.add(withLove(track(id), tokenOf(u)));
+        JsonArray r = new JsonArray();
+        page(all, req).forEach(r::add);
+        return r;
+    }
+
+    private String tokenOf(JsonObject u) {
+        for (Map.Entry<String, Long> e : tokens.entrySet()) if (e.getValue() == id(u)) return e.getKey();
+        return null;
+    }
+
+    // ---- sleep: each upload is one night, kept under the date it ended on
+
+    private static final String FULL = "yyyy-MM-dd HH:mm:ss";
+
+    private static long millis(String time) {
+        try { return new SimpleDateFormat(FULL, Locale.US).parse(time).getTime(); }
+        catch (ParseException | NullPointerException e) { throw new Fail(1020, "bad time: " + time); }
+    }
+
+    private static String fmt(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    private void upload(JsonObject u, JsonObject req) {
+        long start = millis(str(req, "startTime")), end = millis(str(req, "endTime"));
+        if (end <= start) throw new Fail(1021, "night too short");
+        // sleep samples: type 1 awake, 2 asleep; the report's stages: 2 light, 1 deep (three asleep samples in a row), 5 awake
+        List<Long> sx = new ArrayList<>(); List<Integer> sy = new ArrayList<>();
+        int run = 0, awakeTimes = 0; boolean wasAwake = true; long firstAsleep = -1;
+        JsonArray sleepList = req.has("sleepList") ? req.getAsJsonArray("sleepList") : new JsonArray();
+        for (JsonElement e : sleepList) {
+            JsonObject s = e.getAsJsonObject();
+            boolean asleep = num(s, "type") == 2;
+            run = asleep ? run + 1 : 0;
+            if (asleep && firstAsleep < 0) firstAsleep = millis(str(s, "time"));
+            if (!asleep && !wasAwake) awakeTimes++;
+            wasAwake = !asleep;
+            sx.add(millis(str(s, "time")));
+            sy.add(asleep ? (run >= 3 ? 1 : 2) : 5);
+        }
+        List<Long> nx = new ArrayList<>(); List<Integer> ny = new ArrayList<>();
+        JsonArray noiseList = req.has("noiseList") ? req.getAsJsonArray("noiseList") : new JsonArray();
+        for (JsonElement e : noiseList) {
+            JsonObject n = e.getAsJsonObject();
+            nx.add(millis(str(n, "time")));
+            ny.add((int) num(n, "value"));
+        }
+        // each sample stands for the span until the next one (the last one until the end)
+        int deep = 0, shallow = 0, awake = 0;
+        for (int i = 0; i < sx.size(); i++) {
+            int minutes = (int) (((i + 1 < sx.size() ? sx.get(i + 1) : end) - sx.get(i)) / 60_000);
+            if (sy.get(i) == 1) deep += minutes; else if (sy.get(i) == 2) shallow += minutes; else awake += minutes;
+        }
+        int total = (int) ((end - start) / 60_000);
+        int sleepMinutes = deep + shallow;
+        int toSleepUse = firstAsleep < 0 ? total : (int) ((firstAsleep - start) / 60_000);
+        int avgNoise = (int) ny.stream().mapToInt(Integer::intValue).average().orElse(0);
+        int maxNoise = ny.stream().mapToInt(Integer::intValue).max().orElse(0);
+        // score: length against eight hours, deep share, time to fall asleep, waking
+        double score = 60 * Math.min(1.0, sleepMinutes / 480.0)
+                + 20 * (sleepMinutes == 0 ? 0 : Math.min(1.0, deep / (0.25 * sleepMinutes)))
+                + 10 * Math.max(0, 1 - toSleepUse / 60.0)
+                + 10 * Math.max(0, 1 - awakeTimes / 5.0);
+
+        JsonObject r = new JsonObject();
+        String date = fmt(end, "yyyy-MM-dd");
+        r.addProperty("id", end / 1000);
+        r.addProperty("startTime", fmt(start, "HH:mm"));
+        r.addProperty("endTime", fmt(end, "HH:mm"));
+        r.addProperty("startTimeWithDate", fmt(start, FULL));
+        r.addProperty("endTimeWithDate", fmt(end, FULL));
+        r.addProperty("sleepTime", sleepMinutes);
+        r.addProperty("toSleepTime", firstAsleep < 0 ? "" : fmt(firstAsleep, "HH:mm"));
+        r.addProperty("toSleepUseTime", toSleepUse);
+        r.add("sleepXList", gson.toJsonTree(sx));
+        r.add("sleepYList", gson.toJsonTree(sy));
+        r.add("noiseXList", gson.toJsonTree(nx));
+        r.add("noiseYList", gson.toJsonTree(ny));
+        r.addProperty("score", (int) Math.round(score));
+        r.addProperty("avgNoise", avgNoise);
+        r.addProperty("maxNoise", maxNoise);
+        r.addProperty("awakeTimes", awakeTimes);
+        r.addProperty("awakeTime", awake);
+        r.addProperty("shallowSleepTime", shallow);
+        r.addProperty("deepSleepTime", deep);
+        r.addProperty("soundNum", str(req, "soundNum"));
+        r.addProperty("snoreSoundTime", req.has("snoreSoundTime") ? req.get("snoreSoundTime").getAsFloat() : 0f);
+        if (req.has("apneaData")) r.add("apneaData", req.get("apneaData"));
+        r.addProperty("dreamRecord", "");
+        r.addProperty("feel", "");
+        r.addProperty("startMillis", start);
+        nights.computeIfAbsent(id(u), k -> new TreeMap<>()).put(date, r);
+    }
+
+    private TreeMap<String, JsonObject> nightsOf(JsonObject u) {
+        return nights.getOrDefault(id(u), new TreeMap<>());
+    }
+
+    private JsonObject night(JsonObject u, String time) {
+        String date = time.length() >= 10 ? time.substring(0, 10) : time;
+        JsonObject n = nightsOf(u).get(date);
+        if (n == null) throw new Fail(1022, "no report for " + date);
+        return n;
+    }
+
+    private JsonObject reportTimeList(JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : nightsOf(u).entrySet()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("time", e.getKey());
+            t.addProperty("score", e.getValue().get("score").getAsInt());
+            list.add(t);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("hasReport", list.size() > 0);
+        r.add("reportTimeList", list);
+        return r;
+    }
+
+    private JsonObject report(JsonObject u, String time) {
+        JsonObject n = night(u, time).deepCopy();
+        n.remove("startMillis");
+        String before = nightsOf(u).lowerKey(time.substring(0, Math.min(10, time.length())));
+        n.addProperty("scoreChange", before == null ? 0 : n.get("score").getAsInt() - nightsOf(u).get(before).get("score").getAsInt());
+        return n;
+    }
+
+    private static int minuteOfNight(long millis) {
+        int m = Integer.parseInt(fmt(millis, "H")) * 60 + Integer.parseInt(fmt(millis, "m"));
+        return m < 12 * 60 ? m + 24 * 60 : m; // after midnight counts as late
+    }
+
+    /** Where this night stands among all nights the server holds, of every user. */
+    private JsonObject rank(JsonObject u, String time) {
+        JsonObject n = night(u, time);
+        long start = n.get("startMillis").getAsLong();
+        long end = millis(str(n, "endTimeWithDate"));
+        int len = n.get("sleepTime").getAsInt();
+        int all = 0, laterToBed = 0, laterUp = 0, shorter = 0;
+        for (TreeMap<String, JsonObject> m : nights.values())
+            for (JsonObject o : m.values()) {
+                if (o == n) continue;
+                all++;
+                if (minuteOfNight(o.get("startMillis").getAsLong()) > minuteOfNight(start)) laterToBed++;
+                if (minuteOfNight(millis(str(o, "endTimeWithDate"))) > minuteOfNight(end)) laterUp++;
+                if (o.get("sleepTime").getAsInt() < len) shorter++;
+            }
+        String bed = ratio(laterToBed, all), up = ratio(laterUp, all), dur = ratio(shorter, all);
+        JsonObject r = new JsonObject();
+        boolean early = minuteOfNight(start) < 23 * 60;
+        r.addProperty("sleepType", early ? 1 : 2);
+        r.addProperty("sleepTime", n.get("sleepTime").getAsInt());
+        r.addProperty("startTime", str(n, "startTime"));
+        r.addProperty("sleepCityRatio", early ? bed : ratio(all - laterToBed, all));
+        r.addProperty("sleepCountryRatio", early ? bed : ratio(all - laterToBed, all));
+        boolean earlyUp = minuteOfNight(end) < 24 * 60 + 7 * 60;
+        r.addProperty("awakeType", earlyUp ? 1 : 2);
+        r.addProperty("endTime", str(n, "endTime"));
+        r.addProperty("awakeCityRatio", earlyUp ? up : ratio(all - laterUp, all));
+        r.addProperty("awakeCountryRatio", earlyUp ? up : ratio(all - laterUp, all));
+        boolean longer = len >= 7 * 60;
+        r.addProperty("timeType", longer ? 1 : 2);
+        r.addProperty("timeCityRatio", longer ? dur : ratio(all - shorter, all));
+        r.addProperty("timeCountryRatio", longer ? dur : ratio(all - shorter, all));
+        r.addProperty("city", str(data.getAsJsonObject("rank"), "city"));
+        r.addProperty("country", str(data.getAsJsonObject("rank"), "country"));
+        return r;
+    }
+
+    private static String ratio(int part, int all) {
+        return all == 0 ? "100%" : Math.round(100.0 * part / all) + "%";
+    }
+
+    private JsonArray recommend(String token) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("sleepRecommend")) {
+            JsonObject g = e.getAsJsonObject(), item = new JsonObject();
+            item.addProperty("id", num(g, "id"));
+            item.addProperty("name", str(g, "name"));
+            item.addProperty("type", num(g, "type"));
+            JsonArray music = new JsonArray();
+            for (JsonElement id : g.getAsJsonArray("musicIds")) music.add(withLove(track(id.getAsLong()), token));
+            item.add("musicList", music);
+            item.add("evaluateList", new JsonArray());
+            r.add(item);
+        }
+        return r;
+    }
+
+    /** The last seven days; a day counts as attended when a night ended on it. */
+    private JsonObject dailyAttendance(JsonObject u) {
+        TreeMap<String, JsonObject> ns = nightsOf(u);
+        JsonArray list = new JsonArray();
+        int checkDay = 0;
+        long now = System.currentTimeMillis();
+        for (int i = 6; i >= 0; i--) {
+            String day = fmt(now - i * 86_400_000L, "yyyy-MM-dd");
+            boolean done = ns.containsKey(day);
+            if (done) checkDay++;
+            JsonObject d = new JsonObject();
+            d.addProperty("attendance", done);
+            d.addProperty("isShowGift", i == 0);
+            d.addProperty("sort", 7 - i);
+            d.addProperty("time", day);
+            list.add(d);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("joined", attendance.getOrDefault(id(u), Set.of()).contains("joined"));
+        r.add("list", list);
+        r.addProperty("checkDay", checkDay);
+        r.addProperty("isShow", true);
+        return r;
+    }
+
+    private JsonObject summary(JsonObject u) {
+        TreeMap<String, JsonObject> ns = nightsOf(u);
+        JsonObject r = new JsonObject();
+        r.addProperty("avgScore", (int) ns.values().stream().mapToInt(n -> n.get("score").getAsInt()).average().orElse(0));
+        r.addProperty("avgSleepTime", (int) ns.values().stream().mapToInt(n -> n.get("sleepTime").getAsInt()).average().orElse(0));
+        r.addProperty("avgToSleepUseTime", (int) ns.values().stream().mapToInt(n -> n.get("toSleepUseTime").getAsInt()).average().orElse(0));
+        r.addProperty("days", ns.size());
+        return r;
+    }
+
+    private JsonObject timeCount(JsonObject u) {
+        TreeMap<String, JsonObject> ns = nightsOf(u);
+        long minutes = 0; int best = 0, runLen = 0; long prev = Long.MIN_VALUE;
+        for (Map.Entry<String, JsonObject> e : ns.entrySet()) {
+            minutes += e.getValue().get("sleepTime").getAsInt();
+            long day;
+            try { day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(e.getKey()).getTime() / 86_400_000L; }
+            catch (ParseException x) { continue; }
+            runLen = day == prev + 1 ? runLen + 1 : 1;
+            best = Math.max(best, runLen);
+            prev = day;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("continueHelpSleepMinutes", minutes);
+        r.addProperty("maxContinueSleepDays", best);
+        r.addProperty("totalSleepDays", ns.size());
+        return r;
+    }
+
+    // ---- orders
+
+    private JsonObject newUserProduct(JsonObject u) {
+        if (!str(u, "vipExpireTime").isEmpty()) throw new Fail(1030, "not a new user");
+        for (JsonElement e : data.getAsJsonArray("products"))
+            if (e.getAsJsonObject().has("newUser") && e.getAsJsonObject().get("newUser").getAsBoolean()) return e.getAsJsonObject();
+        throw new Fail(1031, "no new-user product");
+    }
+
+    /** Records the order; payment never completes here, so the user's VIP state does not change. */
+    private JsonObject createOrder(JsonObject u, JsonObject req) {
+        JsonObject product = null;
+        for (JsonElement e : data.getAsJsonArray("products"))
+            if (num(e.getAsJsonObject(), "id") == num(req, "productId")) product = e.getAsJsonObject();
+        if (product == null) throw new Fail(1032, "no such product");
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", UUID.randomUUID().toString().replace("-", ""));
+        o.addProperty("userId", id(u));
+        o.addProperty("productId", num(product, "id"));
+        o.addProperty("type", num(req, "type"));
+        o.addProperty("paid", false);
+        orders.add(o);
+        JsonObject r = new JsonObject();
+        r.addProperty("paymentInfo", gson.toJson(o));
+        return r;
+    }
+}
