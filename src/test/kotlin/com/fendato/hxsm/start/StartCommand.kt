@@ -1,0 +1,37 @@
+package com.fendato.hxsm.start
+
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import server.StubServer
+import java.io.File
+
+/**
+ * The start command (README): runs the stand-in server and the app from its launcher intent, then reads driver
+ * commands from stdin (-Dstart=1) or from a file (-Dstart=<file>). Without -Dstart it does nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartCommand {
+    @Test
+    fun start() {
+        val source = System.getProperty("start")
+        assumeTrue("run with -Dstart=1 (stdin) or -Dstart=<commands file>", source != null)
+        val server = StubServer(System.getProperty("hxsm.server.data", "stubs/server/data.json"), System.out)
+            .start(Integer.getInteger("hxsm.server.port", StubServer.DEFAULT_PORT))
+        System.setProperty("hxsm.server", server.baseUrl())
+        println("[server] listening on ${server.baseUrl()}")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val driver = StartDriver(System.out)
+            driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            val input = if (source == "1") System.`in`.bufferedReader() else File(source!!).bufferedReader()
+            driver.run(input)
+        } finally {
+            server.stop()
+        }
+    }
+}

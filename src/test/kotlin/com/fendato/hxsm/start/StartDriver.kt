@@ -1,0 +1,213 @@
+package com.fendato.hxsm.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.io.BufferedReader
+import java.io.File
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * Drives the app in Robolectric from text commands, one a line:
+ * `tap <id-name|text>`, `type <id-name> <text>`, `back`, `wait <ms>`, `screen`, `shot <file.png>`, `quit`.
+ * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
+ */
+class StartDriver(private val out: PrintStream) {
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
+
+    private val stack = ArrayList<Entry>()
+    private var toasts = 0
+    private val app get() = RuntimeEnvironment.getApplication()
+    val current: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    fun launch(intent: Intent) {
+        start(intent, -1)
+        settle(200)
+    }
+
+    /** Reads commands until `quit` or the end of input. */
+    fun run(input: BufferedReader) {
+        out.println("ready: ${current?.javaClass?.name}")
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            val (cmd, arg) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (cmd) {
+                    "quit" -> break
+                    "tap" -> tap(arg)
+                    "type" -> arg.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    "back" -> current?.onBackPressedDispatcherOrActivity()
+                    "wait" -> settle(arg.toLong())
+                    "screen" -> screen()
+                    "shot" -> shot(File(arg))
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, quit")
+                }
+                if (cmd != "wait") settle(100)
+            } catch (e: Exception) {
+                out.println("error: $e")
+            }
+        }
+        while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+    }
+
+    private fun Activity.onBackPressedDispatcherOrActivity() {
+        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val cls = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (cls == null) {
+            out.println("(not started, nothing resolves: $intent)")
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, intent)
+        stack.add(Entry(controller, requestCode))
+        controller.setup()
+        out.println("-> started ${controller.get().javaClass.name}")
+    }
+
+    /** Lets [ms] of clock time pass on the main looper (in small steps, so that work on other threads can post back). */
+    private fun settle(ms: Long) {
+        var left = ms
+        do {
+            val step = minOf(left, 50)
+            Thread.sleep(minOf(step, 20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            follow()
+            left -= step
+        } while (left > 0)
+    }
+
+    /** Starts what the app asked to start; takes down finished activities, handing back their results. */
+    private fun follow() {
+        val top = current ?: return
+        shadowOf(top).nextStartedActivityForResult?.let { start(it.intent, it.requestCode); return follow() }
+        shadowOf(app).nextStartedActivity?.let { start(it, -1); return follow() }
+        val done = stack.filter { it.controller.get().isFinishing }
+        for (e in done) {
+            val finished = e.controller.get()
+            val wasTop = finished === current
+            stack.remove(e)
+            e.controller.pause().stop().destroy()
+            out.println("<- finished ${finished.javaClass.name}")
+            val below = stack.lastOrNull() ?: continue
+            if (wasTop) {
+                if (e.requestCode >= 0) {
+                    shadowOf(below.controller.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+                }
+                below.controller.restart().resume().topActivityResumed(true)
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            out.println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+    }
+
+    /** The windows on screen, bottom first: the activity's decor view, then dialogs and popups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val f = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        val views = (f.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+        val below = stack.map { it.controller.get() }.filter { it !== current }.mapNotNull { it.window?.peekDecorView() }
+        return views.filter { v -> v.isShown && v !in below && v.rootActivity().let { it == null || it === current } }
+    }
+
+    private fun View.rootActivity(): Activity? {
+        var c = context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun visible(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(visible(root.getChildAt(i)))
+    }
+
+    private fun find(key: String): View? {
+        for (w in windows().reversed()) {
+            visible(w).firstOrNull { idName(it) == key }?.let { return it }
+            visible(w).firstOrNull { it is TextView && it.text.toString() == key }?.let { return it }
+            visible(w).firstOrNull { it is TextView && it.text.toString().contains(key) }?.let { return it }
+            visible(w).firstOrNull { it.contentDescription?.toString() == key }?.let { return it }
+        }
+        return null
+    }
+
+    private fun tap(key: String) {
+        var v = find(key) ?: return out.println("no visible view '$key'")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        out.println("tapped ${describe(v)}")
+    }
+
+    private fun type(key: String, text: String) {
+        val v = find(key) as? TextView ?: return out.println("no visible text field '$key'")
+        v.requestFocus()
+        v.text = text
+        out.println("typed into ${describe(v)}")
+    }
+
+    private fun describe(v: View): String {
+        val text = (v as? TextView)?.let { t -> t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" } }
+        return listOfNotNull(idName(v)?.let { "#$it" }, v.javaClass.simpleName, text?.let { "\"$it\"" },
+            if (v.isClickable) "clickable" else null).joinToString(" ")
+    }
+
+    private fun screen() {
+        out.println("activity: ${current?.javaClass?.name}")
+        for (w in windows()) {
+            out.println("window: ${(w.layoutParams as? android.view.WindowManager.LayoutParams)?.title}")
+            fun walk(v: View, depth: Int) {
+                if (!v.isShown) return
+                if (idName(v) != null || v is TextView || v.isClickable) out.println("  ".repeat(depth) + describe(v))
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+            }
+            walk(w, 1)
+        }
+    }
+
+    private fun shot(file: File) {
+        val ws = windows()
+        val base = ws.firstOrNull() ?: return out.println("nothing on screen")
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (w in ws) {
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        out.println("saved ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+}
