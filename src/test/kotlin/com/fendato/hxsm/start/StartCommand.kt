@@ -1,6 +1,8 @@
 package com.fendato.hxsm.start
 
+import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,22 +18,31 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
+    companion object {
+        private var server: StubServer? = null
+
+        /** Before the Application is made, so that the app's host is chosen with the setting in place. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            assumeTrue("run with -Dstart=1 (stdin) or -Dstart=<commands file>", System.getProperty("start") != null)
+            server = StubServer(System.getProperty("hxsm.server.data", "stubs/server/data.json"), System.out)
+                .start(Integer.getInteger("hxsm.server.port", StubServer.DEFAULT_PORT))
+            System.setProperty("hxsm.server", server!!.baseUrl())
+            println("[server] listening on ${server!!.baseUrl()}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.stop()
+        }
+    }
+
     @Test
     fun start() {
-        val source = System.getProperty("start")
-        assumeTrue("run with -Dstart=1 (stdin) or -Dstart=<commands file>", source != null)
-        val server = StubServer(System.getProperty("hxsm.server.data", "stubs/server/data.json"), System.out)
-            .start(Integer.getInteger("hxsm.server.port", StubServer.DEFAULT_PORT))
-        System.setProperty("hxsm.server", server.baseUrl())
-        println("[server] listening on ${server.baseUrl()}")
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val driver = StartDriver(System.out)
-            driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            val input = if (source == "1") System.`in`.bufferedReader() else File(source!!).bufferedReader()
-            driver.run(input)
-        } finally {
-            server.stop()
-        }
+        val source = System.getProperty("start")!!
+        val app = RuntimeEnvironment.getApplication()
+        val driver = StartDriver(System.out)
+        driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        driver.run(if (source == "1") System.`in`.bufferedReader() else File(source).bufferedReader())
     }
 }

@@ -5,9 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -183,7 +186,8 @@ class StartDriver(private val out: PrintStream) {
     private fun screen() {
         out.println("activity: ${current?.javaClass?.name}")
         for (w in windows()) {
-            out.println("window: ${(w.layoutParams as? android.view.WindowManager.LayoutParams)?.title}")
+            val kind = if (w === current?.window?.peekDecorView()) "activity" else "dialog/popup"
+            out.println("window ($kind): ${(w.layoutParams as? WindowManager.LayoutParams)?.title}")
             fun walk(v: View, depth: Int) {
                 if (!v.isShown) return
                 if (idName(v) != null || v is TextView || v.isClickable) out.println("  ".repeat(depth) + describe(v))
@@ -200,9 +204,13 @@ class StartDriver(private val out: PrintStream) {
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         for (w in ws) {
-            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            val lp = w.layoutParams as? WindowManager.LayoutParams
+            val at = Rect()
+            // Robolectric does not place windows: place each after its gravity, dimming what is behind
+            Gravity.apply(lp?.gravity ?: Gravity.NO_GRAVITY, w.width, w.height, Rect(0, 0, base.width, base.height), lp?.x ?: 0, lp?.y ?: 0, at)
+            if (lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             w.draw(canvas)
             canvas.restore()
         }
