@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -334,7 +335,8 @@ public class StubServer {
         JsonArray r = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("musicCategories")) {
             JsonObject c = e.getAsJsonObject();
-            if (!c.has("showType") || num(c, "showType") == num(req, "showType")) r.add(c);
+            // showType: 1 main tab, 2 sleep music; a mixType asked for picks the categories of that mix type
+            if (num(c, "showType") == num(req, "showType") && (!req.has("mixType") || num(c, "mixType") == num(req, "mixType"))) r.add(c);
         }
         return r;
     }
@@ -359,17 +361,20 @@ public class StubServer {
         return all.subList(from, Math.min(all.size(), from + size));
     }
 
+    /** The tracks whose key (a number, or a list of numbers) holds value. */
     private JsonArray tracksWhere(String key, long value, JsonObject req, String token) {
         List<JsonElement> all = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("tracks"))
-            if (num(e.getAsJsonObject(), key) == value) all.add(e);
+        for (JsonElement e : data.getAsJsonArray("tracks")) {
+            JsonElement v = e.getAsJsonObject().get(key);
+            if (v != null && (v.isJsonArray() ? v.getAsJsonArray().contains(new JsonPrimitive(value)) : v.getAsLong() == value)) all.add(e);
+        }
         JsonArray r = new JsonArray();
         for (JsonElement e : page(all, req)) r.add(withLove(e.getAsJsonObject(), token));
         return r;
     }
 
     private JsonArray categoryMusicList(JsonObject req, String token) {
-        return tracksWhere("categoryId", num(req, "musicCategoryId"), req, token);
+        return tracksWhere("categoryIds", num(req, "musicCategoryId"), req, token);
     }
 
     private JsonArray zoneAndZoneMusicList(JsonObject req, String token) {
