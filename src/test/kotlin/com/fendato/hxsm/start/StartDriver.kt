@@ -53,7 +53,7 @@ class StartDriver(private val out: PrintStream) {
                     "quit" -> break
                     "tap" -> tap(arg)
                     "type" -> arg.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> current?.onBackPressedDispatcherOrActivity()
+                    "back" -> current?.pressBack()
                     "wait" -> settle(arg.toLong())
                     "screen" -> screen()
                     "shot" -> shot(File(arg))
@@ -67,7 +67,7 @@ class StartDriver(private val out: PrintStream) {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
     }
 
-    private fun Activity.onBackPressedDispatcherOrActivity() {
+    private fun Activity.pressBack() {
         if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
     }
 
@@ -112,7 +112,7 @@ class StartDriver(private val out: PrintStream) {
             stack.remove(e)
             e.controller.pause().stop().destroy()
             out.println("<- finished ${finished.javaClass.name}")
-            val below = stack.lastOrNull() ?: continue
+            val below = stack.lastOrNull() ?: out.println("(no activity left: the app has closed)").let { continue }
             if (wasTop) {
                 if (e.requestCode >= 0) {
                     shadowOf(below.controller.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
