@@ -1128,7 +1128,7 @@ object SleepEventReporter {
         val userId: JSONObject = JSONObject()
         try {
             val deviceId: String? = MMKVConstant.instance.deviceId
-            LogUtils.l("deviceID${deviceId}")
+            LogUtils.d("deviceID${deviceId}")
             val channel :Int? =  KtUtils.instanceLazy.getChannelCode(MMKVConstant.instance.channelInfo)
             // A null channel code is reported as 0. A null deviceId drops hx_device_id, because
             // JSONObject.put with a null value removes the key.

@@ -67,7 +67,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
         val detailCard = holder.getView<CardView>(R.id.detail_card)
         val rimVideo = holder.getView<SampleCoverVideo>(R.id.detail_player)
         val sleepGetUp = MMKVConstant.instance.sleepGetUp
-        com.blankj.utilcode.util.LogUtils.l("settingInfo=${sleepGetUp?.playPath} item.musicUrl=${item.musicUrl}")
+        com.blankj.utilcode.util.LogUtils.d("settingInfo=${sleepGetUp?.playPath} item.musicUrl=${item.musicUrl}")
 
         //vip标识
         holder.getView<ImageView>(R.id.iv_vip_tag).visibility =
@@ -291,7 +291,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
             //试听和vip标签的布局
             val auditionLayout = holder.getView<ConstraintLayout>(R.id.audition_layout)
 
-            com.blankj.utilcode.util.LogUtils.l("XXSS=postion=${holder.layoutPosition} ${JsonUtils.toJson(item)}")
+            com.blankj.utilcode.util.LogUtils.d("XXSS=postion=${holder.layoutPosition} ${JsonUtils.toJson(item)}")
             holder.setText(R.id.tv_alarm_time, alarmTime)
 
             if (item.isSelect) {

@@ -69,7 +69,7 @@ class GetUpAlarmAdapterV2 :
         val detailPlayer = holder.getView<SampleCoverVideo>(R.id.detail_player)
         val settingInfo =
             MMKVConstant.instance.getSleepGetUp()
-        LogUtils.l("settingInfo=${settingInfo?.playPath} item.musicUrl=${item.musicUrl}")
+        LogUtils.d("settingInfo=${settingInfo?.playPath} item.musicUrl=${item.musicUrl}")
         holder.getView<ImageView>(R.id.iv_vip_tag)
             .setVisibility(if (item.isVipMusic) View.VISIBLE else View.GONE)
         // Selection is rederived on every bind. With no stored setting, the empty path is compared

@@ -27,7 +27,7 @@ abstract class BaseVipActivity<T : ViewDataBinding> : BaseActivity<T>() {
             if (!isActivityAlive()) {
                 return@runOnUiThreadDelayed
             }
-            LogUtils.l("onResume mViewModel.payStatus=${viewModel.payStatus},mViewModel.checkPayStatus=${viewModel.checkPayStatus}")
+            LogUtils.d("onResume mViewModel.payStatus=${viewModel.payStatus},mViewModel.checkPayStatus=${viewModel.checkPayStatus}")
             when (viewModel.payStatus) {
                 // 已发起支付但尚未查询时，主动查询支付状态
                 1 -> if (viewModel.checkPayStatus == 0) {
@@ -40,7 +40,7 @@ abstract class BaseVipActivity<T : ViewDataBinding> : BaseActivity<T>() {
     }
 
     open fun pay(map: Map<String, Any>) {
-        LogUtils.l("pay  mBaseVipVM.isAutoRenew()=${viewModel.isAutoRenew},map=${w_2.v(map)}")
+        LogUtils.d("pay  mBaseVipVM.isAutoRenew()=${viewModel.isAutoRenew},map=${w_2.v(map)}")
         // If pay_type is not an Int or payment_info is not a String, pay returns without starting
         // a payment and leaves the statuses untouched.
         val payType = map["pay_type"] as? Int ?: return
@@ -105,7 +105,7 @@ abstract class BaseVipActivity<T : ViewDataBinding> : BaseActivity<T>() {
         }
 
         viewModel.mCheckPayStatusLD.observe(this) { expireTime ->
-            LogUtils.l("observerCheckPayStatusLD expireTime=$expireTime,mViewModel.payStatus=${viewModel.payStatus},mViewModel.checkPayStatus=${viewModel.checkPayStatus}")
+            LogUtils.d("observerCheckPayStatusLD expireTime=$expireTime,mViewModel.payStatus=${viewModel.payStatus},mViewModel.checkPayStatus=${viewModel.checkPayStatus}")
             // The check result is acted on only while payStatus is 1. A callback that already set
             // it to 2 makes this result a no-op.
             when (viewModel.payStatus) {

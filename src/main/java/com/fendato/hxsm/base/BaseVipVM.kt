@@ -56,7 +56,7 @@ abstract class BaseVipVM : BaseViewModel() {
         launch({
             val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
             dismissLoading()
-            LogUtils.l("checkPayStatus 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime}," +
+            LogUtils.d("checkPayStatus 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime}," +
                     "用户信息2:是否开通vip=${userInfo.vipActive},过期时间=${userInfo.vipExpireTime}")
             // 续费失败，vip没有变化
             if (userInfo.vipActive == this.userInfo?.vipActive && userInfo.vipExpireTime == this.userInfo?.vipExpireTime) {
@@ -124,7 +124,7 @@ abstract class BaseVipVM : BaseViewModel() {
         launch({
             val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
             dismissLoading()
-            LogUtils.l("retryVerify 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime}," +
+            LogUtils.d("retryVerify 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime}," +
                     "用户信息2:是否开通vip=${userInfo.vipActive},过期时间=${userInfo.vipExpireTime}")
             // 续费失败，vip没有变化
             if (userInfo.vipActive == this.userInfo?.vipActive && userInfo.vipExpireTime == this.userInfo?.vipExpireTime) {

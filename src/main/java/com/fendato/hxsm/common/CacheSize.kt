@@ -27,7 +27,7 @@ object CacheSize {
 
             // 转换为M
             val result = length / 1024.0F / 1024F
-            LogUtils.l(
+            LogUtils.d(
                 "getCacheMusicSize",
                 "cacheLength=$cacheLength,downLength=$downLength,result=$result"
             )
@@ -67,7 +67,7 @@ object CacheSize {
             }
             // 转换为M
             val result = cacheLength / 1024.0F / 1024F
-            LogUtils.l(
+            LogUtils.d(
                 "getRecordMusicSize",
                 "oldLength=$oldLength,newLength=$newLength,result=$result"
             )

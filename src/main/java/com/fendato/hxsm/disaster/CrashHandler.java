@@ -106,7 +106,7 @@ public class CrashHandler {
      * previous handler runs, because the default handler usually ends the process.
      */
     private static void handleUncaughtException(Thread.UncaughtExceptionHandler previousHandler, Thread thread, Throwable throwable) {
-        LogUtils.o(throwable);
+        LogUtils.e(throwable);
         ExceptionHandler.getInstance().report(throwable);
         recordException(throwable);
         MMKVUtils mmkvUtils = MMKVUtils.INSTANCE;

@@ -37,12 +37,12 @@ public class GetuiIntentService extends GTIntentService {
         MMKVConstant mmkv = MMKVConstant.Companion.getInstance();
         // Keeps the client id in MMKVConstant for later reads.
         mmkv.setGtId(s);
-        LogUtils.l(TAG, "onReceiveClientId -> clientid = " + s);
+        LogUtils.d(TAG, "onReceiveClientId -> clientid = " + s);
     }
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
-        LogUtils.l(TAG, "处理透传消息" + JsonUtils.toJson(msg));
+        LogUtils.d(TAG, "处理透传消息" + JsonUtils.toJson(msg));
         byte[] payload = msg.getPayload();
         // Decoded with the platform default charset.
         String pushInfo = new String(payload);
@@ -73,13 +73,13 @@ public class GetuiIntentService extends GTIntentService {
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
-        LogUtils.l("通知到达=" + JsonUtils.toJson(gtNotificationMessage));
+        LogUtils.d("通知到达=" + JsonUtils.toJson(gtNotificationMessage));
     }
 
 
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
-        LogUtils.l(TAG, "点击通知=" + JsonUtils.toJson(gtNotificationMessage));
+        LogUtils.d(TAG, "点击通知=" + JsonUtils.toJson(gtNotificationMessage));
         // Clicks on a non-null message are reported as bedtime_reminder_push_click, with the
         // content under "words".
         if (gtNotificationMessage != null && !w0_2.g(gtNotificationMessage.getContent())) {

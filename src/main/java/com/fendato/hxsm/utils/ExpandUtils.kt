@@ -181,7 +181,7 @@ object ExpandUtils {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.OVAL
         val colorEnd = if (TextUtils.isEmpty(color)) 0 else Color.parseColor(color)
-        LogUtils.l("this=x=$this")
+        LogUtils.d("this=x=$this")
         gradientDrawable.setColor(colorEnd)
         val override = RequestOptions().transform(CenterCrop(), CircleCrop())
         Glide.with(context).load(this).o0(gradientDrawable).apply(override).into(image)

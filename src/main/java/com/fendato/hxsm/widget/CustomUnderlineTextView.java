@@ -110,11 +110,11 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
                     }
                     final int startLine = getLayout().getLineForOffset(startIndex);
                     final int endLine = getLayout().getLineForOffset(endIndex);
-                    LogUtils.l("onDraw: startIndex=" + startIndex + ",endIndex=" + endIndex + ",startLine=" + startLine + ",endLine=" + endLine);
+                    LogUtils.d("onDraw: startIndex=" + startIndex + ",endIndex=" + endIndex + ",startLine=" + startLine + ",endLine=" + endLine);
                     if (startLine == endLine) {
                         float left = getLayout().getPrimaryHorizontal(startIndex);
                         float right = getLayout().getPrimaryHorizontal(endIndex);
-                        LogUtils.l("onDraw: 相同，left=" + left + "，right=" + right);
+                        LogUtils.d("onDraw: 相同，left=" + left + "，right=" + right);
                         final char startChar = getText().charAt(startIndex);
                         // The end is exclusive, so the last highlighted character is at endIndex -
                         // 1. Both offsets must lie inside the text, or charAt throws.
@@ -125,7 +125,7 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
                         if (mCharList.contains(endChar)) {
                             right -= mMarginHorizontal;
                         }
-                        LogUtils.l("onDraw: startChar=" + startChar + ",endChar=" + endChar);
+                        LogUtils.d("onDraw: startChar=" + startChar + ",endChar=" + endChar);
                         drawRoundRect(left, right, startLine, canvas);
                     } else {
                         // A range that wraps gets one bar per line. Middle lines span the whole
@@ -152,7 +152,7 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
                             } else {
                                 right = getLayout().getLineRight(line);
                             }
-                            LogUtils.l("onDraw: 不同，left=" + left + "，right=" + right);
+                            LogUtils.d("onDraw: 不同，left=" + left + "，right=" + right);
                             drawRoundRect(left, right, line, canvas);
                         }
                     }

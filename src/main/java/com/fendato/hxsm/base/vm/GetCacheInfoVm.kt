@@ -136,7 +136,7 @@ class GetCacheInfoVm : BaseViewModel() {
                 delay(1000)
                 // The flag defaults to false when the config has no value.
                 val testBPayMusic0 = AbTestConfig.getBoolean("allMusicNeedVip", false)
-                LogUtils.l("testBPayMusic0=$testBPayMusic0")
+                LogUtils.d("testBPayMusic0=$testBPayMusic0")
                 MMKVUtils.put("test_ab_need_pay_music", testBPayMusic0)
             }
         }

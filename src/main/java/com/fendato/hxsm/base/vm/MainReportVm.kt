@@ -82,7 +82,7 @@ class MainReportVm : BaseViewModel() {
                 // The same start-time string is used to append the sleep date and to save the
                 // audio info, so both share one key.
                 val date = DateUtils.formatMillis(startTimeTs, "yyyy-MM-dd HH:mm")
-                LogUtils.l("异常中断准备上报日志，startTime=${sleepAllInfo.startTime}，录音保存日期=${date},endTime=${sleepAllInfo.endTime}")
+                LogUtils.d("异常中断准备上报日志，startTime=${sleepAllInfo.startTime}，录音保存日期=${date},endTime=${sleepAllInfo.endTime}")
                 SystemUtils.appendSleepDate(date)
                 sleepAllInfo.submitPreprocess()
                 val allAudioInfo = sleepAllInfo.allAudioList
@@ -123,7 +123,7 @@ class MainReportVm : BaseViewModel() {
             MMKVUtils.remove("sleep_sleep_interrupt")
             MMKVUtils.remove("sleep_sleep_upload")
         } catch (e: Exception) {
-            LogUtils.l(e)
+            LogUtils.d(e)
         }
     }
 

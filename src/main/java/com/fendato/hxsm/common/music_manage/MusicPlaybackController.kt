@@ -91,7 +91,7 @@ object MusicPlaybackController {
     fun playRemix(remixData: String) {
         if (remixPlayback == null) {
             remixPlayback = PlayerManager.createPlayback(0)
-            LogUtils.l("defaultHzVolume${getRemixBaseVolume()}")
+            LogUtils.d("defaultHzVolume${getRemixBaseVolume()}")
             remixPlayback?.volume = getRemixBaseVolume()
             remixPlayback?.callback = RemixPlaybackCallback()
         }
@@ -120,7 +120,7 @@ object MusicPlaybackController {
         value?.let {
             if (musicPlayback == null) {
                 musicPlayback = PlayerManager.createPlayback(1)
-                LogUtils.l("defaultMusicVolume${getMusicBaseVolume()}")
+                LogUtils.d("defaultMusicVolume${getMusicBaseVolume()}")
                 volume = getMusicBaseVolume()
                 musicPlayback?.volume = getMusicBaseVolume()
                 musicPlayback?.callback = MusicPlaybackCallback()
@@ -132,7 +132,7 @@ object MusicPlaybackController {
                 musicOriginInfo = value
             }
 
-            LogUtils.l("播放混音=${w_2.v(songinfo)}")
+            LogUtils.d("播放混音=${w_2.v(songinfo)}")
             isMusicStopped = false
             // The volume goes back to the base only when the track changes, so a user-set volume
             // survives replaying the same track.
@@ -147,7 +147,7 @@ object MusicPlaybackController {
         }
         // This runs even when value is null, so the call can just resume or re-check access.
         if (!MusicPlayManager.shouldBlockVip()) {
-            LogUtils.l("getNoVipIsResumePlaying")
+            LogUtils.d("getNoVipIsResumePlaying")
             MusicPlayManager.resumePlaying()
         } else {
             ensureServiceRunning()
@@ -289,7 +289,7 @@ object MusicPlaybackController {
         // The stopped flag is picked by comparing this player with musicPlayback by identity, so
         // each player reports its own stop flag.
         music.setStopped(if (playback == musicPlayback) isMusicStopped else isRemixStopped)
-        LogUtils.l("混音播放器播放的状态=${music.isStopped()}")
+        LogUtils.d("混音播放器播放的状态=${music.isStopped()}")
         // Once stopped, the media id is cleared and the player rewound, so a later play starts the
         // track from the beginning.
         if (music.isStopped() && playback?.currPlayInfo != null) {

@@ -24,7 +24,7 @@ fun Activity.fixOrientation() {
             field.isAccessible = false
         } catch (e: Exception) {
             // On failure the orientation is left unchanged.
-            LogUtils.o("fixOrientation", e)
+            LogUtils.e("fixOrientation", e)
         }
     }
 }
@@ -56,7 +56,7 @@ fun Activity.isTranslucentOrFloating(): Boolean {
         m.isAccessible = false
         result
     } catch (e: Exception) {
-        LogUtils.o("isTranslucentOrFloating", e)
+        LogUtils.e("isTranslucentOrFloating", e)
         false
     }
 }

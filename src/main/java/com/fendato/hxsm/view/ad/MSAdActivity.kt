@@ -95,12 +95,12 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
             override fun onAdRenderFail(error: String?, code: Int) {
                 adHasResult = true
                 EventTracker.instance.track("screen_ad_show", mapOf("status" to "失败"))
-                LogUtils.l(TAG, "加载成功之后的渲染失败以及其他错误 error=$error，code=$code")
+                LogUtils.d(TAG, "加载成功之后的渲染失败以及其他错误 error=$error，code=$code")
             }
 
             // Platform errors only log and leave adHasResult unset, so the fallback still applies.
             override fun onAdPlatformError(error: AdPlatformError?) {
-                LogUtils.l(TAG, "第三方平台出错回调，" + error)
+                LogUtils.d(TAG, "第三方平台出错回调，" + error)
             }
 
             override fun onAdExposure() {
@@ -124,7 +124,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
             // Routed through next so that a close arriving while the page is paused is deferred
             // rather than acted on.
             override fun onAdClosed() {
-                LogUtils.l(TAG, "广告关闭 onAdClosed")
+                LogUtils.d(TAG, "广告关闭 onAdClosed")
                 next()
             }
         }

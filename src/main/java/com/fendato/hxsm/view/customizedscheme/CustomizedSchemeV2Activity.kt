@@ -454,7 +454,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
          * 获取当前状态
          */
         mViewModel.observerCheckPayStatusLD().observe(this) { expireTime ->
-            LogUtils.l("observerCheckPayStatusLD expireTime=$expireTime,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+            LogUtils.d("observerCheckPayStatusLD expireTime=$expireTime,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
             // 如果等于支付态，说明支付还没返回回调或者反馈回调有问题，支付成功与失败需要以状态为准
             if (mViewModel.payStatus == 1) {
                 // 如果是已过期 强制设为支付成功
@@ -1086,7 +1086,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         // 校验当前支付状态，提供二次反馈
         ThreadUtils.runOnUiThreadDelayed({
             if (isActivityAlive(this)){
-                LogUtils.l("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+                LogUtils.d("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
                 if (mViewModel.payStatus == 1 && mViewModel.checkPayStatus == 0 ) {
                     mViewModel.checkPayStatus()
                 }

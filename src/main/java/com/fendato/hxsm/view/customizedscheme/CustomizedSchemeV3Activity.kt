@@ -166,7 +166,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
         ThreadUtils.runOnUiThreadDelayed({
             // The check runs 500 ms later, so the activity may already be finishing. Skip it then.
             if (!isActivityAlive(this@CustomizedSchemeV3Activity)) return@runOnUiThreadDelayed
-            LogUtils.l("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+            LogUtils.d("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
             // Re-check only while a payment is still pending (payStatus 1, set in onStart) and no
             // status check has run yet (checkPayStatus 0). This covers returning from the payment
             // app without a callback.
@@ -323,7 +323,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
             paySuccess(it)
         }
         mViewModel.observerCheckPayStatusLD().observe(this) {
-            LogUtils.l("observerCheckPayStatusLD expireTime=$it,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+            LogUtils.d("observerCheckPayStatusLD expireTime=$it,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
             // Status results are used only while payStatus is still 1. Once onSuccess or onError
             // sets it to 2, late results are dropped.
             if (mViewModel.payStatus != 1) return@observe

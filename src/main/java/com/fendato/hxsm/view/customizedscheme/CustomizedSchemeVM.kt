@@ -200,7 +200,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 val userInfoResponse = apiService.getUserInfo()
                 val info = userInfoResponse.data() as UserInfo?
                 dismissLoading()
-                LogUtils.l(
+                LogUtils.d(
                     "retryVerify 用户信息1:是否开通vip=" + (if (userInfo == null) "null" else userInfo!!.vipActive) + ",过期时间=" + (if (userInfo == null) "null" else userInfo!!.vipExpireTime) + ",用户信息2:是否开通vip=" + info!!.vipActive + ",过期时间=" + info.vipExpireTime
                 )
                 var expireTime: String? = null
@@ -243,7 +243,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 val userInfoResponse = apiService.getUserInfo()
                 val info = userInfoResponse.data() as UserInfo?
                 dismissLoading()
-                LogUtils.l(
+                LogUtils.d(
                     "checkPayStatus 用户信息1:是否开通vip=" + (if (userInfo == null) "null" else userInfo!!.vipActive) + ",过期时间=" + (if (userInfo == null) "null" else userInfo!!.vipExpireTime) + ",用户信息2:是否开通vip=" + info!!.vipActive + ",过期时间=" + info.vipExpireTime
                 )
                 // Same change test as retryVerify, but it also records the outcome in

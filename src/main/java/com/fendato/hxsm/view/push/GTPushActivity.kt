@@ -30,7 +30,7 @@ class GTPushActivity : AppCompatActivity() {
         }
         pushClick()
         val payload = intent?.getStringExtra("payload")
-        LogUtils.l("payload=$payload, gtaction=${intent?.getStringExtra("gtaction")}")
+        LogUtils.d("payload=$payload, gtaction=${intent?.getStringExtra("gtaction")}")
 
         if (!payload.isNullOrEmpty()) {
             try {
@@ -84,7 +84,7 @@ class GTPushActivity : AppCompatActivity() {
             result = PushManager.getInstance()
                 .sendFeedbackMessage(this@GTPushActivity, taskid, messageid, actionid)
             try {
-                LogUtils.l("result=$result,actionid=$actionid,taskid=$taskid,messageid=$messageid")
+                LogUtils.d("result=$result,actionid=$actionid,taskid=$taskid,messageid=$messageid")
             } catch (ignored: Exception) {
             }
         } catch (e: Exception) {

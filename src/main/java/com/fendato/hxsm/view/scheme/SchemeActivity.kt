@@ -17,7 +17,7 @@ class SchemeActivity : BaseActivity<ActivitySchemeBinding>(){
             finish()
             return
         }
-        LogUtils.l("跳转url=$url")
+        LogUtils.d("跳转url=$url")
         SleepEventReporter.instance.trackEventWithParams(
             "deeplink_jump",
             mapOf("deeplink" to url)

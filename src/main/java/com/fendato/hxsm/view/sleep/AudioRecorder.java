@@ -270,7 +270,7 @@ public class AudioRecorder {
         // Held with no timeout; only stopRecord releases it.
         wakeLock.acquire();
 
-        LogUtils.l(TAG, "===startRecord===");
+        LogUtils.d(TAG, "===startRecord===");
         try {
             mAudioRecord.startRecording();
         } catch (IllegalStateException e) {
@@ -283,7 +283,7 @@ public class AudioRecorder {
             try {
                 writeAudioDataToFile();
             } catch (Exception e) {
-                LogUtils.o(TAG, "writeAudioDataToFile: ", e);
+                LogUtils.e(TAG, "writeAudioDataToFile: ", e);
                 ExceptionHandler.getInstance().report(e);
                 if (mRecordStreamListener != null) {
                     mRecordStreamListener.onError(e.getMessage());
@@ -409,7 +409,7 @@ public class AudioRecorder {
                                             Map.Entry<String, SleepClassBean> item = iterator.next();
                                             final SleepClassBean bean = item.getValue();
                                             bean.nt++;
-                                            LogUtils.l("遍历正在保存的声音，类型=" + item.getKey() + ",信息=" + item.getValue());
+                                            LogUtils.d("遍历正在保存的声音，类型=" + item.getKey() + ",信息=" + item.getValue());
                                             // If several entries qualify in one pass, only the
                                             // last one iterated is saved for this chunk.
                                             if (bean.t == 8 || bean.nt == 10) {//识别到8次或遍历满10次就写入文件
@@ -436,7 +436,7 @@ public class AudioRecorder {
                                             }
                                             float checkTime = finalSaveBean.getCheckSoundTime();
                                             boolean checkAudio = mRecordStreamListener.checkAudio(finalType, finalSaveBean.classProb, finalSaveBean.soundTime, checkTime, finalSaveBean.t);
-                                            LogUtils.l("有需要保存的录音，校验是否可以保存,checkAudio=" + checkAudio + "，声音类型=" + finalType + "，saveItem=" + finalSaveBean);
+                                            LogUtils.d("有需要保存的录音，校验是否可以保存,checkAudio=" + checkAudio + "，声音类型=" + finalType + "，saveItem=" + finalSaveBean);
                                             //写入文件
                                             if (checkAudio) {
                                                 // An IOException here leaves the loop, so a failed
@@ -525,7 +525,7 @@ public class AudioRecorder {
         //音量达到异常鼾声音量
         boolean isAbnormal = volume >= ABNORMAL_SNORE_VOLUME;
         flushAndRelease();
-        LogUtils.l("文件保存成功，filePath=" + filePath + "，soundType=" + type + ",soundScore=" + score + ",volume=" + volume);
+        LogUtils.d("文件保存成功，filePath=" + filePath + "，soundType=" + type + ",soundScore=" + score + ",volume=" + volume);
         // Reached only from the loop branch where the listener is non-null.
         mRecordStreamListener.onSaveSuccess(filePath, duration, type, score, isAbnormal, volume);
     }

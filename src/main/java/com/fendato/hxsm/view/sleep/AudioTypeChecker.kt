@@ -85,7 +85,7 @@ internal class AudioTypeChecker constructor(private val activity: SleepingV2Acti
             // counted. The list passed on may be null until the first audio of that type is saved.
             val isAdd = activity.isAddAudio(type, audioList)
             // similarity is only logged and never affects the result.
-            LogUtils.l("AudioRecorder", "检查是否写入文件=$isAdd,本次声音类型=$type,相似度=$similarity")
+            LogUtils.d("AudioRecorder", "检查是否写入文件=$isAdd,本次声音类型=$type,相似度=$similarity")
             return isAdd
         }
         return false

@@ -33,7 +33,7 @@ class SleepAnalysisHelper {
             // 检测中设备有大幅度运动 - 清醒
             sleepGetUpCount++
         } else if (curRecordSleep) {
-            LogUtils.l("AudioRecorder", "checkSleepState recordType 声音分析认定醒着")
+            LogUtils.d("AudioRecorder", "checkSleepState recordType 声音分析认定醒着")
             // The flag is consumed, so one audio wake verdict counts for a single check.
             curRecordSleep = false
             sleepGetUpCount++

@@ -64,7 +64,7 @@ internal class SleepAudioSaver constructor(private val activity: SleepingV2Activ
                     it.moveAudioList?.add(value)
                 }
             }
-            LogUtils.l(
+            LogUtils.d(
                 "AudioRecorder",
                 "写入文件完成并保存成功，声音类型=${value.type}"
             )

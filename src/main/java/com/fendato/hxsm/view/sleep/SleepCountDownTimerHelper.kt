@@ -289,7 +289,7 @@ abstract class SleepCountDownTimerHelper {
 
         // 是否开启智能闹钟
         val isOpenSmartAlarm = MMKVUtils.getBoolean("open_smart_alarm") ?: false
-        LogUtils.l("是否开启了智能闹铃=$isOpenSmartAlarm")
+        LogUtils.d("是否开启了智能闹铃=$isOpenSmartAlarm")
         // Smart ringing needs both the stored switch and the caller's isSmart.
         mIsNeedSmart = isOpenSmartAlarm == true && isSmart ==true
 
@@ -304,7 +304,7 @@ abstract class SleepCountDownTimerHelper {
         }
         // Stops the running countdown so the new duration replaces it.
         clearResp()
-        LogUtils.l("还有多久闹铃:$durationMillis")
+        LogUtils.d("还有多久闹铃:$durationMillis")
         mSleepRespTimer.setTotalTime(durationMillis)
         mSleepRespTimer.start()
         // Started only once, so repeated calls keep its tick counts for activation and weather.

@@ -175,7 +175,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (soundType == 2) {
             threshold = snoreThreshold
         }
-        LogUtils.l(
+        LogUtils.d(
             "AudioRecorder",
             "检查是否写入文件，文件已达上限，与最后一次保存相差=$interval,阈值=$threshold"
         )
@@ -347,7 +347,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 mViewModel.sleepUpload!!.submitPreprocess()
                 val startDateStr = TimeFormat.format(startTime, "yyyy-MM-dd HH:mm")
                 val audioList = mViewModel.sleepUpload!!.allAudioList
-                LogUtils.l("结束睡眠，当前录音数量=${audioList.size}")
+                LogUtils.d("结束睡眠，当前录音数量=${audioList.size}")
                 // Upload state 2 means no recordings. State 1 is used only after the audio info
                 // has been saved under the start minute.
                 if (audioList.size <= 0) {
@@ -838,7 +838,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             }
         videoUrl = videoPath.toString()
         c_2.c().enableRawPlay(this.applicationContext)
-        LogUtils.l("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}" + "videoUrl=${videoUrl}")
+        LogUtils.d("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}" + "videoUrl=${videoUrl}")
         mBinding.detailPlayer.loadCoverImage(videoUrl, 0)
         mBinding.detailPlayer.setNeedLoading(
             info?.musicBean?.isLocal == false
@@ -1390,7 +1390,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
             if (musicBean?.hasVideo == true) {
                 val videoUrl = musicBean.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
-                LogUtils.l("musicVideUrl=${videoUrl}")
+                LogUtils.d("musicVideUrl=${videoUrl}")
                 mBinding.detailPlayer.visibility = View.VISIBLE
                 mBinding.detailPlayer.loadCoverImage(videoUrl, 0)
                 GSYVideoOptionBuilder()
@@ -1401,7 +1401,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     .setCacheWithPlay(true)
                     .setVideoAllCallBack(object : GSYSampleCallBack() {})
                     .setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-                        LogUtils.o("progress $progress secProgress $secProgress currentPosition $currentPosition duration $duration")
+                        LogUtils.e("progress $progress secProgress $secProgress currentPosition $currentPosition duration $duration")
                     }
                     .build(mBinding.detailPlayer)
                 mBinding.detailPlayer.setSwitchUrl("")
@@ -1508,7 +1508,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mTensorHelper.stopAudioClassifier()
         stopDbLineView()
 
-        LogUtils.l("stopAnim")
+        LogUtils.d("stopAnim")
 
         mSleepAnalysisHelper.isCurRecordSleep = false
     }

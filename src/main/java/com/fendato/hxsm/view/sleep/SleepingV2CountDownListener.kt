@@ -24,7 +24,7 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
         activity.restorePlay=true
         activity.mBinding.sleepingContent.tvMusicCountDown.text = "00:00"
         activity.stopAudio(false)
-        LogUtils.l("sleepMusicFinishListener0")
+        LogUtils.d("sleepMusicFinishListener0")
         // notify that the music count down has finished
         LiveEventBus.get("count_down_status").post(false)
     }

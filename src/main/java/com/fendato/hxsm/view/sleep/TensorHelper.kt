@@ -129,7 +129,7 @@ class TensorHelper(
 
     fun startAudioClassifier(activity: BaseUI) {
         try {
-            LogUtils.l("startAudioClassifier启动语音分析")
+            LogUtils.d("startAudioClassifier启动语音分析")
             // This is set before the recorder exists, so volume callbacks report rec = true from
             // the first one.
             isRecord = true
@@ -201,7 +201,7 @@ class TensorHelper(
                     }
 
                     override fun onStart() {
-                        LogUtils.l("setRecordStreamListener onStart")
+                        LogUtils.d("setRecordStreamListener onStart")
                         SleepAnalysisUtils.init()
                     }
 
@@ -304,7 +304,7 @@ class TensorHelper(
                         abnormalSnore: Boolean,
                         maxVolume: Int
                     ) {
-                        LogUtils.l(
+                        LogUtils.d(
                             "AudioRecorder",
                             "setRecordStreamListener onSaveSuccess,文件保存路径=$audioPath,当前文件是否存在=${FileUtils.isFileExists(audioPath)},录音时长=$length"
                         )
@@ -357,7 +357,7 @@ class TensorHelper(
                     }
 
                     override fun onError(message: String?) {
-                        LogUtils.l("setRecordStreamListener onError $message")
+                        LogUtils.d("setRecordStreamListener onError $message")
                     }
 
                     override fun onSaveWholeSound(soundType: String?, maxVolume: Int) {
@@ -380,7 +380,7 @@ class TensorHelper(
             // this try.
             mAudioRecorder?.startRecord()
         } catch (e: Exception) {
-            LogUtils.o("startAudioClassifier", e)
+            LogUtils.e("startAudioClassifier", e)
         }
     }
 
@@ -410,7 +410,7 @@ class TensorHelper(
         try {
             mAudioRecorder?.stopRecord()
         } catch (ex: Exception) {
-            LogUtils.l("stopRecord", ex)
+            LogUtils.d("stopRecord", ex)
         }
     }
 }

@@ -262,12 +262,12 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         // accepted tap.
         IsOpenLogin.curTime = currentTimeMillis
 
-        LogUtils.l("调用了登录")
+        LogUtils.d("调用了登录")
         if(config == null){
             config = buildShanYanUIConfig()
         }
         config?.let {
-            LogUtils.l("隐私协议=" + it.K0())
+            LogUtils.d("隐私协议=" + it.K0())
         }
         // The cached config is set again on every call before the page opens.
         AppConfigStore.getInstance().setUiConfig(config, null)
@@ -296,7 +296,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
                     val oneKeyToken = JsonUtils.fromJson(data, OneKeyToken::class.java)
                     loginCallback?.loginSuccess(oneKeyToken.getToken())
                     EventTracker.onEvent("phone_login_click")
-                    LogUtils.l("点击了一键登录")
+                    LogUtils.d("点击了一键登录")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

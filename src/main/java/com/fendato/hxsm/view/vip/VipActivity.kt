@@ -259,7 +259,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         // the delay.
         ThreadUtils.runOnUiThreadDelayed({
             if(!isActivityAlive(this)) return@runOnUiThreadDelayed
-            LogUtils.l("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+            LogUtils.d("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
             if(mViewModel.payStatus == 1 && mViewModel.checkPayStatus == 0) {
                 mViewModel.checkPayStatus()
             }
@@ -432,7 +432,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         //支付验证结果
         mViewModel.observerCheckPayStatusLD().observe(this) {
-            LogUtils.l("observerCheckPayStatusLD expireTime=$it,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+            LogUtils.d("observerCheckPayStatusLD expireTime=$it,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
             // Verification results are acted on only while payStatus is still 1, meaning payment
             // started but no PayHelper success or error callback has arrived. Setting payStatus to
             // 2 here makes the later onResume check skip.

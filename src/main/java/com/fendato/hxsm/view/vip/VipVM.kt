@@ -175,7 +175,7 @@ class VipVM : BaseViewModel() {
         launch({
             val response = HttpMethods.getInstance().apiService.getUserInfo().data() as UserInfo
             dismissLoading()
-            LogUtils.l("checkPayStatus 用户信息1:是否开通vip=${userInfo?.vipActive},过期时间=${userInfo?.vipExpireTime},用户信息2:是否开通vip=${response.vipActive},过期时间=${response.vipExpireTime}")
+            LogUtils.d("checkPayStatus 用户信息1:是否开通vip=${userInfo?.vipActive},过期时间=${userInfo?.vipExpireTime},用户信息2:是否开通vip=${response.vipActive},过期时间=${response.vipExpireTime}")
             val vipActive = response.vipActive
             // A payment counts as verified only if the fresh user info differs from the cached
             // userInfo. If both vipActive and vipExpireTime are unchanged, the status becomes 3
@@ -228,7 +228,7 @@ class VipVM : BaseViewModel() {
         launch({
             val response = HttpMethods.getInstance().apiService.getUserInfo().data() as UserInfo
             dismissLoading()
-            LogUtils.l("retryVerify 用户信息1:是否开通vip=${userInfo?.vipActive},过期时间=${userInfo?.vipExpireTime},用户信息2:是否开通vip=${response.vipActive},过期时间=${response.vipExpireTime}")
+            LogUtils.d("retryVerify 用户信息1:是否开通vip=${userInfo?.vipActive},过期时间=${userInfo?.vipExpireTime},用户信息2:是否开通vip=${response.vipActive},过期时间=${response.vipExpireTime}")
             val vipActive = response.vipActive
             if (vipActive == userInfo?.vipActive && response.vipExpireTime == userInfo?.vipExpireTime) {
                 // null means either unchanged info or a failed request. A non-null value is the

@@ -32,7 +32,7 @@ class VipDailyProductVM : BaseViewModel() {
         val appInstallDate = MmkvHelper.getString("app_install_date")
         val appLastOpenDate = MmkvHelper.getString("app_last_open_date")
         val appOpenTimes = MmkvHelper.getInt("app_open_times", 0) ?: 0
-        LogUtils.l("getProductInfo currentDate=$currentDate, appInstallDate=$appInstallDate,appLastOpenDate=$appLastOpenDate,appOpenTimes=$appOpenTimes")
+        LogUtils.d("getProductInfo currentDate=$currentDate, appInstallDate=$appInstallDate,appLastOpenDate=$appLastOpenDate,appOpenTimes=$appOpenTimes")
         var diffValue = 0
         if (!appInstallDate.isNullOrEmpty()) {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -44,7 +44,7 @@ class VipDailyProductVM : BaseViewModel() {
                 // stays 0.
                 diffValue = ((lastOpenTime - installTime) / 86400000).toInt()
             }
-            LogUtils.l("计算差值installTime=${installTime},lastOpenTime=${lastOpenTime}，相差天数=$diffValue")
+            LogUtils.d("计算差值installTime=${installTime},lastOpenTime=${lastOpenTime}，相差天数=$diffValue")
         }
         // On the first call no install date is stored yet, so today is saved and that call reports
         // 0 days.
@@ -59,7 +59,7 @@ class VipDailyProductVM : BaseViewModel() {
         } else {
             MmkvHelper.put("app_last_open_date", currentDate)
         }
-        LogUtils.l("离安装相差${diffValue}天，当天打开${curDayOpenTimes}次,isNotRequestProductInfo=$isNotRequestProductInfo")
+        LogUtils.d("离安装相差${diffValue}天，当天打开${curDayOpenTimes}次,isNotRequestProductInfo=$isNotRequestProductInfo")
         // The count is saved before the early return, so a call that skips the request still
         // counts as an open.
         MmkvHelper.put("app_open_times", curDayOpenTimes)

@@ -145,7 +145,7 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
 
         //检测支付结果
         mViewModel.observerCheckPayStatusLD().observe(this) {
-            LogUtils.l("observerCheckPayStatusLD expireTime=$it,mViewModel.payStatus=${mViewModel.payStatus}" +
+            LogUtils.d("observerCheckPayStatusLD expireTime=$it,mViewModel.payStatus=${mViewModel.payStatus}" +
                     ",mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
 
 
@@ -272,7 +272,7 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
         super.onResume()
         ThreadUtils.runOnUiThreadDelayed(Runnable {
             if (this.isActivityAlive()) {
-                LogUtils.l("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+                LogUtils.d("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
                 if (mViewModel.payStatus == 1) {
                     if (mViewModel.checkPayStatus == 0) {
                         mViewModel.checkPayStatus()

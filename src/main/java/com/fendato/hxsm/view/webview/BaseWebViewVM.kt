@@ -68,7 +68,7 @@ class BaseWebViewVM : BaseViewModel() {
             val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data()
             dismissLoading()
             isVipPaying = false
-            LogUtils.l(
+            LogUtils.d(
                 "checkPayStatus 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime},用户信息2:是否开通vip=${userInfo.vipActive},过期时间=${userInfo.vipExpireTime}"
             )
             if (userInfo.vipActive == this.userInfo?.vipActive && userInfo.vipExpireTime == this.userInfo?.vipExpireTime) {
@@ -130,7 +130,7 @@ class BaseWebViewVM : BaseViewModel() {
         launch({
             val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data()
             dismissLoading()
-            LogUtils.l(
+            LogUtils.d(
                 "retryVerify 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime},用户信息2:是否开通vip=${userInfo.vipActive},过期时间=${userInfo.vipExpireTime}"
             )
             // Stays null when nothing changed, so observers get null both for "no change" and,

@@ -101,14 +101,14 @@ public class AAChartViewWeekMonth extends AAChartView {
 
     @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
-        LogUtils.l("event11="+event.getAction());
+        LogUtils.d("event11="+event.getAction());
         int source = event.getSource();
         if ((source & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             switch (event.getAction()){
                 case 7:
-                    LogUtils.l("ACTION_HOVER_MOVE");
+                    LogUtils.d("ACTION_HOVER_MOVE");
                 case 8:
-                    LogUtils.l("ACTION_SCROLL");
+                    LogUtils.d("ACTION_SCROLL");
             }
         }
         return super.onGenericMotionEvent(event);
@@ -116,13 +116,13 @@ public class AAChartViewWeekMonth extends AAChartView {
 
     @Override
     public void onHoverChanged(boolean hovered) {
-        LogUtils.l("onHoverEvent");
+        LogUtils.d("onHoverEvent");
         super.onHoverChanged(hovered);
     }
 
     @Override
     public boolean onHoverEvent(MotionEvent event) {
-        LogUtils.l("onHoverEvent");
+        LogUtils.d("onHoverEvent");
         return super.onHoverEvent(event);
     }
 

@@ -206,7 +206,7 @@ public class SleepAllInfo extends SleepUpload {
         String value = GsonUtils.toJson(sleepAudioList);
 
         MMKVUtils.INSTANCE.put(date, value);
-        LogUtils.l("文件保存成功，日期=" + date + ",录音信息=" + value);
+        LogUtils.d("文件保存成功，日期=" + date + ",录音信息=" + value);
     }
 
     private Map<Integer, List<SleepAudioVolume>> convertWholeAudioVolume() {
@@ -283,13 +283,13 @@ public class SleepAllInfo extends SleepUpload {
         }
 
         if (isDiscontentCoughThreshold()) {
-            LogUtils.l("checkAudio checkCoughTime 时长不满足，需要清空,coughSoundNum=" + coughSoundNum);
+            LogUtils.d("checkAudio checkCoughTime 时长不满足，需要清空,coughSoundNum=" + coughSoundNum);
             coughSoundNum = 0;
             convertOtherAudio(coughAudioList);
         }
 
         if (isDiscontentGrindTeethThreshold()) {
-            LogUtils.l("checkAudio checkGrindTeethTime 时长不满足，需要清空,grindTeethSoundNum=" + grindTeethSoundNum);
+            LogUtils.d("checkAudio checkGrindTeethTime 时长不满足，需要清空,grindTeethSoundNum=" + grindTeethSoundNum);
             grindTeethSoundNum = 0;
             grindTeethSoundTime = 0;
             grindTeethInferCount = 0;
@@ -297,28 +297,28 @@ public class SleepAllInfo extends SleepUpload {
         }
 
         if (checkCryingBabyTime > 0 && Math.round(checkCryingBabyTime) < 10) {
-            LogUtils.l("checkAudio checkCryingBabyTime 时长不满足，需要清空,cryingBabySoundNum=" + cryingBabySoundNum);
+            LogUtils.d("checkAudio checkCryingBabyTime 时长不满足，需要清空,cryingBabySoundNum=" + cryingBabySoundNum);
             cryingBabySoundNum = 0;
             convertOtherAudio(cryingBabyAudioList);
         }
         if (checkBirdTime > 0 && Math.round(checkBirdTime) < 10) {
-            LogUtils.l("checkAudio checkBirdTime 时长不满足，需要清空,birdSoundNum=" + birdSoundNum);
+            LogUtils.d("checkAudio checkBirdTime 时长不满足，需要清空,birdSoundNum=" + birdSoundNum);
             birdSoundNum = 0;
             convertOtherAudio(birdAudioList);
         }
         if (checkCatTime > 0 && Math.round(checkCatTime) < 10) {
-            LogUtils.l("checkAudio checkCatTime 时长不满足，需要清空,catSoundNum=" + catSoundNum);
+            LogUtils.d("checkAudio checkCatTime 时长不满足，需要清空,catSoundNum=" + catSoundNum);
             catSoundNum = 0;
             convertOtherAudio(catAudioList);
         }
         if (checkDogTime > 0 && Math.round(checkDogTime) < 10) {
-            LogUtils.l("checkAudio checkDogTime 时长不满足，需要清空,dogSoundNum=" + dogSoundNum);
+            LogUtils.d("checkAudio checkDogTime 时长不满足，需要清空,dogSoundNum=" + dogSoundNum);
             dogSoundNum = 0;
             convertOtherAudio(dogAudioList);
         }
 
         if (isDiscontentMoveThreshold()) {
-            LogUtils.l("checkAudio checkMoveTime 时长不满足，需要清空,moveSoundNum=" + moveSoundNum);
+            LogUtils.d("checkAudio checkMoveTime 时长不满足，需要清空,moveSoundNum=" + moveSoundNum);
             moveSoundNum = 0;
             convertOtherAudio(moveAudioList);
         }
@@ -488,7 +488,7 @@ public class SleepAllInfo extends SleepUpload {
             // gives 0..5, plus 10. For example, 12 gives 720000 ms.
             int num = (new Random()).nextInt(end - start + 1) + start;
             int intervalThreshold = num * 60 * 1000;
-            LogUtils.l("AudioRecorder", "检查是否写入文件，文件已达上限，与最后一次保存相差=$interval,阈值=$intervalThreshold");
+            LogUtils.d("AudioRecorder", "检查是否写入文件，文件已达上限，与最后一次保存相差=$interval,阈值=$intervalThreshold");
             // The gap is measured from the last kept clip, so one accepted clip resets the
             // baseline for the next.
             if (interval > intervalThreshold) {

@@ -547,7 +547,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // Once the scroller has moved at least 28 dp, the sticky header gets a translucent version
         // of the current video's tab colour; below that it is hidden but keeps its space.
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
-            LogUtils.l("scrollY=$scrollY oldScrollY=$oldScrollY")
+            LogUtils.d("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
                 val bean = MMKVConstant.getInstance().getCurrentScrollVideoBean()
                 mBinding.scrollTopSticky.stickyBg.setBackgroundColor(
@@ -629,7 +629,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         EventTracker.trackPageView("睡眠分析首页")
         GSYVideoType.setShowType(4)
         if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
-            LogUtils.l("onResume恢复场景音")
+            LogUtils.d("onResume恢复场景音")
         }
         mMessageViewModel.requestAllList()
     }
@@ -753,7 +753,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // scene id, the index is taken from the position of that id in the current list when
         // found.
         val recordIndexBean = MMKVConstant.getInstance().getScrollVideoBean(mViewModel.selectType)
-        LogUtils.l("recordIndexBean.index=${recordIndexBean.index}")
+        LogUtils.d("recordIndexBean.index=${recordIndexBean.index}")
         //兼容主页视频找到焦点索引
         if (mViewModel.sceneVideoData.value?.mainSceneType == 2 && recordIndexBean.focusSceneId != -1) {
             val index = mViewModel.sceneVideoData.value?.videoData?.indexOfFirst {

@@ -62,7 +62,7 @@ class MainSleepFragmentV2InitRecyclerView7(
         val mainVideoFragmentV2 = currentFragment as? MainVideoFragmentV2
         // The play icon fades as the sheet rises: an offset of 0.25 gives an alpha of 0.75.
         mainVideoFragmentV2?.setIvPlayAlpha(1 - slideOffset)
-        LogUtils.l(
+        LogUtils.d(
             "slideOffset=" + slideOffset + " scrollTopY=" + scrollTopY + " recyclerHeight="
                     + fragment.mBinding.mainRecycler.height + " ScreenUtils.getScreenHeight()=" + ScreenUtils.getScreenHeight()
                     + " resxx=" + (ScreenUtils.getScreenHeight() - peekHeightRes) + "  behaviorScrollHeight=" + behaviorScrollHeight.element + " "

@@ -181,7 +181,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 video.videoUrl?.let { ExpandUtils.getFullUrl(it) }
             }
 
-            LogUtils.l("视频url="+videoUrl)
+            LogUtils.d("视频url="+videoUrl)
 
             mBinding.b.setBottomProgressBarDrawable(null)
 
@@ -206,7 +206,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                     override fun onPrepared(url: String, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
 
-                        LogUtils.l("ononon视频prepare +"+ JsonUtils.toJson(videoData))
+                        LogUtils.d("ononon视频prepare +"+ JsonUtils.toJson(videoData))
 
                         // Every prepare mutes the shared player, so sound comes from MusicManager
                         // and not from the video track.
@@ -352,7 +352,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.l("MainSleepFragment-Video onResume0")
+        LogUtils.d("MainSleepFragment-Video onResume0")
 
         if (!isPause) {
             onResumeVideo()
@@ -365,7 +365,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
      */
     private fun observer() {
         LiveEventBus.get<Boolean>(DISMISS_VIDEO_DIALOG).observe(viewLifecycleOwner) {
-            LogUtils.l("视频是否在播放="+!mBinding.b.isInPlayingState)
+            LogUtils.d("视频是否在播放="+!mBinding.b.isInPlayingState)
             if (!mBinding.b.isInPlayingState)
                 mBinding.b.startPlayLogic()
         }

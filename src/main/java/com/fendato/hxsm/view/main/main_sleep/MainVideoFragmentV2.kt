@@ -208,7 +208,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         val mainVideoFragment =
             parentFragmentManager.fragments.find { it is MainSleepFragmentV2 } as? MainSleepFragmentV2
 
-        LogUtils.l("initVideo VideoF")
+        LogUtils.d("initVideo VideoF")
         val position = arguments?.getInt(VIDEO_POSITION)
         val videoInfo = videoData
         if (videoInfo != null) {
@@ -218,7 +218,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             val url = if (videoInfo.isLocal) videoInfo.videoUrl else videoInfo.videoUrl?.let {
                 ExpandUtils.parseUrl(it)
             }
-            LogUtils.l("视频url=$url")
+            LogUtils.d("视频url=$url")
             mBinding.b.setTvRefreshVideo(mBinding.g)
             mBinding.b.setBottomProgressBarDrawable(null)
             // Rotation handling is switched off, and onQuitFullscreen below returns the screen to
@@ -246,7 +246,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                         gsyVideoManager.setNeedMute(true)
                         if (arguments?.getBoolean(IS_OTHER_PAGE) == true) {
                             val musicBean = MusicItemBean.transMain(videoInfo)
-                            LogUtils.l("musicBean_play=" + JsonUtils.toJson(musicBean))
+                            LogUtils.d("musicBean_play=" + JsonUtils.toJson(musicBean))
                             MusicManager.playMusic(musicBean, replayMusic)
                             replayMusic = false
                         } else {
@@ -429,7 +429,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
      */
     override fun onResume() {
         super.onResume()
-        LogUtils.l("MainSleepFragment-Video onResume0")
+        LogUtils.d("MainSleepFragment-Video onResume0")
         animatorSet?.resume()
         if (!isPause && !isFirstPlay) {
             onResumeVideo()
@@ -456,7 +456,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // when it is not already in a playing state. Binding to viewLifecycleOwner ends the
         // observation when the view is destroyed.
         LiveEventBus.get<Boolean>(DISMISS_VIDEO_DIALOG).observe(viewLifecycleOwner) {
-            LogUtils.l("视频是否在播放=" + !mBinding.b.isInPlayingState)
+            LogUtils.d("视频是否在播放=" + !mBinding.b.isInPlayingState)
             if (!mBinding.b.isInPlayingState) {
                 mBinding.b.startPlayLogic()
             }

@@ -911,7 +911,7 @@ class CoupleDailyVm : BaseViewModel() {
             val localUi = MMKVConstant.getInstance().getUserInfo()
             dismissLoading();
 
-            LogUtils.l("retryVerify 用户信息1:是否开通vip=${localUi?.vipActive},过期时间=${localUi?.vipExpireTime},用户信息2:是否开通vip=${uiD.vipActive},过期时间=${uiD.vipExpireTime}")
+            LogUtils.d("retryVerify 用户信息1:是否开通vip=${localUi?.vipActive},过期时间=${localUi?.vipExpireTime},用户信息2:是否开通vip=${uiD.vipActive},过期时间=${uiD.vipExpireTime}")
             // Only the VIP active flag and expiry time are compared, so other field changes post
             // false.
             if (localUi == null || uiD.vipActive != localUi.vipActive || uiD.vipExpireTime != localUi.vipExpireTime) {

@@ -44,7 +44,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
     var selectHzView: View? = null
 
     private fun observer() {
-        LogUtils.l("tabData=" + w_2.v(MMKVConstant.c().sleepMusicTabList))
+        LogUtils.d("tabData=" + w_2.v(MMKVConstant.c().sleepMusicTabList))
         mViewModel.showRemixData.observe(viewLifecycleOwner) { list ->
             selectMusicAdapter?.setList(list)
         }
@@ -208,7 +208,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                 SleepEventReporter.trackMixMusicSoundSlide(seekBar?.progress ?: 0)
                 // If seekBar is null, the volume falls back to 100.
                 MusicPlaybackController.setVolumePercent(seekBar?.progress ?: 100)
-                LogUtils.l("seekBar?.progress" + seekBar?.progress)
+                LogUtils.d("seekBar?.progress" + seekBar?.progress)
             }
 
         })

@@ -67,7 +67,7 @@ class MusicRemixSelectFragment : BaseFragment<FragmentRemixSelectMusicBinding>()
         // While this page is hidden, dismissing MusicRemixDialog does not stop playback. Once it
         // is shown again, dismissing does stop it.
         MusicRemixDialog.isNormaBack = hidden
-        LogUtils.l("MusicRemixSelectFragmentHidden${hidden}")
+        LogUtils.d("MusicRemixSelectFragmentHidden${hidden}")
     }
     var playingMusic: MusicItemBean? = null
     override fun initView() {

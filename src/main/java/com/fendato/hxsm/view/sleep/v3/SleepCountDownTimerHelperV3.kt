@@ -242,7 +242,7 @@ abstract class SleepCountDownTimerHelperV3(
         // The running countdown is stopped before its total is replaced, so repeated calls restart
         // it rather than stack.
         clearResp()
-        LogUtils.l("还有多久闹铃:${alarmTime}")
+        LogUtils.d("还有多久闹铃:${alarmTime}")
         mSleepRespTimer.setTotalTime(alarmTime)
         mSleepRespTimer.start()
         // The per-second timer is started only once, so calling startResp again does not restart

@@ -344,7 +344,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                     //提交预音频处理
                     mViewModel.sleepUpload!!.submitPreprocess()
                     val newAudioList = mViewModel.sleepUpload!!.allAudioList
-                    LogUtils.l("结束睡眠，当前录音数量=${newAudioList.size}")
+                    LogUtils.d("结束睡眠，当前录音数量=${newAudioList.size}")
                     val saveDateKey = DateUtils.formatMillis(startTimeMillis, "yyyy-MM-dd HH:mm")
                     // An empty audio list uploads with statistics type 2. Otherwise the clips are
                     // first saved under the start-time key, and type 1 is used.
@@ -395,7 +395,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             sleepConfig?.musicBean?.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
         }.toString()
         GSYVideoManager.instance().enableRawPlay(applicationContext)
-        LogUtils.l("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}videoUrl=${videoUrl}")
+        LogUtils.d("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}videoUrl=${videoUrl}")
         mBinding.detailPlayerAlarm.loadCoverImage(videoUrl, 0)
         //只有网络视频，本地视频先不考虑
         mBinding.detailPlayerAlarm.setNeedLoading(sleepConfig?.musicBean != null && sleepConfig.musicBean?.isLocal == false)
@@ -934,7 +934,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         if (type == 2) {
             threshold = thresholdSnore
         }
-        LogUtils.l("AudioRecorder", "检查是否写入文件，文件已达上限，与最后一次保存相差=$diff,阈值=$threshold")
+        LogUtils.d("AudioRecorder", "检查是否写入文件，文件已达上限，与最后一次保存相差=$diff,阈值=$threshold")
         // At the cap, a new clip replaces the oldest one only after that wait. Returning false
         // means the new clip is dropped and the count stays at maxSize.
         if (diff > threshold) {
@@ -986,7 +986,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     private fun stopAudioClassifier() {
         mTensorHelper.stopAudioClassifier()
         stopDbLineView()
-        LogUtils.l("stopAnim")
+        LogUtils.d("stopAnim")
         mSleepAnalysisHelper.setCurRecordSleep(false)
     }
 }

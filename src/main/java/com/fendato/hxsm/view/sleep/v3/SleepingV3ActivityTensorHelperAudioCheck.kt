@@ -125,7 +125,7 @@ class SleepingV3ActivityTensorHelperAudioCheck(private val activity: SleepingV3A
                     sleepAudioList
                 )
 
-                LogUtils.l("AudioRecorder", "检查是否写入文件=$result,本次声音类型=$philosophy,相似度=$similarity")
+                LogUtils.d("AudioRecorder", "检查是否写入文件=$result,本次声音类型=$philosophy,相似度=$similarity")
 
                 //当前行为存在且需要写入文件
                 result

@@ -104,7 +104,7 @@ class SleepingV3ActivityTensorHelperAudioWrite(private val activity: SleepingV3A
                 }
             }
 
-            LogUtils.l("AudioRecorder", "写入文件完成并保存成功，声音类型=${sleepAudio.type}")
+            LogUtils.d("AudioRecorder", "写入文件完成并保存成功，声音类型=${sleepAudio.type}")
             // Saved after every clip so the stored snapshot holds every list up to now.
             MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(this))
         }

@@ -318,7 +318,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
 
     private fun observer() {
         LiveEventBus.get<SelectFocusScene>("UPDATE_FOCUS_VIDEO_DATA").observe(this@FocusMainActivity) {
-            LogUtils.l("it=" + it.id)
+            LogUtils.d("it=" + it.id)
             // A scene picked elsewhere is handed to the view model, which can publish a new list
             // and so trigger a rebind.
             mViewModel.updateVideo(it)

@@ -165,7 +165,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
             // releases the video, so nothing keeps playing while the dialog stays open.
             val musicBean = MusicItemBean.transMain(this)
             MusicPlayerOtherManage.go(musicBean) {
-                LogUtils.l("会员试听结束")
+                LogUtils.d("会员试听结束")
                 MusicPlayerOtherManage.stopMusic()
                 mBinding.animView.visibility = View.GONE
                 mBinding.videoView.release()

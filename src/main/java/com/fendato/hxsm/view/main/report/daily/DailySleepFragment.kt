@@ -436,7 +436,7 @@ class DailySleepFragment :
         // Each progress callback stores the value on the bean and redraws its row. Only an exact
         // 100.0 marks the clip finished and clears isPlaying.
         recyclerpView?.setListener { process ->
-            LogUtils.l("process==$process")
+            LogUtils.d("process==$process")
             recordBean?.apply {
                 this.progress = process
             }

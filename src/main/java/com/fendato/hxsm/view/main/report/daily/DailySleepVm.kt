@@ -877,7 +877,7 @@ class DailySleepVm : BaseViewModel() {
     val isShowCleanCache = MutableLiveData<Boolean>()
 
     fun getIsCleanCache() {
-        LogUtils.l("判断是否清理缓存")
+        LogUtils.d("判断是否清理缓存")
         val isClean = MMKVUtils.getBoolean("is_show_clean_record")
         // The prompt shows only when the record cache size is at least 1 and the stored flag reads
         // false.
@@ -957,7 +957,7 @@ class DailySleepVm : BaseViewModel() {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 val startTimeWithDate = mReportDataValue?.startTimeWithDate
                 val endTimeWithDate = mReportDataValue?.endTimeWithDate
-                LogUtils.l("startTimeWithDate=$startTimeWithDate,endTimeWithDateV2=$endTimeWithDate")
+                LogUtils.d("startTimeWithDate=$startTimeWithDate,endTimeWithDateV2=$endTimeWithDate")
                 if (!startTimeWithDate.isNullOrEmpty() && !endTimeWithDate.isNullOrEmpty()) {
                     val startTime = dateFormat.parse(startTimeWithDate) ?: Date()
                     val endTime = dateFormat.parse(endTimeWithDate) ?: Date()
@@ -984,7 +984,7 @@ class DailySleepVm : BaseViewModel() {
                     } else {
                         "${startMonth + 1}月${startDay}-${endMonth + 1}月${endDay}"
                     }
-                    LogUtils.l("startMonth=$startMonth,startDay=$startDay,endMonth=$endMonth,endDay=$endDay,dataStr=$dataStr,dayOfWeek=$dayOfWeek")
+                    LogUtils.d("startMonth=$startMonth,startDay=$startDay,endMonth=$endMonth,endDay=$endDay,dataStr=$dataStr,dayOfWeek=$dayOfWeek")
                     selectDate.value = SelectDateBean(dataStr, DateCommon.dayOfWeekList[dayOfWeek])
                 }
 
@@ -1282,7 +1282,7 @@ class DailySleepVm : BaseViewModel() {
             val userInfol = HttpMethods.getInstance().apiService.getUserInfo().data()
             val userInfo = MMKVConstant.getInstance().userInfo
             dismissLoading()
-            LogUtils.l("retryVerify 用户信息1:是否开通vip=${userInfo?.vipActive},过期时间=${userInfo?.vipExpireTime},用户信息2:是否开通vip=${userInfol.vipActive},过期时间=${userInfol.vipExpireTime}")
+            LogUtils.d("retryVerify 用户信息1:是否开通vip=${userInfo?.vipActive},过期时间=${userInfo?.vipExpireTime},用户信息2:是否开通vip=${userInfol.vipActive},过期时间=${userInfol.vipExpireTime}")
             // True when either vipActive or vipExpireTime differs from the cached user, and only
             // then is the cache replaced. On a failed request nothing is posted.
             val value = !(userInfol.vipActive == userInfo?.vipActive && userInfol.vipExpireTime == userInfo?.vipExpireTime)

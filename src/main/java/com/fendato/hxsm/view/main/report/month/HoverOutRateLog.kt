@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.LogUtils
  */
 internal object HoverOutRateLog : Function0<Unit> {
     override fun invoke() {
-        LogUtils.l("outOverRate")
+        LogUtils.d("outOverRate")
     }
 }

@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.LogUtils
  */
 internal object HoverOverRateLog : Function0<Unit> {
     override fun invoke() {
-        LogUtils.l("hoverOverRate")
+        LogUtils.d("hoverOverRate")
     }
 }

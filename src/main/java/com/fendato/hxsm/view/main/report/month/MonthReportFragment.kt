@@ -123,14 +123,14 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
         val dateSdfConvert = SimpleDateFormat("MM月dd日", Locale.getDefault())
         chartRateView?.setCallBack(object : AAChartView.AAChartViewCallBack {
             override fun chartViewDidFinishLoad(aaChartView: AAChartView) {
-                LogUtils.l("chartViewDidFinishLoad")
+                LogUtils.d("chartViewDidFinishLoad")
             }
 
             override fun chartViewMoveOverEventMessage(
                 aaChartView: AAChartView,
                 messageModel: AAMoveOverEventMessageModel,
             ) {
-                LogUtils.l("chartViewMoveOverEventMessage")
+                LogUtils.d("chartViewMoveOverEventMessage")
                 // The move-over message can arrive off the main thread, so every view change is
                 // posted to the main looper. Both date formatters are used only inside these
                 // posts.
@@ -160,7 +160,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                                 DensityUtils.dpToPx(requireContext(),
                                     (messageModel.offset?.get("plotX") as? Double
                                         ?: 0).toFloat().plus(32.5f))
-                            LogUtils.l("resY==$resY")
+                            LogUtils.d("resY==$resY")
                             setMargins(
                                 resX,
                                 resY - mBinding.tvMonthRateTooltip.height,
@@ -212,7 +212,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                             .a(hourStr)
                             .D(q_2.W(13f))
                             .p()
-                        LogUtils.l("messageModel=" + JsonUtils.toJson(messageModel))
+                        LogUtils.d("messageModel=" + JsonUtils.toJson(messageModel))
                         mBinding.tvMonthSleepTimeTooltip.text = info
                         val resY =
                             DensityUtils.dpToPx(requireContext(), (messageModel.offset?.get("plotY") as? Double
@@ -270,7 +270,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         // Otherwise nothing is updated for this hover.
                         val isShowTime =
                             sleepRegularListChartTimes?.get(index)?.endTime?.isNotEmpty() == true
-                        LogUtils.l("itemData=" + JsonUtils.toJson(itemData))
+                        LogUtils.d("itemData=" + JsonUtils.toJson(itemData))
                         if (isShowTime) {
                             mBinding.tvMonthLawTooltip.setVisible(true)
                         }
@@ -913,7 +913,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
             .observe(
                 viewLifecycleOwner
             ) { s: Boolean? ->
-                LogUtils.l("月报用户态更新")
+                LogUtils.d("月报用户态更新")
                 mViewModel.getMonthData()
             }
         LiveEventBus

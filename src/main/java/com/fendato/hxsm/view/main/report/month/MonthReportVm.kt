@@ -207,7 +207,7 @@ class MonthReportVm : BaseViewModel() {
                 isShowDefaultReport.set(true)
                 recordTypeNumList.value=listOf("--","--")
                 allYearMonthArray.forEach {
-                    LogUtils.l("calendar.month=${it?.get(Calendar.MONTH)}")
+                    LogUtils.d("calendar.month=${it?.get(Calendar.MONTH)}")
                     val dateBean = SelectDailyDateBean()
                     dateBean.date = it?.time ?: Date()
                     //默认选中6月
@@ -225,7 +225,7 @@ class MonthReportVm : BaseViewModel() {
                 isShowDefaultReport.set(false)
 
                 allYearMonthArray.forEach { calendar ->
-                    LogUtils.l("calendar.month=${calendar?.get(Calendar.MONTH)}")
+                    LogUtils.d("calendar.month=${calendar?.get(Calendar.MONTH)}")
                     val dateBean = SelectDailyDateBean()
                     dateBean.date = calendar?.time ?: Date()
                     val getAllMonthCalendar = Calendar.getInstance()
@@ -557,7 +557,7 @@ class MonthReportVm : BaseViewModel() {
             .dataLabelsEnabled(false)
             .stacking(AAChartStackingType.False)
             .series(dataArray)
-        LogUtils.l("margin=" + JsonUtils.toJson(aaChartModel.margin))
+        LogUtils.d("margin=" + JsonUtils.toJson(aaChartModel.margin))
         //yAxis 相关设置
         val labels = AALabels()
             .formatter("    function () {\n" +
@@ -619,7 +619,7 @@ class MonthReportVm : BaseViewModel() {
             color
         }
         aaOptions.plotOptions?.series?.let {
-            LogUtils.l("refreshTool=" + refreshTool)
+            LogUtils.d("refreshTool=" + refreshTool)
             it.animation = if (refreshTool) AAAnimation().duration(1)
                 .easing(AAChartAnimationType.Linear) else null
         }
@@ -846,7 +846,7 @@ class MonthReportVm : BaseViewModel() {
         aaOptions.title = AATitle()
             .text("")
         aaOptions.chart = aaOptions.chart?.also {
-            LogUtils.l("marginLeft=" + it.marginLeft)
+            LogUtils.d("marginLeft=" + it.marginLeft)
         }
 
         aaOptions.subtitle = AASubtitle().text("")
@@ -960,7 +960,7 @@ class MonthReportVm : BaseViewModel() {
             .text("")
 
         aaOptions.chart = aaOptions.chart?.also {
-            LogUtils.l("marginLeft=" + it.marginLeft)
+            LogUtils.d("marginLeft=" + it.marginLeft)
             // Shifts the plot 6 dp to the left when a left margin is already set. A null margin
             // stays null.
             it.marginLeft = it.marginLeft?.let { marginLeft ->
@@ -1082,7 +1082,7 @@ class MonthReportVm : BaseViewModel() {
             .text("")
 
         aaOptions.chart = aaOptions.chart?.also {
-            LogUtils.l("marginLeft=" + it.marginLeft)
+            LogUtils.d("marginLeft=" + it.marginLeft)
             // Shifts the plot 6 dp to the left when a left margin is already set. A null margin
             // stays null.
             it.marginLeft = it.marginLeft?.let { marginLeft ->

@@ -177,7 +177,7 @@ class WeekReportVm : BaseViewModel() {
         val firstDay = format.format(mCurrentMonday)//当前周的周一
         calendar.add(Calendar.DATE, 6) //把日期往后增加6天,就是周日
         val endDay = format.format(calendar.time)
-        LogUtils.l("test: firstDay=${firstDay},endDay=${endDay}")
+        LogUtils.d("test: firstDay=${firstDay},endDay=${endDay}")
         return arrayOf(firstDay, endDay)
     }
 
@@ -195,7 +195,7 @@ class WeekReportVm : BaseViewModel() {
         val endDate = format.parse(endTime)
         val weekTimeString: String =
             yearMonthFormat.format(startDate) + "-" + day.format(endDate)
-        LogUtils.l("已选择的时间=${weekTimeString}")
+        LogUtils.d("已选择的时间=${weekTimeString}")
         return weekTimeString
     }
 
@@ -243,7 +243,7 @@ class WeekReportVm : BaseViewModel() {
         }
         cal.add(Calendar.DATE, 6) //把日期往后增加6天,就是周日
         val endDay = format.format(cal.time)
-        LogUtils.o("test: firstDay=${firstDayString},endDay=${endDay}")
+        LogUtils.e("test: firstDay=${firstDayString},endDay=${endDay}")
         return arrayOf(firstDayString, endDay)
     }
 
@@ -426,7 +426,7 @@ class WeekReportVm : BaseViewModel() {
         // Sunday S and a 365-day year, 52 steps back reach S-364, which gives 1, so previous stays
         // on; the 53rd step reaches S-371, which gives -6, so it turns off.
         val day = countDays(yearPreDate, ss[1])
-        LogUtils.l("相差天数=${day}")
+        LogUtils.d("相差天数=${day}")
         selectDate.get()?.isNextDate?.set(true)
         selectDate.get()?.isPreDate?.set(day > 0)
         selectDate.get()?.let { it.selectDateString?.set(convertTimeString(ss[0], ss[1])) }
@@ -704,7 +704,7 @@ class WeekReportVm : BaseViewModel() {
         // Subtracts 6 dp, converted to pixels, from the converted left margin. A null margin stays
         // null because minus is reached through a safe call.
         aaOptions.chart = aaOptions.chart?.apply {
-            LogUtils.l("marginLeft=${this.marginLeft}")
+            LogUtils.d("marginLeft=${this.marginLeft}")
             marginLeft = marginLeft?.minus(DensityUtils.dp2px(App.getApp(), 6f))
         }
         aaOptions.subtitle = AASubtitle().text("")
@@ -835,7 +835,7 @@ class WeekReportVm : BaseViewModel() {
         val aaOptions = aaChartModel.aa_toAAOptions()
         aaOptions.title = AATitle().text("")
         aaOptions.chart = aaOptions.chart?.apply {
-            LogUtils.l("marginLeft=${this.marginLeft}")
+            LogUtils.d("marginLeft=${this.marginLeft}")
             marginLeft = marginLeft?.minus(DensityUtils.dp2px(App.getApp(), 6f))
         }
         aaOptions.subtitle = AASubtitle().text("")
@@ -994,7 +994,7 @@ class WeekReportVm : BaseViewModel() {
         val aaOptions = aaChartModel.aa_toAAOptions()
         aaOptions.title = AATitle().text("")
         aaOptions.chart = aaOptions.chart?.apply {
-            LogUtils.l("marginLeft=${this.marginLeft}")
+            LogUtils.d("marginLeft=${this.marginLeft}")
             marginLeft = marginLeft?.minus(DensityUtils.dp2px(App.getApp(), 6f))
         }
         aaOptions.subtitle = AASubtitle().text("")
@@ -1179,7 +1179,7 @@ class WeekReportVm : BaseViewModel() {
         // Sets startTime on the response to the requested start date, so the posted bean always
         // names the week that was asked for.
         return ExpandUtils.request {
-            LogUtils.l("startDatex=$startDate endDatax=$endData")
+            LogUtils.d("startDatex=$startDate endDatax=$endData")
             HttpMethods.instance.apiService
                 .getDaysReport(RequestDaysReport(startDate, endData))
                 .data().apply {

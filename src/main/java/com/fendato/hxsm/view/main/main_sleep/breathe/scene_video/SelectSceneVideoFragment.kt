@@ -72,7 +72,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
             // state 2, so a paused or stopped cell counts as unselected and a tap on it posts a
             // switch.
             val isSelect = selectBg.visibility == View.VISIBLE
-            LogUtils.l("isSelect=$isSelect")
+            LogUtils.d("isSelect=$isSelect")
             // A null or non-bean item ends the handler before anything is posted or tracked.
             val mData = adapter.getItem(position) as? MainRecommendVideoBean ?: return@setOnItemClickListener
             if (!isSelect) {
@@ -95,7 +95,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         }
         //接受音频播放状态切换时
         ExoPlayerHelper.getInstance().playerEvent.observe(this) {
-            LogUtils.l("breatheFrg音频播放发生改变")
+            LogUtils.d("breatheFrg音频播放发生改变")
             // Every cell gets notifyItemChanged with a payload, so only the adapter's payload bind
             // runs and covers and margins are not reloaded. An empty list skips the loop.
             if (mAdapter != null && mAdapter!!.data.size > 0) {

@@ -389,7 +389,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
     fun onPageSelected() {
         // An empty list is left untouched.
         if (curRecordData.size == 0) return
-        LogUtils.l("recordType=$recordType")
+        LogUtils.d("recordType=$recordType")
         var dataCount = 0
         curRecordData.forEach {
             (it as? DailyRootRecordBean)?.run {
