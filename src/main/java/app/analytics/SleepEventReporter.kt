@@ -3,7 +3,7 @@ package app.analytics
 import abtest.AbTestConfig
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlaybackController
@@ -1196,7 +1196,7 @@ object SleepEventReporter {
             // "23".
             val hourString = String.format("%02d", hourOfDay)
             event.put("touch_time", hourString)
-            event.put("hx_version_v2", c_2.C())
+            event.put("hx_version_v2", AppUtils.getAppVersionName())
             event.put("hx_app_environment", "正式环境")
         } catch (e: Exception) {
             e.printStackTrace()

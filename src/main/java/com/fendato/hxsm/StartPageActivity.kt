@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fendato.hxsm.base.dialog.CustomDialog
@@ -135,7 +135,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                 finish()
             }
         // 按机型设置 HMS 推送自动初始化
-        if (!o0_2.n()) {
+        if (!RomUtils.isHuawei()) {
             HmsMessaging.getInstance(this).isAutoInitEnabled = false
         }
 
@@ -345,11 +345,11 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
         if (App.isLoggedIn() && !UserUtils.isPhoneMissing()) {
             startActivity(Intent(this@StartPageActivity, MainActivity::class.java))
             overridePendingTransition(0, 0)
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 // MainActivity opens without animation, and this page closes 50 ms later. The
                 // delay avoids a blank frame, and the alive check skips finish if the activity is
                 // already gone.
-                if (!isActivityAlive(this@StartPageActivity)) return@t0
+                if (!isActivityAlive(this@StartPageActivity)) return@runOnUiThreadDelayed
                 finish()
             }, 50L)
         } else {
@@ -638,11 +638,11 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
         App.getInstance().initVideoPlayer()
         // HMS auto-init, OAID and one-key login SDK set-up run off the main thread and only after
         // privacy consent.
-        ThreadUtils.U(object : ThreadUtils.d_2<Any?>() {
+        ThreadUtils.executeByCached(object : ThreadUtils.SimpleTask<Any?>() {
             override fun doInBackground(): Any? {
-                // Pairs with onCreate, which turns HMS auto-init off when o0_2.n() is false. Here
-                // it is turned on only when o0_2.n() is true.
-                if (o0_2.n()) {
+                // Pairs with onCreate, which turns HMS auto-init off when RomUtils.isHuawei() is false. Here
+                // it is turned on only when RomUtils.isHuawei() is true.
+                if (RomUtils.isHuawei()) {
                     HmsMessaging.getInstance(App.getInstance())
                         .isAutoInitEnabled = true
                 }

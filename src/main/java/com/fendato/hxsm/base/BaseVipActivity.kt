@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.GsonUtils
 import com.fendato.hxsm.pay.PayHelper
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.view.vip.retryverify.RetryVerifyFragment
@@ -40,7 +40,7 @@ abstract class BaseVipActivity<T : ViewDataBinding> : BaseActivity<T>() {
     }
 
     open fun pay(map: Map<String, Any>) {
-        LogUtils.d("pay  mBaseVipVM.isAutoRenew()=${viewModel.isAutoRenew},map=${w_2.v(map)}")
+        LogUtils.d("pay  mBaseVipVM.isAutoRenew()=${viewModel.isAutoRenew},map=${GsonUtils.toJson(map)}")
         // If pay_type is not an Int or payment_info is not a String, pay returns without starting
         // a payment and leaves the statuses untouched.
         val payType = map["pay_type"] as? Int ?: return

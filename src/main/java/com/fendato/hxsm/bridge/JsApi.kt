@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -320,7 +320,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
     @JavascriptInterface
     fun safeAreaInsets(param: Any, handler: CompletionHandler<Any>) {
         val insets = JSONObject().apply {
-            put("top", DensityUtils.px2dp(activity, d_2.k()))
+            put("top", DensityUtils.px2dp(activity, BarUtils.getStatusBarHeight()))
             put("left", 0)
             put("bottom", 0)
             put("right", 0)

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ThrowableUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.fendato.hxsm.App;
 import com.fendato.hxsm.model.bean.UserInfo;
 import com.fendato.hxsm.utils.ExceptionHandler;
@@ -56,7 +56,7 @@ public class CrashHandler {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // NEW_TASK lets the intent start from a context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Utils.a().startActivity(intent);
+            Utils.getApp().startActivity(intent);
             try {
                 // Blocks the calling main thread for one second before reporting.
                 Thread.sleep(1000L);
@@ -70,7 +70,7 @@ public class CrashHandler {
         /*
          * 当应用程序开启后六分钟内没有发生崩溃时，则认为启动成功，结束crash循环计数
          */
-        ThreadUtils.S(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeBySingleWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 // Runs 360,000 ms (six minutes) after startup. Only crashes inside that window
@@ -118,13 +118,13 @@ public class CrashHandler {
             previousHandler.uncaughtException(thread, throwable);
         }
         try {
-            // Waits two seconds before AppUtils.a(). This line is reached only if the previous
+            // Waits two seconds before AppUtils.exitApp(). This line is reached only if the previous
             // handler returns.
             Thread.sleep(1000 * 2L);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        AppUtils.a();
+        AppUtils.exitApp();
     }
 
     private static void installHandler() {
@@ -137,22 +137,22 @@ public class CrashHandler {
         Map<String, String> infos = new HashMap<>();
 
         //应用名称
-        infos.put("appName:应用名称", AppUtils.j());
+        infos.put("appName:应用名称", AppUtils.getAppName());
 
         //获取当前软件的版本名字
-        infos.put("当前版本名称", AppUtils.C());
+        infos.put("当前版本名称", AppUtils.getAppVersionName());
         //获取当前软件的版本号
-        infos.put("版本号", AppUtils.A() + "");
+        infos.put("版本号", AppUtils.getAppVersionCode() + "");
         // 设备SDK版本
         infos.put("设备SDK版本", Build.VERSION.SDK_INT + "");
 
         // App渠道来源
-        infos.put("App渠道来源", ChannelReaderUtil.getChannel(Utils.a()));
+        infos.put("App渠道来源", ChannelReaderUtil.getChannel(Utils.getApp()));
 
         //设备型号
         if (App.isFirstEnter()) {
             // Model and OS release are recorded only when App.isFirstEnter() is true.
-            infos.put("deviceInfo:设备型号", s_2.k());
+            infos.put("deviceInfo:设备型号", DeviceUtils.getModel());
             //设备的系统版本
             infos.put("设备的系统版本", Build.VERSION.RELEASE);
         }
@@ -212,6 +212,6 @@ public class CrashHandler {
         String crashLogName = "crash-" + TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")) + ".log";
         // The file name has one-second resolution, so crashes within the same second append to one
         // file.
-        FileIOUtils.x(AppPaths.logDir + crashLogName, sb.toString().getBytes(), true);//崩溃日志文件每次追加写入
+        FileIOUtils.writeFileFromBytesByStream(AppPaths.logDir + crashLogName, sb.toString().getBytes(), true);//崩溃日志文件每次追加写入
     }
 }

@@ -33,7 +33,7 @@ public class PayHelper {
 
     /**
      * Same as startPay with no custom success toast, so on success the payment's own message goes
-     * to ToastUtils.V.
+     * to ToastUtils.showShort.
      */
     public static void pay(@NonNull Activity activity, int type, String payInfo, boolean useScheme, @NonNull PayCallback callback) {
         startPay(activity, type, payInfo, useScheme, null, callback);
@@ -70,11 +70,11 @@ public class PayHelper {
                 if (IntentUtils.isIntentAvailable(intent)) {
                     activity.startActivity(intent);
                 } else {
-                    ToastUtils.V("操作失败，请升级最新版支付宝");
+                    ToastUtils.showShort("操作失败，请升级最新版支付宝");
                 }
                 return;
             }
-            ThreadUtils.M(new ThreadUtils.SimpleTask<Map<String, String>>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map<String, String>>() {
                 @Override
                 public Map<String, String> doInBackground() {
                     PayTask alipay = new PayTask(activity);
@@ -145,7 +145,7 @@ public class PayHelper {
             req.timeStamp = wxPayModel.timestamp;
             req.sign = wxPayModel.sign;
 
-            ThreadUtils.M(new ThreadUtils.SimpleTask<Map<String, String>>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map<String, String>>() {
                 @Override
                 public Map<String, String> doInBackground() throws Throwable {
                     Map<String, String> map = new HashMap<>();
@@ -229,22 +229,22 @@ public class PayHelper {
     }
 
     /**
-     * Status 0 passes successToast (or msg when it is empty) to ToastUtils.V and calls onSuccess.
+     * Status 0 passes successToast (or msg when it is empty) to ToastUtils.showShort and calls onSuccess.
      * Any other status passes msg and hands the status to onError.
      */
     private static void notifyResult(String successToast, int status, String msg,
                                      @NonNull PayCallback callback) {
         if (status == 0) {
             if (!TextUtils.isEmpty(successToast)) {
-                ToastUtils.V(successToast);
+                ToastUtils.showShort(successToast);
             } else {
-                ToastUtils.V(msg);
+                ToastUtils.showShort(msg);
             }
             callback.onSuccess();
             return;
         }
 
-        ToastUtils.V(msg);
+        ToastUtils.showShort(msg);
         callback.onError(status);
     }
 

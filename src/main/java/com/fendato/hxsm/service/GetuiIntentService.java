@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.SleepEventReporter;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fendato.hxsm.utils.ExceptionHandler;
 import com.fendato.hxsm.utils.JsonUtils;
 import com.fendato.hxsm.utils.mmkv.MMKVConstant;
@@ -46,7 +46,7 @@ public class GetuiIntentService extends GTIntentService {
         byte[] payload = msg.getPayload();
         // Decoded with the platform default charset.
         String pushInfo = new String(payload);
-        if (w0_2.g(pushInfo)) {
+        if (StringUtils.isEmpty(pushInfo)) {
             return;
         }
         // A payload holding a "url" field opens that address through WebLauncher. Other JSON is
@@ -82,7 +82,7 @@ public class GetuiIntentService extends GTIntentService {
         LogUtils.d(TAG, "点击通知=" + JsonUtils.toJson(gtNotificationMessage));
         // Clicks on a non-null message are reported as bedtime_reminder_push_click, with the
         // content under "words".
-        if (gtNotificationMessage != null && !w0_2.g(gtNotificationMessage.getContent())) {
+        if (gtNotificationMessage != null && !StringUtils.isEmpty(gtNotificationMessage.getContent())) {
             Map words = new HashMap();
             words.put("words", gtNotificationMessage.getContent());
             SleepEventReporter.instance.trackEventWithParams("bedtime_reminder_push_click", words);

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fendato.hxsm.R;
 import com.fendato.hxsm.receiver.NotificationClickReceiver;
 
@@ -24,7 +24,7 @@ public class SleepingService extends Service {
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, "com.fendato.hxsm.service")
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setContentTitle(w0_2.d(R.string.app_name))
+                        .setContentTitle(StringUtils.getString(R.string.app_name))
                         .setSound(null)
                         .setContentText("正在记录你的睡眠");
 

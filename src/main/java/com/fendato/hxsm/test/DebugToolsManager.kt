@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.yhao.floatwindow.PermissionListener
@@ -77,7 +77,7 @@ object DebugToolsManager {
                     }
 
                     override fun onFail() {
-                        ToastUtils.W("悬浮窗权限申请失败")
+                        ToastUtils.showLong("悬浮窗权限申请失败")
                     }
                 }).a()
             // Fetched again so the visibility step below also applies to the window just built.
@@ -99,17 +99,17 @@ object DebugToolsManager {
         ClickAspect.onViewClick(view)
         // 调试面板已打开时不再重复弹出
         if (!debugEnabled) {
-            val activity = a_2.P()
+            val activity = ActivityUtils.getTopActivity()
             // The dialog needs a supportFragmentManager, so the panel is only shown over an
             // AppCompatActivity.
-            if (activity != null && a_2.R(activity) && activity is AppCompatActivity) {
+            if (activity != null && ActivityUtils.isActivityAlive(activity) && activity is AppCompatActivity) {
                 DevToolsFragment.create().show(activity.supportFragmentManager,"dev_tools" )
             }
         }
     }
 
     private fun registerAppStatusListener() {
-        c_2.a0(object : Utils.OnAppStatusChangedListener {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
             // These handlers only show or hide an existing window. Only refreshFloatWindow creates
             // it.
             override fun onForeground(activity: Activity) {

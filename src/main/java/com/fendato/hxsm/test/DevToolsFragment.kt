@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.FragmentUtils
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.fragment.BaseFragment
@@ -35,7 +35,7 @@ class DevToolsFragment : BaseDialogFragment<FragmentDevToolsBinding>() {
 
     override fun gravity(): Int = Gravity.BOTTOM
 
-    override fun height(): Int = (s0_2.g() * 0.75f).toInt()
+    override fun height(): Int = (ScreenUtils.getScreenHeight() * 0.75f).toInt()
 
     override fun dialogWindowAnimation(): Int = R.style.dialog_bottom_in_bottom_out
 
@@ -56,16 +56,16 @@ class DevToolsFragment : BaseDialogFragment<FragmentDevToolsBinding>() {
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val position = tab?.position ?: return
-                FragmentUtils.R(childFragmentManager)
+                FragmentUtils.hide(childFragmentManager)
                 // The first visit adds the fragment. Later visits reuse the same instance.
                 if (!fragments[position].isAdded) {
-                    FragmentUtils.a(
+                    FragmentUtils.add(
                         childFragmentManager,
                         fragments[position],
                         R.id.fl_container
                     )
                 } else {
-                    FragmentUtils.O0(fragments[position])
+                    FragmentUtils.show(fragments[position])
                 }
             }
 

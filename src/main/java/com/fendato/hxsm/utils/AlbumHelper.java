@@ -59,7 +59,7 @@ public class AlbumHelper {
     public void loadLocalImages(ILoadLocalImageListener listener) {
         long t1 = System.currentTimeMillis();
         Map<String, ImageBucket> bucketMap = new HashMap<>();
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Map<String, ImageBucket>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map<String, ImageBucket>>() {
             @Override
             public Map<String, ImageBucket> doInBackground() {
                 Cursor cursor;

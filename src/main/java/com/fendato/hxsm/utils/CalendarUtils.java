@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fendato.hxsm.R;
 
 import java.util.Calendar;
@@ -29,7 +29,7 @@ public class CalendarUtils {
     private final static String accountName = "hxsm";
     private final static String calendarAccountName = "hxsm";
     private final static String accountType = "LOCAL";
-    private final static String calendarDisplayName = w0_2.d(R.string.app_name) + "账户";
+    private final static String calendarDisplayName = StringUtils.getString(R.string.app_name) + "账户";
 
     /**
      * Returns the new row id, or -1 when the provider refuses the insert.

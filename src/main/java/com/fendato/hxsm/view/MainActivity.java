@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
         SleepEventReporter sleepEventReporter = SleepEventReporter.INSTANCE;
         sleepEventReporter.initReporter();
-        ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
             public Object doInBackground() throws Throwable {
@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
         LiveEventBus.get(MAIN_SELECT_TAB, Integer.class).observe(this,
                 tab -> {
-                    com.blankj.utilcode.util.a_2.r(this, false);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(this, false);
                     navView.clickPosition(tab);
                 }
         );
@@ -838,7 +838,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(uri);
-                    if (com.blankj.utilcode.util.x_2.F(intent)) {
+                    if (com.blankj.utilcode.util.IntentUtils.isIntentAvailable(intent)) {
                         startActivity(intent);
                     } else {
                         ToastHelper.showToastText(this, "请到应用市场更新最新版");
@@ -928,7 +928,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                                 // opens, not at once. It is skipped when the check on this
                                 // activity fails.
                                 ThreadUtils.runOnUiThreadDelayed(() -> {
-                                    if (!com.blankj.utilcode.util.a_2.R(this))
+                                    if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(this))
                                         return;
                                     showInterruptDialog();
                                 }, 500);

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -92,7 +92,7 @@ class CustomLotteryEntryView: FrameLayout {
         val ivClose = root.findViewById<ImageView>(R.id.iv_close)
         val ivLotteryEntry = root.findViewById<ImageView>(R.id.iv_lottery_entry)
 
-        val statusBarHeight = d_2.k()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         val layoutParams = ivLotteryEntry.layoutParams as? ViewGroup.MarginLayoutParams?
         layoutParams?.apply {
             // Example: with the default 69dp, the icon's top margin is 69dp in pixels plus

@@ -17,8 +17,8 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.common.LoginCallback
@@ -100,7 +100,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         // Posted so the SDK privacy text exists before it is changed. The text must be a
         // SpannableString, or the cast throws.
         customView.post {
-            val text = a_2.P()?.findViewById<TextView>(R.id.shanyan_view_privacy_text)
+            val text = ActivityUtils.getTopActivity()?.findViewById<TextView>(R.id.shanyan_view_privacy_text)
             text?.setPadding(0, 0, 0, 0)
             if (text != null) {
                 val ss = text.text as SpannableString
@@ -148,8 +148,8 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         //弹窗
         OneKeySdk.getInstance().setPrivacyListener { click, isChecked, buttonAction ->
             if (click == 3 && isChecked == 0) {
-                privacyView = a_2.P()?.findViewById(R.id.shanyan_view_privacy_include)
-                val activity = a_2.P()
+                privacyView = ActivityUtils.getTopActivity()?.findViewById(R.id.shanyan_view_privacy_include)
+                val activity = ActivityUtils.getTopActivity()
                 val dialog = c_2.b_2(activity).i0(g_2.B(activity)).j0(false).Z(true).N(true).R(false).M(true)
                 dialog.r(AgreeLoginPrivacyDialog(activity).apply {
                     setAgreeListener {
@@ -164,13 +164,13 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             }
         }
 
-        return e_2.b_2().X1(n0_2.f(R.drawable.bg_main))//背景
+        return e_2.b_2().X1(ResourceUtils.getDrawable(R.drawable.bg_main))//背景
             .S1("anim_one_key_login_in", "anim_one_key_login_out")
             .l2(false)
             .Q2(" ")//标题文字隐藏
             .B2(false)
             .F2(234)
-            .C2(n0_2.f(R.drawable.ic_logo_radius))
+            .C2(ResourceUtils.getDrawable(R.drawable.ic_logo_radius))
             .G2(90)
             .A2(90)
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fendato.hxsm.R
 
 /**
@@ -101,7 +101,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
         dialog?.window?.let { window ->
             window.attributes?.gravity = gravity()
             if (!hasNavigationBar()) {
-                d_2.B(window, false)
+                BarUtils.setNavBarVisibility(window, false)
             }
         }
         return root
@@ -113,7 +113,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
         dialog?.window?.let { window ->
             window.attributes?.gravity = gravity()
             if (!hasNavigationBar()) {
-                d_2.B(window, false)
+                BarUtils.setNavBarVisibility(window, false)
             }
         }
     }
@@ -250,7 +250,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : AppCompatDialogFragment
         }
 
         override fun dismiss() {
-            window?.let { KeyboardUtils.l(it) }
+            window?.let { KeyboardUtils.hideSoftInput(it) }
             super.dismiss()
 
             // This drops a pending restore so it does not run after dismiss.

@@ -1,8 +1,8 @@
 package com.fendato.hxsm.common.music_manage
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.exoplayer.SongInfo
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -132,7 +132,7 @@ object MusicPlaybackController {
                 musicOriginInfo = value
             }
 
-            LogUtils.d("播放混音=${w_2.v(songinfo)}")
+            LogUtils.d("播放混音=${GsonUtils.toJson(songinfo)}")
             isMusicStopped = false
             // The volume goes back to the base only when the track changes, so a user-set volume
             // survives replaying the same track.
@@ -356,7 +356,7 @@ object MusicPlaybackController {
      */
      fun ensureServiceRunning() {
         // Playback restarts only when checkVipAccess passes; otherwise nothing happens.
-        if (MusicPlayManager.checkVipAccess(a_2.P())) {
+        if (MusicPlayManager.checkVipAccess(ActivityUtils.getTopActivity())) {
             MusicPlayManager.playCurrentOrPause(false, false)
         }
     }

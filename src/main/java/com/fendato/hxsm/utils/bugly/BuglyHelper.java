@@ -2,8 +2,8 @@ package com.fendato.hxsm.utils.bugly;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.fendato.hxsm.App;
 import com.fendato.hxsm.model.bean.UserInfo;
 import com.fendato.hxsm.utils.mmkv.MMKVConstant;
@@ -32,7 +32,7 @@ public class BuglyHelper {
         String channel = ChannelReaderUtil.getChannel(App.getInstance());
 
         String deviceID = MMKVConstant.Companion.getInstance().getDeviceId();
-        String deviceModel = s_2.k();
+        String deviceModel = DeviceUtils.getModel();
 
         UserInfo user = MMKVConstant.Companion.getInstance().getUserInfo();
 
@@ -65,12 +65,12 @@ public class BuglyHelper {
                 Map<String, String> map = new HashMap<>();
                 map.put("device_id", MMKVConstant.Companion.getInstance().getDeviceId());
                 map.put("is_anr_switch", String.valueOf(enableAnrLog));
-                Activity currentActivity = com.blankj.utilcode.util.a_2.P();
+                Activity currentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 if (currentActivity != null) {
                     String tui = currentActivity.getClass().getName();
                     // The scene tag is set only when the current activity's class name passes the
                     // check against SleepingV3Activity.
-                    if (w0_2.a(SleepingV3Activity.class.getName(), tui)) {
+                    if (StringUtils.equals(SleepingV3Activity.class.getName(), tui)) {
                         CrashReport.setUserSceneTag(App.getInstance(), 219863);
                     }
                     map.put("tui", tui);

@@ -30,7 +30,7 @@ fun Activity.fixOrientation() {
 }
 
 fun Activity.isActivityAlive(): Boolean {
-    return ActivityUtils.R(this)
+    return ActivityUtils.isActivityAlive(this)
 }
 
 fun Context.isContextActivityAlive():Boolean {

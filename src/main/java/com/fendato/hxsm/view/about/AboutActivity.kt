@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.IntentUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.lazyNone
@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         StatusBarUtils.applyBarStyle(this,false)
         mBinding.includedTitlebar.titleBar.setTitle("关于我们")
         mBinding.setVariable(1, ClickListener())
-        mBinding.updateItem.setTextViewHint(com.blankj.utilcode.util.c_2.C())
+        mBinding.updateItem.setTextViewHint(com.blankj.utilcode.util.AppUtils.getAppVersionName())
         mBinding.includedTitlebar.titleBar.titleView()?.setOnClickListener {
 
         }
@@ -64,9 +64,9 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.data = uri
-                        // The view intent is started only when x_2.F accepts it; otherwise the
+                        // The view intent is started only when IntentUtils.isIntentAvailable accepts it; otherwise the
                         // user is sent to the app market.
-                        if (x_2.F(intent)) {
+                        if (IntentUtils.isIntentAvailable(intent)) {
                             startActivity(intent)
                         }else{
                             ToastHelper.showToastText(mContext,"请到应用市场更新最新版")

@@ -12,7 +12,7 @@ package com.fendato.hxsm.view.ad
 import analytics.EventTracker
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityMsAdBinding
@@ -136,7 +136,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
                 listener,
                 5000
             )
-        adLoader.setAdSize(m0_2.i(), m0_2.g())
+        adLoader.setAdSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         adLoader.loadAd()
         // 超时仍无广告结果时关闭页面
         ThreadUtils.runOnUiThreadDelayed(

@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
@@ -299,7 +299,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                             //播放吸气音效
                             mAudioHandler.stop()
                             mAudioHandler.play(audioPath)
-                            w0_2.c(30L * 2)
+                            VibrateUtils.vibrate(30L * 2)
 
 
                         }
@@ -310,7 +310,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
                             mBinding.ivGuideBg.animate().cancel()
                             mBinding.ivGuideBg.animate().alpha(0f).setDuration(exTime)
-                            w0_2.c(30L * 2)
+                            VibrateUtils.vibrate(30L * 2)
                         }
                         // Last frame of the cycle. Resetting to 0 makes the next rendered frame
                         // count as 1, which restarts the inhale branch. The cycle only matches
@@ -429,7 +429,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
-                    DensityUtils.dp2px(mContext, 50F) - d_2.k()
+                    DensityUtils.dp2px(mContext, 50F) - BarUtils.getStatusBarHeight()
                 )
             }
             // Reached for success and failure alike, so every report result closes the screen.
@@ -571,7 +571,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
-                    DensityUtils.dp2px(mContext, 50F) - d_2.k()
+                    DensityUtils.dp2px(mContext, 50F) - BarUtils.getStatusBarHeight()
                 )
                 closeActivity()
             } else {

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
@@ -41,7 +41,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
     private var func: (() -> Unit)? = null
 
     override fun doTransaction() {
-        KeyboardUtils.s(mBinding.etCode)
+        KeyboardUtils.showSoftInput(mBinding.etCode)
         mBinding.tvConfirm.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
             // Trimming makes whitespace-only input count as empty, so it triggers the prompt toast
@@ -50,14 +50,14 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
             when {
                 code.isNullOrEmpty() -> ToastUtils.showText(mContext, "请输入匹配码")
                 else -> {
-                    KeyboardUtils.k(mBinding.etCode)
+                    KeyboardUtils.hideSoftInput(mBinding.etCode)
                     mViewModel.bindCouple(code)
                 }
             }
         }
         mBinding.tvCancel.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            KeyboardUtils.k(mBinding.etCode)
+            KeyboardUtils.hideSoftInput(mBinding.etCode)
             EventTracker.logEvent("cp_sleep_code_match_cancel_click")
             dismissAllowingStateLoss()
         }
@@ -79,7 +79,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
                 ToastUtils.showView(
                     inflate,
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
-                    0, DensityUtils.dp2px(mContext, 50F) - d_2.k()
+                    0, DensityUtils.dp2px(mContext, 50F) - BarUtils.getStatusBarHeight()
                 )
             }
         }
@@ -87,7 +87,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
 
     override fun onDestroy() {
         // Runs before super.onDestroy, while the binding is still in use.
-        KeyboardUtils.k(mBinding.etCode)
+        KeyboardUtils.hideSoftInput(mBinding.etCode)
         super.onDestroy()
     }
 

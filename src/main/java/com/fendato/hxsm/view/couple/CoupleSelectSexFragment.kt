@@ -8,7 +8,7 @@ package com.fendato.hxsm.view.couple
 
 import android.view.Gravity
 
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ColorUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.constants.Constants
@@ -87,19 +87,19 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
         // Any value other than MALE, including FEMALE, shows female as highlighted. updateUI is
         // only called right after currentSex is set, so null never reaches this check.
         if (currentSex != Constants.Sex.MALE.type) {
-            mBinding.tvMale.setTextColor(p_2.a(R.color.color_cbcbcb))
+            mBinding.tvMale.setTextColor(ColorUtils.getColor(R.color.color_cbcbcb))
             mBinding.ivMale.setImageResource(R.drawable.couple_ic_select_sex_unselect)
 
-            mBinding.tvFemale.setTextColor(p_2.a(R.color.color_f8b7b7))
+            mBinding.tvFemale.setTextColor(ColorUtils.getColor(R.color.color_f8b7b7))
             mBinding.ivFemale.setImageResource(R.drawable.couple_ic_select_sex_selected_female)
 
             // Once any choice exists, confirm is drawn fully opaque.
             mBinding.tvConfirm.alpha = 1f
         } else {
-            mBinding.tvMale.setTextColor(p_2.a(R.color.color_8cb5fd))
+            mBinding.tvMale.setTextColor(ColorUtils.getColor(R.color.color_8cb5fd))
             mBinding.ivMale.setImageResource(R.drawable.couple_ic_select_sex_selected_male)
 
-            mBinding.tvFemale.setTextColor(p_2.a(R.color.color_cbcbcb))
+            mBinding.tvFemale.setTextColor(ColorUtils.getColor(R.color.color_cbcbcb))
             mBinding.ivFemale.setImageResource(R.drawable.couple_ic_select_sex_unselect)
 
             mBinding.tvConfirm.alpha = 1f

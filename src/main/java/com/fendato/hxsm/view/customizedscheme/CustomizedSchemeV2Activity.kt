@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -584,11 +584,11 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * 动画这里，文字简介部分移动到屏幕外
      */
     private fun transitionAnimation() {
-        // clIntro moves from 0 to the negative of m0_2.i(), while clRoot moves from that same
+        // clIntro moves from 0 to the negative of ScreenUtils.getScreenWidth(), while clRoot moves from that same
         // offset back to 0. Both run together for 280 ms, so the intro leaves as the price panel
         // arrives.
-        val animator1 = ObjectAnimator.ofFloat(mBinding.clIntro, "translationX", 0.0F, -m0_2.i().toFloat())
-        val animator2 = ObjectAnimator.ofFloat(mBinding.clRoot, "translationX", m0_2.i().toFloat(), 0.0F)
+        val animator1 = ObjectAnimator.ofFloat(mBinding.clIntro, "translationX", 0.0F, -ScreenUtils.getScreenWidth().toFloat())
+        val animator2 = ObjectAnimator.ofFloat(mBinding.clRoot, "translationX", ScreenUtils.getScreenWidth().toFloat(), 0.0F)
         AnimatorSet().apply {
             playTogether(animator1, animator2)
             duration = 280
@@ -601,7 +601,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      */
     private fun updateArgeementContent() {
         // 动态显示设置协议内容
-        SpanUtils.c0(mBinding.tvArgeement)
+        SpanUtils.with(mBinding.tvArgeement)
             .a("开通前阅读")
             .a("《会员服务协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
@@ -808,7 +808,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         // This normal row differs from the selected row only by the extra G call
                         // with color_54ffffff on the unit.
                         if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
-                            SpanUtils.c0(binding.tvPrice)
+                            SpanUtils.with(binding.tvPrice)
                                 .a("¥ ")
                                 .setFontSize(14, true)
                                 .a(data.discountAmountDesc)
@@ -818,7 +818,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                                 .G(ColorUtils.getColor(R.color.color_54ffffff))
                                 .p()
                         } else {
-                            SpanUtils.c0(binding.tvPrice)
+                            SpanUtils.with(binding.tvPrice)
                                 .a("¥")
                                 .setFontSize(14, true)
                                 .a("${data.covertDiscountAmount() ?: ""}")
@@ -851,7 +851,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         } ?: setVisible(binding.flAmount, false)
 
                         if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
-                            SpanUtils.c0(binding.tvPrice)
+                            SpanUtils.with(binding.tvPrice)
                                 .a("¥ ")
                                 .setFontSize(14, true)
                                 .a(data.discountAmountDesc)
@@ -860,7 +860,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                                 .setFontSize(14, true)
                                 .p()
                         } else {
-                            SpanUtils.c0(binding.tvPrice)
+                            SpanUtils.with(binding.tvPrice)
                                 .a("¥")
                                 .setFontSize(14, true)
                                 .a("${data.covertDiscountAmount() ?: ""}")
@@ -914,13 +914,13 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 // depend on flag.
                 fun updateItemUI(binding: ItemNewerVipVrtBinding, data: VipProductInfo) {
                     if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
-                        SpanUtils.c0(binding.tvPrice)
+                        SpanUtils.with(binding.tvPrice)
                             .a("¥ ").G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
                             .a(data.discountAmountDesc!!)
                             .t()
                             .G(if (data.flag) colorSelectPriceText else colorNormalPriceText).a(data.unitDesc!!).G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true).p()
                     } else {
-                        SpanUtils.c0(binding.tvPrice)
+                        SpanUtils.with(binding.tvPrice)
                             .a("¥ ").G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
                             .a("${data.covertDiscountAmount() ?: ""}")
                             .G(if (data.flag) colorSelectPriceText else colorNormalPriceText)

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.lazyInit
@@ -58,7 +58,7 @@ class EvaluateAllEvaluateActivity
         val categoryName = intent?.getStringExtra("category_name") ?: ""
 
         // titlebar自适应
-        val statusBarHeight = d_2.k()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // The bar grows by statusBarHeight and pads its top by the same amount, so its title row
         // keeps its original height below the added strip.
         mBinding.incNativeTitlebar.titleBar.layoutParams.height += statusBarHeight
@@ -67,7 +67,7 @@ class EvaluateAllEvaluateActivity
         // 标题
         mBinding.incNativeTitlebar.titleBar.setTitle(categoryName)
         mBinding.incNativeTitlebar.titleBar.leftImage()?.setImageResource(R.drawable.ic_back_evaluate)
-        mBinding.incNativeTitlebar.titleBar.titleView()?.setTextColor(p_2.a(R.color.color_333333))
+        mBinding.incNativeTitlebar.titleBar.titleView()?.setTextColor(ColorUtils.getColor(R.color.color_333333))
 
         // 放大返回按钮热区
         mBinding.incNativeTitlebar.titleBar.leftImage()?.expandTouchArea(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
@@ -98,7 +98,7 @@ class EvaluateAllEvaluateActivity
             // build the URL.
             val evaluateId = (item as? EvaluateInfo)?.id
 
-            val url = q0_2.c(Constants.EVALUATE_H5_URL, evaluateId, Constants.EvaluateH5Source.SOURCE_ALL_EVALUATE.source)
+            val url = StringUtils.format(Constants.EVALUATE_H5_URL, evaluateId, Constants.EvaluateH5Source.SOURCE_ALL_EVALUATE.source)
             JumpRouter.jump(mContext, url)
         }
         mBinding.recyclerView.adapter = itemAdapter

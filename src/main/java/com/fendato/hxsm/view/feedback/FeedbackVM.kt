@@ -7,7 +7,7 @@
 package com.fendato.hxsm.view.feedback
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
@@ -28,8 +28,8 @@ class FeedbackVM : BaseViewModel() {
         if (contact?.isNotEmpty() == true) {
             jo.addProperty("contact", contact)
         }
-        jo.addProperty("deviceModel", s_2.k())
-        jo.addProperty("osVersion", s_2.m())
+        jo.addProperty("deviceModel", DeviceUtils.getModel())
+        jo.addProperty("osVersion", DeviceUtils.getSDKVersionName())
         jo.add("picList", JsonUtils.toJsonTree(imageBeans))
         jo.addProperty("type", type)
         launch({

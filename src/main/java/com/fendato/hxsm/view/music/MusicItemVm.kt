@@ -115,7 +115,7 @@ class MusicItemVm : BaseViewModel() {
                         RequestOptions().y0(true).diskCacheStrategy(DiskCacheStrategy.c).u(100000)
                     ).asBitmap().load(url).submit().get() as Bitmap
                 }
-                ImageUtils.C0(bit, Bitmap.CompressFormat.PNG)
+                ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG)
                 LiveEventBus.get("down_pic").post(2)
                 downingPic = false
             }

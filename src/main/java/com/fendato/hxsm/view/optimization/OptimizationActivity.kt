@@ -3,9 +3,9 @@ package com.fendato.hxsm.view.optimization
 import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.o0_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
@@ -48,7 +48,7 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-        val appName = w0_2.d(R.string.app_name)
+        val appName = StringUtils.getString(R.string.app_name)
         mBinding.fourthText.text = "优化${appName}使用体验"
         mBinding.lineHeightText.text = "为了确保${appName}的正常运行，避免使用时出现记录丢失或任务中断情况，请您按照以下流程进行设置"
         mBinding.firstText.text = "有疑问请添加幻休睡眠小助手微信：${SystemUtils.instance.getCustomerServiceId()}"
@@ -60,12 +60,12 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
         // The first true check wins, so branch order matters; a device matching none is shown as
         // TYPE_OTHER.
         mCurrentModel = when {
-            o0_2.n() -> {
+            RomUtils.isHuawei() -> {
                 if(RomUtils.isHarmonyOS()) TYPE_HARMONY else TYPE_HUAWEI
             }
-            o0_2.B() -> TYPE_XIAOMI
-            o0_2.v() -> TYPE_OPPO
-            o0_2.A() -> TYPE_VIVO
+            RomUtils.isXiaomi() -> TYPE_XIAOMI
+            RomUtils.isOppo() -> TYPE_OPPO
+            RomUtils.isVivo() -> TYPE_VIVO
             else -> TYPE_OTHER
         }
         updateUI()
@@ -94,7 +94,7 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
             if(SystemUtils.instance.isFastClick()) return
             SleepEventReporter.instance.trackEvent("optimize_use_copy_wechat_click")
             val customerServiceId = SystemUtils.instance.getCustomerServiceId()
-            m_2.c(customerServiceId)
+            ClipboardUtils.copyText(customerServiceId)
             ToastHelper.showToastText(mContext,"已复制到剪切板")
         }
 

@@ -1,8 +1,8 @@
 package com.fendato.hxsm.view.optimization
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 
 /**
@@ -14,11 +14,11 @@ class OptimizationDetailHelper {
     private fun initHuaweiDetailMap(): List<OptimizationDetailBean> {
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("点击").a("【耗电详情】").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("点击").a("【耗电详情】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         val spanStr2 =
-            SpanUtils().a("点击").a("【启动管理】").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("点击").a("【启动管理】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         val spanStr3 = SpanUtils().a("启动").a("【允许后台活动】")
-            .G(p_2.a(R.color.color_ffcb8b)).p()
+            .G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         // Every list here passes null as image2, so the second image is always hidden.
         list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.huawei_allow_bg_run_step1, null))
         list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.huawei_allow_bg_run_step2, null))
@@ -30,9 +30,9 @@ class OptimizationDetailHelper {
     private fun initOppoDetailMap(): List<OptimizationDetailBean> {
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("点击").a("【耗电管理】").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("点击").a("【耗电管理】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         val spanStr2 =
-            SpanUtils().a("打开").a("【允许完全后台行为】").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("打开").a("【允许完全后台行为】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.oppo_allow_bg_run_step1, null))
         list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.oppo_allow_bg_run_step2, null))
         return list
@@ -41,13 +41,13 @@ class OptimizationDetailHelper {
     /**vivo手机使用体验-后台权限*/
     private fun initVivoDetailMap(): List<OptimizationDetailBean> {
         // The app name is read on each call and placed into the step text.
-        val appName = w0_2.d(R.string.app_name)
+        val appName = StringUtils.getString(R.string.app_name)
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("点击").a("【后台高耗电】").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("点击").a("【后台高耗电】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         val spanStr2 =
-            SpanUtils().a("找到").a("【$appName】").G(p_2.a(R.color.color_ffcb8b)).a("，打开")
-                .a("【后台高耗电开关】").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("找到").a("【$appName】").G(ColorUtils.getColor(R.color.color_ffcb8b)).a("，打开")
+                .a("【后台高耗电开关】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.vivo_allow_bg_run_step1, null))
         list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.vivo_allow_bg_run_step2, null))
         return list
@@ -55,11 +55,11 @@ class OptimizationDetailHelper {
 
     /**小米手机使用体验-后台权限*/
     private fun initXiaomiDetailMap(): List<OptimizationDetailBean> {
-        val appName = w0_2.d(R.string.app_name)
+        val appName = StringUtils.getString(R.string.app_name)
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("将").a("【$appName】").G(p_2.a(R.color.color_ffcb8b)).a("设置为")
-                .a("“无限制”").G(p_2.a(R.color.color_ffcb8b)).p()
+            SpanUtils().a("将").a("【$appName】").G(ColorUtils.getColor(R.color.color_ffcb8b)).a("设置为")
+                .a("“无限制”").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
         // This model has a single step, so it gets its own label instead of a numbered one.
         list.add(OptimizationDetailBean("仅需一步", spanStr1, R.drawable.xiaomi_allow_bg_run_step1, null))
         return list

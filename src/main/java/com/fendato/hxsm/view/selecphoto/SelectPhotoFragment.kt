@@ -142,7 +142,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                             val fileName = "hx_${System.currentTimeMillis()}.jpg"
                             val takePhoto = File(AppStorage.imageDir, fileName)
 
-                            FileUtils.m(takePhoto)
+                            FileUtils.createOrExistsFile(takePhoto)
 
                             // Saved so onActivityResult can find the image, because the result
                             // intent from the camera is not read on this path.
@@ -283,7 +283,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         val sourceUri = Uri.fromFile(File(mTakePhotoFilePath!!))
         val fileName = "hx_${System.currentTimeMillis()}_${"crop"}.jpg"
         val file = File(AppStorage.imageDir, fileName)
-        FileUtils.m(file)
+        FileUtils.createOrExistsFile(file)
         val destinationUri = Uri.fromFile(file)
         val options = UCrop.Options()
         options.setHideBottomControls(true)       // 隐藏底部控制栏

@@ -11,7 +11,7 @@ import androidx.annotation.WorkerThread;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.CloseUtils;
 import com.fendato.hx.sleepanalysislib.ClassifyBean;
 import com.fendato.hxsm.App;
 import com.fendato.hxsm.model.entity.sleep.SleepClassBean;
@@ -318,7 +318,7 @@ public class AudioRecorder {
             int saveIndex = 0;
 
             if (isDebugWholeAudio) {
-                FileUtils.j(pcmPath);
+                FileUtils.createFileByDeleteOldFile(pcmPath);
                 pcmOutputStream = new FileOutputStream(pcmPath);// 建立一个可存取字节的文件
                 pcmOut = new BufferedOutputStream(pcmOutputStream);
             }
@@ -509,7 +509,7 @@ public class AudioRecorder {
         // The name is a timestamp to the second followed by the sound type.
         final String filePath = AppPaths.getRecordDir() + DateUtils.formatNow("yyyyMMddHHmmss") + "_" + type + ".mp3";
         File file = new File(filePath);
-        FileUtils.i(file);
+        FileUtils.createFileByDeleteOldFile(file);
         // 建立一个可存取字节的文件
         mFileOutputStream = new FileOutputStream(file);
         //初始化 LAME
@@ -603,7 +603,7 @@ public class AudioRecorder {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
-                o_2.a(mFileOutputStream);
+                CloseUtils.closeIO(mFileOutputStream);
                 LameUtil.close();
             }
         }

@@ -24,8 +24,8 @@ import app.analytics.SleepEventReporter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.l_2
 import com.bumptech.glide.load.resource.bitmap.z_2
@@ -181,11 +181,11 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         )
         // Only strictly longer gaps count. The cast requires an ArrayList at runtime, and the
         // removal changes the caller's list in place. The removed entry's audioPath is passed to
-        // FileUtils.p.
+        // FileUtils.delete.
         if (interval > threshold) {
             val firstAudio = sleepAudioList.first()
             (sleepAudioList as ArrayList<SleepAudio>).remove(firstAudio)
-            FileUtils.p(firstAudio.audioPath)
+            FileUtils.delete(firstAudio.audioPath)
             return true
         }
         return false
@@ -487,7 +487,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         //调试信息设置
         mBinding.tvDebugLog.setVisible(mViewModel.isSleepLogSwitch())
         mTensorHelper.setInferFun({
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 kotlin.run {
                     mBinding.tvDebugLog.text =
                         TimeFormat.formatNow("HH:mm:ss") + ":" + (if (it != null) {
@@ -586,13 +586,13 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     /**
-     * Shown only when one of the o0_2 checks passes and the user has not made a choice. A pending
+     * Shown only when one of the RomUtils checks passes and the user has not made a choice. A pending
      * interrupt flag forces one showing and is cleared here. Otherwise an earlier background
      * setting suppresses the dialog.
      */
     private fun isShowOptimizationDialog(): Boolean {
         val showOptimization =
-            o0_2.n() || o0_2.v() || o0_2.B() || o0_2.A()
+            RomUtils.isHuawei() || RomUtils.isOppo() || RomUtils.isXiaomi() || RomUtils.isVivo()
         if (!showOptimization) return false
 
         val userSettedOptimization =
@@ -613,7 +613,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     private fun subscribeUI() {
         LiveEventBus.get<Boolean>("LOGIN_INVALID").observe(this) {
-            com.blankj.utilcode.util.a_2.c(this@SleepingV2Activity)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this@SleepingV2Activity)
         }
         PlayerManager.getInstance().addPlayerControlListener(object : PlayerControlListener {})
         mViewModel.isShowPlayMusicTips().observe(this) {
@@ -664,7 +664,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // isActivityAlive guards the delayed run.
         mViewModel.observerFadeInAndOutCenterText().observe(this) {
             if (!it) {
-                ThreadUtils.t0({
+                ThreadUtils.runOnUiThreadDelayed({
                     if (isActivityAlive()) {
                         initPermissions()
                         isCharge()
@@ -675,7 +675,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // Runs for any upload result. After 1 s it reports the alarm scene when alarmFlag is
         // non-zero, broadcasts the report, returns RESULT_OK with code_type OK and finishes.
         mViewModel.observerUploadResultLD().observe(this) {
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 if (isActivityAlive()) {
                     if (sleepCountDownTimerHelper.alarmFlag != 0) SleepEventReporter.trackEventWithParams(
                         "clock_stop_sleep",
@@ -768,7 +768,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             return
         }
         mBinding.incSleepScroll.llCharge.setVisible(true)
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             if (isActivityAlive()) {
                 mBinding.incSleepScroll.llCharge.setVisible(false)
             }
@@ -1218,10 +1218,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         updateAlarmClockUI()
 
         (mBinding.incSleepScroll.llPermission.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            DensityUtils.dp2px(this, 10f) + d_2.k()
+            DensityUtils.dp2px(this, 10f) + BarUtils.getStatusBarHeight()
 
         (mBinding.incSleepScroll.llCharge.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            DensityUtils.dp2px(this, 14f) + d_2.k()
+            DensityUtils.dp2px(this, 14f) + BarUtils.getStatusBarHeight()
     }
 
     /**

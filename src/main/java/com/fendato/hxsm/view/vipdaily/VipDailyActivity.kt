@@ -10,8 +10,8 @@ package com.fendato.hxsm.view.vipdaily
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fendato.hxsm.R
@@ -175,7 +175,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         /** 显示底部栏并调整底部边距 */
         mBinding.clBottom.post {
             mBinding.clBottom.setVisible(true)
-            if (d_2.q(this)) {
+            if (BarUtils.isNavBarVisible(this)) {
                 val params = mBinding.clBottom.layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     params.bottomMargin = DensityUtils.dp2px(this, 10f)
@@ -260,8 +260,8 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         // After normal back handling, a retention-flow page starts MainActivity when
-        // a_2.V(MainActivity::class.java) returns false.
-        if (mIsExtraFromRetent && !a_2.V(MainActivity::class.java)) {
+        // ActivityUtils.isActivityExistsInStack(MainActivity::class.java) returns false.
+        if (mIsExtraFromRetent && !ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             startActivity(Intent(this, MainActivity::class.java))
         }
     }

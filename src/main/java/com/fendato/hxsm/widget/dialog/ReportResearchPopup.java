@@ -187,13 +187,13 @@ public class ReportResearchPopup extends BottomPopupView {
         ivClose.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             dismiss();
         });
         stw.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             // Sends the entered text, or an empty string. Text typed under option 6 is still sent
             // after switching to another option, because only the box's visibility changes.
             // mListener must be set beforehand because it is not null-checked.
@@ -209,7 +209,7 @@ public class ReportResearchPopup extends BottomPopupView {
         slVerySatisfied.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             check(1);
         });
 
@@ -220,7 +220,7 @@ public class ReportResearchPopup extends BottomPopupView {
         slSatisfied.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             check(2);
         });
 
@@ -231,7 +231,7 @@ public class ReportResearchPopup extends BottomPopupView {
         slGeneral.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             check(3);
         });
 
@@ -242,7 +242,7 @@ public class ReportResearchPopup extends BottomPopupView {
         slNotSatisfied.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             check(4);
         });
 
@@ -253,7 +253,7 @@ public class ReportResearchPopup extends BottomPopupView {
         slVeryNotSatisfied.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
-            KeyboardUtils.k(this);
+            KeyboardUtils.hideSoftInput(this);
             check(5);
         });
 
@@ -261,7 +261,7 @@ public class ReportResearchPopup extends BottomPopupView {
         slOther = findViewById(R.id.sl_other);
         svOther = findViewById(R.id.sv_other);
         tvOther = findViewById(R.id.tv_other);
-        // Unlike the other options, this one shows the text box and does not call KeyboardUtils.k.
+        // Unlike the other options, this one shows the text box and does not call KeyboardUtils.hideSoftInput.
         slOther.setOnClickListener(v -> {
             ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.VISIBLE);

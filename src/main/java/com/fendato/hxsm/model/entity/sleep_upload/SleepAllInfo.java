@@ -381,7 +381,7 @@ public class SleepAllInfo extends SleepUpload {
 
         //音频删除
         for (SleepAudio sleepAudio : audioList) {
-            FileUtils.p(sleepAudio.getAudioPath());
+            FileUtils.delete(sleepAudio.getAudioPath());
         }
 
         audioList.clear();

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import anim.AnimatorEndAdapter
 import aspect.ClickAspect
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
@@ -130,9 +130,9 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             remixGuideLayout?.visibility = View.GONE
         }
         LiveEventBus.get<Any>("show_evaluation_dialog").observe(viewLifecycleOwner) {
-            // Returns early unless a_2.P() is this fragment's activity, so other hosts observing
+            // Returns early unless ActivityUtils.getTopActivity() is this fragment's activity, so other hosts observing
             // the same key leave the stored flag alone.
-            if (a_2.P() != activity)return@observe
+            if (ActivityUtils.getTopActivity() != activity)return@observe
             val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
             listenMusic30Min.setHasShow(true)
             MMKVConstant.getInstance().saveListenMusic30Min(listenMusic30Min)

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -513,7 +513,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mainBehavior.setPeekHeight(peekHeight)
         mBinding.behaviorContainer.setBehavior(mainBehavior)
         mBinding.scrollerLayout.layoutParams = mBinding.scrollerLayout.layoutParams.apply {
-            height = m0_2.g()
+            height = ScreenUtils.getScreenHeight()
         }
         var bottomSheetTop = 0
         var topThemeView: View? = null

@@ -309,7 +309,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
             updateAvatar(null)
         }
 
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
     }
 
     //布局id

@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fendato.hxsm.R
@@ -169,11 +169,11 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     private fun observer() {
 
         mViewModel.selectDate.observe(this) {
-            // The label is dateStr followed by 月, with sizes taken from q_2.W(22f) and q_2.W(10f),
+            // The label is dateStr followed by 月, with sizes taken from ConvertUtils.sp2px(22f) and ConvertUtils.sp2px(10f),
             // so the unit is drawn smaller than the date.
             val builder = SpanUtils()
-                .a(it.dateStr).D(q_2.W(22f)).l(0)
-                .a("月").D(q_2.W(10f))
+                .a(it.dateStr).D(ConvertUtils.sp2px(22f)).l(0)
+                .a("月").D(ConvertUtils.sp2px(10f))
                 .p()
             mBinding.tvDate?.text = builder
         }
@@ -473,7 +473,7 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
             setStatusBar(false, R.color.transparent, null)
         }
         // 获取状态栏高度
-        val statusBarHeight = d_2.k()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // 获取标题高度
         val titleHeight = mBinding.includeTitle.titleBar.layoutParams.height
         // 动态计算标题 View 的新高度

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
@@ -101,7 +101,7 @@ var mAdapter: ReportPagerAdapter? = null
     }
 
     override fun lazyInit() {
-        d_2.k()
+        BarUtils.getStatusBarHeight()
         (mBinding.contentLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             DensityUtils.dp2px(mContext, 54f)
         // The adapter takes mStopSleep's value when it is built. The flag is then cleared, so only

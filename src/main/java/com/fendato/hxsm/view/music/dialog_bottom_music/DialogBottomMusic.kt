@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.l_2
@@ -109,7 +109,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             val colorDrawable = GradientDrawable()
             colorDrawable.setColor(Color.parseColor(url))
-            Glide.with(context).load(url).override(s0_2.i(), DensityUtils.dp2px(context, 574F)).apply(options)
+            Glide.with(context).load(url).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F)).apply(options)
                 .o0(colorDrawable).into(ivContent)
 
             // Redraw the background only when the cover colour differs from the last one applied
@@ -122,7 +122,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
                         url = coverColor
                         val drawable = GradientDrawable()
                         drawable.setColor(coverColor.parseColorOrDefault())
-                        Glide.with(this).load(drawable).override(s0_2.i(), DensityUtils.dp2px(context, 574F))
+                        Glide.with(this).load(drawable).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F))
                             .apply(
                                 options
                             ).o0(drawable).into(ivContent)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.GsonUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.common.MusicDefaults
@@ -44,7 +44,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
     var selectHzView: View? = null
 
     private fun observer() {
-        LogUtils.d("tabData=" + w_2.v(MMKVConstant.c().sleepMusicTabList))
+        LogUtils.d("tabData=" + GsonUtils.toJson(MMKVConstant.c().sleepMusicTabList))
         mViewModel.showRemixData.observe(viewLifecycleOwner) { list ->
             selectMusicAdapter?.setList(list)
         }
@@ -53,7 +53,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                 MusicRemixDialog.normaBack = true
                 // Needs musicSelectFragment to be set already. It is only assigned in the add-mix
                 // branch of the item click.
-                FragmentUtils.U0(
+                FragmentUtils.showHide(
                     this@MusicRemixDefaultFragment,
                     musicSelectFragment!!,
                     R.anim.fragment_slide_right_in,
@@ -127,13 +127,13 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                         // once. Later clicks reuse the same instance.
                         if (musicSelectFragment == null) {
                             musicSelectFragment = MusicRemixSelectFragment.newInstance()
-                            FragmentUtils.m(
+                            FragmentUtils.add(
                                 parentFragmentManager,
                                 musicSelectFragment!!,
                                 R.id.fragment_container,
                                 true
                             )
-                            FragmentUtils.U0(
+                            FragmentUtils.showHide(
                                 musicSelectFragment!!,
                                 this@MusicRemixDefaultFragment,
                                 R.anim.fragment_slide_left_in,
@@ -142,7 +142,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                                 R.anim.fragment_slide_left_out
                             )
                         } else {
-                            FragmentUtils.U0(
+                            FragmentUtils.showHide(
                                 musicSelectFragment!!,
                                 this@MusicRemixDefaultFragment,
                                 R.anim.fragment_slide_left_in,

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.WindowManager
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
@@ -76,8 +76,8 @@ class MusicRemixDialog : BaseDialogFragment<FragmentRemixMusicBinding>() {
     }
 
     override fun height(): Int {
-        // Height is 0.87192 of s0_2.g(), truncated. For 2000 that gives 1743.
-        return s0_2.g().times(0.87192f).toInt()
+        // Height is 0.87192 of ScreenUtils.getScreenHeight(), truncated. For 2000 that gives 1743.
+        return ScreenUtils.getScreenHeight().times(0.87192f).toInt()
 
     }
 

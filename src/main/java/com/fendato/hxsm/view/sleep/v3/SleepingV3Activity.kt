@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.RomUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.activityNotCheckMainScope
@@ -151,7 +151,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     override fun initView() {
         super.initView()
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             if (isActivityAlive(this)) {
                 initPermissions()
                 isCharge()
@@ -255,7 +255,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             } else {
                 "没有识别有效声音"
             }
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 mBinding.tvDebugLog.text = "${DateUtils.formatNow("HH:mm:ss")}:${record}"
             }
         }
@@ -603,7 +603,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // The hint shows only when the first status value is false and the second is 40 or less.
         if (!batteryStatus.first && batteryStatus.second <= 40) {
             mBinding.incSleepScrollV3.llCharge.setVisible(true)
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 if (isActivityAlive(this)) {
                     mBinding.incSleepScrollV3.llCharge.setVisible(false)
                 }
@@ -682,10 +682,10 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
      */
     private fun isShowOptimizationDialog(): Boolean {
         //仅部分机型显示入口
-        if (!o0_2.n() &&
-            !o0_2.v() &&
-            !o0_2.B() &&
-            !o0_2.A()
+        if (!RomUtils.isHuawei() &&
+            !RomUtils.isOppo() &&
+            !RomUtils.isXiaomi() &&
+            !RomUtils.isVivo()
         ) {
             return false
         }
@@ -802,16 +802,16 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     private fun subscribeUI() {
         LiveEventBus.get<Boolean>("LOGIN_INVALID").observe(this) {
-            ActivityUtils.c(this)
+            ActivityUtils.finishActivity(this)
         }
         PlayerManager.instance().addPlayProgressListener(object : OnPlayProgressListener {
 
             override fun onPlayProgress(currPosition: Long, bufferPosition: Long) {
                 val songInfo = PlayerManager.instance().getCurrentSongInfo()
                 // Remix playback stops only when the song needs VIP to continue and
-                // ActivityUtils.P() returns this page.
+                // ActivityUtils.getTopActivity() returns this page.
                 if (songInfo?.isNeedVipContinuePlay() == true
-                    && ActivityUtils.P() == this@SleepingV3Activity
+                    && ActivityUtils.getTopActivity() == this@SleepingV3Activity
                 ) {
                     MusicPlayManager.stopRemixPlayback()
                 }
@@ -893,7 +893,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun subscribeUIUpload(sleepingV3Activity: SleepingV3Activity) {
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             // Skipped if the page has gone. Otherwise it reports, signals the end, returns
             // RESULT_OK with code_type "OK" and closes.
             if (isActivityAlive(sleepingV3Activity)) {
@@ -941,7 +941,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             //直接删除第一个就好
             val audioInfo = sleepAudioList.first()
             (sleepAudioList as ArrayList<SleepAudio>).remove(audioInfo)
-            FileUtils.p(audioInfo.audioPath)
+            FileUtils.delete(audioInfo.audioPath)
             return true
         }
         return false

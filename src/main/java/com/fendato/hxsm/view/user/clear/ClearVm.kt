@@ -19,8 +19,8 @@ class ClearVm : BaseViewModel() {
         launch {
             MMKVConstant.getInstance().setDownMusicList(null)
             withContext(Dispatchers.IO) {
-                FileUtils.p(AppPaths.getMusicCacheDir())
-                FileUtils.p(AppPaths.MUSIC_PATH)
+                FileUtils.delete(AppPaths.getMusicCacheDir())
+                FileUtils.delete(AppPaths.MUSIC_PATH)
                 // Posted only after both paths are handled, so the observer's re-read sees the
                 // post-clear size.
                 LiveEventBus.get("clear_music_cache").post(Any())
@@ -42,9 +42,9 @@ class ClearVm : BaseViewModel() {
                 MMKVUtils.remove(MMKVConstant.getInstance().getAllSleepAudioTimeKey())
             }
             withContext(Dispatchers.IO) {
-                FileUtils.p(AppPaths.getRecordDir())
-                FileUtils.p(AppPaths.RECORD_PATH)
-                FileUtils.p(AppPaths.getRecordCacheDir())
+                FileUtils.delete(AppPaths.getRecordDir())
+                FileUtils.delete(AppPaths.RECORD_PATH)
+                FileUtils.delete(AppPaths.getRecordCacheDir())
                 LiveEventBus.get("clear_record_cache").post(Any())
             }
         }

@@ -101,7 +101,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
                 this@InputVerCodeActivity.startActivity(Intent(this@InputVerCodeActivity, MainActivity::class.java))
             }
             finish()
-            KeyboardUtils.j(this@InputVerCodeActivity)
+            KeyboardUtils.hideSoftInput(this@InputVerCodeActivity)
         }
 
     }

@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (isEntreMain()) {
                 startActivity(Intent(this, MainActivity::class.java))
             } else {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
             }
             finish()
         }
@@ -254,7 +254,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 mBinding.btnGetCode.shapeDrawableBuilder.S(270)
                 mBinding.btnGetCode.setTextColor(Color.WHITE)
 
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
             } else {
                 mBinding.btnGetCode.isEnabled = false
                 mBinding.btnGetCode.shapeDrawableBuilder.o0(
@@ -289,7 +289,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         LiveEventBus.get<UserInfo>("LOGIN_SUCCESS").observe(this) {
             callback()
             finish()
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             LogUtils.log("已登录")
         }
     }

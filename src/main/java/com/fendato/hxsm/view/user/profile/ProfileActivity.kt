@@ -236,7 +236,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         // "hx_1700000000000.jpg".
         val fileName = "hx_${System.currentTimeMillis()}.jpg"
         val destFile = File(AppPaths.getCropDir(), fileName)
-        FileUtils.m(destFile)
+        FileUtils.createOrExistsFile(destFile)
         val destUri = Uri.fromFile(destFile)
         val options = UCrop.Options()
         options.setHideBottomControls(true)
@@ -288,7 +288,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
     }
 
     private fun saveNickname(){

@@ -16,7 +16,7 @@ import android.view.View
 import app.analytics.SleepEventReporter
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -286,7 +286,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
     }
 
     private fun saveBitmap(picName: String, bmp: Bitmap) {
-        ImageUtils.C0(bmp, Bitmap.CompressFormat.PNG)
+        ImageUtils.save2Album(bmp, Bitmap.CompressFormat.PNG)
     }
 
 
@@ -295,7 +295,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
     }
 
     override fun height(): Int {
-        return (s0_2.g() * 1f).roundToInt()
+        return (ScreenUtils.getScreenHeight() * 1f).roundToInt()
     }
 
     override fun gravity(): Int {

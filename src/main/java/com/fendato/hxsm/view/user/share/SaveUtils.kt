@@ -70,7 +70,7 @@ object SaveUtils {
      * @description 以PNG格式保存bitmap
      */
     fun saveBitmap(activity: Activity, name: String, bm: Bitmap) {
-        ImageUtils.C0(bm, Bitmap.CompressFormat.PNG)
+        ImageUtils.save2Album(bm, Bitmap.CompressFormat.PNG)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Gravity
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.l_2
 import com.bumptech.glide.load.resource.bitmap.z_2
@@ -160,7 +160,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
             v.setOnClickListener {
                 channelCLick("复制链接")
                 //拼接H5链接
-                m_2.c("${Constants.ossPrefix}web/sleep-h5/index.html#/shareMusic?id=${musicBean.id}")
+                ClipboardUtils.copyText("${Constants.ossPrefix}web/sleep-h5/index.html#/shareMusic?id=${musicBean.id}")
                 ToastHelper.showToastText(context, "复制成功")
             }
         }

@@ -21,8 +21,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.n_2
@@ -426,7 +426,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                     super.onAnimationStart(drawable)
                     // When playback starts, the pattern array is passed with -1, and a fade of the
                     // praise view is scheduled 2800ms later on the current thread's Handler.
-                    w0_2.d(longArrayOf(1100, 100, 200, 100, 200, 100, 200, 100), -1)
+                    VibrateUtils.vibrate(longArrayOf(1100, 100, 200, 100, 200, 100, 200, 100), -1)
                     Handler().postDelayed({
                         showViewWithAnim()
                     }, 2800)
@@ -458,7 +458,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
     override fun height(): Int {
         // Multiplying by 1.0f and rounding leaves the value as is, only converting it back to an
         // Int.
-        val height = m0_2.g()
+        val height = ScreenUtils.getScreenHeight()
         return (height * 1.0f).roundToInt()
     }
 

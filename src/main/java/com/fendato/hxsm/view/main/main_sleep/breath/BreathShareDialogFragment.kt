@@ -21,7 +21,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -239,7 +239,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
     }
 
     internal fun saveBitmap(bitmap: Bitmap?) {
-        ImageUtils.C0(bitmap, Bitmap.CompressFormat.PNG)
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
     }
 
     private fun channelCLick(channel: String) {
@@ -347,10 +347,10 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
     override fun dialogWindowAnimation(): Int = R.style.dialog_bottom_in_bottom_out
 
     /**
-     * The value from m0_2.g() is rounded to the nearest Int; multiplying by 1.0f only makes it a
+     * The value from ScreenUtils.getScreenHeight() is rounded to the nearest Int; multiplying by 1.0f only makes it a
      * Float first.
      */
-    override fun height(): Int = (m0_2.g() * 1.0f).roundToInt()
+    override fun height(): Int = (ScreenUtils.getScreenHeight() * 1.0f).roundToInt()
 
     override fun hasNavigationBar(): Boolean = false
 }

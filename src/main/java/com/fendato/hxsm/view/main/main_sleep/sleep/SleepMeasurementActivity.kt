@@ -134,7 +134,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
             .W0()
         // mIsNotificationEnable is set only here and never refreshed, so clickSave sees the value
         // from when the screen opened.
-        mIsNotificationEnable = NotificationUtils.a()
+        mIsNotificationEnable = NotificationUtils.areNotificationsEnabled()
         // The listeners registered in init read source and type only when clicked, so reading the
         // extras after init still gives them the intent's values.
         init()

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fendato.hxsm.App
@@ -440,7 +440,7 @@ class DailySleepFragment :
             recordBean?.apply {
                 this.progress = process
             }
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 recordAdapter?.notifyItemChanged(position, false)
             }
             // Completion is detected only on exactly 100.0.
@@ -828,13 +828,13 @@ class DailySleepFragment :
             SpanUtils()
                 .a(dateBean.dateStr)
                 .D(
-                    q_2.W(22f),
+                    ConvertUtils.sp2px(22f),
                 )
                 .l(
                     0,
                 )
                 .a("月")
-                .D(q_2.W(10f))
+                .D(ConvertUtils.sp2px(10f))
                 .p()
             mBinding.tvDate.text = dateBean.dateStr
             mBinding.tvDayOfWeek.text = dateBean.dayOfWeek

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -140,9 +140,9 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         .a("${messageModel.index?.toInt()?.let {
                             dateSdfConvert.format(dateSdf.parse(monthTimeList?.get(it)))
                         }}" + "\n")
-                        .D(q_2.W(8f))
+                        .D(ConvertUtils.sp2px(8f))
                         .a("${messageModel.y?.toInt()}分")
-                        .D(q_2.W(13f))
+                        .D(ConvertUtils.sp2px(13f))
                         .p()
                     mBinding.tvMonthRateTooltip.text = info
                     mBinding.tvMonthRateTooltip.layoutParams =
@@ -208,9 +208,9 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         val hourStr = if (num < 6) "${num}min" else "${hour}h"
                         val info = SpanUtils()
                             .a("${day}" + "\n")
-                            .D(q_2.W(8f))
+                            .D(ConvertUtils.sp2px(8f))
                             .a(hourStr)
-                            .D(q_2.W(13f))
+                            .D(ConvertUtils.sp2px(13f))
                             .p()
                         LogUtils.d("messageModel=" + JsonUtils.toJson(messageModel))
                         mBinding.tvMonthSleepTimeTooltip.text = info
@@ -277,9 +277,9 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         if (isShowTime) {
                             val info = SpanUtils()
                                 .a("${day}" + "\n")
-                                .D(q_2.W(8f))
+                                .D(ConvertUtils.sp2px(8f))
                                 .a("${sleepRegularListChartTimes?.get(index)?.startTime}- ${sleepRegularListChartTimes?.get(index)?.endTime}")
-                                .D(q_2.W(13f))
+                                .D(ConvertUtils.sp2px(13f))
                                 .p()
                             // From index 25 on, the right-side tooltip is used so the box stays
                             // inside the chart. Both views receive the text, and visibility picks
@@ -343,9 +343,9 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                     val hourStr = if (hour < 6) "${hour}min" else "${num}h"
                     val info = SpanUtils()
                         .a("${day}" + "\n")
-                        .D(q_2.W(8f))
+                        .D(ConvertUtils.sp2px(8f))
                         .a(hourStr)
-                        .D(q_2.W(13f))
+                        .D(ConvertUtils.sp2px(13f))
                         .p()
                     mBinding.tvMonthUseSleepTimeTooltip.text = info
                     mBinding.useSleepTimeCircle.setVisible(true)
@@ -392,9 +392,9 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                     }
                     val info = SpanUtils()
                         .a("${day}" + "\n")
-                        .D(q_2.W(8f))
+                        .D(ConvertUtils.sp2px(8f))
                         .a(hourStr)
-                        .D(q_2.W(13f))
+                        .D(ConvertUtils.sp2px(13f))
                         .p()
                     mBinding.tvMonthWhenSnoringTooltip.text = info
                     mBinding.snoringSleepTimeCircle.setVisible(true)

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
@@ -53,11 +53,11 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
                     }
                     val item = adapter.getItem(position)
                     // A row that is not an EvaluateInfo yields a null id, which is still passed
-                    // into q0_2.c.
+                    // into StringUtils.format.
                     val id = (item as? EvaluateInfo)?.id
                     JumpRouter.jump(
                         context,
-                        q0_2.c(
+                        StringUtils.format(
                             Constants.H5_EVALUATE_URL,
                             id,
                             Constants.EvaluateH5Source.SOURCE_SLEEP_RECOMMEND_EVALUATE.source

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.vmCheck
@@ -95,7 +95,7 @@ class AddressDialogFragment : BaseDialogFragment<DialogAddressBinding>() {
 
         //点击空白处 关闭键盘
         mBinding.slContent.setOnClickListener {
-            KeyboardUtils.l(dialog?.window)
+            KeyboardUtils.hideSoftInput(dialog?.window)
         }
 
         mBinding.firstShapeLayout.setOnClickListener {
@@ -194,7 +194,7 @@ class AddressDialogFragment : BaseDialogFragment<DialogAddressBinding>() {
     }
 
     override fun height(): Int {
-        return (s0_2.g() * 1.0f).roundToInt()
+        return (ScreenUtils.getScreenHeight() * 1.0f).roundToInt()
     }
 
     override fun onDestroy() {
@@ -203,7 +203,7 @@ class AddressDialogFragment : BaseDialogFragment<DialogAddressBinding>() {
          * 取消监听
          */
         activity?.window?.run {
-            KeyboardUtils.v(this)
+            KeyboardUtils.unregisterSoftInputChangedListener(this)
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
@@ -59,7 +59,7 @@ class EvaluateRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                     // on with the URL constant and the source tag.
                     JumpRouter.jump(
                             this.context,
-                            q0_2.c(
+                            StringUtils.format(
                                     Constants.EVALUATE_URL,
                                     mEvaluateInfo?.id,
                                     Constants.EvaluateH5Source.SOURCE_SLEEP_RECOMMEND_EVALUATE.source

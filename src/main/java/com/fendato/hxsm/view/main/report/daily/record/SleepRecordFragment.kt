@@ -81,7 +81,7 @@ class SleepRecordFragment: BaseDialogFragment<LayoutSheetSleepRecordBinding>()  
     }
 
     private fun initEdiText(){
-        KeyboardUtils.s(mBinding.etContent)
+        KeyboardUtils.showSoftInput(mBinding.etContent)
         val dreamStr = arguments?.getString("editDreamStr")
         // Prefilled text gets the cursor at its end and the same enabled styling that
         // onTextChanged applies. This is needed because the watcher is added only after this
