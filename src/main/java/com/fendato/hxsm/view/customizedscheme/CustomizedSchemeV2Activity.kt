@@ -602,8 +602,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
     private fun updateArgeementContent() {
         // 动态显示设置协议内容
         SpanUtils.with(mBinding.tvArgeement)
-            .a("开通前阅读")
-            .a("《会员服务协议》")
+            .append("开通前阅读")
+            .append("《会员服务协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
                 // The fast-click guard stops double taps from opening the agreement page twice.
                 if (!ClickUtils.isFastClick()) {
@@ -616,8 +616,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 // The auto-renew clause is added only when the view model reports auto-renew. Both
                 // branches return the same builder, so the chain continues either way.
                 if (mViewModel.isAutoRenew) {
-                    it.a("和")
-                        .a("《自动续费协议》")
+                    it.append("和")
+                        .append("《自动续费协议》")
                         .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
                             if (!ClickUtils.isFastClick()) {
                                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
@@ -628,7 +628,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         }
                 } else it
             }
-            .p()
+            .create()
     }
 
     /**
@@ -809,20 +809,20 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         // with color_54ffffff on the unit.
                         if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
                             SpanUtils.with(binding.tvPrice)
-                                .a("¥ ")
+                                .append("¥ ")
                                 .setFontSize(14, true)
-                                .a(data.discountAmountDesc)
-                                .t()
-                                .a(data.unitDesc)
+                                .append(data.discountAmountDesc)
+                                .setBold()
+                                .append(data.unitDesc)
                                 .setFontSize(14, true)
-                                .G(ColorUtils.getColor(R.color.color_54ffffff))
-                                .p()
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_54ffffff))
+                                .create()
                         } else {
                             SpanUtils.with(binding.tvPrice)
-                                .a("¥")
+                                .append("¥")
                                 .setFontSize(14, true)
-                                .a("${data.covertDiscountAmount() ?: ""}")
-                                .p()
+                                .append("${data.covertDiscountAmount() ?: ""}")
+                                .create()
                         }
 
                     } else if (binding is ItemNewerVipHorSelectedBinding) {
@@ -852,19 +852,19 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
                         if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
                             SpanUtils.with(binding.tvPrice)
-                                .a("¥ ")
+                                .append("¥ ")
                                 .setFontSize(14, true)
-                                .a(data.discountAmountDesc)
-                                .t()
-                                .a(data.unitDesc)
+                                .append(data.discountAmountDesc)
+                                .setBold()
+                                .append(data.unitDesc)
                                 .setFontSize(14, true)
-                                .p()
+                                .create()
                         } else {
                             SpanUtils.with(binding.tvPrice)
-                                .a("¥")
+                                .append("¥")
                                 .setFontSize(14, true)
-                                .a("${data.covertDiscountAmount() ?: ""}")
-                                .p()
+                                .append("${data.covertDiscountAmount() ?: ""}")
+                                .create()
                         }
 
 
@@ -915,17 +915,17 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 fun updateItemUI(binding: ItemNewerVipVrtBinding, data: VipProductInfo) {
                     if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
                         SpanUtils.with(binding.tvPrice)
-                            .a("¥ ").G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
-                            .a(data.discountAmountDesc!!)
-                            .t()
-                            .G(if (data.flag) colorSelectPriceText else colorNormalPriceText).a(data.unitDesc!!).G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true).p()
+                            .append("¥ ").setForegroundColor(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
+                            .append(data.discountAmountDesc!!)
+                            .setBold()
+                            .setForegroundColor(if (data.flag) colorSelectPriceText else colorNormalPriceText).append(data.unitDesc!!).setForegroundColor(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true).create()
                     } else {
                         SpanUtils.with(binding.tvPrice)
-                            .a("¥ ").G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
-                            .a("${data.covertDiscountAmount() ?: ""}")
-                            .G(if (data.flag) colorSelectPriceText else colorNormalPriceText)
-                            .t()
-                            .p()
+                            .append("¥ ").setForegroundColor(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
+                            .append("${data.covertDiscountAmount() ?: ""}")
+                            .setForegroundColor(if (data.flag) colorSelectPriceText else colorNormalPriceText)
+                            .setBold()
+                            .create()
                     }
 
                     if (data.flag) {

@@ -188,8 +188,8 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
 
     private fun updateAgreementContent() {
         val spanUtils = SpanUtils.with(mBinding.tvAgreement)
-            .a("开通前阅读")
-            .a("《会员服务协议》").setClickSpan(ColorUtils.getColor(R.color.color_54ffffff), false) {
+            .append("开通前阅读")
+            .append("《会员服务协议》").setClickSpan(ColorUtils.getColor(R.color.color_54ffffff), false) {
                 ClickAspect.onViewClick(it)
                 if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
@@ -198,7 +198,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
                 startActivity(intent)
             }
         if (mViewModel.hasAutoRenew()) {
-            spanUtils.a("和").a("《自动续费协议》").setClickSpan(ColorUtils.getColor(R.color.color_54ffffff), false) {
+            spanUtils.append("和").append("《自动续费协议》").setClickSpan(ColorUtils.getColor(R.color.color_54ffffff), false) {
                 ClickAspect.onViewClick(it)
                 if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
@@ -207,7 +207,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
                 startActivity(intent)
             }
         }
-        spanUtils.p()
+        spanUtils.create()
     }
 
     private fun updateUI(vipProductInfo: VipProductInfo) {

@@ -391,7 +391,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_clock,
-                    SpanUtils().a("智能闹钟").G(-1).a("  在轻睡中唤醒您。").p()
+                    SpanUtils().append("智能闹钟").setForegroundColor(-1).append("  在轻睡中唤醒您。").create()
                 )
             )
         )
@@ -400,7 +400,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_help_music,
-                    SpanUtils().a("助眠音乐").G(-1).a("  提供上百款助眠的音乐，助你更快入睡。").p()
+                    SpanUtils().append("助眠音乐").setForegroundColor(-1).append("  提供上百款助眠的音乐，助你更快入睡。").create()
                 )
             )
         )
@@ -409,7 +409,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_sleep_sound,
-                    SpanUtils().a("睡眠声音").G(-1).a("  记录梦话、鼾声、咳嗽和其他声音。").p()
+                    SpanUtils().append("睡眠声音").setForegroundColor(-1).append("  记录梦话、鼾声、咳嗽和其他声音。").create()
                 )
             )
         )
@@ -418,7 +418,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_statistics,
-                    SpanUtils().a("统计").G(-1).a("  根据多条完成的睡眠记录，识别一段时间内的睡眠质量变化。").p()
+                    SpanUtils().append("统计").setForegroundColor(-1).append("  根据多条完成的睡眠记录，识别一段时间内的睡眠质量变化。").create()
                 )
             )
         )
@@ -427,7 +427,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_week_report,
-                    SpanUtils().a("每周总结").G(-1).a("  根据历史睡眠报告信息，智能提供改善睡眠的方案。").p()
+                    SpanUtils().append("每周总结").setForegroundColor(-1).append("  根据历史睡眠报告信息，智能提供改善睡眠的方案。").create()
                 )
             )
         )
@@ -436,7 +436,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_sleep_notes,
-                    SpanUtils().a("睡眠备注").G(-1).a("  通过观察您生活方式对睡眠所产生的影响，从而改善您的睡眠。").p()
+                    SpanUtils().append("睡眠备注").setForegroundColor(-1).append("  通过观察您生活方式对睡眠所产生的影响，从而改善您的睡眠。").create()
                 )
             )
         )
@@ -445,7 +445,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_online_backup,
-                    SpanUtils().a("在线备份").G(-1).a("  数据云端安全保存，避免丢失设备造成数据丢失。").p()
+                    SpanUtils().append("在线备份").setForegroundColor(-1).append("  数据云端安全保存，避免丢失设备造成数据丢失。").create()
                 )
             )
         )
@@ -454,7 +454,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_awake,
-                    SpanUtils().a("醒来心情").G(-1).a("  当你醒来的时候记录您早晨的心情。").p()
+                    SpanUtils().append("醒来心情").setForegroundColor(-1).append("  当你醒来的时候记录您早晨的心情。").create()
                 )
             )
         )
@@ -472,7 +472,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_clock,
-                    SpanUtils().a("智能闹钟").G(-1).a("  在轻睡中唤醒您。").p()
+                    SpanUtils().append("智能闹钟").setForegroundColor(-1).append("  在轻睡中唤醒您。").create()
                 )
             )
         )
@@ -481,7 +481,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_help_music,
-                    SpanUtils().a("助眠音乐").G(-1).a("  提供上百款助眠的音乐，助你更快入睡。").p()
+                    SpanUtils().append("助眠音乐").setForegroundColor(-1).append("  提供上百款助眠的音乐，助你更快入睡。").create()
                 )
             )
         )
@@ -490,7 +490,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_sleep_sound,
-                    SpanUtils().a("睡眠声音").G(-1).a("  记录梦话、鼾声、咳嗽和其他声音。").p()
+                    SpanUtils().append("睡眠声音").setForegroundColor(-1).append("  记录梦话、鼾声、咳嗽和其他声音。").create()
                 )
             )
         )
@@ -499,7 +499,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 TYPE_ITEM_PRIVILEGE,
                 Pair(
                     R.drawable.customized_scheme_v3_statistics,
-                    SpanUtils().a("统计").G(-1).a("  根据多条完成的睡眠记录，识别一段时间内的睡眠质量变化。").p()
+                    SpanUtils().append("统计").setForegroundColor(-1).append("  根据多条完成的睡眠记录，识别一段时间内的睡眠质量变化。").create()
                 )
             )
         )

@@ -14,11 +14,11 @@ class OptimizationDetailHelper {
     private fun initHuaweiDetailMap(): List<OptimizationDetailBean> {
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("点击").a("【耗电详情】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("点击").append("【耗电详情】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         val spanStr2 =
-            SpanUtils().a("点击").a("【启动管理】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
-        val spanStr3 = SpanUtils().a("启动").a("【允许后台活动】")
-            .G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("点击").append("【启动管理】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
+        val spanStr3 = SpanUtils().append("启动").append("【允许后台活动】")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         // Every list here passes null as image2, so the second image is always hidden.
         list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.huawei_allow_bg_run_step1, null))
         list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.huawei_allow_bg_run_step2, null))
@@ -30,9 +30,9 @@ class OptimizationDetailHelper {
     private fun initOppoDetailMap(): List<OptimizationDetailBean> {
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("点击").a("【耗电管理】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("点击").append("【耗电管理】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         val spanStr2 =
-            SpanUtils().a("打开").a("【允许完全后台行为】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("打开").append("【允许完全后台行为】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.oppo_allow_bg_run_step1, null))
         list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.oppo_allow_bg_run_step2, null))
         return list
@@ -44,10 +44,10 @@ class OptimizationDetailHelper {
         val appName = StringUtils.getString(R.string.app_name)
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("点击").a("【后台高耗电】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("点击").append("【后台高耗电】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         val spanStr2 =
-            SpanUtils().a("找到").a("【$appName】").G(ColorUtils.getColor(R.color.color_ffcb8b)).a("，打开")
-                .a("【后台高耗电开关】").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("找到").append("【$appName】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).append("，打开")
+                .append("【后台高耗电开关】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         list.add(OptimizationDetailBean("步骤一", spanStr1, R.drawable.vivo_allow_bg_run_step1, null))
         list.add(OptimizationDetailBean("步骤二", spanStr2, R.drawable.vivo_allow_bg_run_step2, null))
         return list
@@ -58,8 +58,8 @@ class OptimizationDetailHelper {
         val appName = StringUtils.getString(R.string.app_name)
         val list = mutableListOf<OptimizationDetailBean>()
         val spanStr1 =
-            SpanUtils().a("将").a("【$appName】").G(ColorUtils.getColor(R.color.color_ffcb8b)).a("设置为")
-                .a("“无限制”").G(ColorUtils.getColor(R.color.color_ffcb8b)).p()
+            SpanUtils().append("将").append("【$appName】").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).append("设置为")
+                .append("“无限制”").setForegroundColor(ColorUtils.getColor(R.color.color_ffcb8b)).create()
         // This model has a single step, so it gets its own label instead of a numbered one.
         list.add(OptimizationDetailBean("仅需一步", spanStr1, R.drawable.xiaomi_allow_bg_run_step1, null))
         return list

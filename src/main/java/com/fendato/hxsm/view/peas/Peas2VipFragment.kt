@@ -52,10 +52,10 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
         // Builds the question around the peas icon and count; a count of 100 reads "确定使用 [icon]100
         // 兑换以下好礼吗？".
         SpanUtils.with(mBinding.tvContent)
-            .a("确定使用 ")
-            .c(R.drawable.peas_ic_peas, 2) // 豌豆
-            .a("$mPeasNum 兑换以下好礼吗？")
-            .p()
+            .append("确定使用 ")
+            .appendImage(R.drawable.peas_ic_peas, 2) // 豌豆
+            .append("$mPeasNum 兑换以下好礼吗？")
+            .create()
 
         ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener {

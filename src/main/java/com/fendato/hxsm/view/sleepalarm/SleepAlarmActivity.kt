@@ -351,11 +351,11 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
                 ExpandUtils.expandTouchArea(binding.ivClose, 60, 60)
 
                 SpanUtils.with(binding.tvContent)
-                    .a("您连续已使用")
-                    .a((MMKVConstant.getInstance().userInfo?.registerDays ?: 0L).toString())
-                    .G(Color.WHITE)
-                    .a("天，睡眠质量正在逐步提升中。")
-                    .p()
+                    .append("您连续已使用")
+                    .append((MMKVConstant.getInstance().userInfo?.registerDays ?: 0L).toString())
+                    .setForegroundColor(Color.WHITE)
+                    .append("天，睡眠质量正在逐步提升中。")
+                    .create()
 
                 binding.ivClose.setOnClickListener {
                     if (SystemUtils.isClickTooFrequent()) return@setOnClickListener

@@ -55,8 +55,8 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
 
         val span = if (!isInputPhoneLogin) {
             SpanUtils()
-                .a("我已阅读并同意 ")
-                .a("《${operatorInfo.protocolName}》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
+                .append("我已阅读并同意 ")
+                .append("《${operatorInfo.protocolName}》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     // Rapid repeat taps are ignored so one tap opens the web page only once.
                     if (SystemUtils.isFastClick()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
@@ -66,46 +66,46 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                     intent.putExtra("url", operatorInfo.protocolUrl)
                     context.startActivity(intent)
                 }
-                .a(" 以及 ")
-                .a("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
+                .append(" 以及 ")
+                .append("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     if (SystemUtils.isFastClick()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
                     intent.putExtra("url", Constants.serviceAgreementUrl)
                     context.startActivity(intent)
                 }
-                .a(" 和 ")
-                .a("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
+                .append(" 和 ")
+                .append("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     if (SystemUtils.isFastClick()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "隐私条款")
                     intent.putExtra("url", Constants.privacyPolicyUrl)
                     context.startActivity(intent)
                 }
-                .a("。")
-                .p()
+                .append("。")
+                .create()
         } else {
             // Phone-input login has no operator protocol, so only the user agreement and privacy
             // links are built.
             SpanUtils()
-                .a("我已阅读并同意 ")
-                .a("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
+                .append("我已阅读并同意 ")
+                .append("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     if (SystemUtils.isFastClick()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
                     intent.putExtra("url", Constants.serviceAgreementUrl)
                     context.startActivity(intent)
                 }
-                .a("和")
-                .a("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
+                .append("和")
+                .append("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     if (SystemUtils.isFastClick()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "隐私条款")
                     intent.putExtra("url", Constants.privacyPolicyUrl)
                     context.startActivity(intent)
                 }
-                .a("。")
-                .p()
+                .append("。")
+                .create()
         }
 
         // Without LinkMovementMethod the click spans would not react to taps.

@@ -62,7 +62,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
             .append("¥ ")
             .setFontSize(12, true)
             .append(fp ?: "")
-            .S()
+            .setBold()
             .create()
         SpanUtils.with(mBinding.hintText)
             .append("¥ ")

@@ -172,9 +172,9 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
             // The label is dateStr followed by 月, with sizes taken from ConvertUtils.sp2px(22f) and ConvertUtils.sp2px(10f),
             // so the unit is drawn smaller than the date.
             val builder = SpanUtils()
-                .a(it.dateStr).D(ConvertUtils.sp2px(22f)).l(0)
-                .a("月").D(ConvertUtils.sp2px(10f))
-                .p()
+                .append(it.dateStr).setFontSize(ConvertUtils.sp2px(22f)).setVerticalAlign(0)
+                .append("月").setFontSize(ConvertUtils.sp2px(10f))
+                .create()
             mBinding.tvDate?.text = builder
         }
 

@@ -412,7 +412,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun updateAlarmClockUI() {
-        mBinding.incSleepScrollV3.tvAlarmClock.text = SpanUtils().a("闹钟 ").a("${getUpSettingInfo?.time}").W().p()
+        mBinding.incSleepScrollV3.tvAlarmClock.text = SpanUtils().append("闹钟 ").append("${getUpSettingInfo?.time}").setBold().create()
     }
 
     private fun initUIValue() {

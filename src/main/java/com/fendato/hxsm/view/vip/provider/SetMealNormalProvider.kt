@@ -72,8 +72,8 @@ class SetMealNormalProvider : BaseItemProvider<VipProductInfo>() {
             }
         }
         // 支付金额
-        SpanUtils.with(tvDiscountAmount).a("¥").setFontSize(10, true)
-            .a(item.covertDiscountAmount() ?: "").p()
+        SpanUtils.with(tvDiscountAmount).append("¥").setFontSize(10, true)
+            .append(item.covertDiscountAmount() ?: "").create()
 
         val itemCount = adapter?.itemCount ?: 0
         val spaceWidth = DensityUtils.dp2px(context, 10f)

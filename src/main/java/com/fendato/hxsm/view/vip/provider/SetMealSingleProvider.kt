@@ -69,13 +69,13 @@ class SetMealSingleProvider : BaseItemProvider<VipProductInfo>() {
             }
         }
         // 支付金额
-        SpanUtils.with(tvDiscountAmount).a("¥").setFontSize(12, true)
-            .a(item.covertDiscountAmount() ?: "").p()
+        SpanUtils.with(tvDiscountAmount).append("¥").setFontSize(12, true)
+            .append(item.covertDiscountAmount() ?: "").create()
 
         // If covertUnitPriceV2 returns null, only the prefix and the " /天" suffix are shown.
-        SpanUtils.with(tvUnitAmount).a("低至 ¥ ").setFontSize(12, true)
-            .a(item.covertUnitPriceV2() ?: "").t()
-            .a(" /天").setFontSize(12, true).p()
+        SpanUtils.with(tvUnitAmount).append("低至 ¥ ").setFontSize(12, true)
+            .append(item.covertUnitPriceV2() ?: "").setBold()
+            .append(" /天").setFontSize(12, true).create()
 
         val itemView = helper.itemView
         itemView.layoutParams = (itemView.layoutParams as RecyclerView.LayoutParams).apply {

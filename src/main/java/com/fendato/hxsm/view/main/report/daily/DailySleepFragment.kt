@@ -826,16 +826,16 @@ class DailySleepFragment :
 
         mViewModel.getSelectDate().observe(viewLifecycleOwner) { dateBean ->
             SpanUtils()
-                .a(dateBean.dateStr)
-                .D(
+                .append(dateBean.dateStr)
+                .setFontSize(
                     ConvertUtils.sp2px(22f),
                 )
-                .l(
+                .setVerticalAlign(
                     0,
                 )
-                .a("月")
-                .D(ConvertUtils.sp2px(10f))
-                .p()
+                .append("月")
+                .setFontSize(ConvertUtils.sp2px(10f))
+                .create()
             mBinding.tvDate.text = dateBean.dateStr
             mBinding.tvDayOfWeek.text = dateBean.dayOfWeek
         }
@@ -852,10 +852,10 @@ class DailySleepFragment :
             //演示和正式数据UI处理
             exampleOrFormalUiSet(report.isDefaultData)
             mBinding.tvScore.text = SpanUtils()
-                .a(report.score.toString())
-                .a("%")
-                .D(DensityUtils.dp2px(context, 14f))
-                .p()
+                .append(report.score.toString())
+                .append("%")
+                .setFontSize(DensityUtils.dp2px(context, 14f))
+                .create()
             //评分
             mBinding.scoreProgress.setProgressWithAnim(report.score, 1000L, 0L)
             report.scoreData?.run {

@@ -137,13 +137,13 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                 Handler(Looper.getMainLooper()).post {
                     mBinding.tvMonthRateTooltip.setVisible(true)
                     val info = SpanUtils()
-                        .a("${messageModel.index?.toInt()?.let {
+                        .append("${messageModel.index?.toInt()?.let {
                             dateSdfConvert.format(dateSdf.parse(monthTimeList?.get(it)))
                         }}" + "\n")
-                        .D(ConvertUtils.sp2px(8f))
-                        .a("${messageModel.y?.toInt()}分")
-                        .D(ConvertUtils.sp2px(13f))
-                        .p()
+                        .setFontSize(ConvertUtils.sp2px(8f))
+                        .append("${messageModel.y?.toInt()}分")
+                        .setFontSize(ConvertUtils.sp2px(13f))
+                        .create()
                     mBinding.tvMonthRateTooltip.text = info
                     mBinding.tvMonthRateTooltip.layoutParams =
                         (mBinding.tvMonthRateTooltip.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -207,11 +207,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         // hours.
                         val hourStr = if (num < 6) "${num}min" else "${hour}h"
                         val info = SpanUtils()
-                            .a("${day}" + "\n")
-                            .D(ConvertUtils.sp2px(8f))
-                            .a(hourStr)
-                            .D(ConvertUtils.sp2px(13f))
-                            .p()
+                            .append("${day}" + "\n")
+                            .setFontSize(ConvertUtils.sp2px(8f))
+                            .append(hourStr)
+                            .setFontSize(ConvertUtils.sp2px(13f))
+                            .create()
                         LogUtils.d("messageModel=" + JsonUtils.toJson(messageModel))
                         mBinding.tvMonthSleepTimeTooltip.text = info
                         val resY =
@@ -276,11 +276,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         }
                         if (isShowTime) {
                             val info = SpanUtils()
-                                .a("${day}" + "\n")
-                                .D(ConvertUtils.sp2px(8f))
-                                .a("${sleepRegularListChartTimes?.get(index)?.startTime}- ${sleepRegularListChartTimes?.get(index)?.endTime}")
-                                .D(ConvertUtils.sp2px(13f))
-                                .p()
+                                .append("${day}" + "\n")
+                                .setFontSize(ConvertUtils.sp2px(8f))
+                                .append("${sleepRegularListChartTimes?.get(index)?.startTime}- ${sleepRegularListChartTimes?.get(index)?.endTime}")
+                                .setFontSize(ConvertUtils.sp2px(13f))
+                                .create()
                             // From index 25 on, the right-side tooltip is used so the box stays
                             // inside the chart. Both views receive the text, and visibility picks
                             // one.
@@ -342,11 +342,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                     // the chart's y is shown as hours.
                     val hourStr = if (hour < 6) "${hour}min" else "${num}h"
                     val info = SpanUtils()
-                        .a("${day}" + "\n")
-                        .D(ConvertUtils.sp2px(8f))
-                        .a(hourStr)
-                        .D(ConvertUtils.sp2px(13f))
-                        .p()
+                        .append("${day}" + "\n")
+                        .setFontSize(ConvertUtils.sp2px(8f))
+                        .append(hourStr)
+                        .setFontSize(ConvertUtils.sp2px(13f))
+                        .create()
                     mBinding.tvMonthUseSleepTimeTooltip.text = info
                     mBinding.useSleepTimeCircle.setVisible(true)
                     mBinding.useSleepTimePoint.setVisible(true)
@@ -391,11 +391,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         if (isMin) "${snoreCount}min" else "${num}h"
                     }
                     val info = SpanUtils()
-                        .a("${day}" + "\n")
-                        .D(ConvertUtils.sp2px(8f))
-                        .a(hourStr)
-                        .D(ConvertUtils.sp2px(13f))
-                        .p()
+                        .append("${day}" + "\n")
+                        .setFontSize(ConvertUtils.sp2px(8f))
+                        .append(hourStr)
+                        .setFontSize(ConvertUtils.sp2px(13f))
+                        .create()
                     mBinding.tvMonthWhenSnoringTooltip.text = info
                     mBinding.snoringSleepTimeCircle.setVisible(true)
                     mBinding.snoringSleepTimePoint.setVisible(true)
