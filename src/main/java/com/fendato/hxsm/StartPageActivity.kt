@@ -475,7 +475,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                                     bgImageView?.run {
                                         Glide.with(this)
                                             .load(homeScreenPage.url?.let { ExpandUtils.addOssPrefix(it) })
-                                            .diskCacheStrategy(DiskCacheStrategy.a)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .into(this)
                                     }
                                 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.fendato.hxsm.R;
 import com.fendato.hxsm.common.music_manage.MusicPlayManager;
@@ -30,7 +30,7 @@ import app.analytics.SleepEventReporter;
 
 import aspect.ClickAspect;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 // 编辑闹钟
 public class EditAlarmClockDialog extends BottomPopupView {
@@ -94,11 +94,11 @@ public class EditAlarmClockDialog extends BottomPopupView {
 
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.G0(
-                new l_2(),
-                new z_2(
+        requestOptions.transform(
+                new CenterCrop(),
+                new RoundedCorners(
                         DensityUtils.dp2px(getContext(), 12.0F)));
-        requestOptions.B0(new b_2(25, 7));
+        requestOptions.transform(new BlurTransformation(25, 7));
 
         String cover = MusicPlayManager.INSTANCE.getPlaybackState().getMusicInfo().getCover();
         if (!TextUtils.isEmpty(cover)) {

@@ -138,8 +138,8 @@ class CustomLotteryEntryView: FrameLayout {
 
         // Requesting a file rather than a decoded image lets the listener check for APNG before
         // choosing how to display it.
-        Glide.with(this).f().load(config.icon?.toFullUrl())
-            .K0(object : RequestListener<File> {
+        Glide.with(this).asFile().load(config.icon?.toFullUrl())
+            .listener(object : RequestListener<File> {
                 override fun onResourceReady(
                     resource: File?,
                     model: Any?,
@@ -175,7 +175,7 @@ class CustomLotteryEntryView: FrameLayout {
                     return false
                 }
             })
-            .v1()
+            .submit()
     }
 
     private fun isFocusMain(): Boolean {

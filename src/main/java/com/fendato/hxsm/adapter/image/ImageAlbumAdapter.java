@@ -70,12 +70,12 @@ public class ImageAlbumAdapter extends RecyclerView.Adapter<ImageAlbumAdapter.Im
             //创建Options
             RequestOptions options = new RequestOptions();
             //设置加载图片的Size
-            options.j()
+            options.centerCrop()
                     .override(itemWidth, itemWidth)
-                    .n0(R.color.color_f1f1f1)
-                    .o(R.color.color_f1f1f1);
+                    .placeholder(R.color.color_f1f1f1)
+                    .error(R.color.color_f1f1f1);
             //缩略显示
-            Glide.with(activity).load(filePath).apply(options).x1(0.5f).into(holder.image);
+            Glide.with(activity).load(filePath).apply(options).thumbnail(0.5f).into(holder.image);
         } else {
             holder.image.setImageBitmap(null);
             String logInfo = "no images in bucket " + bucket.getBucketName();

@@ -75,12 +75,12 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         //创建Options
         RequestOptions options = new RequestOptions();
         //设置加载图片的Size
-        options.i(com.bumptech.glide.load.engine.e_2.d)
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                 .override(itemWidth, itemWidth)
-                .n0(R.color.color_f1f1f1)
-                .o(R.color.color_f1f1f1);
+                .placeholder(R.color.color_f1f1f1)
+                .error(R.color.color_f1f1f1);
         //缩略显示
-        Glide.with(activity).load(imageItem.getImagePath()).x1(0.5f).apply(options).into(holder.image);
+        Glide.with(activity).load(imageItem.getImagePath()).thumbnail(0.5f).apply(options).into(holder.image);
 
         //判断图片是否被选中过
         if (imageItem.isSelected()) {

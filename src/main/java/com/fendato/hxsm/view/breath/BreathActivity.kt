@@ -476,14 +476,14 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             }
         if (!TextUtils.isEmpty(videoCover)) {
-            Glide.C(mContext)
+            Glide.with(mContext)
                 .load(ExpandUtils.getImageUrl(videoCover))
-                .d0()
+                .centerCrop()
                 .into(mBinding.ivCover)
         } else {
-            Glide.C(mContext)
+            Glide.with(mContext)
                 .load(R.drawable.main_video_pic)
-                .d0()
+                .centerCrop()
                 .into(mBinding.ivCover)
         }
 

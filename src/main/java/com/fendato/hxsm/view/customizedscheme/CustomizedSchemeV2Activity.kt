@@ -536,8 +536,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             showLoading()
             Glide.with(this)
                 .load(it?.cover?.let { cover -> ExpandUtils.getImageUrl(cover) })
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .K0(object : RequestListener<Drawable> {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -40,8 +40,8 @@ class EvaluateHistoryAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(R.
         val dp8 = DensityUtils.dp2px(context, 8f).toFloat()
         // GranularRoundedCorners takes top-left, top-right, bottom-right and bottom-left radii, so
         // the loaded image is rounded on the same left corners as the placeholder.
-        RequestOptions().G0(
-            l_2(),
+        RequestOptions().transform(
+            CenterCrop(),
             GranularRoundedCorners(dp8, 0f, 0f, dp8))
     }
 
@@ -53,7 +53,7 @@ class EvaluateHistoryAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(R.
         Glide.with(context).load(
             item.pic?.let { ExpandUtils.getImageUrl(it) }
         )
-            .o0(drawable)
+            .placeholder(drawable)
             .apply(options)
             .into(mImageView)
         mTitleView.text = item.bio

@@ -111,8 +111,8 @@ class MusicItemVm : BaseViewModel() {
                 } else {
                     // submit().get() blocks until the image loads, which is why this runs on
                     // Dispatchers.IO.
-                    Glide.with(ac).E(
-                        RequestOptions().y0(true).diskCacheStrategy(DiskCacheStrategy.c).u(100000)
+                    Glide.with(ac).applyDefaultRequestOptions(
+                        RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).timeout(100000)
                     ).asBitmap().load(url).submit().get() as Bitmap
                 }
                 ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG)

@@ -303,10 +303,10 @@ class SleepingClickListener(
             binding.detailPlayer.release()
             binding.detailPlayer.setVisibilityValue(View.GONE)
             Glide.with(activity)
-                .E(
+                .applyDefaultRequestOptions(
                     RequestOptions()
                         .frame(1000000L)
-                        .c()
+                        .centerCrop()
                 )
                 .load(activity.videoUrl)
                 .into(binding.ivBg)

@@ -27,8 +27,8 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -643,12 +643,12 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                         sleepCountDownTimerHelper.clearSleepMusicTimer()
                         val cover =
                             if (stage.songInfo?.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else stage.songInfo?.songCover
-                        Glide.H(this@SleepingV2Activity).load(cover)
-                            .m0(100, 100)
-                            .n0(R.drawable.app_main_shape_bg)
-                            .e1(mBinding.incSleepScroll.ivMusicCover)
-                        Glide.H(this@SleepingV2Activity).load(cover).j()
-                            .e1(mBinding.ivBg)
+                        Glide.with(this@SleepingV2Activity).load(cover)
+                            .override(100, 100)
+                            .placeholder(R.drawable.app_main_shape_bg)
+                            .into(mBinding.incSleepScroll.ivMusicCover)
+                        Glide.with(this@SleepingV2Activity).load(cover).centerCrop()
+                            .into(mBinding.ivBg)
                     }
                 }
                 entreFirst = false
@@ -867,10 +867,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     private fun initLoadBgOrVideo(songInfo: SongInfo) {
         val musicVideoUrl = if (songInfo.musicOriginInfo?.hasVideo != true) songInfo.songCover
         else songInfo.musicOriginInfo?.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
-        Glide.H(this).load(
+        Glide.with(this).load(
             if (songInfo.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else songInfo.songCover
-        ).m0(100, 100)
-            .e1(mBinding.incSleepScroll.ivMusicCover)
+        ).override(100, 100)
+            .into(mBinding.incSleepScroll.ivMusicCover)
         //再加载视频设置
         mBinding.detailPlayer.visibility = View.VISIBLE
         if (songInfo.musicOriginInfo?.hasVideo == true && MusicPlayManager.isPaused(
@@ -1128,22 +1128,22 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 if (musicPlayStage?.songInfo?.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else musicPlayStage?.songInfo?.songCover
 
             //模糊封面
-            Glide.H(this).load(songCover)
-                .a(
-                    RequestOptions().G0(
-                        l_2(),
-                        z_2(DensityUtils.dp2px(this, 12f))
-                    ).B0(MyBlurTransformation(25, 7))
+            Glide.with(this).load(songCover)
+                .apply(
+                    RequestOptions().transform(
+                        CenterCrop(),
+                        RoundedCorners(DensityUtils.dp2px(this, 12f))
+                    ).transform(MyBlurTransformation(25, 7))
                 )
-                .m0(100, 100)
-                .e1(mBinding.incSleepScroll.ivBlurCover)
+                .override(100, 100)
+                .into(mBinding.incSleepScroll.ivBlurCover)
 
-            Glide.H(this).load(songCover).m0(100, 100)
-                .n0(R.drawable.app_main_shape_bg).e1(mBinding.incSleepScroll.ivMusicCover)
+            Glide.with(this).load(songCover).override(100, 100)
+                .placeholder(R.drawable.app_main_shape_bg).into(mBinding.incSleepScroll.ivMusicCover)
             //没有视频时才加载背景图
             if (songInfo?.musicOriginInfo?.hasVideo == false) {
-                Glide.H(this).load(songCover).j()
-                    .e1(mBinding.ivBg)
+                Glide.with(this).load(songCover).centerCrop()
+                    .into(mBinding.ivBg)
             }
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
                 mBinding.incSleepScroll.ivPlayOrPause.setImageDrawable(null)
@@ -1383,10 +1383,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             if (smartMusic?.isLocal != true) {
                 musicBean = smartMusic
             }
-            Glide.H(this).load(musicBean?.coverMid?.let { ExpandUtils.addOssPrefix(it) }).m0(100, 100)
-                .e1(mBinding.incSleepScroll.ivMusicCover)
-            Glide.H(this).load(musicBean?.cover?.let { ExpandUtils.addOssPrefix(it) }).j()
-                .n0(R.drawable.app_main_shape_bg).e1(mBinding.ivBg)
+            Glide.with(this).load(musicBean?.coverMid?.let { ExpandUtils.addOssPrefix(it) }).override(100, 100)
+                .into(mBinding.incSleepScroll.ivMusicCover)
+            Glide.with(this).load(musicBean?.cover?.let { ExpandUtils.addOssPrefix(it) }).centerCrop()
+                .placeholder(R.drawable.app_main_shape_bg).into(mBinding.ivBg)
 
             if (musicBean?.hasVideo == true) {
                 val videoUrl = musicBean.videoUrl?.let { ExpandUtils.addOssPrefix(it) }

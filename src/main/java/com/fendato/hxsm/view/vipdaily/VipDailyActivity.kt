@@ -188,7 +188,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
 
         Glide.with(this)
             .load(mViewModel.vipProductInfo?.cover?.let { ExpandUtils.fullUrl(it) })
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(mBinding.ivCover)
 
         val drawableIconView: ImageView = mBinding.ivWelfare

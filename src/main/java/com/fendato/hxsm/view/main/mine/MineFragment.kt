@@ -272,7 +272,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                     R.drawable.ic_mine_un_login
                 } else url
             )
-            .n0(R.drawable.ic_mine_un_login)
+            .placeholder(R.drawable.ic_mine_un_login)
             .into(mBinding.avatarImage)
     }
 

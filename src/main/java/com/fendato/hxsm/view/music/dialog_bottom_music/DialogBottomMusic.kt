@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -104,13 +104,13 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
             var url = MusicPlayManager.getPlaybackState().currentMusic().getCoverColor()
                 .replace("0x", "#")
             val options =
-                RequestOptions().B0(l_2())
-                    .y0(true)
+                RequestOptions().transform(CenterCrop())
+                    .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             val colorDrawable = GradientDrawable()
             colorDrawable.setColor(Color.parseColor(url))
             Glide.with(context).load(url).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F)).apply(options)
-                .o0(colorDrawable).into(ivContent)
+                .placeholder(colorDrawable).into(ivContent)
 
             // Redraw the background only when the cover colour differs from the last one applied
             // and the dialog is showing. url holds that last applied colour.
@@ -125,7 +125,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
                         Glide.with(this).load(drawable).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F))
                             .apply(
                                 options
-                            ).o0(drawable).into(ivContent)
+                            ).placeholder(drawable).into(ivContent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

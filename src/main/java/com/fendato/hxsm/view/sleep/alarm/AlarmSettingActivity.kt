@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.GetUpAlarmAdapter
@@ -432,7 +432,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         if (!TextUtils.isEmpty(musicBgUrl)) {
             val options = RequestOptions()
                 .transform(
-                    l_2(),
+                    CenterCrop(),
                     RoundedCorners(DensityUtils.dp2px(this, 12f))
                 )
                 .transform(MyBlurTransformation(25, 7))

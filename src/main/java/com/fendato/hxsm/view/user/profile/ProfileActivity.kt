@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
@@ -131,8 +131,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
         Glide.with(this)
                 .load(mViewModel.userInfo?.avatar?.let { ExpandUtils.addOssPrefix(it) })
-            .n0(R.drawable.ic_mine_un_login)
-            .B0(n_2())
+            .placeholder(R.drawable.ic_mine_un_login)
+            .transform(CircleCrop())
             .into(mBinding.avatarImage)
         mBinding.idItem.setTextViewHint(mViewModel.userInfo?.id?.toString())
         mBinding.nameItem.setTextViewHint(mViewModel.userInfo?.nickname)
@@ -253,7 +253,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     private fun dealPhoto(imgBean: ImgBean){
         // The local image is shown right away, before the upload finishes.
-        Glide.with(this).load(UriUtils.file2Uri(FileUtils.getFileByPath(imgBean.localPath))).n0(R.drawable.ic_mine_un_login).B0(n_2()).into(mBinding.avatarImage)
+        Glide.with(this).load(UriUtils.file2Uri(FileUtils.getFileByPath(imgBean.localPath))).placeholder(R.drawable.ic_mine_un_login).transform(CircleCrop()).into(mBinding.avatarImage)
         uploadPhoto(imgBean)
     }
 

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -134,7 +134,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
             .load(ExpandUtils.addOssPrefix(musicBean.cover))
             .apply(
                 RequestOptions().transform(
-                    l_2(),
+                    CenterCrop(),
                     RoundedCorners(
                         DensityUtils.dip2px(
                             context,
@@ -143,7 +143,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
                     )
                 )
             )
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(mBinding.ivCover)
         mBinding.tvName.text = musicBean.name
         mBinding.tvBio.text = musicBean.bio

@@ -6,8 +6,8 @@ import android.view.Gravity
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -61,8 +61,8 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
         // to a non-null type.
         musicBean = arguments?.getSerializable("musicBean") as MusicItemBean
         val options: RequestOptions =
-            RequestOptions().G0(
-                l_2(), z_2(
+            RequestOptions().transform(
+                CenterCrop(), RoundedCorners(
                     DensityUtils.dip2px(
                         context,
                         12.0f

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -116,7 +116,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
     private fun init() {
         mBinding.tvNickname.text = userInfo?.nickname
         Glide.with(this).load(userInfo?.avatar?.let { ExpandUtils.getImageUrl(it) })
-            .n0(R.drawable.ic_mine_un_login).B0(n_2())
+            .placeholder(R.drawable.ic_mine_un_login).transform(CircleCrop())
             .into(mBinding.ivAvatar)
         // Assumes the arguments hold the bean under the key newInstance uses; without it the
         // non-null cast throws.
