@@ -12,7 +12,7 @@ import com.calmeto.utils.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.d_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -77,9 +77,9 @@ public class HttpMethods {
         Interceptor cacheInterceptor = chain -> {
             Request request = chain.request();
 
-            // With no network, the request is rewritten with CacheControl.p before it proceeds.
+            // With no network, the request is rewritten with CacheControl.FORCE_CACHE before it proceeds.
             if (!NetworkUtils.isNetworkAvailable()) {
-                request = request.n().cacheControl(CacheControl.p).b();
+                request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
             }
 
             Response response = chain.proceed(request);
@@ -87,25 +87,25 @@ public class HttpMethods {
                 int maxAge = 0;
 
                 // 最大保存时长为0
-                response.C()
-                        .v("Cache-Control", "public, max-age=" + maxAge)
-                        .D(CACHE_NAME)
-                        .c();
+                response.newBuilder()
+                        .header("Cache-Control", "public, max-age=" + maxAge)
+                        .removeHeader(CACHE_NAME)
+                        .build();
             } else {
                 // 超时为4周
                 int maxStale = 60 * 60 * 24 * 28;
                 // maxStale is 60·60·24·28 = 2,419,200 seconds, which is 28 days.
-                response.C()
-                        .v("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                        .D(CACHE_NAME)
-                        .c();
+                response.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                        .removeHeader(CACHE_NAME)
+                        .build();
             }
             return response;
         };
 
         //配置缓存地址
         okHttpBuilder.cache(cache)
-                .c(cacheInterceptor);
+                .addInterceptor(cacheInterceptor);
 
         // Runs on every request. The token header is added only for a stored user with a non-empty
         // token. The device id is always added.
@@ -113,27 +113,27 @@ public class HttpMethods {
 
             Request original = chain.request();
 
-            Request.Builder requestBuilder = original.n();
-            requestBuilder.a("Accept", "application/json");
-            requestBuilder.a("Content-Type", "application/json");
+            Request.Builder requestBuilder = original.newBuilder();
+            requestBuilder.addHeader("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
 
-            requestBuilder.a("x-version", "1.0.0");
-            requestBuilder.a("x-plat", "1");
+            requestBuilder.addHeader("x-version", "1.0.0");
+            requestBuilder.addHeader("x-plat", "1");
 
             // User info is read on each request, so a login or logout applies without rebuilding
             // the client.
             UserInfo userInfo = MMKVConstant.Companion.getInstance().getUserInfo();
             if(null != userInfo && !TextUtils.isEmpty(userInfo.getToken())){
-                requestBuilder.a("x-access-token", userInfo.getToken());
+                requestBuilder.addHeader("x-access-token", userInfo.getToken());
             }
-            requestBuilder.a("x-device-token", MMKVConstant.Companion.getInstance().getDeviceId());
+            requestBuilder.addHeader("x-device-token", MMKVConstant.Companion.getInstance().getDeviceId());
 
-            Request request = requestBuilder.p(original.m(), original.f()).b();
+            Request request = requestBuilder.method(original.method(), original.body()).build();
             return chain.proceed(request);
         };
 
         //头部拦截器
-        okHttpBuilder.c(headerInterceptor);
+        okHttpBuilder.addInterceptor(headerInterceptor);
 
         // 日志中不输出登录令牌
         HttpLoggingInterceptor httpLoggingInterceptor  = new HttpLoggingInterceptor(
@@ -142,18 +142,18 @@ public class HttpMethods {
         );
         // BODY level logs full headers and bodies. Only lines starting with "x-access-token:" are
         // masked.
-        httpLoggingInterceptor.d(HttpLoggingInterceptor.Level.BODY);
-        okHttpBuilder .c(httpLoggingInterceptor);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpBuilder .addInterceptor(httpLoggingInterceptor);
 
 
         //配置全局连接超时
-        okHttpBuilder.k(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS);
         //配置全局读取超时
-        okHttpBuilder.m0(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS);
         //配置全局写入超时
-        okHttpBuilder.W0(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS);
 
-        okHttpBuilder.o0(true);
+        okHttpBuilder.retryOnConnectionFailure(true);
 
         // Must come after all builder settings, because Retrofit is built from okHttpBuilder at
         // this point.
@@ -182,11 +182,11 @@ public class HttpMethods {
         // The base URL is always the production host. retrofit and apiService are replaced
         // together.
         retrofit = new Retrofit.Builder()
-                .j(okHttpBuilder.f())
+                .client(okHttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(EnvironHttpConstant.Companion.getInstanceLazy().getProdHost())
-                .f();
+                .build();
         apiService = retrofit.create(ApiService.class);
     }
 
@@ -219,13 +219,13 @@ public class HttpMethods {
      * @param observer   观察者
      * @param <T>        返回的数据类型
      */
-    public <T> void toSubscribe(Observable<T> observable, d_2<T> observer) {
-        // Schedulers.c() is used for both of the first two scheduler calls, and the main-thread
+    public <T> void toSubscribe(Observable<T> observable, DisposableObserver<T> observer) {
+        // Schedulers.io() is used for both of the first two scheduler calls, and the main-thread
         // scheduler is used for the third.
-        observable.g5(Schedulers.c())
-                .C6(Schedulers.c())
-                .y3(AndroidSchedulers.mainThread())
-                .k4(0)
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retry(0)
                 .subscribe(observer);
     }
 

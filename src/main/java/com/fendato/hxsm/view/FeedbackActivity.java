@@ -243,13 +243,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
 
                     // Compression runs off the main thread. UPDATE_IMG is posted on the main
                     // thread only afterwards, so the upload reads the compressed file.
-                    Observable.F0(new Observable.OnSubscribe<String>() {
+                    Observable.create(new Observable.OnSubscribe<String>() {
                         @Override
                         public void call(Subscriber<? super String> subscriber) {
                             ImageFileUtils.compressImage(getViewContext(), imgBean.getLocalPath());
                             subscriber.onNext("");
                         }
-                    }).S4(Schedulers.e()).e3(AndroidSchedulers.c()).P4(new Action1<String>() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             commentHanlder.sendEmptyMessage(UPDATE_IMG);

@@ -72,7 +72,7 @@ import com.fendato.hxsm.view.user.search.bean.AggregationSearchDto
 import com.fendato.hxsm.view.user.search.bean.KeywordListBean
 import com.fendato.hxsm.view.user.search.bean.SearchBean
 
-import okhttp3.u_2
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -160,9 +160,9 @@ interface ApiService {
     @POST("/log/musicListenTime")
     suspend fun musicListenTime(@Body logMusicListenTimeDto: RequestListenTime): ApiResponse<Any>
     @POST("/user/v1/silentLogin")
-    suspend fun silentLogin(@Body requestBody: u_2): ApiResponse<UserInfo>
+    suspend fun silentLogin(@Body requestBody: RequestBody): ApiResponse<UserInfo>
     @POST("/user/v1/remind")
-    suspend fun remind(@Body body : u_2): ApiResponse<Any>
+    suspend fun remind(@Body body : RequestBody): ApiResponse<Any>
     @POST("/user/v2/getSmsCode")
     suspend fun getSmsCode(@Body userGetSmsCodeDto: RequestGetSmsCode?,@Header("x-sign") xSign:String): ApiResponse<Any>
     @POST("/user/v1/login")
@@ -171,7 +171,7 @@ interface ApiService {
      * Relative path, so it is resolved against the base URL's path like redeemCodeClaim.
      */
     @POST("user/v1/tagSelect")
-    suspend fun uploadTags(@Body body : u_2): ApiResponse<Any>
+    suspend fun uploadTags(@Body body : RequestBody): ApiResponse<Any>
     @POST("/user/v1/getAccountSmsCode")
     suspend fun getAccountSmsCode(): ApiResponse<Any>
     @POST("/user/v1/inactive")
@@ -246,7 +246,7 @@ interface ApiService {
      * Relative path. unbindCouple below takes no body and sends an empty POST.
      */
     @POST("sleep/v1/bindCouple")
-    suspend fun bindCouple(@Body body: u_2): ApiResponse<Any>
+    suspend fun bindCouple(@Body body: RequestBody): ApiResponse<Any>
 
     @POST("sleep/v1/unbindCouple")
     suspend fun unbindCouple(): ApiResponse<Any>
@@ -274,13 +274,13 @@ interface ApiService {
     suspend fun startPlan(@Body body: RequestId): ApiResponse<Any>
 
     @POST("log/pushOpen")
-    suspend fun pushOpen(@Body body: u_2): ApiResponse<Any>
+    suspend fun pushOpen(@Body body: RequestBody): ApiResponse<Any>
 
     @POST("system/v1/pushLazyMsg")
-    suspend fun pushLazyMsg(@Body body: u_2): ApiResponse<PushLazyMsgBean>
+    suspend fun pushLazyMsg(@Body body: RequestBody): ApiResponse<PushLazyMsgBean>
 
     @POST("system/v1/cancelPushLazyMsg")
-    suspend fun cancelPushLazyMsg(@Body body: u_2): ApiResponse<Any>
+    suspend fun cancelPushLazyMsg(@Body body: RequestBody): ApiResponse<Any>
 
     @POST("/sleep/v2/recommend")
     suspend fun recommendSleepReport(@Body body: RequestRecommendSleep): ApiResponse<List<SleepReportRecommend>>
@@ -298,7 +298,7 @@ interface ApiService {
     suspend fun dreamFeedback(@Body body: RequestDreamFeedback): ApiResponse<Any>
 
     @POST("breathe/v1/userUpload")
-    suspend fun submitBreathReport(@Body body: u_2): ApiResponse<Any>
+    suspend fun submitBreathReport(@Body body: RequestBody): ApiResponse<Any>
 
     @POST("/sleep/v1/timeCount")
     suspend fun timeCount(): ApiResponse<SleepTimeCountResult>
@@ -327,6 +327,6 @@ interface ApiService {
     suspend fun evaluateCategoryRecommendList(): ApiResponse<List<EvaluateCategoryList>>
 
     @POST("evaluate/v1/categoryEvaluateList")
-    suspend fun categoryEvaluateList(@Body body: u_2): ApiResponse<List<EvaluateCategoryList>>
+    suspend fun categoryEvaluateList(@Body body: RequestBody): ApiResponse<List<EvaluateCategoryList>>
 
 }

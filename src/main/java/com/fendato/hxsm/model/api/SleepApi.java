@@ -8,17 +8,17 @@ import com.fendato.hxsm.model.entity.sleep.RemindInfo;
 import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo;
 import com.fendato.hxsm.model.entity.sleep.UpdateInfo;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.u_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Retrofit endpoints, all POST with a u_2 body and an e_2 result wrapping Response. Paths with a
+ * Retrofit endpoints, all POST with a RequestBody body and an Observable result wrapping Response. Paths with a
  * leading slash resolve from the host root and drop any path in the base URL; paths without one
  * are appended to it.
  */
@@ -26,48 +26,48 @@ import retrofit2.http.POST;
 public interface SleepApi {
 
     @POST("/music/v1/detail")
-    e_2<Response<MusicItemBean>> musicDetail(@Body u_2 body);
+    Observable<Response<MusicItemBean>> musicDetail(@Body RequestBody body);
 
     /**
      * A raw Response with no type argument leaves the data field untyped for these calls.
      */
     @POST("sleep/RemindControllerApi/setRemindSwitch")
-    e_2<Response> setRemindSwitch(@Body u_2 body);
+    Observable<Response> setRemindSwitch(@Body RequestBody body);
 
     @POST("sleep/RemindControllerApi/selectRemindTime")
-    e_2<Response<List<SleepSettingInfo>>> selectRemindTime(@Body u_2 body);
+    Observable<Response<List<SleepSettingInfo>>> selectRemindTime(@Body RequestBody body);
 
     @POST("sleep/RemindControllerApi/updateRemindTime")
-    e_2<Response> updateRemindTime(@Body u_2 body);
+    Observable<Response> updateRemindTime(@Body RequestBody body);
 
     @POST("/sleep/RemindControllerApi/getUserIDByDevAndTel")
-    e_2<Response> getUserIDByDevAndTel(@Body u_2 body);
+    Observable<Response> getUserIDByDevAndTel(@Body RequestBody body);
 
     @POST("sleep/RemindControllerApi/isUploadSleepLog")
-    e_2<Response> isUploadSleepLog(@Body u_2 body);
+    Observable<Response> isUploadSleepLog(@Body RequestBody body);
 
     @POST("/system/v1/config")
-    e_2<Response<AliOssConfig>> aliOssConfig(@Body u_2 body);
+    Observable<Response<AliOssConfig>> aliOssConfig(@Body RequestBody body);
 
     @POST("/system/v1/aliOssStsSign")
-    e_2<Response<AliOssStsSign>> aliOssStsSign(@Body u_2 body);
+    Observable<Response<AliOssStsSign>> aliOssStsSign(@Body RequestBody body);
 
     @Deprecated
     @POST("/system/v1/updateInfo")
-    e_2<Response<UpdateInfo>> updateInfo(@Body u_2 body);
+    Observable<Response<UpdateInfo>> updateInfo(@Body RequestBody body);
 
     @POST("/music/v1/love")
-    e_2<Response> musicLove(@Body u_2 body);
+    Observable<Response> musicLove(@Body RequestBody body);
 
     @POST("/sleep/v1/userUpload")
-    e_2<Response> userUpload(@Body u_2 body);
+    Observable<Response> userUpload(@Body RequestBody body);
 
     @POST("/user/v1/remind")
-    e_2<Response> remind(@Body u_2 body);
+    Observable<Response> remind(@Body RequestBody body);
 
     @POST("/user/v1/getRemind")
-    e_2<Response<RemindInfo>> getRemind(@Body u_2 body);
+    Observable<Response<RemindInfo>> getRemind(@Body RequestBody body);
 
     @POST("/user/v1/feedback")
-    e_2<Response> feedback(@Body u_2 body);
+    Observable<Response> feedback(@Body RequestBody body);
 }

@@ -7,7 +7,7 @@ import com.fendato.hxsm.model.bean.VipMusicList
 import com.fendato.hxsm.model.bean.VipOrderInfo
 import com.fendato.hxsm.model.bean.VipProductInfo
 
-import okhttp3.u_2
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -19,11 +19,11 @@ import retrofit2.http.POST
 interface VipApi {
 
     @POST("order/v1/createOrder")
-    suspend fun createOrder(@Body body: u_2): ApiResponse<VipOrderInfo>
+    suspend fun createOrder(@Body body: RequestBody): ApiResponse<VipOrderInfo>
     @POST("order/v2/productList")
-    suspend fun vipProductList(@Body body: u_2): ApiResponse<List<VipProductInfo>>
+    suspend fun vipProductList(@Body body: RequestBody): ApiResponse<List<VipProductInfo>>
     @POST("order/v1/getDiscountProduct")
-    suspend fun vipDiscountProduct(@Body body : u_2) : ApiResponse<VipProductInfo>
+    suspend fun vipDiscountProduct(@Body body : RequestBody) : ApiResponse<VipProductInfo>
 
     @POST("music/v1/vipCategoryAndMusicList")
     suspend fun vipMusicList(): ApiResponse<List<VipMusicList>>
