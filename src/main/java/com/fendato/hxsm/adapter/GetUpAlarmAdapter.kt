@@ -304,7 +304,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     // Posted so that the call runs after the visibility change above has taken
                     // effect.
                     lottieAnimGetUp.post {
-                        lottieAnimGetUp.D()
+                        lottieAnimGetUp.playAnimation()
                     }
                 } else {
                     lottieAnimGetUp.visibility = View.INVISIBLE

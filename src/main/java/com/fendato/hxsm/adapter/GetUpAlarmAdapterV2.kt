@@ -253,7 +253,7 @@ class GetUpAlarmAdapterV2 :
     }
 
     private fun playLottie(lav: LottieAnimationView) {
-        lav.D()
+        lav.playAnimation()
     }
 
 

@@ -153,8 +153,8 @@ class CustomLotteryEntryView: FrameLayout {
                         ivClose.visibility = View.VISIBLE
                         if (APNGParser.isAPNG(resource?.absolutePath)) {
                             val apngDrawable = APNGDrawable.fromFile(resource?.absolutePath)
-                            apngDrawable.m(0)
-                            apngDrawable.l(true)
+                            apngDrawable.setLoopLimit(0)
+                            apngDrawable.setAutoPlay(true)
                             ivLotteryEntry.setImageDrawable(apngDrawable)
                         } else {
                             Glide.with(this@CustomLotteryEntryView).load(resource).into(ivLotteryEntry)

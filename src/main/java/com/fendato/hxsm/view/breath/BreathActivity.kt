@@ -150,7 +150,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         override fun onAnimationStart(p0: Animator?) {
                         }
                     })
-                    mBinding.lottieEnd.C()
+                    mBinding.lottieEnd.playAnimation()
 
                 }
 
@@ -197,7 +197,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         mAudioHandler.stop()
         clearTimer()
         (mBinding.ivBreath.drawable as? APNGDrawable)?.let {
-            it.c()?.M(mRenderListener)
+            it.getFrameSeqDecoder()?.removeRenderListener(mRenderListener)
 
         }
         (mBinding.ivBreath.drawable as? APNGDrawable)?.stop()
@@ -368,11 +368,11 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             )
         )
-        apngManualMode.l(false)
-        apngManualMode.m(0)
+        apngManualMode.setAutoPlay(false)
+        apngManualMode.setLoopLimit(0)
         // Attaches mRenderListener before start, so the very first frame advances mCurFrameIndex
         // to 1.
-        apngManualMode.c().o(mRenderListener)
+        apngManualMode.getFrameSeqDecoder().addRenderListener(mRenderListener)
 
         mBinding.ivBreath.setImageDrawable(apngManualMode)
 

@@ -114,7 +114,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             override fun onStart() {
                 // Falls back to -1 when ivAnim holds no APNGDrawable or any step of the chain
                 // yields null.
-                frameCount = (mBinding.ivAnim.drawable as? APNGDrawable)?.c()?.v() ?: -1
+                frameCount = (mBinding.ivAnim.drawable as? APNGDrawable)?.getFrameSeqDecoder()?.getFrameCount() ?: -1
             }
 
             override fun onRender(buffer: ByteBuffer?) {
@@ -386,8 +386,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
             // apng播放
             val apngDrawable = APNGDrawable(ResourceStreamLoader(mContext, R.raw.newer_member_center))
-            apngDrawable.l(true)
-            apngDrawable.c().o(mRenderListener)
+            apngDrawable.setAutoPlay(true)
+            apngDrawable.getFrameSeqDecoder().addRenderListener(mRenderListener)
             mBinding.ivAnim.setImageDrawable(apngDrawable)
         }
     }
@@ -694,7 +694,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             mBinding.lottieAnim.apply {
                 setAnimation("sell_point_4/data.json")
                 setImageAssetsFolder("sell_point_4/images")
-                C()
+                playAnimation()
             }
         }
 
@@ -753,8 +753,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
         // apng播放
         val apngDrawable = APNGDrawable(ResourceStreamLoader(mContext, R.raw.newer_vip_next))
-        apngDrawable.l(true)
-        apngDrawable.m(-1)
+        apngDrawable.setAutoPlay(true)
+        apngDrawable.setLoopLimit(-1)
         mBinding.ivNewerVipNext.setImageDrawable(apngDrawable)
 
         // Draws the pay-type check icons from the view model's current payType before the user
@@ -1073,9 +1073,9 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         super.onDestroy()
         // On low models ivAnim holds no APNGDrawable, so this chain yields null and the calls
         // below are skipped.
-        val apngDecode = (mBinding.ivAnim.drawable as? APNGDrawable)?.c()
+        val apngDecode = (mBinding.ivAnim.drawable as? APNGDrawable)?.getFrameSeqDecoder()
         // 取消渲染监听
-        apngDecode?.M(mRenderListener)
+        apngDecode?.removeRenderListener(mRenderListener)
         (mBinding.ivAnim.drawable as? APNGDrawable)?.stop()
         mAudioHandler.s()
         clearTimer()

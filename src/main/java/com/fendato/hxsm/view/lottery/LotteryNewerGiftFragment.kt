@@ -116,10 +116,10 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
             // paths must stay in step.
             mBinding.lottieAnim.setAnimation("lottery_newer_gift/data.json")
             mBinding.lottieAnim.setImageAssetsFolder("lottery_newer_gift/images")
-            mBinding.lottieAnim.C()
+            mBinding.lottieAnim.playAnimation()
 
             val coloredRibbon = APNGDrawable(ResourceStreamLoader(mContext, R.raw.lottery_colored_ribbon))
-            coloredRibbon.l(true)
+            coloredRibbon.setAutoPlay(true)
             mBinding.ivColoredRibbon.setImageDrawable(coloredRibbon)
         }
     }

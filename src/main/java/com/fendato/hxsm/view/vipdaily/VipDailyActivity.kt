@@ -198,8 +198,8 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
                 R.raw.newer_vip_receive_welfare
             )
         )
-        frameAnimationDrawable.l(true)
-        frameAnimationDrawable.m(-1)
+        frameAnimationDrawable.setAutoPlay(true)
+        frameAnimationDrawable.setLoopLimit(-1)
         drawableIconView.setImageDrawable(frameAnimationDrawable)
         ExpandUtils.setSize(mBinding.ivClose, width = 40, height = 40)
         mBinding.ivClose.setOnClickListener {

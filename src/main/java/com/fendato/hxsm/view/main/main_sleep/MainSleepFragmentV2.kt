@@ -946,14 +946,14 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun initMessage() {
         val apngDrawable = APNGDrawable(ResourceStreamLoader(mContext, R.raw.message_notice))
-        apngDrawable.l(false)
-        apngDrawable.m(ValueAnimator.INFINITE)
+        apngDrawable.setAutoPlay(false)
+        apngDrawable.setLoopLimit(ValueAnimator.INFINITE)
         mBinding.ivMessage.setImageDrawable(apngDrawable)
         apngDrawable.start()
         //消息提示动画
         val apngDrawable2 = APNGDrawable(ResourceStreamLoader(mContext, R.raw.message_notice_tip))
-        apngDrawable2.l(false)
-        apngDrawable2.m(1)
+        apngDrawable2.setAutoPlay(false)
+        apngDrawable2.setLoopLimit(1)
         mBinding.ivMessageTip.setImageDrawable(apngDrawable2)
         apngDrawable2.start()
     }

@@ -42,7 +42,7 @@ class PlaySleepMusicAdapter(layoutResId: Int) :
         if (MusicPlayManager.isPlayingId(item.getId())) {
             lottieAnimView.visibility = View.VISIBLE
             lottieAnimView.post {
-                lottieAnimView.D()
+                lottieAnimView.playAnimation()
             }
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
         } else {

@@ -46,7 +46,7 @@ class MusicRemixSelectedAdapter(layoutResId: Int) :
             bg_select.visibility = View.VISIBLE
             lottieAnim.visibility = View.VISIBLE
             lottieAnim.post {
-                lottieAnim.D()
+                lottieAnim.playAnimation()
             }
             tv_music_name.setTextColor(Color.WHITE)
 
@@ -104,7 +104,7 @@ class MusicRemixSelectedAdapter(layoutResId: Int) :
             bg_select.visibility = View.VISIBLE
             lottieAnim.visibility = View.VISIBLE
             lottieAnim.post {
-                lottieAnim.D()
+                lottieAnim.playAnimation()
             }
 
         } else {

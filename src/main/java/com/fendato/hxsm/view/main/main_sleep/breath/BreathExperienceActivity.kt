@@ -53,7 +53,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         mBinding.includeTitle.titleBar.setTitle("呼吸")
 
         drawableApng =
-            APNGDrawable(ResourceStreamLoader(mContext, R.raw.breath_practice)).apply { m(-1) }
+            APNGDrawable(ResourceStreamLoader(mContext, R.raw.breath_practice)).apply { setLoopLimit(-1) }
 
         // isFirst makes the first animation start call i() once; after that call, or after the
         // animation ends, the flag stays false.
@@ -66,7 +66,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
             override fun onAnimationStart(drawable: Drawable) {
                 super.onAnimationStart(drawable)
                 if (isFirst) {
-                    drawableApng.i()
+                    drawableApng.pause()
                     isFirst = false
                 }
             }
@@ -84,7 +84,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
             ClickAspect.trackClick(view)
             when (BREATH_STATE) {
                 0 -> {
-                    drawableApng.k()
+                    drawableApng.resume()
                     startBreathIn() //开始吸气
                     // Audio setup is posted to the current looper, so it runs after this click has
                     // finished updating the views.
@@ -114,7 +114,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
                 }
 
                 2 -> {
-                    drawableApng.i()
+                    drawableApng.pause()
                     mAudioHandler.stop() //停止呼吸音效
                     // startBreathOut reset the base, so this value covers only the exhale; it is
                     // logged but never stored.
@@ -200,7 +200,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         mBinding.ivParticle.visibility = View.VISIBLE
         mBinding.ivParticle.setImageDrawable(
             APNGDrawable(ResourceStreamLoader(mContext, R.raw.breath_particle_in))
-                .apply { m(-1) }
+                .apply { setLoopLimit(-1) }
         )
         // Setting the base to now makes the chronometer count from zero for this phase, which the
         // click handler relies on when it subtracts the base.
@@ -216,7 +216,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
     private fun startBreathOut() {
         mBinding.ivParticle.setImageDrawable(
             APNGDrawable(ResourceStreamLoader(mContext, R.raw.breath_particle_out))
-                .apply { m(-1) }
+                .apply { setLoopLimit(-1) }
         )
         // The base is reset again, so the exhale is timed from zero rather than continuing from
         // the inhale.

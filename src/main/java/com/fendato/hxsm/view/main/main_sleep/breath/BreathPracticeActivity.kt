@@ -73,7 +73,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
     private fun startAnim() {
         val loader = ResourceStreamLoader(mContext, R.raw.breath_practice_3)
         val apngDrawable = APNGDrawable(loader)
-        apngDrawable.m(1)
+        apngDrawable.setLoopLimit(1)
         apngDrawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable?) {
                 super.onAnimationEnd(drawable)

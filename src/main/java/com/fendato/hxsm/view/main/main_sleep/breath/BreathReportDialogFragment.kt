@@ -413,7 +413,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         val apngDrawable = loader.let { APNGDrawable(it) }
         var animationCallback: Animatable2Compat.AnimationCallback? = null
         apngDrawable.apply {
-            m(1)
+            setLoopLimit(1)
             animationCallback = object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(drawable: Drawable?) {
                     super.onAnimationEnd(drawable)

@@ -166,7 +166,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      * so later sessions skip it.
      */
     private fun initAnim() {
-        mBinding.lottieFocus.C()
+        mBinding.lottieFocus.playAnimation()
         val update =
             MmkvHelper.getBoolean("first_focus_update_time", true) ?: true
         if (update) {
@@ -187,7 +187,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 }
 
             })
-            mBinding.lottieTime.C()
+            mBinding.lottieTime.playAnimation()
             MmkvHelper.put("first_focus_update_time", false)
         }
     }
@@ -291,7 +291,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     "conc_pause_click",
                     mapOf("cenc_time" to (focusUseTime / (60 * 1000)).toInt().toString())
                 )
-                mBinding.lottieFocus.B()
+                mBinding.lottieFocus.pauseAnimation()
             } else {
                 // Resuming starts a new countdown from the remaining pauseTime and restarts the
                 // idle timer.
@@ -303,7 +303,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.videoPlayer.onVideoResume()
                 MusicPlayerOtherManage.resume()
                 EventTracker.track("conc_continue_click")
-                mBinding.lottieFocus.L()
+                mBinding.lottieFocus.resumeAnimation()
             }
             focusState = !focusState
         }
@@ -481,7 +481,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
                 MusicPlayerOtherManage.resume()
-                mBinding.lottieFocus.L()
+                mBinding.lottieFocus.resumeAnimation()
             }
             // End without a report: posts the failure notification, logs the elapsed minutes and
             // finishes.

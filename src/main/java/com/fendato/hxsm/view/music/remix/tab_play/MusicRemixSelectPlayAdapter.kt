@@ -48,7 +48,7 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
                 visibility = View.VISIBLE
                 // Started through post, so it runs on a later turn of the view's message queue
                 // rather than during binding.
-                post { D() }
+                post { playAnimation() }
             }
 
             tvMusicName.setTextColor(
@@ -74,7 +74,7 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
             bgSelect.visibility = View.VISIBLE
             lottieAnim.run {
                 visibility = View.VISIBLE
-                post { D() }
+                post { playAnimation() }
             }
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_e6ffffff))
             ivPlay.visibility = View.INVISIBLE
@@ -137,7 +137,7 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
             bgSelect.visibility = View.VISIBLE
             lottieAnim.run {
                 visibility = View.VISIBLE
-                post { D() }
+                post { playAnimation() }
             }
             ivPlay.visibility = View.INVISIBLE
         } else {
