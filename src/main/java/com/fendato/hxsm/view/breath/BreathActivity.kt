@@ -458,9 +458,9 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
 
     override fun doTransaction() {
-        ImmersionBar.m3(this).f3()
-            .m1(true)
-            .W0()
+        ImmersionBar.with(this).transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
         // Minutes from the intent, defaulting to 1; for example, 5 becomes 5*60*1000 = 300000 ms.
         val duration = intent?.getIntExtra("duration", 1) ?: 1
         mViewModel.breathTime = duration * 60 * 1000L

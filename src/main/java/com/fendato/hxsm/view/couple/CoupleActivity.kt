@@ -188,9 +188,9 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
     override fun doTransaction() {
 
         ImmersionBar.with(this)
-            .f3()
-            .m1(true)
-            .W0()
+            .transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
 
         // Grows the title bar by the status bar height and pads its top by the same amount, so its
         // content sits below the status bar. For example, a 44px bar with a 24px status bar

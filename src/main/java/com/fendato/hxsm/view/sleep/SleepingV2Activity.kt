@@ -382,7 +382,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     override fun doTransaction() {
-        com.gyf.immersionbar.l_2.m3(this).f3().m1(true).W0()
+        com.gyf.immersionbar.ImmersionBar.with(this).transparentStatusBar().keyboardEnable(true).init()
         // 标记睡眠进行中，正常结束时清除
         MMKVUtils.put("sleep_sleep_interrupt", true)
         mBinding.incSleepScroll.setClickListener(mClickListener)

@@ -50,8 +50,8 @@ class SleepHealthyResearchActivity : BaseActivity<ActivitySleepHealthyResearchBi
 
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .m1(true)
-            .W0()
+            .keyboardEnable(true)
+            .init()
         Glide.with(this).load(R.drawable.sleep_healthy_bg).into(mBinding.ivContent)
         mBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             updateTopBackground(scrollY)

@@ -162,7 +162,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     override fun doTransaction() {
         //隐藏面板
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.f3().m1(true).W0()
+        immersionBar.transparentStatusBar().keyboardEnable(true).init()
 
         // Marks a session in progress. endSleep resets it, so a true value at the next launch
         // means the session was cut off.

@@ -130,8 +130,8 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
     override fun doTransaction() {
         ActivityHelper.setup(this)
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).m1(true)
-            .W0()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).keyboardEnable(true)
+            .init()
         // mIsNotificationEnable is set only here and never refreshed, so clickSave sees the value
         // from when the screen opened.
         mIsNotificationEnable = NotificationUtils.areNotificationsEnabled()
