@@ -12,7 +12,7 @@ public class ChannelUtils {
     }
 
     @Deprecated
-    public static void reportLegacy(String first, String second, Context context, com.alipay.sdk.m.o0.a_2 consumer) {
+    public static void reportLegacy(String first, String second, Context context, com.alipay.sdk.m.o0.a consumer) {
     }
 
     /**

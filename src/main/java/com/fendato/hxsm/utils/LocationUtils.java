@@ -17,7 +17,7 @@ public class LocationUtils {
      * instance.
      */
     static volatile LocationUtils instance = null;
-    private com.amap.api.location.a_2 locationClient = null;
+    private com.amap.api.location.AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
 
     public static LocationUtils getInstance() {
@@ -38,8 +38,8 @@ public class LocationUtils {
      * startLocation builds any client.
      */
     private LocationUtils() {
-        com.amap.api.location.a_2.s(App.getInstance().getApplicationContext(), true, true);
-        com.amap.api.location.a_2.r(App.getInstance().getApplicationContext(), true);
+        com.amap.api.location.AMapLocationClient.updatePrivacyShow(App.getInstance().getApplicationContext(), true, true);
+        com.amap.api.location.AMapLocationClient.updatePrivacyAgree(App.getInstance().getApplicationContext(), true);
     }
 
     /**
@@ -47,24 +47,24 @@ public class LocationUtils {
      * never called.
      */
     private void queryWeather(String cityCode, final WeatherCallback callback) throws AMapException {
-        com.amap.api.services.weather.c_2 mquery = new com.amap.api.services.weather.c_2(cityCode, 2);
+        com.amap.api.services.weather.WeatherSearchQuery mquery = new com.amap.api.services.weather.WeatherSearchQuery(cityCode, 2);
         WeatherSearch weatherSearch = new WeatherSearch(App.getInstance().getApplicationContext());
-        weatherSearch.c(new WeatherSearch.OnWeatherSearchListener() {
+        weatherSearch.setOnWeatherSearchListener(new WeatherSearch.OnWeatherSearchListener() {
             @Override
-            public void onWeatherLiveSearched(com.amap.api.services.weather.b_2 liveResult, int i) {
+            public void onWeatherLiveSearched(com.amap.api.services.weather.LocalWeatherLiveResult liveResult, int i) {
             }
 
             @Override
-            public void onWeatherForecastSearched(com.amap.api.services.weather.a_2 forecastResult, int i) {
+            public void onWeatherForecastSearched(com.amap.api.services.weather.LocalWeatherForecastResult forecastResult, int i) {
                 // 1000 is the only result code treated as success. Every other code ends in the
                 // failure toast.
                 if (i == 1000) {
-                    if (forecastResult != null && forecastResult.b() != null) {
-                        LocalWeatherForecast weatherForecast = forecastResult.b();
+                    if (forecastResult != null && forecastResult.getForecastResult() != null) {
+                        LocalWeatherForecast weatherForecast = forecastResult.getForecastResult();
                         DateTimeUtils.getTimeParts(new Date());
                         String mRet = formatWeather(weatherForecast);
                         callback.getWeatherStr(mRet);
-                        locationClient.p();
+                        locationClient.stopLocation();
                     } else {
                         ToastHelper.showToastText(App.getInstance(), "查询天气失败");
                     }
@@ -73,8 +73,8 @@ public class LocationUtils {
                 }
             }
         });
-        weatherSearch.d(mquery);
-        weatherSearch.b();
+        weatherSearch.setQuery(mquery);
+        weatherSearch.searchWeatherAsyn();
     }
 
     /**
@@ -82,20 +82,20 @@ public class LocationUtils {
      */
     private void startLocation(AMapLocationListener mLocationListener) {
         try {
-            locationClient = new com.amap.api.location.a_2(App.getInstance().getApplicationContext());
+            locationClient = new com.amap.api.location.AMapLocationClient(App.getInstance().getApplicationContext());
         } catch (Exception e) {
         }
         locationOption = new AMapLocationClientOption();
-        locationOption.Q(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        locationOption.U(true);
-        locationOption.W(true);
-        locationOption.b0(true);
-        locationOption.T(false);
-        locationOption.M(2000);
-        locationClient.k(mLocationListener);
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationOption.setNeedAddress(true);
+        locationOption.setOnceLocation(true);
+        locationOption.setWifiActiveScan(true);
+        locationOption.setMockEnable(false);
+        locationOption.setInterval(2000);
+        locationClient.setLocationListener(mLocationListener);
         if (null != locationClient) {
-            locationClient.l(locationOption);
-            locationClient.n();
+            locationClient.setLocationOption(locationOption);
+            locationClient.startLocation();
         } else {
             ToastHelper.showToastText(App.getInstance(), "定位失败");
         }
@@ -115,7 +115,7 @@ public class LocationUtils {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
                     try {
-                        queryWeather(aMapLocation.x(), callback);
+                        queryWeather(aMapLocation.getAdCode(), callback);
                     } catch (AMapException e) {
                         ToastHelper.showToastText(App.getInstance(), "查询天气失败");
                     }
@@ -126,36 +126,36 @@ public class LocationUtils {
 
     /**
      * The forecast list must hold at least one day, or get(0) throws. Every "-" is removed after
-     * 零下 is added. For example, f() "-3" and b() "5" give "气温零下3℃到5℃".
+     * 零下 is added. For example, getNightTemp() "-3" and getDayTemp() "5" give "气温零下3℃到5℃".
      */
     private String formatWeather(LocalWeatherForecast weatherForecast) {
         StringBuffer sb = new StringBuffer();
-        sb.append(weatherForecast.b() + "今天");
-        LocalDayWeatherForecast today = weatherForecast.e().get(0);
-        if (today.c().contains("雨")) {
+        sb.append(weatherForecast.getCity() + "今天");
+        LocalDayWeatherForecast today = weatherForecast.getWeatherForecast().get(0);
+        if (today.getDayWeather().contains("雨")) {
             sb.append("白天有雨");
         } else {
-            sb.append("白天" + today.c());
+            sb.append("白天" + today.getDayWeather());
         }
-        if (today.g().contains("雨")) {
+        if (today.getNightWeather().contains("雨")) {
             sb.append("晚上有雨");
         } else {
-            sb.append("晚上" + today.g());
+            sb.append("晚上" + today.getNightWeather());
         }
 
-        if (today.f().contains("-")) {
-            sb.append("气温零下" + today.f().replace("-", "") + "℃到");
+        if (today.getNightTemp().contains("-")) {
+            sb.append("气温零下" + today.getNightTemp().replace("-", "") + "℃到");
         } else {
-            sb.append("气温" + today.f() + "℃到");
+            sb.append("气温" + today.getNightTemp() + "℃到");
         }
-        if (today.b().contains("-")) {
-            sb.append("零下" + today.b().replace("-", "") + "℃");
+        if (today.getDayTemp().contains("-")) {
+            sb.append("零下" + today.getDayTemp().replace("-", "") + "℃");
         } else {
-            sb.append(today.b() + "℃");
+            sb.append(today.getDayTemp() + "℃");
         }
         // The umbrella hint is added when either half of the day mentions rain, using the same two
         // checks as above.
-        if (today.c().contains("雨") || today.g().contains("雨")) {
+        if (today.getDayWeather().contains("雨") || today.getNightWeather().contains("雨")) {
             sb.append("，出门记得带伞哦");
         }
         return sb.toString();
@@ -165,15 +165,15 @@ public class LocationUtils {
         StringBuffer sb = new StringBuffer();
         sb.append(time[2] + "好，");
         sb.append("现在是" + time[2] + time[0] + ":" + time[1] + "，");
-        sb.append(weatherForecast.b() + "今天");
-        LocalDayWeatherForecast today = weatherForecast.e().get(0);
-        if (today.c().contains("雨") || today.g().contains("雨")) {
+        sb.append(weatherForecast.getCity() + "今天");
+        LocalDayWeatherForecast today = weatherForecast.getWeatherForecast().get(0);
+        if (today.getDayWeather().contains("雨") || today.getNightWeather().contains("雨")) {
             sb.append("有雨，");
-            sb.append("气温" + today.f() + "到" + today.b() + "度，");
+            sb.append("气温" + today.getNightTemp() + "到" + today.getDayTemp() + "度，");
             sb.append("出门记得带伞哦");
         } else {
-            sb.append(today.c() + "，");
-            sb.append("气温" + today.f() + "到" + today.b() + "度");
+            sb.append(today.getDayWeather() + "，");
+            sb.append("气温" + today.getNightTemp() + "到" + today.getDayTemp() + "度");
         }
         return sb.toString();
     }
