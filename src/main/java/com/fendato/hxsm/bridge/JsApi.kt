@@ -412,7 +412,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
         } else {
             JSONObject()
         }
-        dataDict.put("version", AppUtils.getAppInfo()?.f())
+        dataDict.put("version", AppUtils.getAppInfo()?.getVersionName())
         dataDict.put("deviceToken", deviceToken)
         dataDict.put("plat", "1")
         dataDict.put("channel", MMKVConstant.getInstance().getChannelInfo())
@@ -525,10 +525,10 @@ class JsApi(private val activity: BaseWebViewActivity) {
         ThreadUtils.runOnUiThread(Runnable {
             if (!isActivityAlive()) return@Runnable
             LiveEventBus.get("h5_update_nitive").post(Any())
-            val key = "evaluate_finish_is_showed_dialog_"+ AppUtils.getAppInfo()?.e()
+            val key = "evaluate_finish_is_showed_dialog_"+ AppUtils.getAppInfo()?.getVersionCode()
             var isShowed =  MMKVUtils.getBoolean(key,false)
             if(isShowed != true){
-                val numberKey = "evaluate_finish_number_"+AppUtils.getAppInfo()?.e()
+                val numberKey = "evaluate_finish_number_"+AppUtils.getAppInfo()?.getVersionCode()
                 var number = MMKVUtils.getInt(numberKey,0) ?: 0
                 number++
                 MMKVUtils.putInt(numberKey,number)

@@ -91,7 +91,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
                     }
                 }
             }
-            loadMoreModule.J(5)
+            loadMoreModule.preLoadNumber = 5
             // Each scroll to the end calls loadMoreData; the observers below treat its result as a
             // later page whenever pageNum is not 1.
             loadMoreModule.setOnLoadMoreListener {
@@ -129,9 +129,9 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
             val loadMoreModule = adapter?.loadMoreModule
             // An empty page and a non-empty page lead to different load-more module calls.
             if (it.isEmpty()){
-                loadMoreModule?.A()
+                loadMoreModule?.loadMoreEnd()
             }else{
-                loadMoreModule?.x()
+                loadMoreModule?.loadMoreComplete()
             }
         })
 
@@ -141,7 +141,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
                 showErrorView()
             }else{
                 val adapter = (mBinding.recyclerView.adapter as? EvaluateHistoryAdapter)
-                (adapter?.loadMoreModule)?.B()
+                (adapter?.loadMoreModule)?.loadMoreFail()
                 // pageNum is rolled back by one after a failed later page, for example from 3 to
                 // 2.
                 mViewModel.pageNum -= 1

@@ -17,7 +17,6 @@ import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.analytics.SleepEventReporter
-import kotlin.collections.t_2
 
 /**
  * These labels are shown to the user and are also matching keys: OptimizationDetailHelper and
@@ -109,7 +108,7 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
                     // pick, so the highlight never goes stale.
                     val adapter = OptimizationSelectModelAdapter(mCurrentModel)
                     // This order is the order shown in the dialog.
-                    adapter.setList(t_2.M(TYPE_HUAWEI, TYPE_HARMONY, TYPE_XIAOMI, TYPE_OPPO, TYPE_VIVO, TYPE_OTHER))
+                    adapter.setList(mutableListOf(TYPE_HUAWEI, TYPE_HARMONY, TYPE_XIAOMI, TYPE_OPPO, TYPE_VIVO, TYPE_OTHER))
                     binding.recyclerView.adapter = adapter
                     adapter.setOnItemClickListener { _, _, position ->
                         val item = adapter.getItem(position)

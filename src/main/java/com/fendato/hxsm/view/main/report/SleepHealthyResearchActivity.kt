@@ -131,7 +131,7 @@ class SleepHealthyResearchActivity : BaseActivity<ActivitySleepHealthyResearchBi
         `object`.addProperty("userRemark", userRemark)
 
         this.api.feedback(RequestBodyFactory.create(`object`.toString()))
-            .n0(ResponseTransformer())
+            .compose(ResponseTransformer())
             .subscribe(object : ResponseSubscriber<Response<*>>() {
                 /**
                  * 错误信息

@@ -117,7 +117,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
         viewState.observe(viewLifecycleOwner) {
             when (it) {
                 SingleLiveEvent.ViewState.SUCCESS -> {
-                    mAdapter?.loadMoreModule?.x()
+                    mAdapter?.loadMoreModule?.loadMoreComplete()
                     // Each SUCCESS sets the load-more listener again, replacing the previous one.
                     mAdapter?.loadMoreModule?.setOnLoadMoreListener {
                         mViewModel.getMoreList()
@@ -125,7 +125,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
                 }
 
                 SingleLiveEvent.ViewState.LOAD_MORE_END -> {
-                    mAdapter?.loadMoreModule?.A()
+                    mAdapter?.loadMoreModule?.loadMoreEnd()
                 }
 
                 SingleLiveEvent.ViewState.EMPTY -> {

@@ -119,7 +119,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
                 }
                 SingleLiveEvent.ViewState.LOAD_MORE_END -> mAdapter?.loadMoreModule?.loadMoreEnd()
                 SingleLiveEvent.ViewState.SUCCESS -> {
-                    mAdapter?.loadMoreModule?.x()
+                    mAdapter?.loadMoreModule?.loadMoreComplete()
                     // The load-more listener is set only after a SUCCESS state, and set again on
                     // each later one, using the same id as the first load.
                     mAdapter?.loadMoreModule?.setOnLoadMoreListener {

@@ -506,7 +506,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                 when (it) {
                     SingleLiveEvent.ViewState.SUCCESS -> {
                         mBinding.a.visibility = View.INVISIBLE
-                        mOtherAdapter?.loadMoreModule?.x()
+                        mOtherAdapter?.loadMoreModule?.loadMoreComplete()
                         // Each success installs the load-more listener again; it fetches the next
                         // page for the activity's current words and the same four types.
                         mOtherAdapter?.loadMoreModule?.setOnLoadMoreListener {

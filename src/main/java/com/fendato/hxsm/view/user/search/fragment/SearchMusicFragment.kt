@@ -62,7 +62,7 @@ class SearchMusicFragment : BaseLazyBinding2Fragment<FragmentSearchMusicBinding>
                     }
                     SingleLiveEvent.ViewState.SUCCESS -> {
                         mBinding.a.visibility = View.INVISIBLE
-                        mOtherAdapter?.loadMoreModule?.x()
+                        mOtherAdapter?.loadMoreModule?.loadMoreComplete()
                         // The listener is set again on each SUCCESS and passes the same words, the
                         // argument 1 and the same type list as the first search.
                         mOtherAdapter?.loadMoreModule?.setOnLoadMoreListener {

@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.Pair
 import com.blankj.utilcode.util.ColorUtils
 import com.fendato.hxsm.R
-import kotlin.collections.t_2
 
 /**
  * Builds the city-versus-national ranking sentence. Both ratios get the highlight colour and a
@@ -34,7 +33,7 @@ fun defaultNationalGetUp(typeDesc: String = "超过", city: String = "上海市"
 	val span1 = Pair(start, ssb.length)
 	ssb.append(" 的用户")
 	
-	val spans = t_2.Q(span, span1)
+	val spans = listOf(span, span1)
 	return DailyNationalItemBean(ssb, spans, title)
 }
 
@@ -57,7 +56,7 @@ fun defaultNationalSleep(typeDesc: String = "超过", city: String = "上海市"
 	val span1 = Pair(start, ssb.length)
 	ssb.append("的用户")
 	
-	val spans = t_2.Q(span, span1)
+	val spans = listOf(span, span1)
 	return DailyNationalItemBean(ssb, spans, title)
 }
 
@@ -80,6 +79,6 @@ fun defaultNationalSleepTime(typeDesc: String = "超过", city: String = "上海
 	val span1 = Pair(start, ssb.length)
 	ssb.append(" 的用户")
 	
-	val spans = t_2.Q(span, span1)
+	val spans = listOf(span, span1)
 	return DailyNationalItemBean(ssb, spans, title)
 }
