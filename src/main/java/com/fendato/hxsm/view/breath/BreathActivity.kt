@@ -134,7 +134,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     clearAllStatus()
                     mBinding.ivBreath.setVisible(false)
                     mBinding.lottieEnd.setVisible(true)
-                    mBinding.lottieEnd.g(object : Animator.AnimatorListener {
+                    mBinding.lottieEnd.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(p0: Animator?) {
                         }
 
@@ -489,7 +489,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
         // Countdown intro: when it starts, the guide background and mask jump to fully visible and
         // fade out over the intro's duration while the countdown sound plays.
-        mBinding.lottieCountDown.g(object : Animator.AnimatorListener {
+        mBinding.lottieCountDown.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator?) {
                 val guideAnimTime = mBinding.lottieCountDown.duration
                 mBinding.ivGuideBg.alpha = 1f

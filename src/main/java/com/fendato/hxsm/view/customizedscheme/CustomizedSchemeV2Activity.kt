@@ -573,7 +573,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         return false
                     }
                 })
-                .t1()
+                .preload()
         }
     }
 
@@ -700,7 +700,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
         // The listener's onAnimationEnd is what opens the price view after the lottie sell-point
         // animation.
-        mBinding.lottieAnim.g(object : Animator.AnimatorListener {
+        mBinding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
             }
 

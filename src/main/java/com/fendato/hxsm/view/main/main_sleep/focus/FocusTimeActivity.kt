@@ -171,7 +171,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             MmkvHelper.getBoolean("first_focus_update_time", true) ?: true
         if (update) {
             mBinding.lottieTime.visible(true)
-            mBinding.lottieTime.g(object : Animator.AnimatorListener {
+            mBinding.lottieTime.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                 }
 
