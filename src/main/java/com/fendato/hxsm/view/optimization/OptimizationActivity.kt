@@ -4,7 +4,6 @@ import android.view.Gravity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
@@ -59,12 +58,12 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
         // The first true check wins, so branch order matters; a device matching none is shown as
         // TYPE_OTHER.
         mCurrentModel = when {
-            RomUtils.isHuawei() -> {
+            com.blankj.utilcode.util.RomUtils.isHuawei() -> {
                 if(RomUtils.isHarmonyOS()) TYPE_HARMONY else TYPE_HUAWEI
             }
-            RomUtils.isXiaomi() -> TYPE_XIAOMI
-            RomUtils.isOppo() -> TYPE_OPPO
-            RomUtils.isVivo() -> TYPE_VIVO
+            com.blankj.utilcode.util.RomUtils.isXiaomi() -> TYPE_XIAOMI
+            com.blankj.utilcode.util.RomUtils.isOppo() -> TYPE_OPPO
+            com.blankj.utilcode.util.RomUtils.isVivo() -> TYPE_VIVO
             else -> TYPE_OTHER
         }
         updateUI()
