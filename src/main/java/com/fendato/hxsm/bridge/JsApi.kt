@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -320,7 +320,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
     @JavascriptInterface
     fun safeAreaInsets(param: Any, handler: CompletionHandler<Any>) {
         val insets = JSONObject().apply {
-            put("top", DensityUtils.px2dp(activity, d_2.k()))
+            put("top", DensityUtils.px2dp(activity, BarUtils.getStatusBarHeight()))
             put("left", 0)
             put("bottom", 0)
             put("right", 0)
@@ -412,7 +412,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
         } else {
             JSONObject()
         }
-        dataDict.put("version", AppUtils.getAppInfo()?.f())
+        dataDict.put("version", AppUtils.getAppInfo()?.getVersionName())
         dataDict.put("deviceToken", deviceToken)
         dataDict.put("plat", "1")
         dataDict.put("channel", MMKVConstant.getInstance().getChannelInfo())
@@ -525,10 +525,10 @@ class JsApi(private val activity: BaseWebViewActivity) {
         ThreadUtils.runOnUiThread(Runnable {
             if (!isActivityAlive()) return@Runnable
             LiveEventBus.get("h5_update_nitive").post(Any())
-            val key = "evaluate_finish_is_showed_dialog_"+ AppUtils.getAppInfo()?.e()
+            val key = "evaluate_finish_is_showed_dialog_"+ AppUtils.getAppInfo()?.getVersionCode()
             var isShowed =  MMKVUtils.getBoolean(key,false)
             if(isShowed != true){
-                val numberKey = "evaluate_finish_number_"+AppUtils.getAppInfo()?.e()
+                val numberKey = "evaluate_finish_number_"+AppUtils.getAppInfo()?.getVersionCode()
                 var number = MMKVUtils.getInt(numberKey,0) ?: 0
                 number++
                 MMKVUtils.putInt(numberKey,number)

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -92,7 +92,7 @@ class CustomLotteryEntryView: FrameLayout {
         val ivClose = root.findViewById<ImageView>(R.id.iv_close)
         val ivLotteryEntry = root.findViewById<ImageView>(R.id.iv_lottery_entry)
 
-        val statusBarHeight = d_2.k()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         val layoutParams = ivLotteryEntry.layoutParams as? ViewGroup.MarginLayoutParams?
         layoutParams?.apply {
             // Example: with the default 69dp, the icon's top margin is 69dp in pixels plus
@@ -138,8 +138,8 @@ class CustomLotteryEntryView: FrameLayout {
 
         // Requesting a file rather than a decoded image lets the listener check for APNG before
         // choosing how to display it.
-        Glide.with(this).f().load(config.icon?.toFullUrl())
-            .K0(object : RequestListener<File> {
+        Glide.with(this).asFile().load(config.icon?.toFullUrl())
+            .listener(object : RequestListener<File> {
                 override fun onResourceReady(
                     resource: File?,
                     model: Any?,
@@ -153,8 +153,8 @@ class CustomLotteryEntryView: FrameLayout {
                         ivClose.visibility = View.VISIBLE
                         if (APNGParser.isAPNG(resource?.absolutePath)) {
                             val apngDrawable = APNGDrawable.fromFile(resource?.absolutePath)
-                            apngDrawable.m(0)
-                            apngDrawable.l(true)
+                            apngDrawable.setLoopLimit(0)
+                            apngDrawable.setAutoPlay(true)
                             ivLotteryEntry.setImageDrawable(apngDrawable)
                         } else {
                             Glide.with(this@CustomLotteryEntryView).load(resource).into(ivLotteryEntry)
@@ -175,7 +175,7 @@ class CustomLotteryEntryView: FrameLayout {
                     return false
                 }
             })
-            .v1()
+            .submit()
     }
 
     private fun isFocusMain(): Boolean {

@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
@@ -134,7 +134,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     clearAllStatus()
                     mBinding.ivBreath.setVisible(false)
                     mBinding.lottieEnd.setVisible(true)
-                    mBinding.lottieEnd.g(object : Animator.AnimatorListener {
+                    mBinding.lottieEnd.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(p0: Animator?) {
                         }
 
@@ -150,7 +150,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         override fun onAnimationStart(p0: Animator?) {
                         }
                     })
-                    mBinding.lottieEnd.C()
+                    mBinding.lottieEnd.playAnimation()
 
                 }
 
@@ -197,7 +197,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         mAudioHandler.stop()
         clearTimer()
         (mBinding.ivBreath.drawable as? APNGDrawable)?.let {
-            it.c()?.M(mRenderListener)
+            it.getFrameSeqDecoder()?.removeRenderListener(mRenderListener)
 
         }
         (mBinding.ivBreath.drawable as? APNGDrawable)?.stop()
@@ -299,7 +299,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                             //播放吸气音效
                             mAudioHandler.stop()
                             mAudioHandler.play(audioPath)
-                            w0_2.c(30L * 2)
+                            VibrateUtils.vibrate(30L * 2)
 
 
                         }
@@ -310,7 +310,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
                             mBinding.ivGuideBg.animate().cancel()
                             mBinding.ivGuideBg.animate().alpha(0f).setDuration(exTime)
-                            w0_2.c(30L * 2)
+                            VibrateUtils.vibrate(30L * 2)
                         }
                         // Last frame of the cycle. Resetting to 0 makes the next rendered frame
                         // count as 1, which restarts the inhale branch. The cycle only matches
@@ -368,11 +368,11 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             )
         )
-        apngManualMode.l(false)
-        apngManualMode.m(0)
+        apngManualMode.setAutoPlay(false)
+        apngManualMode.setLoopLimit(0)
         // Attaches mRenderListener before start, so the very first frame advances mCurFrameIndex
         // to 1.
-        apngManualMode.c().o(mRenderListener)
+        apngManualMode.getFrameSeqDecoder().addRenderListener(mRenderListener)
 
         mBinding.ivBreath.setImageDrawable(apngManualMode)
 
@@ -429,7 +429,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
-                    DensityUtils.dp2px(mContext, 50F) - d_2.k()
+                    DensityUtils.dp2px(mContext, 50F) - BarUtils.getStatusBarHeight()
                 )
             }
             // Reached for success and failure alike, so every report result closes the screen.
@@ -458,9 +458,9 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
 
     override fun doTransaction() {
-        ImmersionBar.m3(this).f3()
-            .m1(true)
-            .W0()
+        ImmersionBar.with(this).transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
         // Minutes from the intent, defaulting to 1; for example, 5 becomes 5*60*1000 = 300000 ms.
         val duration = intent?.getIntExtra("duration", 1) ?: 1
         mViewModel.breathTime = duration * 60 * 1000L
@@ -476,20 +476,20 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             }
         if (!TextUtils.isEmpty(videoCover)) {
-            Glide.C(mContext)
+            Glide.with(mContext)
                 .load(ExpandUtils.getImageUrl(videoCover))
-                .d0()
+                .centerCrop()
                 .into(mBinding.ivCover)
         } else {
-            Glide.C(mContext)
+            Glide.with(mContext)
                 .load(R.drawable.main_video_pic)
-                .d0()
+                .centerCrop()
                 .into(mBinding.ivCover)
         }
 
         // Countdown intro: when it starts, the guide background and mask jump to fully visible and
         // fade out over the intro's duration while the countdown sound plays.
-        mBinding.lottieCountDown.g(object : Animator.AnimatorListener {
+        mBinding.lottieCountDown.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator?) {
                 val guideAnimTime = mBinding.lottieCountDown.duration
                 mBinding.ivGuideBg.alpha = 1f
@@ -571,7 +571,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
-                    DensityUtils.dp2px(mContext, 50F) - d_2.k()
+                    DensityUtils.dp2px(mContext, 50F) - BarUtils.getStatusBarHeight()
                 )
                 closeActivity()
             } else {

@@ -111,11 +111,11 @@ class MusicItemVm : BaseViewModel() {
                 } else {
                     // submit().get() blocks until the image loads, which is why this runs on
                     // Dispatchers.IO.
-                    Glide.with(ac).E(
-                        RequestOptions().y0(true).diskCacheStrategy(DiskCacheStrategy.c).u(100000)
+                    Glide.with(ac).applyDefaultRequestOptions(
+                        RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).timeout(100000)
                     ).asBitmap().load(url).submit().get() as Bitmap
                 }
-                ImageUtils.C0(bit, Bitmap.CompressFormat.PNG)
+                ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG)
                 LiveEventBus.get("down_pic").post(2)
                 downingPic = false
             }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -513,7 +513,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mainBehavior.setPeekHeight(peekHeight)
         mBinding.behaviorContainer.setBehavior(mainBehavior)
         mBinding.scrollerLayout.layoutParams = mBinding.scrollerLayout.layoutParams.apply {
-            height = m0_2.g()
+            height = ScreenUtils.getScreenHeight()
         }
         var bottomSheetTop = 0
         var topThemeView: View? = null
@@ -547,7 +547,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // Once the scroller has moved at least 28 dp, the sticky header gets a translucent version
         // of the current video's tab colour; below that it is hidden but keeps its space.
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
-            LogUtils.l("scrollY=$scrollY oldScrollY=$oldScrollY")
+            LogUtils.d("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
                 val bean = MMKVConstant.getInstance().getCurrentScrollVideoBean()
                 mBinding.scrollTopSticky.stickyBg.setBackgroundColor(
@@ -629,7 +629,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         EventTracker.trackPageView("睡眠分析首页")
         GSYVideoType.setShowType(4)
         if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
-            LogUtils.l("onResume恢复场景音")
+            LogUtils.d("onResume恢复场景音")
         }
         mMessageViewModel.requestAllList()
     }
@@ -753,7 +753,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // scene id, the index is taken from the position of that id in the current list when
         // found.
         val recordIndexBean = MMKVConstant.getInstance().getScrollVideoBean(mViewModel.selectType)
-        LogUtils.l("recordIndexBean.index=${recordIndexBean.index}")
+        LogUtils.d("recordIndexBean.index=${recordIndexBean.index}")
         //兼容主页视频找到焦点索引
         if (mViewModel.sceneVideoData.value?.mainSceneType == 2 && recordIndexBean.focusSceneId != -1) {
             val index = mViewModel.sceneVideoData.value?.videoData?.indexOfFirst {
@@ -946,14 +946,14 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun initMessage() {
         val apngDrawable = APNGDrawable(ResourceStreamLoader(mContext, R.raw.message_notice))
-        apngDrawable.l(false)
-        apngDrawable.m(ValueAnimator.INFINITE)
+        apngDrawable.setAutoPlay(false)
+        apngDrawable.setLoopLimit(ValueAnimator.INFINITE)
         mBinding.ivMessage.setImageDrawable(apngDrawable)
         apngDrawable.start()
         //消息提示动画
         val apngDrawable2 = APNGDrawable(ResourceStreamLoader(mContext, R.raw.message_notice_tip))
-        apngDrawable2.l(false)
-        apngDrawable2.m(1)
+        apngDrawable2.setAutoPlay(false)
+        apngDrawable2.setLoopLimit(1)
         mBinding.ivMessageTip.setImageDrawable(apngDrawable2)
         apngDrawable2.start()
     }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.RomUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.activityNotCheckMainScope
@@ -151,7 +151,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     override fun initView() {
         super.initView()
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             if (isActivityAlive(this)) {
                 initPermissions()
                 isCharge()
@@ -162,7 +162,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     override fun doTransaction() {
         //隐藏面板
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.f3().m1(true).W0()
+        immersionBar.transparentStatusBar().keyboardEnable(true).init()
 
         // Marks a session in progress. endSleep resets it, so a true value at the next launch
         // means the session was cut off.
@@ -255,7 +255,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             } else {
                 "没有识别有效声音"
             }
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 mBinding.tvDebugLog.text = "${DateUtils.formatNow("HH:mm:ss")}:${record}"
             }
         }
@@ -344,7 +344,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                     //提交预音频处理
                     mViewModel.sleepUpload!!.submitPreprocess()
                     val newAudioList = mViewModel.sleepUpload!!.allAudioList
-                    LogUtils.l("结束睡眠，当前录音数量=${newAudioList.size}")
+                    LogUtils.d("结束睡眠，当前录音数量=${newAudioList.size}")
                     val saveDateKey = DateUtils.formatMillis(startTimeMillis, "yyyy-MM-dd HH:mm")
                     // An empty audio list uploads with statistics type 2. Otherwise the clips are
                     // first saved under the start-time key, and type 1 is used.
@@ -395,7 +395,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             sleepConfig?.musicBean?.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
         }.toString()
         GSYVideoManager.instance().enableRawPlay(applicationContext)
-        LogUtils.l("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}videoUrl=${videoUrl}")
+        LogUtils.d("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}videoUrl=${videoUrl}")
         mBinding.detailPlayerAlarm.loadCoverImage(videoUrl, 0)
         //只有网络视频，本地视频先不考虑
         mBinding.detailPlayerAlarm.setNeedLoading(sleepConfig?.musicBean != null && sleepConfig.musicBean?.isLocal == false)
@@ -412,7 +412,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun updateAlarmClockUI() {
-        mBinding.incSleepScrollV3.tvAlarmClock.text = SpanUtils().a("闹钟 ").a("${getUpSettingInfo?.time}").W().p()
+        mBinding.incSleepScrollV3.tvAlarmClock.text = SpanUtils().append("闹钟 ").append("${getUpSettingInfo?.time}").setBold().create()
     }
 
     private fun initUIValue() {
@@ -603,7 +603,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // The hint shows only when the first status value is false and the second is 40 or less.
         if (!batteryStatus.first && batteryStatus.second <= 40) {
             mBinding.incSleepScrollV3.llCharge.setVisible(true)
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 if (isActivityAlive(this)) {
                     mBinding.incSleepScrollV3.llCharge.setVisible(false)
                 }
@@ -682,10 +682,10 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
      */
     private fun isShowOptimizationDialog(): Boolean {
         //仅部分机型显示入口
-        if (!o0_2.n() &&
-            !o0_2.v() &&
-            !o0_2.B() &&
-            !o0_2.A()
+        if (!RomUtils.isHuawei() &&
+            !RomUtils.isOppo() &&
+            !RomUtils.isXiaomi() &&
+            !RomUtils.isVivo()
         ) {
             return false
         }
@@ -802,16 +802,16 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     private fun subscribeUI() {
         LiveEventBus.get<Boolean>("LOGIN_INVALID").observe(this) {
-            ActivityUtils.c(this)
+            ActivityUtils.finishActivity(this)
         }
         PlayerManager.instance().addPlayProgressListener(object : OnPlayProgressListener {
 
             override fun onPlayProgress(currPosition: Long, bufferPosition: Long) {
                 val songInfo = PlayerManager.instance().getCurrentSongInfo()
                 // Remix playback stops only when the song needs VIP to continue and
-                // ActivityUtils.P() returns this page.
+                // ActivityUtils.getTopActivity() returns this page.
                 if (songInfo?.isNeedVipContinuePlay() == true
-                    && ActivityUtils.P() == this@SleepingV3Activity
+                    && ActivityUtils.getTopActivity() == this@SleepingV3Activity
                 ) {
                     MusicPlayManager.stopRemixPlayback()
                 }
@@ -893,7 +893,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun subscribeUIUpload(sleepingV3Activity: SleepingV3Activity) {
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             // Skipped if the page has gone. Otherwise it reports, signals the end, returns
             // RESULT_OK with code_type "OK" and closes.
             if (isActivityAlive(sleepingV3Activity)) {
@@ -934,14 +934,14 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         if (type == 2) {
             threshold = thresholdSnore
         }
-        LogUtils.l("AudioRecorder", "检查是否写入文件，文件已达上限，与最后一次保存相差=$diff,阈值=$threshold")
+        LogUtils.d("AudioRecorder", "检查是否写入文件，文件已达上限，与最后一次保存相差=$diff,阈值=$threshold")
         // At the cap, a new clip replaces the oldest one only after that wait. Returning false
         // means the new clip is dropped and the count stays at maxSize.
         if (diff > threshold) {
             //直接删除第一个就好
             val audioInfo = sleepAudioList.first()
             (sleepAudioList as ArrayList<SleepAudio>).remove(audioInfo)
-            FileUtils.p(audioInfo.audioPath)
+            FileUtils.delete(audioInfo.audioPath)
             return true
         }
         return false
@@ -986,7 +986,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     private fun stopAudioClassifier() {
         mTensorHelper.stopAudioClassifier()
         stopDbLineView()
-        LogUtils.l("stopAnim")
+        LogUtils.d("stopAnim")
         mSleepAnalysisHelper.setCurRecordSleep(false)
     }
 }

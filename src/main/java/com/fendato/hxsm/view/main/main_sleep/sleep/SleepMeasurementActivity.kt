@@ -130,11 +130,11 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
     override fun doTransaction() {
         ActivityHelper.setup(this)
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).m1(true)
-            .W0()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).keyboardEnable(true)
+            .init()
         // mIsNotificationEnable is set only here and never refreshed, so clickSave sees the value
         // from when the screen opened.
-        mIsNotificationEnable = NotificationUtils.a()
+        mIsNotificationEnable = NotificationUtils.areNotificationsEnabled()
         // The listeners registered in init read source and type only when clicked, so reading the
         // extras after init still gives them the intent's values.
         init()
