@@ -23,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 object MusicPlayManager {
     private var userBreak = false
+    private var sleepPageShowing = false
     private var playlist: MutableList<MusicItemBean>? = mutableListOf()
     private var free5StarMusicId: Long? = null
     private const val remixVolume = 0.8f
@@ -88,7 +89,7 @@ object MusicPlayManager {
     /**
      * 当前播放位置
      */
-    fun getPosition() = PlayerManager.getInstance().getPlayingPosition()
+    fun getPosition() = PlayerManager.getInstance().currentPosition
 
 
     /***
@@ -178,7 +179,7 @@ object MusicPlayManager {
 
     fun stopRemixPlayback() {
         if (PlayerManager.getInstance().isPlaying() && playbackState.current?.isUserRemix() == true) {
-            val remixItem = PlayerManager.getInstance().getNowPlayingSongInfo()?.musicOriginInfo
+            val remixItem = PlayerManager.getInstance().getCurrentSongInfo()?.musicOriginInfo
             // Remix layers are paused only when the player's item equals current. The main player
             // is paused either way.
             if (remixItem == playbackState.current) {
@@ -200,6 +201,10 @@ object MusicPlayManager {
     fun stopRemixAndResume() {
         MusicPlaybackController.stopAll()
         PlayerManager.getInstance().resetPlayer()
+    }
+
+    fun setSleepPageShowing(showing: Boolean) {
+        sleepPageShowing = showing
     }
 
     fun setUserBreak(userBreak: Boolean) {
@@ -329,13 +334,13 @@ object MusicPlayManager {
                 PlayerManager.getInstance().stopMusic()
             } else {
                 if (playbackState.current?.isUserRemix() == true) {
-                    if (PlayerManager.getInstance().getNowPlayingSongInfo()?.musicOriginInfo == playbackState.current) {
+                    if (PlayerManager.getInstance().getCurrentSongInfo()?.musicOriginInfo == playbackState.current) {
                         MusicPlaybackController.resumeAll()
                     }
                 }
                 PlayerManager.getInstance().resumeMusic()
             }
-        } else if (PlayerManager.getInstance().shouldStop()) {
+        } else if (!PlayerManager.getInstance().hasPlayPermission()) {
             PlayerManager.getInstance().stopMusic()
         }
     }
@@ -388,7 +393,7 @@ object MusicPlayManager {
                 songCover = ExpandUtils.addOssPrefix(item.coverUrl)
                 songUrl = if (item.isLocal) item.url else ExpandUtils.addOssPrefix(item.url)
                 isLocal = item.isLocal
-                needVipContinuePlay = item.needVip
+                isNeedVipContinuePlay = item.needVip
                 musicOriginInfo = item
             })
             // This is skipped when playMusicByInfo throws; the exception is reported and not
@@ -466,7 +471,7 @@ object MusicPlayManager {
             songName = musicBean.name
             songCover = ExpandUtils.addOssPrefix(musicBean.coverUrl)
             songUrl = if (musicBean.isLocal) musicBean.url else ExpandUtils.addOssPrefix(musicBean.url).toString()
-            needVipContinuePlay = musicBean.needVip
+            isNeedVipContinuePlay = musicBean.needVip
             isLocal = musicBean.isLocal
             musicOriginInfo = musicBean
         })

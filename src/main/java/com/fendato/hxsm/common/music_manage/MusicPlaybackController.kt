@@ -1,12 +1,12 @@
 package com.fendato.hxsm.common.music_manage
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.exoplayer.SongInfo
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
-import com.fendato.hxsm.exoplayer.manager.PlaybackStateNames
+import com.fendato.hxsm.exoplayer.manager.playbackStateToString
 import com.fendato.hxsm.exoplayer.playback.FocusStateInfo
 import com.fendato.hxsm.exoplayer.playback.Playback
 import com.fendato.hxsm.model.bean.MusicItemBean
@@ -91,7 +91,7 @@ object MusicPlaybackController {
     fun playRemix(remixData: String) {
         if (remixPlayback == null) {
             remixPlayback = PlayerManager.createPlayback(0)
-            LogUtils.l("defaultHzVolume${getRemixBaseVolume()}")
+            LogUtils.d("defaultHzVolume${getRemixBaseVolume()}")
             remixPlayback?.volume = getRemixBaseVolume()
             remixPlayback?.callback = RemixPlaybackCallback()
         }
@@ -107,7 +107,7 @@ object MusicPlaybackController {
         // After starting the remix, shared playback either resumes directly or goes through the
         // access check.
         if (!MusicPlayManager.shouldBlockVip()) {
-            MusicPlayManager.resumePlaying()
+            MusicPlayManager.resumeOrStop(false)
         } else {
             ensureServiceRunning()
         }
@@ -120,7 +120,7 @@ object MusicPlaybackController {
         value?.let {
             if (musicPlayback == null) {
                 musicPlayback = PlayerManager.createPlayback(1)
-                LogUtils.l("defaultMusicVolume${getMusicBaseVolume()}")
+                LogUtils.d("defaultMusicVolume${getMusicBaseVolume()}")
                 volume = getMusicBaseVolume()
                 musicPlayback?.volume = getMusicBaseVolume()
                 musicPlayback?.callback = MusicPlaybackCallback()
@@ -132,7 +132,7 @@ object MusicPlaybackController {
                 musicOriginInfo = value
             }
 
-            LogUtils.l("播放混音=${w_2.v(songinfo)}")
+            LogUtils.d("播放混音=${GsonUtils.toJson(songinfo)}")
             isMusicStopped = false
             // The volume goes back to the base only when the track changes, so a user-set volume
             // survives replaying the same track.
@@ -147,8 +147,8 @@ object MusicPlaybackController {
         }
         // This runs even when value is null, so the call can just resume or re-check access.
         if (!MusicPlayManager.shouldBlockVip()) {
-            LogUtils.l("getNoVipIsResumePlaying")
-            MusicPlayManager.resumePlaying()
+            LogUtils.d("getNoVipIsResumePlaying")
+            MusicPlayManager.resumeOrStop(false)
         } else {
             ensureServiceRunning()
         }
@@ -158,10 +158,10 @@ object MusicPlaybackController {
      * Remix 默认音量大小
      */
     fun getRemixBaseVolume(): Float {
-        // Uses the configured base plus MusicPlayManager.remixVolume, or 0.5 when no config is
+        // Uses the configured base plus MusicPlayManager.getRemixVolume(), or 0.5 when no config is
         // loaded.
         return MMKVConstant.instance?.configDataBean?.let {
-            it.mixMindMusicBase + MusicPlayManager.remixVolume
+            it.mixMindMusicBase + MusicPlayManager.getRemixVolume()
         } ?: 0.5f
     }
 
@@ -169,10 +169,10 @@ object MusicPlaybackController {
      * 基础音乐的默认值
      */
     fun getMusicBaseVolume(): Float {
-        // Uses the configured base plus MusicPlayManager.remixVolume, or 1 when no config is
+        // Uses the configured base plus MusicPlayManager.getRemixVolume(), or 1 when no config is
         // loaded.
         return MMKVConstant.instance?.configDataBean?.let {
-            it.mixMixMusicBase + MusicPlayManager.remixVolume
+            it.mixMixMusicBase + MusicPlayManager.getRemixVolume()
         } ?: 1f
     }
 
@@ -283,13 +283,13 @@ object MusicPlaybackController {
         info: SongInfo?, errorInfo: String?, state: Int, playback: Playback?
     ) {
         val music = MusicPlayStage()
-        music.setMusicId(errorInfo)
+        music.playErrorState = errorInfo
         music.setSongInfo(info)
-        music.setStates(PlaybackStateNames.stateName(state))
+        music.currPlayState = state.playbackStateToString()
         // The stopped flag is picked by comparing this player with musicPlayback by identity, so
         // each player reports its own stop flag.
         music.setStopped(if (playback == musicPlayback) isMusicStopped else isRemixStopped)
-        LogUtils.l("混音播放器播放的状态=${music.isStopped()}")
+        LogUtils.d("混音播放器播放的状态=${music.isStopped()}")
         // Once stopped, the media id is cleared and the player rewound, so a later play starts the
         // track from the beginning.
         if (music.isStopped() && playback?.currPlayInfo != null) {
@@ -356,7 +356,7 @@ object MusicPlaybackController {
      */
      fun ensureServiceRunning() {
         // Playback restarts only when checkVipAccess passes; otherwise nothing happens.
-        if (MusicPlayManager.checkVipAccess(a_2.P())) {
+        if (MusicPlayManager.checkVipAccess(ActivityUtils.getTopActivity())) {
             MusicPlayManager.playCurrentOrPause(false, false)
         }
     }

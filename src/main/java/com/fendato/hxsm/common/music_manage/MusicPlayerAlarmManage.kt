@@ -107,10 +107,10 @@ object MusicPlayerAlarmManage {
         val currentStage = playState.playbackStateToString()
         val playStage = MusicPlayStage()
         playStage.playErrorState = msg
-        playStage.playInfo = playInfo
+        playStage.songInfo = playInfo
         playStage.currPlayState = currentStage
         playStage.isStopped = stopped
-        LogUtils.l("播放60s后vip歌曲的状态=${playStage.isCompleted()}")
+        LogUtils.d("播放60s后vip歌曲的状态=${playStage.isCompleted()}")
         // Resets only a completed song that still has a current item. When the playback passed in
         // is null, nothing is reset.
         if (playStage.isCompleted() && playback != null && playback.getCurrPlayInfo() != null) {

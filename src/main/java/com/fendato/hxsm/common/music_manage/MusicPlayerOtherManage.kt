@@ -115,7 +115,7 @@ object MusicPlayerOtherManage {
         val currentStage = playState.playbackStateToString()
         val playStage = MusicPlayStage()
         playStage.playErrorState = msg
-        playStage.playInfo = playInfo
+        playStage.songInfo = playInfo
         playStage.currPlayState = currentStage
         playStage.isStopped = stopped
         // Resets only a completed song that still has a current item. A null playback skips the

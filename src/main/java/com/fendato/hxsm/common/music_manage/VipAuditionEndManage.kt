@@ -84,10 +84,10 @@ object VipAuditionEndManage {
         val currentStage = playState.playbackStateToString()
         val playStage = MusicPlayStage()
         playStage.playErrorState = msg
-        playStage.playInfo = playInfo
+        playStage.songInfo = playInfo
         playStage.currPlayState = currentStage
         playStage.isStopped = stopped
-        LogUtils.l("播放60s后vip歌曲的状态=${playStage.isCompleted()}")
+        LogUtils.d("播放60s后vip歌曲的状态=${playStage.isCompleted()}")
         // On completion this only clears the media id. Unlike the other managers, it does not seek
         // back to 0.
         if (playStage.isCompleted() && playback != null && playback.getCurrPlayInfo() != null) {

@@ -54,10 +54,10 @@ fun Context.isPatchProcess(): Boolean {
 }
 
 fun String.isRtmpUrl():Boolean{
-    return this.toLowerCase(Locale.getDefault()).startsWith("rtmp://")
+    return this.lowercase(Locale.getDefault()).startsWith("rtmp://")
 }
 
-fun String.toMd5(): String = Md5Utils.hexdigest(this)
+fun String.toMd5(): String = Md5Utils.md5(this)
 
 fun Float?.floatOrDefault(default: Float = 0f) = this ?: default
 
@@ -254,7 +254,7 @@ fun Context?.isActivityAlive():Boolean{
  */
 fun String.isFlacFile():Boolean{
     // Matches ".flac" anywhere in the string, not only as a suffix.
-    return this.toLowerCase(Locale.getDefault()).contains(".flac")
+    return this.lowercase(Locale.getDefault()).contains(".flac")
 }
 
 /**
