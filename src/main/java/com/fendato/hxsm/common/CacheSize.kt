@@ -16,18 +16,18 @@ object CacheSize {
             var length = 0L
             var cacheLength = 0L
             var downLength = 0L
-            // Only positive results of FileUtils.Z are added, so a zero or negative result adds
+            // Only positive results of FileUtils.getLength are added, so a zero or negative result adds
             // nothing to the total.
-            if (FileUtils.Z(AppPaths.getMusicDownloadPath()).also { downLength = it } > 0) {
+            if (FileUtils.getLength(AppPaths.getMusicDownloadPath()).also { downLength = it } > 0) {
                 length += downLength
             }
-            if (FileUtils.Z(AppPaths.musicCachePath).also { cacheLength = it } > 0) {
+            if (FileUtils.getLength(AppPaths.musicCachePath).also { cacheLength = it } > 0) {
                 length += cacheLength
             }
 
             // 转换为M
             val result = length / 1024.0F / 1024F
-            LogUtils.l(
+            LogUtils.d(
                 "getCacheMusicSize",
                 "cacheLength=$cacheLength,downLength=$downLength,result=$result"
             )
@@ -56,18 +56,18 @@ object CacheSize {
             var oldLength = 0L
             // The total is the sum of three sources: the record path, the record cache and the old
             // record path. Each is counted only if it is positive.
-            if (FileUtils.Z(AppPaths.recordPath).also { newLength = it } > 0) {
+            if (FileUtils.getLength(AppPaths.recordPath).also { newLength = it } > 0) {
                 cacheLength += newLength
             }
-            if (FileUtils.Z(AppPaths.getRecordCachePath()).also { newCacheLength = it } > 0) {
+            if (FileUtils.getLength(AppPaths.getRecordCachePath()).also { newCacheLength = it } > 0) {
                 cacheLength += newCacheLength
             }
-            if (FileUtils.Z(AppPaths.getOldRecordPath()).also { oldLength = it } > 0) {
+            if (FileUtils.getLength(AppPaths.getOldRecordPath()).also { oldLength = it } > 0) {
                 cacheLength += oldLength
             }
             // 转换为M
             val result = cacheLength / 1024.0F / 1024F
-            LogUtils.l(
+            LogUtils.d(
                 "getRecordMusicSize",
                 "oldLength=$oldLength,newLength=$newLength,result=$result"
             )

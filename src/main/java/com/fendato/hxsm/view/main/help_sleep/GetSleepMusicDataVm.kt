@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
 import com.fendato.hxsm.base.vm.BaseViewModel
-import com.fendato.hxsm.common.MusicCacheHelper
+import com.fendato.hxsm.common.CacheSize
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
@@ -57,7 +57,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
             // The cache size and the MMKV flag are read off the main thread, and only the LiveData
             // write switches back to Main.
             withContext(Dispatchers.IO) {
-                val cache = MusicCacheHelper.getCacheSize()
+                val cache = CacheSize.getMusicCacheSize()
                 val isClean = MmkvHelper.getBoolean("is_show_clean_music_cache")
                 // The prompt shows only when the cache is at least 2048 and the flag is exactly
                 // false. Nothing here ever sets the LiveData to false.
