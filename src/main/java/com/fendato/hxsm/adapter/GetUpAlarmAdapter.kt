@@ -153,20 +153,20 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                 ClockEventReporter.trackClockMusicSelect(item)
                 // This is true when nothing is loaded, when another sound is loaded, or when this
                 // item is loaded but not playing.
-                val mIsMediaPlayPre = if (MusicPlayerAlarmManage.getPlayback()
+                val mIsMediaPlayPre = if (MusicPlayerAlarmManage.playback
                         ?.currPlayInfo?.songUrl == item.musicUrl
                 ) {
-                    MusicPlayerAlarmManage.getPlayback()
+                    MusicPlayerAlarmManage.playback
                         ?.currPlayInfo?.songUrl == item.musicUrl
-                            && MusicPlayerAlarmManage.getPlayback()?.isPlaying == false
+                            && MusicPlayerAlarmManage.playback?.isPlaying == false
                 } else {
                     true
                 }
-                val playback = MusicPlayerAlarmManage.getPlayback()
+                val playback = MusicPlayerAlarmManage.playback
                 // Clicking the row that is currently playing acts as a stop toggle. It clears
                 // every selection and stops the alarm and remix playback.
                 val isPlayingItem =
-                    if (playback?.currPlayInfo?.songUrl == item.musicUrl) MusicPlayerAlarmManage.getPlayback()?.isPlaying == true else false
+                    if (playback?.currPlayInfo?.songUrl == item.musicUrl) MusicPlayerAlarmManage.playback?.isPlaying == true else false
                 if (isPlayingItem) {
                     for (mData in data) {
                         mData.isSelect = false
@@ -211,7 +211,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     }
 
                     // Stop any alarm still sounding so that only one preview plays at a time.
-                    if (MusicPlayerAlarmManage.getPlayback()?.isPlaying == true) {
+                    if (MusicPlayerAlarmManage.playback?.isPlaying == true) {
                         MusicPlayerAlarmManage.stopAlarm()
                     }
 

@@ -178,7 +178,7 @@ class GetUpAlarmAdapterV2 :
                 if (MusicPlayerAlarmManage.playback?.isPlaying == true) {
                     MusicPlayerAlarmManage.stopAlarm()
                 }
-                MusicPlayerAlarmManage.startAlarmPlayback(item)
+                MusicPlayerAlarmManage.playAlarm(item)
                 RxBus.getDefault().post(SenceSoundEvent(true))
                 // The alarm is started first and the main and remix players are stopped after, so
                 // only the alarm sound is left playing.

@@ -20,7 +20,7 @@ class LowerVolumeAlarmReceiver : BroadcastReceiver() {
             // The range is taken off both volumes and floored at 0. For example, 0.8 - 0.3 = 0.5,
             // and an output of 0.5 is sent as 50 percent.
             val trackVolume = PlayerManager.getInstance().volume - lowerVolumeRange
-            val outputVolume = (MusicPlaybackController.getVolume() - lowerVolumeRange)
+            val outputVolume = (MusicPlaybackController.volume - lowerVolumeRange)
             MusicPlaybackController.setVolumePercent(
                 (if (outputVolume < 0) 0f else outputVolume * 100).toInt()
             )

@@ -54,7 +54,7 @@ import com.fendato.hxsm.databinding.FragmentOptimizationGuideBinding;
 import com.fendato.hxsm.exoplayer.PlayerManager;
 import com.fendato.hxsm.exoplayer.PunchMusic;
 import com.fendato.hxsm.exoplayer.SongInfo;
-import com.fendato.hxsm.exoplayer.manager.PlaybackStage;
+import com.fendato.hxsm.exoplayer.manager.MusicPlayStage;
 import com.fendato.hxsm.listener.DownMusicListener;
 import com.fendato.hxsm.model.bean.EntreSleepPageBean;
 import com.fendato.hxsm.model.bean.ExpandMusicProperties;
@@ -671,35 +671,35 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     }
 
     private void musicListener() {
-        LiveEventBus.get("music_play_stage", PlaybackStage.class).observe(this, stage -> {
+        LiveEventBus.get("music_play_stage", MusicPlayStage.class).observe(this, stage -> {
             LiveEventBus.get("play_status").post(stage);
             // Only a completed stage, with something playing, is reported, and it resets that
             // item's play time to 0. A missing song or expand object, or an expand that is not a
             // MusicItemBean, throws inside the try and skips the rest.
-            if (MusicPlayManager.INSTANCE.hasPlaying(false) && stage.isCompleted()) {
+            if (MusicPlayManager.INSTANCE.isPlaying(false) && stage.isCompleted()) {
                 try {
                     SongInfo songInfo = stage.getSongInfo();
                     Objects.requireNonNull(songInfo);
-                    SleepEventReporter.INSTANCE.trackMusicPlayed(songInfo.getExpand());
-                    ExpandMusicProperties properties = stage.getSongInfo().getExpand();
+                    SleepEventReporter.INSTANCE.trackMusicPlayed(songInfo.getMusicOriginInfo());
+                    ExpandMusicProperties properties = stage.getSongInfo().getMusicOriginInfo();
                     Objects.requireNonNull(properties);
                     ((MusicItemBean) properties).setPlayTime(0L);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            stage.getStage();
+            stage.getCurrPlayState();
         });
         LiveEventBus.get("PLAY_MUSIC_CLOSE_COUNT_DOWN_FINISH").observe(this, o -> {
             MusicPlayManager musicPlayManager = MusicPlayManager.INSTANCE;
-            if (musicPlayManager.hasPlaying(true)) {
-                musicPlayManager.stopAll();
+            if (musicPlayManager.isPlaying(true)) {
+                musicPlayManager.stopRemixAndResume();
             }
         });
         try {
             // The progress listener is keyed by this activity's toString().
-            PlayerManager.getInstance().addProgressListener(
-                    (position, duration) -> MusicPlayManager.INSTANCE.updateProgress(position), toString());
+            PlayerManager.getInstance().addPlayProgressListener(
+                    (position, duration) -> MusicPlayManager.INSTANCE.setProgress(position), toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

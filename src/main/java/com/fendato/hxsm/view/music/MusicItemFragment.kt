@@ -217,20 +217,20 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
         PlayMusicCountDown.initCountDown(timeDuration)
 
         enlargeSeekBar()
-        PlayerManager.getInstance().playStateLiveData.observe(viewLifecycleOwner, Observer {
+        PlayerManager.getInstance().playStageLD.observe(viewLifecycleOwner, Observer {
             // IDLE resets time and bar to the start. PAUSE only shows the play button and PLAYING
             // hides it. Any other state leaves the button unchanged.
-            if (it.stateName === "IDLE") {
+            if (it.currPlayState == "IDLE") {
                 mBinding.alreadyTimeText.text = "00:00"
                 mBinding.progressBar.progress = 0
                 mBinding.playButton.visibility = View.VISIBLE
-            } else if (it.stateName === "PAUSE") {
+            } else if (it.currPlayState == "PAUSE") {
                 mBinding.playButton.visibility = View.VISIBLE
-            } else if (it.stateName === "PLAYING") {
+            } else if (it.currPlayState == "PLAYING") {
                 mBinding.playButton.visibility = View.INVISIBLE
             }
 
-            mBinding.lottieAnim.visibility = if (it.showLottie()) View.VISIBLE else View.INVISIBLE
+            mBinding.lottieAnim.visibility = if (it.isPreparing()) View.VISIBLE else View.INVISIBLE
         })
 
         MusicPlayManager.playMusic(musicBean!!)
@@ -255,7 +255,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                 mBinding.playButton.visibility = View.INVISIBLE
                 // Bar max is set from PlayerManager's duration, so progress is already in the
                 // player's position unit and is passed to seekTo unchanged.
-                PlayerManager.getInstance().seekTo(seekBar.progress, true)
+                PlayerManager.getInstance().seekTo(seekBar.progress.toLong(), true)
             }
         })
 
@@ -430,9 +430,9 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
     override fun onResume() {
         super.onResume()
 
-        // When resumeFromPause reports true, the progress UI is reset to the start and the play
+        // When leavePausedState reports true, the progress UI is reset to the start and the play
         // button is shown.
-        var cancel = MusicPlayManager.resumeFromPause()
+        var cancel = MusicPlayManager.leavePausedState()
         if (cancel) {
             mBinding.alreadyTimeText.text = "00:00"
             mBinding.progressBar.progress = 0
@@ -659,7 +659,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
 
             if (MusicPlayManager.checkVipAccess(requireContext(), musicBean)) {
                 mBinding.playButton.visibility = View.INVISIBLE
-                if (PlayerManager.getInstance().isPlayingMusic) SleepEventReporter.trackMusicPlayPv(musicBean!!)
+                if (PlayerManager.getInstance().isPlaying) SleepEventReporter.trackMusicPlayPv(musicBean!!)
                 MusicPlayManager.togglePlay(musicBean!!)
             } else {
                 if (!App.getIsLogin()) (activity as MusicActivityV2?)?.login()
@@ -683,7 +683,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
 
             if (MusicPlayManager.checkVipAccess(requireContext(), musicBean)) {
                 mBinding.playButton.visibility = View.INVISIBLE
-                if (PlayerManager.getInstance().isPlayingMusic) SleepEventReporter.trackMusicPlayPv(musicBean!!)
+                if (PlayerManager.getInstance().isPlaying) SleepEventReporter.trackMusicPlayPv(musicBean!!)
                 MusicPlayManager.togglePlay(musicBean!!)
             } else {
                 if (!App.getIsLogin()) (activity as MusicActivityV2?)?.login()

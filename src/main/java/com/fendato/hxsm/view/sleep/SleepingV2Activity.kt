@@ -814,7 +814,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                         MusicPlayManager.playFromSleepPage(this)
                     }
                 } else {
-                    MusicPlayManager.pauseOrResume(countAlready == 0)
+                    MusicPlayManager.playCurrentOrPause(countAlready == 0)
                 }
             }
         }
@@ -1117,10 +1117,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (sleepCountDownTimerHelper.isPlayingSmart) {
             return
         }
-        if (musicPlayStage?.isPlayStart == true) {
+        if (musicPlayStage?.isPlayingStage() == true) {
             SleepEventReporter.trackMusicPlayTime(musicPlayStage.songInfo?.musicOriginInfo)
         }
-        if (musicPlayStage?.playStage === "PLAYING"
+        if (musicPlayStage?.currPlayState == "PLAYING"
             || MusicPlayManager.isCurrentNeedVip(false)
         ) {
             videoIsPause = false
@@ -1294,7 +1294,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         MusicPlayManager.setSleepPageShowing(false)
         stopAudio(false)
         sleepCountDownTimerHelper.clearAllTimer()
-        MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0f)
+        MusicPlayerAlarmManage.playback?.setVolume(1.0f)
         RxBus.getInstance().unsubscribe(this)
         stopAudioClassifier()
         stopService(Intent(this, SleepingService::class.java))
@@ -1375,7 +1375,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.layoutSleeping.visibility = View.GONE
         mBinding.incSleepScroll.layoutGetUpActions.visibility = View.GONE
 
-        MusicPlayerAlarmManage.getPlayback()?.stop()
+        MusicPlayerAlarmManage.playback?.stop()
         var musicBean = mViewModel.loopMusicList.firstOrNull()
         if (musicBean != null) {
             val stage = PlayerManager.getInstance().getPlayStageLD().value
@@ -1430,7 +1430,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
         mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
         if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isAlarmTime(System.currentTimeMillis())) {
-            val playback = MusicPlayerAlarmManage.getPlayback()
+            val playback = MusicPlayerAlarmManage.playback
             //调低闹钟播放器音量
             playback?.setVolume(0.1f)
             stopAudio(false)

@@ -8,7 +8,7 @@ class SleepingV2PlayProgressListener : OnPlayProgressListener {
     override fun onPlayProgress(
         position: Long, duration: Long
     ) {
-        val info = PlayerManager.getInstance().currentSongInfo()
+        val info = PlayerManager.getInstance().getCurrentSongInfo()
         // Checked on every progress callback. Remix playback stops whenever the current song needs
         // VIP to keep playing.
         if (info != null && info.isNeedVipContinuePlay) {

@@ -14,7 +14,7 @@ import android.view.Gravity
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentFocusOnToastBinding
-import com.fendato.hxsm.exoplayer.utils.ActivityStateUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 class FocusToastFragment : BaseDialogFragment<FragmentFocusOnToastBinding>() {
     private val layoutId = R.layout.fragment_focus_on_toast
@@ -33,7 +33,7 @@ class FocusToastFragment : BaseDialogFragment<FragmentFocusOnToastBinding>() {
         // dismissAllowingStateLoss avoids the exception a normal dismiss throws once state has
         // been saved.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (ActivityStateUtils.isActivityAlive(activity)) {
+            if (ActivityUtils.isActivityAlive(activity)) {
                 dismissAllowingStateLoss()
                 mFunc?.invoke()
             }

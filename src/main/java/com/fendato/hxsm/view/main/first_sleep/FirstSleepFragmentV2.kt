@@ -31,7 +31,7 @@ import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
-import com.fendato.hxsm.exoplayer.manager.MusicPlayerEvent
+import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
@@ -116,7 +116,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         })
         // Page 0 keeps the bottom view hidden (see onPageSelected), so it is forced visible only
         // on other pages, while updateBottomMusicView runs for every event.
-        LiveEventBus.get<MusicPlayerEvent>("show_bottom_player").observe(viewLifecycleOwner) {
+        LiveEventBus.get<MusicPlayStage>("show_bottom_player").observe(viewLifecycleOwner) {
             if (mBinding.g.currentItem != 0) {
                 setBottomMusicViewVisible(true)
                 showPlayTips()

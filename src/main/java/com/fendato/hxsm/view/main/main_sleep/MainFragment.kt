@@ -128,7 +128,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 MusicPlayManager.stopRemixPlayback()
                 mBinding.ivPlayMusic.setImageResource(R.drawable.ic_play_music_top)
             } else {
-                MusicPlayManager.resumePlayer()
+                MusicPlayManager.playCurrentOrPause(false)
                 mBinding.ivPlayMusic.setImageResource(R.drawable.ic_pause_music_top)
             }
         }

@@ -35,7 +35,7 @@ import com.fendato.hxsm.base.vm.MainVm
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
-import com.fendato.hxsm.exoplayer.manager.MusicPlayerEvent
+import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.bean.HistoryMainMusic
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
@@ -104,7 +104,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * against it to tell a current hide request from a stale one.
      */
     var scrollViewPageTime = System.currentTimeMillis()
-    var playbackStage: MusicPlayerEvent? = null
+    var playbackStage: MusicPlayStage? = null
     /**
      * Video currently shown in the pager; starts as an empty bean and is replaced on pager setup
      * and on every page selection.
@@ -334,7 +334,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * itself as owner; the rest use viewLifecycleOwner and stop with the view.
      */
     private fun observer() {
-        LiveEventBus.get<MusicPlayerEvent>("play_status").observe(this) { b ->
+        LiveEventBus.get<MusicPlayStage>("play_status").observe(this) { b ->
             observerPlayStatus(b)
         }
         // Opens the music page for the chosen track and also replaces the music manager's play

@@ -229,8 +229,8 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
 
             val tvFallSleep = findViewById<TextView>(R.id.tv_fall_sleep)
             // The song name label follows the player stage data for the popup's lifetime.
-            PlayerManager.instance().playStageData().observe(this) {
-                val data = it.songInfo()
+            PlayerManager.getInstance().getPlayStageLD().observe(this) {
+                val data = it.songInfo
                 tvFallSleep.text = data?.songName
             }
 

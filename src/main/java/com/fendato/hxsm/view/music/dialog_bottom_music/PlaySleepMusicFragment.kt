@@ -200,7 +200,7 @@ class PlaySleepMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBindin
         }
         // Any change of the current position id refreshes every item with payload true, so each
         // row can rebind its playing state without a full redraw.
-        PlayerManager.get().getCurrentPosId().observe(this) {
+        PlayerManager.getInstance().getPlayStageLD().observe(this) {
             mAdapter?.let {
                 if (it.data.size > 0) {
                     val size = it.data.size

@@ -13,7 +13,7 @@ import com.fendato.hxsm.common.MusicDefaults
 import com.fendato.hxsm.common.music_manage.MusicPlaybackController
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentRemixDefaultMusicBinding
-import com.fendato.hxsm.exoplayer.manager.PlayStatus
+import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
@@ -63,7 +63,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                 // Reloads showRemixData, which the observer above pushes into the adapter.
                 mViewModel.getDefaultShowRemixData()
             }
-        LiveEventBus.get<PlayStatus>("OTHER_REMIX_STATUS")
+        LiveEventBus.get<MusicPlayStage>("OTHER_REMIX_STATUS")
             .observe(viewLifecycleOwner) {
                 updateSelectRemixUI(!it.isStopped())
                 val adapter = selectMusicAdapter
@@ -220,7 +220,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
      */
     fun updateSelectRemixUI(active: Boolean) {
         if (active) {
-            mBinding.volumeSeekBar.progress = MusicPlaybackController.volumePercent
+            mBinding.volumeSeekBar.progress = MusicPlaybackController.getVolumePercent()
             mBinding.currentNameText.text = MusicPlaybackController.musicPlayback?.currPlayInfo?.songName
 
         } else {

@@ -56,7 +56,7 @@ object UpdateMusicView {
             //还在播
             if (MusicPlayManager.isPlaying(true)) {
                 musicView.findViewById<View>(R.id.go_open_vip_view)?.visibility = View.GONE
-                if (MusicPlayManager.currentNeedVip == true) {
+                if (MusicPlayManager.getCurrentNeedVip() == true) {
                     //需要vip才能播放
                     musicView.findViewById<View>(R.id.circular_top)?.visibility = View.VISIBLE
                     musicView.findViewById<View>(R.id.iv_music_play_down)?.visibility = View.GONE
@@ -71,7 +71,7 @@ object UpdateMusicView {
                 }
             } else {
                 val pauseImg = musicView.findViewById<ImageView>(R.id.iv_music_play_down)
-                if (MusicPlayManager.currentNeedVip == true) { //需要vip才能播放
+                if (MusicPlayManager.getCurrentNeedVip() == true) { //需要vip才能播放
                     LogUtils.d("音乐暂停 需要vip才能播放")
                     musicView.findViewById<View>(R.id.iv_play_music)?.visibility = View.GONE
                     // The pause image is used here without a null check, unlike the other views.
@@ -101,7 +101,7 @@ object UpdateMusicView {
         val circular = musicView.findViewById<CircularProgressBar>(R.id.circular_top) //圆环进度
         val noVipCountDownTextView = musicView.findViewById<TextView>(R.id.no_vip_count_down) //非会员倒计时
         //注册进度回调
-        PlayerManager.getInstance().addOnPlayProgressListener(object : OnPlayProgressListener {
+        PlayerManager.getInstance().addPlayProgressListener(object : OnPlayProgressListener {
             @SuppressLint("CheckResult")
             override fun onPlayProgress(
                 currPlayPosition: Long,
@@ -115,7 +115,7 @@ object UpdateMusicView {
                 // 25.0.
                 val percent = currPlayPosition / 1.0 / duration * 100 //得到进度(0-100之间)
                 circular?.progress = percent.toFloat()
-                if (MusicPlayManager.currentNeedVip == true) {
+                if (MusicPlayManager.getCurrentNeedVip() == true) {
                     if (noVipCountDownTextView == null || noVipCountDownTextView.visibility != View.VISIBLE) noVipCountDownTextView?.visibility = View.VISIBLE
                     // Shows the seconds left of a 60000 ms audition. For example, at 42500 ms it
                     // shows (60000 - 42500) / 1000 = 17, because integer division truncates.
@@ -197,7 +197,7 @@ object UpdateMusicView {
                 } else {
                     // Playback starts only if ensurePlayable passes. The icon and the play report
                     // follow only in that case.
-                    if (MusicPlayManager.ensurePlayable(musicView.getContext())) {
+                    if (MusicPlayManager.checkVipAccess(musicView.getContext())) {
                         MusicPlayManager.playCurrentOrPause(false)
                         MusicPlayManager.getPlaybackState().currentMusic()?.let { SleepEventReporter.trackMusicPlayPv(it) }
                         setPauseViewUi(musicView)
@@ -214,7 +214,7 @@ object UpdateMusicView {
             if (PlayerManager.getInstance().isPlaying()) {
                 MusicPlayManager.pauseCurrentRemix()
             } else {
-                if (MusicPlayManager.ensurePlayable(musicView.getContext())) {
+                if (MusicPlayManager.checkVipAccess(musicView.getContext())) {
                     MusicPlayManager.playCurrentOrPause(false)
                     MusicPlayManager.getPlaybackState().currentMusic()?.let { SleepEventReporter.trackMusicPlayPv(it) }
                 }

@@ -95,7 +95,7 @@ abstract class SleepCountDownTimerHelperV3(
             var isUnSetVolume = false
             override fun onTick(millisUntilFinished: Long) {
                 // 播放器存在时把音量设为 1
-                MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0F)
+                MusicPlayerAlarmManage.playback?.setVolume(1.0F)
                 // The listener object is built once by lazy, so the 0.05 ratio is set only on the
                 // first smart tick of this helper's lifetime.
                 if (!isUnSetVolume) {
@@ -111,7 +111,7 @@ abstract class SleepCountDownTimerHelperV3(
 
             override fun onFinish() {
                 alarmFlag = 0
-                MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0F)
+                MusicPlayerAlarmManage.playback?.setVolume(1.0F)
                 smartAlarmFinish()
             }
 

@@ -431,7 +431,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     fun resumeAudio() {
-        MusicPlayManager.resumePlayer()
+        MusicPlayManager.playCurrentOrPause(false)
         mBinding.incSleepScrollV3.ivPlayMusic.setImageResource(R.drawable.ic_pause_music_top)
     }
 
@@ -454,7 +454,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         countMax = min * 60
         // Volume step per minute, e.g. a volume of 60 over 30 minutes stores 2. min is at least 5,
         // so this never divides by zero.
-        MMKVUtils.put("lower_volume_range", abs(PlayerManager.instance().volume) / min)
+        MMKVUtils.put("lower_volume_range", abs(PlayerManager.getInstance().volume) / min)
         sleepCountDownTimerHelper.startSleepMusicTimer(countMax, 0)
     }
 
@@ -520,7 +520,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     private fun startSleepMusic(isPlayerSleepMusic: Boolean) {
         if (isPlayerSleepMusic) {
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
-                MusicPlayManager.pauseOrResume(countAlready == 0)
+                MusicPlayManager.playCurrentOrPause(countAlready == 0)
             }
         }
     }
@@ -529,8 +529,8 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // Only type 2 entries stop and release the shared player on close. Other entries leave it
         // as it is.
         if (entreSleepPageBean?.type == 2) {
-            MusicPlayManager.stopPlay()
-            MusicPlayManager.releasePlayer()
+            MusicPlayManager.stop()
+            MusicPlayManager.stopRemixAndResume()
         }
         super.finish()
     }
@@ -770,8 +770,8 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         var currentMusic: MusicItemBean? = mViewModel.loopMusicList.firstOrNull()
         // The countdown restarts only when the loop list has a first entry.
         if (currentMusic != null) {
-            val musicPlayStage = PlayerManager.instance().playStageLiveData().value
-            val playingMusic = musicPlayStage?.songInfo()?.musicOriginInfo
+            val musicPlayStage = PlayerManager.getInstance().getPlayStageLD().value
+            val playingMusic = musicPlayStage?.songInfo?.musicOriginInfo
             // 正在播放的不是本地音乐时以它为准
             if (playingMusic?.isLocal != true) {
                 currentMusic = playingMusic
@@ -792,11 +792,11 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             stopAudio(true)
         }
         if (entreSleepPageBean?.type == 2) {
-            updateMusicPlayer(PlayerManager.instance().playStageLiveData().value)
+            updateMusicPlayer(PlayerManager.getInstance().getPlayStageLD().value)
         }
         //播放中并且可恢复播放
-        if (PlayerManager.instance().canResume() && entreSleepPageBean?.type == 2) {
-            PlayerManager.instance().getCurrentSongInfo()
+        if (PlayerManager.getInstance().isPrepared() && entreSleepPageBean?.type == 2) {
+            PlayerManager.getInstance().getCurrentSongInfo()
         }
     }
 
@@ -804,10 +804,10 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         LiveEventBus.get<Boolean>("LOGIN_INVALID").observe(this) {
             ActivityUtils.c(this)
         }
-        PlayerManager.instance().addPlayProgressListener(object : OnPlayProgressListener {
+        PlayerManager.getInstance().addPlayProgressListener(object : OnPlayProgressListener {
 
             override fun onPlayProgress(currPosition: Long, bufferPosition: Long) {
-                val songInfo = PlayerManager.instance().getCurrentSongInfo()
+                val songInfo = PlayerManager.getInstance().getCurrentSongInfo()
                 // Remix playback stops only when the song needs VIP to continue and
                 // ActivityUtils.P() returns this page.
                 if (songInfo?.isNeedVipContinuePlay() == true
@@ -847,18 +847,18 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     private fun subscribeUIMusicList(sleepingV3Activity: SleepingV3Activity) {
         if (sleepingV3Activity.mViewModel.loopMusicList.firstOrNull() != null) {
-            val musicPlayStage = PlayerManager.instance().playStageLiveData().value
+            val musicPlayStage = PlayerManager.getInstance().getPlayStageLD().value
             sleepingV3Activity.sleepCountDownTimerHelper.isPlayingSmart()
         }
     }
 
     private fun subscribeUILowerVolume(sleepingV3Activity: SleepingV3Activity) {
-        if (!PlayerManager.instance().isPlaying()) {
+        if (!PlayerManager.getInstance().isPlaying()) {
             sleepingV3Activity.mViewModel.autoLowerVolumeCount++
         } else {
             sleepingV3Activity.mViewModel.autoLowerVolumeCount = 0
         }
-        val currentVolume = PlayerManager.instance().volume
+        val currentVolume = PlayerManager.getInstance().volume
 
         // Counts consecutive checks with nothing playing, and any playing check resets the count.
         // After more than 30 such checks in a row, the alarm is dropped for good.
@@ -875,13 +875,13 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun updateMusicPlayer(musicPlayStage: MusicPlayStage?) {
-        val songInfo = musicPlayStage?.songInfo()
+        val songInfo = musicPlayStage?.songInfo
         // While the smart wake-up is playing, the play button is left untouched.
         if (sleepCountDownTimerHelper.isPlayingSmart()) {
             return
         }
         if (musicPlayStage?.isPlayingStage() == true) {
-            SleepEventReporter.trackMusicPlayTime(musicPlayStage.songInfo()?.musicOriginInfo)
+            SleepEventReporter.trackMusicPlayTime(musicPlayStage.songInfo?.musicOriginInfo)
         }
         mBinding.incSleepScrollV3.ivPlayMusic.setImageResource(
             if (!MusicPlayManager.isPlaying(true)) {

@@ -284,7 +284,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvTime.isEnabled = false
                 timer?.cancel()
                 mBinding.videoPlayer.onVideoPause()
-                MusicPlayerOtherManage.pause()
+                MusicPlayerOtherManage.pausePlayback()
                 val time = MmkvHelper.getString("focus_time")
                 focusUseTime = (time!!.toInt() * 60000L - pauseTime)
                 EventTracker.trackWithParams(
@@ -301,7 +301,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
-                MusicPlayerOtherManage.resume()
+                MusicPlayerOtherManage.resumePlayback()
                 EventTracker.track("conc_continue_click")
                 mBinding.lottieFocus.L()
             }
@@ -480,7 +480,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
-                MusicPlayerOtherManage.resume()
+                MusicPlayerOtherManage.resumePlayback()
                 mBinding.lottieFocus.L()
             }
             // End without a report: posts the failure notification, logs the elapsed minutes and
@@ -679,7 +679,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         super.onDestroy()
         animatorSet?.cancel()
         mViewModel.cancelPushLazyMsg(listOf(lastFocusId))
-        MusicPlayerOtherManage.stop()
+        MusicPlayerOtherManage.stopPlayback()
     }
 
     /**
@@ -726,7 +726,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      */
     override fun onResume() {
         if (focusState) {
-            MusicPlayerOtherManage.resume()
+            MusicPlayerOtherManage.resumePlayback()
             mBinding.videoPlayer.currentPlayer.onVideoResume(false)
         }
         if (isOpenVip && focusState) {
@@ -829,7 +829,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             mBinding.videoPlayer.visibility = View.VISIBLE
             mBinding.ivCover.visibility = View.INVISIBLE
 
-            MusicPlayerOtherManage.play(musicItemBean)
+            MusicPlayerOtherManage.playBackgroundMusic(musicItemBean)
             // Cancels the cover animation left from a previous image scene.
             animatorSet?.cancel()
         } else {
@@ -852,7 +852,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             animatorSet?.play(scaleXAnim)?.with(scaleYAnim)
             animatorSet?.start()
 
-            MusicPlayerOtherManage.play(musicItemBean)
+            MusicPlayerOtherManage.playBackgroundMusic(musicItemBean)
         }
 
         // The listener is reattached on every call, so the callbacks capture the latest
@@ -875,16 +875,16 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mViewModel.musicListData.value ?: arrayListOf(),
                 {
                     // First callback: stop audio and pause video.
-                    MusicPlayerOtherManage.stop()
+                    MusicPlayerOtherManage.stopPlayback()
                     mBinding.videoPlayer.onVideoPause()
                 },
                 {
                     // Second callback: replays the captured music and video, then pauses them
                     // again if the session is paused.
-                    MusicPlayerOtherManage.play(musicItemBean)
+                    MusicPlayerOtherManage.playBackgroundMusic(musicItemBean)
                     mBinding.videoPlayer.onVideoResume()
                     if (!focusState) {
-                        MusicPlayerOtherManage.pause()
+                        MusicPlayerOtherManage.pausePlayback()
                         mBinding.videoPlayer.onVideoPause()
                     }
                 },

@@ -71,7 +71,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
      * outlive the dialog.
      */
     override fun dismiss() {
-        MusicPlayerOtherManage.stopMusic()
+        MusicPlayerOtherManage.stopPlayback()
         cancelFun?.invoke()
         super.dismiss()
     }
@@ -164,9 +164,9 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
             // The lambda runs when the trial ends. It stops the music, hides the animation and
             // releases the video, so nothing keeps playing while the dialog stays open.
             val musicBean = MusicItemBean.transMain(this)
-            MusicPlayerOtherManage.go(musicBean) {
+            MusicPlayerOtherManage.playBackgroundMusic(musicBean) {
                 LogUtils.l("会员试听结束")
-                MusicPlayerOtherManage.stopMusic()
+                MusicPlayerOtherManage.stopPlayback()
                 mBinding.animView.visibility = View.GONE
                 mBinding.videoView.release()
             }

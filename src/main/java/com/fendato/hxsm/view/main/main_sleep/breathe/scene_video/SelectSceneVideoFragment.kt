@@ -2,7 +2,7 @@
  * Shows the scene-sound grid inside a pager page and lets the user start or pause a scene.
  * doTransaction fills the adapter from JSON cached in MMKV. On each tap, the cell's animation
  * visibility decides whether a switch or a pause event carrying the tapped position is posted over
- * LiveEventBus, and an analytics event is tracked either way. Player changes from ExoPlayerHelper
+ * LiveEventBus, and an analytics event is tracked either way. Player changes from PlayerManager
  * trigger a payload refresh of every cell, and that refresh is what moves the highlight after a
  * tap.
  */
@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.RecyclerviewForViewpage2Binding
-import com.fendato.hxsm.exoplayer.ExoPlayerHelper
+import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.DensityUtils
@@ -94,7 +94,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
 
         }
         //接受音频播放状态切换时
-        ExoPlayerHelper.getInstance().playerEvent.observe(this) {
+        PlayerManager.getInstance().playStageLD.observe(this) {
             LogUtils.l("breatheFrg音频播放发生改变")
             // Every cell gets notifyItemChanged with a payload, so only the adapter's payload bind
             // runs and covers and margins are not reloaded. An empty list skips the loop.
