@@ -81,7 +81,7 @@ class SleepingClickListener(
     fun onAlarmClockClick() {
         // A faded-out button wakes the screen instead of opening alarm settings.
         if (binding.incSleepScroll.llAlarmClock.alpha != 0f) {
-            val currentMusic = MusicPlayManager.playbackState.currentMusic()
+            val currentMusic = MusicPlayManager.getPlaybackState().current
             // Video tracks use the video as the background and others use the cover. bgUrl is null
             // when a video track has no videoUrl.
             val bgUrl = if (currentMusic.hasVideo) {

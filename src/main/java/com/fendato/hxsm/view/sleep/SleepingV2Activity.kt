@@ -808,7 +808,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     private fun startSleepMusic(play: Boolean) {
         if (play) {
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
-                val url = MusicPlayManager.getPlaybackState().getCurrentMusic().url
+                val url = MusicPlayManager.getPlaybackState().current?.url
                 if (TextUtils.isEmpty(url)) {
                     mViewModel.loopMusicList.firstOrNull()?.apply {
                         MusicPlayManager.playFromSleepPage(this)

@@ -291,7 +291,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         // Without a valid selected product, the click is ignored silently.
         val selectedProduct = mViewModel.productList?.getOrNull(mViewModel.selectedIndex) ?: return
-        SleepEventReporter.trackPayClick(mViewModel.pageSource, MusicPlayManager.playbackState.currentMusic()?.name, "", selectedProduct.covertDiscountAmount())
+        SleepEventReporter.trackPayClick(mViewModel.pageSource, MusicPlayManager.getPlaybackState().current?.name, "", selectedProduct.covertDiscountAmount())
         // The order is created only after a pay type is picked; the order-info observer then calls
         // pay().
         val fragment = PayBottomFragment.newInstance { payType ->

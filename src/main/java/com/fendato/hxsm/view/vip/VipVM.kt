@@ -260,7 +260,7 @@ class VipVM : BaseViewModel() {
             "正常",
             currentProductInfo?.covertDiscountAmount(),
             mapOf(
-                "music_name" to (MusicPlayManager.playbackState.currentSong?.name ?: ""),
+                "music_name" to (MusicPlayManager.getPlaybackState().current?.name ?: ""),
                 "music_position" to  SleepEventReporter.instance.getCurrentPage(),
             )
         )

@@ -94,7 +94,7 @@ class BottomMusicPlayView : FrameLayout {
                 ClickAspect.trackClick(view)
                 SleepEventReporter.onBottomPlayerClick(sourceName.orEmpty())
                 // With no current track, a tap does nothing.
-                MusicPlayManager.playbackState.value?.let { bean ->
+                MusicPlayManager.getPlaybackState().current?.let { bean ->
                     SleepNavigator.openMusicActivity(
                         contentView.context, bean, MusicPlayManager.playlist
                     )
@@ -126,7 +126,7 @@ class BottomMusicPlayView : FrameLayout {
                         // while shouldBlockVip() is false. The play icon is then restored.
                         if (MusicPlayManager.isPlaying(true) && !MusicPlayManager.shouldBlockVip()) {
                             LiveEventBus.get<Boolean>("PLAY_MUSIC_NO_VIP_PAUSE").post(true)
-                            SleepEventReporter.onVipAuditionPause(MusicPlayManager.playbackState.value)
+                            SleepEventReporter.onVipAuditionPause(MusicPlayManager.getPlaybackState().current)
                             MusicPlayManager.pauseCurrentRemix()
                             VipAuditionEndManage.playAuditionEnd()
                             setPlayViewUi()
@@ -145,8 +145,8 @@ class BottomMusicPlayView : FrameLayout {
                     // Playback starts only when checkVipAccess returns true; otherwise the icon is
                     // left unchanged.
                     if (MusicPlayManager.checkVipAccess(contentView.context)) {
-                        MusicPlayManager.play(false)
-                        MusicPlayManager.playbackState.value?.let { bean ->
+                        MusicPlayManager.playCurrentOrPause(false)
+                        MusicPlayManager.getPlaybackState().current?.let { bean ->
                             SleepEventReporter.onMusicPlay(bean)
                         }
                         setPauseViewUi()
@@ -316,7 +316,7 @@ class BottomMusicPlayView : FrameLayout {
     @SuppressLint("WrongConstant")
     fun show(show: Boolean) {
         // With no current track, this is a no-op and the animator is not created.
-        if (MusicPlayManager.playbackState.value == null) {
+        if (MusicPlayManager.getPlaybackState().current == null) {
             return
         }
         visibility = if (show) VISIBLE else GONE
@@ -343,18 +343,18 @@ class BottomMusicPlayView : FrameLayout {
             setPlayViewUi()
         }
         // Only logged; the cover is loaded from coverUrl.
-        val image = MusicPlayManager.playbackState.value?.url?.addOssPrefix()
+        val image = MusicPlayManager.getPlaybackState().current?.url?.addOssPrefix()
         LogUtils.a("播放--${image}")
         ivPic?.let {
             Glide.with(it.context)
                 .load(
-                    MusicPlayManager.playbackState.value?.coverUrl?.addOssPrefix()
+                    MusicPlayManager.getPlaybackState().current?.coverUrl?.addOssPrefix()
                 )
                 .into(it)
         }
         // updatePlayView() at the end re-applies these visibilities with its own condition, so its
         // result is what shows.
-        if (MusicPlayManager.playbackState.value?.isVipMusic == true && !App.isAuthSupported()&&!MusicPlayManager.shouldBlockVip()) {
+        if (MusicPlayManager.getPlaybackState().current?.isVipMusic == true && !App.isAuthSupported()&&!MusicPlayManager.shouldBlockVip()) {
             (findViewById<View>(R.id.go_open_vip_view))?.visibility = View.VISIBLE
             findViewById<View>(R.id.iv_music_play)?.visibility =
                 View.GONE
@@ -372,9 +372,9 @@ class BottomMusicPlayView : FrameLayout {
         val vipMusicView: View? = findViewById(R.id.iv_vip_music)
         // INVISIBLE keeps the badge's space, so the layout does not shift between tracks.
         vipMusicView?.visibility =
-            if (MusicPlayManager.playbackState.value?.isVipMusic == true) View.VISIBLE else View.INVISIBLE
+            if (MusicPlayManager.getPlaybackState().current?.isVipMusic == true) View.VISIBLE else View.INVISIBLE
 
-        tvMusicName?.let { it.text = MusicPlayManager.playbackState.value?.name }
+        tvMusicName?.let { it.text = MusicPlayManager.getPlaybackState().current?.name }
 
         LogUtils.a("播放-- StarrySky.with().isPlaying()=${PlayerManager.getInstance().isPlaying()}")
         if (MusicPlayManager.isPlaying(true)) {
@@ -389,7 +389,7 @@ class BottomMusicPlayView : FrameLayout {
         updateRemixView()
         // Branch order matters: the VIP check hides the controls before the playing state is
         // considered.
-        if (MusicPlayManager.playbackState.value?.isVipMusic == true && !MusicPlayManager.shouldBlockVip()) {
+        if (MusicPlayManager.getPlaybackState().current?.isVipMusic == true && !MusicPlayManager.shouldBlockVip()) {
             findViewById<View>(R.id.go_open_vip_view)?.visibility = View.VISIBLE
             findViewById<View>(R.id.iv_music_play)?.visibility =
                 View.GONE
@@ -418,7 +418,7 @@ class BottomMusicPlayView : FrameLayout {
     fun updateRemixView() {
         // Declared non-null, so the layout must contain iv_remix or this throws.
         val ivRemix: ImageView = findViewById(R.id.iv_remix)
-        if (MusicPlayManager.playbackState.value?.isUserRemix() == true) {
+        if (MusicPlayManager.getPlaybackState().current?.isUserRemix() == true) {
             ivRemix.visibility = View.VISIBLE
             // The icon reflects whether any player is active, not only the current track.
             if (MusicPlaybackController.isAnyPlaying()) {

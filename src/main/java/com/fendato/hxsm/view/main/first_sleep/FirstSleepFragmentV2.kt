@@ -28,7 +28,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -217,9 +217,9 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     setBottomMusicViewVisible(false)
                 } else {
                     // On other pages the bottom view is shown and refreshed only when
-                    // MusicManager.shouldShowBottomPlayer(true) returns true; otherwise its
+                    // MusicPlayManager.isActive(true) returns true; otherwise its
                     // visibility is left unchanged.
-                    if (MusicManager.shouldShowBottomPlayer(true)) {
+                    if (MusicPlayManager.isActive(true)) {
                         setBottomMusicViewVisible(true)
                         updateBottomMusicView()
                     }

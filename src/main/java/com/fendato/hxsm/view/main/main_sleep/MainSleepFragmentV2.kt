@@ -34,6 +34,7 @@ import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.base.vm.MainVm
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
@@ -346,7 +347,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                         it, bean.musicItemBean, bean.musicList
                     )
                 }
-                MusicManager.setPlayList(bean.musicList)
+                MusicPlayManager.setPlaylist(bean.musicList)
             }
         mViewModel.contentData.observe(viewLifecycleOwner) {
             mBinding.tvWelcomeTime.text = it.title

@@ -23,6 +23,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.check_thread.scopeLazy
 import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
@@ -215,7 +216,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                         // Starts this video's music only if music is not paused (isPaused(false)),
                         // this page is current and the current track reports play; otherwise music
                         // is left alone.
-                        if (!MusicManager.isPaused(false)
+                        if (!MusicPlayManager.isPaused(false)
                             && isCurVideoFragment()
                         ){
                             MusicManager.musicState().currentMusic().value?.let {
@@ -241,7 +242,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
         // If music is paused (isPaused(true)), playback waits and isFirstPlay stays true, so the
         // first tap-resume starts it.
-        if (!MusicManager.isPaused(true)){
+        if (!MusicPlayManager.isPaused(true)){
             isFirstPlay = false
             mBinding.b.startPlayLogic()
         }
@@ -331,8 +332,8 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         // Paused music also pauses the video. Music is paused again only if isPaused(true) is
         // false: for example, isPaused(false)=true and isPaused(true)=false lead to
         // pauseVideoView(true), which calls MusicManager.pause.
-        if (MusicManager.isPaused(false)){
-            pauseVideoView(!MusicManager.isPaused(true))
+        if (MusicPlayManager.isPaused(false)){
+            pauseVideoView(!MusicPlayManager.isPaused(true))
 
             return
         }else{

@@ -24,6 +24,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
@@ -110,14 +111,14 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
 
     /**
      * Runs only from onResume, after the first resume, and only while not paused. When
-     * MusicManager.isPlaying(false) is true, the video is paused, and the music is paused only if
+     * MusicPlayManager.isPlaying(false) is true, the video is paused, and the music is paused only if
      * isPlaying(true) is false. Otherwise the player restarts and non-video items replay their
      * audio with replayMusic forced to true for that single call.
      */
     private fun onResumeVideo() {
         GSYVideoType.setShowType(4)
-        if (MusicManager.isPlaying(false)) {
-            pauseVideoView(!MusicManager.isPlaying(true))
+        if (MusicPlayManager.isPlaying(false)) {
+            pauseVideoView(!MusicPlayManager.isPlaying(true))
         } else {
             mBinding.b.startPlayLogic()
             videoData?.let {
@@ -147,7 +148,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             val isOtherPage = arguments?.getBoolean(IS_OTHER_PAGE)
             // Audio starts only if MusicManager reports nothing playing for false, this fragment's
             // page is current, and the music view model's live data has play set.
-            val isPlaying = !MusicManager.isPlaying(false) && isCurVideoFragment &&
+            val isPlaying = !MusicPlayManager.isPlaying(false) && isCurVideoFragment &&
                     MusicManager.viewModel().liveData().value?.play == true
             if (isPlaying || replayMusic || isOtherPage == true) {
                 MusicManager.playMusic(
@@ -187,9 +188,9 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 pauseVideoView()
             }
         }
-        // If MusicManager.isPlaying(true) at start-up, the fragment begins in the paused state,
+        // If MusicPlayManager.isPlaying(true) at start-up, the fragment begins in the paused state,
         // with mBinding.f shown and isPause true.
-        if (MusicManager.isPlaying(true)) {
+        if (MusicPlayManager.isPlaying(true)) {
             mBinding.f.visibility = View.VISIBLE
             isPause = mBinding.f.visibility == View.VISIBLE
         }
@@ -250,7 +251,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                             MusicManager.playMusic(musicBean, replayMusic)
                             replayMusic = false
                         } else {
-                            val isPlaying = !MusicManager.isPlaying(false) && isCurVideoFragment &&
+                            val isPlaying = !MusicPlayManager.isPlaying(false) && isCurVideoFragment &&
                                     MusicManager.viewModel().liveData().value?.play == true
                             if (isPlaying) {
                                 MusicManager.playMusic(MusicItemBean.transMain(videoInfo), replayMusic)
@@ -282,7 +283,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // "select_focus_video" chooses the outcome. When false, playback starts after 500 ms. When
         // true, the fragment shows the paused state and the key is reset, so it affects only one
         // initVideo call.
-        if (!MusicManager.isPlaying(true)) {
+        if (!MusicPlayManager.isPlaying(true)) {
             MusicManager.pauseMusic()
             val select = MmkvHelper.getBoolean("select_focus_video", false)
             if (select == false)

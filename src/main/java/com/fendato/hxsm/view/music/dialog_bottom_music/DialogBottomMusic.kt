@@ -101,7 +101,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
             // Cover colours are stored with a "0x" prefix. It is swapped for "#" so
             // Color.parseColor accepts it, e.g. "0xFF1A2B3C" becomes "#FF1A2B3C". A malformed
             // colour throws, and the catch at the end then skips all remaining setup.
-            var url = MusicPlayManager.getPlaybackState().currentMusic().getCoverColor()
+            var url = MusicPlayManager.getPlaybackState().current!!.getCoverPicColor()
                 .replace("0x", "#")
             val options =
                 RequestOptions().B0(l_2())
@@ -116,7 +116,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
             // and the dialog is showing. url holds that last applied colour.
             LiveEventBus.get<Any>("loop_music_data").observe(this) {
                 try {
-                    val coverColor = MusicPlayManager.getPlaybackState().currentMusic().getCoverColor()
+                    val coverColor = MusicPlayManager.getPlaybackState().current!!.getCoverPicColor()
                         .replace("0x", "#")
                     if (url != coverColor && dialog.isShowing) {
                         url = coverColor

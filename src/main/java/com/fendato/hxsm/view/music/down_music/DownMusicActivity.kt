@@ -72,7 +72,7 @@ class DownMusicActivity : BaseActivity<ActivityMusicDownBinding>(), DownMusicLis
                     // In edit mode the player is hidden so it cannot cover the edit bar.
                     // Afterwards it returns only if something is currently playing.
                     bottomView.visibility = if (!it.downMode) {
-                        if (MusicPlayManager.playbackState?.currentMusic == null) View.GONE else View.VISIBLE
+                        if (MusicPlayManager.getPlaybackState().current == null) View.GONE else View.VISIBLE
                     } else {
                         View.GONE
                     }

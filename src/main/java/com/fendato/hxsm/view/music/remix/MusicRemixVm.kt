@@ -39,7 +39,7 @@ class MusicRemixVm : BaseViewModel() {
             })
             // 排除当前播放的
             val filter = list.filter {
-                val isPlayItem = MusicPlayManager.getPlaybackState().getCurrentMusic()
+                val isPlayItem = MusicPlayManager.getPlaybackState().current
                 it.id != isPlayItem?.id
             }
             showRemixData.value = filter

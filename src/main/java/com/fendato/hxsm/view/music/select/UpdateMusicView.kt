@@ -129,7 +129,7 @@ object UpdateMusicView {
                     LiveEventBus.get("PLAY_MUSIC_NO_VIP_PAUSE")
                         .post(true)
                     SleepEventReporter.trackDemoMusicPlayEnd(
-                        MusicPlayManager.getPlaybackState().currentMusic()
+                        MusicPlayManager.getPlaybackState().current
                     )
                     MusicPlayManager.pauseCurrentRemix()
                     VipAuditionEndManage.playAuditionEnd()
@@ -137,7 +137,7 @@ object UpdateMusicView {
                 }
             }
         }, activity.toString())
-        val musicBean = MusicPlayManager.getPlaybackState().currentMusic()
+        val musicBean = MusicPlayManager.getPlaybackState().current
         val ivVip = musicView.findViewById<ImageView>(R.id.iv_vip)
         ivVip.visibility =
             if (musicBean != null && musicBean.isVipMusic) View.VISIBLE else View.GONE
@@ -175,7 +175,7 @@ object UpdateMusicView {
         //音乐名
         val tvName = musicView.findViewById<TextView>(R.id.tv_music_name)
         // When the track is missing or has an empty name, a placeholder prompt is shown instead.
-        tvName?.text = if (musicBean?.name.isNullOrEmpty()) "选择睡眠音乐" else MusicPlayManager.getPlaybackState().currentMusic()?.name
+        tvName?.text = if (musicBean?.name.isNullOrEmpty()) "选择睡眠音乐" else MusicPlayManager.getPlaybackState().current?.name
         LogUtils.d("播放-- StarrySky.with().isPlaying()=" + PlayerManager.getInstance().isPlaying())
         if (MusicPlayManager.isPlaying(true)) {
             anim?.resume()
@@ -187,8 +187,8 @@ object UpdateMusicView {
         ivPlayView.setOnClickListener {
             ClickAspect.onViewClicked(it)
             //判断有没有音乐
-            if (MusicPlayManager.getPlaybackState().currentMusic() != null &&
-                MusicPlayManager.getPlaybackState().currentMusic()?.id != 0L
+            if (MusicPlayManager.getPlaybackState().current != null &&
+                MusicPlayManager.getPlaybackState().current?.id != 0L
             ) {
                 //正在播音乐
                 if (PlayerManager.getInstance().isPlaying()) {
@@ -199,7 +199,7 @@ object UpdateMusicView {
                     // follow only in that case.
                     if (MusicPlayManager.checkVipAccess(musicView.getContext())) {
                         MusicPlayManager.playCurrentOrPause(false)
-                        MusicPlayManager.getPlaybackState().currentMusic()?.let { SleepEventReporter.trackMusicPlayPv(it) }
+                        MusicPlayManager.getPlaybackState().current?.let { SleepEventReporter.trackMusicPlayPv(it) }
                         setPauseViewUi(musicView)
                     }
                 }
@@ -216,7 +216,7 @@ object UpdateMusicView {
             } else {
                 if (MusicPlayManager.checkVipAccess(musicView.getContext())) {
                     MusicPlayManager.playCurrentOrPause(false)
-                    MusicPlayManager.getPlaybackState().currentMusic()?.let { SleepEventReporter.trackMusicPlayPv(it) }
+                    MusicPlayManager.getPlaybackState().current?.let { SleepEventReporter.trackMusicPlayPv(it) }
                 }
             }
         }

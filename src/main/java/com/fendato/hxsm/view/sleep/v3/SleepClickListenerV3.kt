@@ -84,7 +84,7 @@ class SleepClickListenerV3(
      */
     fun onClickTopPlayMusicView() {
         // With no playback state, there is nothing to toggle, so the user is sent to pick music.
-        if (MusicPlayManager.playbackState.value == null) {
+        if (MusicPlayManager.getPlaybackState().current == null) {
             activity.startActivity(
                 Intent(
                     activity,
@@ -93,7 +93,7 @@ class SleepClickListenerV3(
             )
         } else {
             // Paid tracks open the VIP page instead of being toggled.
-            if (MusicPlayManager.playbackState.value?.needVip == true) {
+            if (MusicPlayManager.getPlaybackState().current?.needVip == true) {
                 VipActivity.startActivity(
                     activity,
                     "播放付费音乐",

@@ -579,7 +579,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             mViewModel.setShowNotificationView(false)
             mBinding.incSleepScrollV3.llPermission.setVisible(false)
         }
-        MusicPlayManager.getPlaybackState().currentMusic()?.name.let {
+        MusicPlayManager.getPlaybackState().current?.name.let {
             mBinding.incSleepScrollV3.tvMusicName.text = if (it.isNullOrEmpty()) {
                 "选择助眠音乐"
             } else it

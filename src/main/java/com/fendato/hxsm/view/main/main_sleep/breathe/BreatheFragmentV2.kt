@@ -22,6 +22,7 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMainBreatheV2Binding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
@@ -327,7 +328,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
                 //呼吸时降低其他声音
                 MusicManager.setVolume(0.5f)
                 //只有音乐播放时停止
-                if (MusicManager.isPlaying(true)){
+                if (MusicPlayManager.isPlaying(true)){
                     MusicManager.pauseMusic()
                 }
                 launch?.launch(intent)

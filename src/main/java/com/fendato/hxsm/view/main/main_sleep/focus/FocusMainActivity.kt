@@ -23,7 +23,7 @@ import com.fendato.hxsm.adapter.ActivityAdapterV2
 import com.fendato.hxsm.adapter.ViewPagerAdapter
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.activityScope
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.ActivityFocusMainBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
@@ -288,7 +288,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
             EventTracker.tracker.trackEvent("home_start_conc_click")
             startActivity(intent)
             // Background music is paused after the timer screen is started.
-            MusicManager.manager.pauseAll()
+            MusicPlayManager.pauseCurrentRemix()
         }
         mBinding.ivBack.setOnClickListener {
             finish()
@@ -299,7 +299,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
     override fun onDestroy() {
         // Stops every track the music manager holds, so no sound keeps playing after this screen
         // is destroyed.
-        MusicManager.manager.pauseAll()
+        MusicPlayManager.pauseCurrentRemix()
         super.onDestroy()
     }
 

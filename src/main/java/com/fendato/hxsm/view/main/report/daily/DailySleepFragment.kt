@@ -37,7 +37,7 @@ import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.base.vm.check_thread.ThreadCheckLazy
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentDailySleepBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
@@ -472,7 +472,7 @@ class DailySleepFragment :
 
                     // Other music is paused whenever a recording starts, so the two never play
                     // together.
-                    MusicManager.pauseAll()
+                    MusicPlayManager.pauseCurrentRemix()
 
                     c_2.b().d(SenceSoundEvent(true))
                 }
@@ -515,7 +515,7 @@ class DailySleepFragment :
 
                 imagePlayButton?.setImageResource(R.drawable.ic_record_play)
 
-                MusicManager.pauseAll()
+                MusicPlayManager.pauseCurrentRemix()
 
                 c_2.b().d(SenceSoundEvent(true))
 

@@ -108,7 +108,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
             // Hides the track that is already playing, matched by id; when nothing is playing, no
             // item is removed.
             val playMusic = it.filter { musicItemBean->
-                musicItemBean.id != MusicPlayManager.getPlaybackState().currentMusic()?.id
+                musicItemBean.id != MusicPlayManager.getPlaybackState().current?.id
             }
             mAdapter?.setList(playMusic)
         })

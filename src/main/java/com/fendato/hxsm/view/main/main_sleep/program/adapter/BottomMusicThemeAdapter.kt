@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
@@ -71,7 +71,7 @@ class BottomMusicThemeAdapter(@LayoutRes layoutResId: Int) :
         // item.
         ClickUtils2.refreshTagStyle(tvTag)
 
-        val playing = MusicManager.isPlaying(item.id)
+        val playing = MusicPlayManager.isCurrentPlaying(item.id)
         // Exactly one of the two views is visible, and both are set each time so a recycled row
         // cannot show both or neither.
         if (playing) {

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
@@ -65,7 +65,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             adapter.getItem(pos)?.let {
                 MusicNavigator.navigate(context, it, adapter.data)
             }
-            MusicManager.updatePlaylist(adapter.data)
+            MusicPlayManager.setPlaylist(adapter.data)
         }, 300L)
         // throttleClick returns a function, so it is wrapped in a lambda to match the listener
         // signature.
@@ -78,10 +78,10 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             if (view.id == R.id.iv_play || view.id == R.id.lottie_anim) {
                 // When canPlay is false nothing plays and no event is posted, but the playlist
                 // below is still replaced.
-                val canPlay = MusicManager.canPlay(context, adapter.getItem(position))
+                val canPlay = MusicPlayManager.checkVipAccess(context, adapter.getItem(position))
                 if (canPlay) {
                     adapter.getItem(position)?.let { item ->
-                        MusicManager.play(item)
+                        MusicPlayManager.playMusic(item)
                         // The dialog needs a type 2 track, a non-VIP user, isNeedEvaluate, and the
                         // stored flag, which defaults to true. The comparison with true means any
                         // other stored value skips it.
@@ -98,7 +98,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                                             // inside the anonymous callback.
                                             KtUtils.vipHelper.instance()
                                                 .showVipPage(this@MusicRecommendMainProvider.context)
-                                            MusicManager.onPraiseSure()
+                                            MusicPlayManager.markFree5Star()
                                         }
 
                                         // Closing the dialog does nothing further; playback has
@@ -119,7 +119,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                     val value = LiveEventBus.get("play_music")
                     value.post(adapter.getItem(position)?.hashCode())
                 }
-                MusicManager.updatePlaylist(adapter.data)
+                MusicPlayManager.setPlaylist(adapter.data)
             }
 
         }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.dialog.DialogUtils
@@ -71,7 +71,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                 singleAdapter.getItem(position)?.let {
                     MusicNavigator.openPlayer(context, it, singleAdapter.data)
                 }
-                MusicManager.setPlayList(singleAdapter.data)
+                MusicPlayManager.setPlaylist(singleAdapter.data)
             })
         )
         // Only these two child ids reach the child-click listener below, and both mean play in
@@ -82,9 +82,9 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                 R.id.iv_play, R.id.lottie_anim -> {
                     // When checkCanPlay refuses, nothing plays and no events are posted, but the
                     // playlist is still replaced afterwards.
-                    if (MusicManager.checkCanPlay(context, singleAdapter.getItem(position))) {
+                    if (MusicPlayManager.checkVipAccess(context, singleAdapter.getItem(position))) {
                         singleAdapter.getItem(position)?.let {
-                           MusicManager.play(it)
+                           MusicPlayManager.playMusic(it)
                             // The rating dialog is offered only for type 2 tracks, only to non-VIP
                             // users, only when the track has isNeedEvaluate set and the stored
                             // flag is still true; the flag reads as true when it was never
@@ -107,7 +107,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                                                         // Confirming opens the app store page, then tells
                                                         // MusicManager the rating was accepted.
                                                         KtUtils.instance.goToMarket(context)
-                                                        MusicManager.onPraiseConfirmed()
+                                                        MusicPlayManager.markFree5Star()
                                                     }
 
                                                     override fun closeCallback() {
@@ -125,7 +125,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                         LiveEventBus.get("play_music")
                             .post(singleAdapter.getItem(position)?.hashCode())
                     }
-                    MusicManager.setPlayList(singleAdapter.data)
+                    MusicPlayManager.setPlaylist(singleAdapter.data)
                 }
             }
         }
