@@ -97,9 +97,6 @@ class MusicActivityV2 : BaseActivity<ActivityMusicBinding>() {
         override fun onCancel() {
             ToastUtils.showShort("取消分享")
         }
-
-        override fun onWarning(code: Int) {
-        }
     }
 
     /**
