@@ -27,6 +27,7 @@ public class MediaPlayback implements Playback {
     private Callback callback;
     private int state = STATE_IDLE;
     private int fadeTime;
+    private long pendingSeek = -1;
     private boolean fadeOnPause;
 
     @Override
@@ -39,10 +40,13 @@ public class MediaPlayback implements Playback {
             return;
         }
         currentMediaId = songInfo.getSongId();
+        pendingSeek = -1;
         release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(mp -> {
             prepared = true;
+            if (pendingSeek >= 0) mp.seekTo((int) pendingSeek);
+            pendingSeek = -1;
             if (playWhenReady) start();
             else setState(STATE_PAUSED);
         });
@@ -100,9 +104,13 @@ public class MediaPlayback implements Playback {
         setState(STATE_IDLE);
     }
 
+    /**
+     * A seek made while the song is still loading is applied once it is prepared.
+     */
     @Override
     public void seekTo(long position) {
         if (mediaPlayer != null && prepared) mediaPlayer.seekTo((int) position);
+        else pendingSeek = position;
     }
 
     @Override

@@ -30,7 +30,7 @@ class MusicActivityV2 : BaseActivity<ActivityMusicBinding>() {
     }
 
     override fun initView() {
-        mBinding.clickListener = MusicClickListener()
+        mBinding.setClickListener(MusicClickListener())
         // The swipe guide shows on the first remix detail, until the user touches it.
         if (intent.getBooleanExtra("is_first_guide_remix_music_detail", false)) {
             mBinding.layoutSwitch.visibility = View.VISIBLE

@@ -637,7 +637,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 if (stage == null || !isSameMusic || entreFirst) {
                     MusicPlayManager.playFromSleepPage(smartBean)
                 } else {
-                    if (stage.playStage === "PLAYING" || MusicPlayManager.isCurrentNeedVip(false)) {
+                    if (stage.currPlayState == "PLAYING" || MusicPlayManager.isCurrentNeedVip(false)) {
                         updateMusicPlayer(stage)
                     } else {
                         sleepCountDownTimerHelper.clearSleepMusicTimer()
@@ -1168,17 +1168,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             }
             mBinding.detailPlayer.onVideoPause()
         }
-        com.calmeto.utils.LogUtils.log("playbackStage=${musicPlayStage?.playStage}")
-        if (musicPlayStage?.isPlayEnd == true) {
+        com.calmeto.utils.LogUtils.log("playbackStage=${musicPlayStage?.currPlayState}")
+        if (musicPlayStage?.isCompleted() == true) {
             // A finished track without a songId returns from the whole method, skipping the video
             // update below.
             val songId = musicPlayStage.songInfo?.songId ?: return
             MusicItemBean.indexId(songId, mViewModel.loopMusicList)
             MusicPlayManager.resumeIfPaused()
         }
-        if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == true && musicPlayStage?.playStage == "PLAYING") {
+        if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == true && musicPlayStage?.currPlayState == "PLAYING") {
             initLoadBgOrVideo(songInfo)
-        } else if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == false && musicPlayStage?.playStage == "PLAYING") {
+        } else if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == false && musicPlayStage?.currPlayState == "PLAYING") {
             mBinding.detailPlayer.setSwitchUrl("")
             mBinding.detailPlayer.release()
             mBinding.detailPlayer.visibility = View.GONE
