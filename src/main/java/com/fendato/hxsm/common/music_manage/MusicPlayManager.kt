@@ -127,7 +127,7 @@ object MusicPlayManager {
     fun getFree5StarMusicId() = free5StarMusicId
 
     fun markFree5Star() {
-        playbackState.current?.isFree5Star = true
+        playbackState.current?.free5Star = true
         // With no current item this sets free5StarMusicId to null.
         free5StarMusicId = playbackState.current?.id
     }
@@ -178,7 +178,7 @@ object MusicPlayManager {
     }
 
     fun stopRemixPlayback() {
-        if (PlayerManager.getInstance().isPlaying() && playbackState.current?.isUserRemix() == true) {
+        if (PlayerManager.getInstance().isPlaying() && playbackState.current?.isUserRemix == true) {
             val remixItem = PlayerManager.getInstance().getCurrentSongInfo()?.musicOriginInfo
             // Remix layers are paused only when the player's item equals current. The main player
             // is paused either way.
@@ -191,7 +191,7 @@ object MusicPlayManager {
 
     fun pauseCurrentRemix() {
         if (isPlaying(true)) {
-            if (playbackState.current?.isUserRemix() == true) {
+            if (playbackState.current?.isUserRemix == true) {
                 MusicPlaybackController.pauseAll()
             }
             PlayerManager.getInstance().pauseMusic()
@@ -212,7 +212,7 @@ object MusicPlayManager {
     }
 
     fun onRemixEnded() {
-        if (playbackState.current?.isUserRemix() == true) {
+        if (playbackState.current?.isUserRemix == true) {
             MusicPlaybackController.pauseAll()
         }
     }
@@ -333,7 +333,7 @@ object MusicPlayManager {
             if (stop) {
                 PlayerManager.getInstance().stopMusic()
             } else {
-                if (playbackState.current?.isUserRemix() == true) {
+                if (playbackState.current?.isUserRemix == true) {
                     if (PlayerManager.getInstance().getCurrentSongInfo()?.musicOriginInfo == playbackState.current) {
                         MusicPlaybackController.resumeAll()
                     }
@@ -349,10 +349,10 @@ object MusicPlayManager {
         // A null free5StarMusicId never matches, so the flag is reapplied only to the item marked
         // by markFree5Star().
         val sameId = free5StarMusicId == item.id && free5StarMusicId != null
-        if (sameId) item.isFree5Star = true
+        if (sameId) item.free5Star = true
         if (!App.isPrivacyNotAgreed()) {
             LiveEventBus.get("close_bottom_guide_remix").post(Any())
-            if (!item.isUserRemix()) MMKVConstant.getInstance().setFirstOpenRemixPop(true)
+            if (!item.isUserRemix) MMKVConstant.getInstance().setFirstOpenRemixPop(true)
         }
 
         val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
@@ -370,7 +370,7 @@ object MusicPlayManager {
         playbackState.apply {
             // This runs before current is replaced, so it compares against the previous item and
             // stops its remix layers when the song changes.
-            if (playbackState.current?.isUserRemix() == true && item.id != playbackState.current?.id) {
+            if (playbackState.current?.isUserRemix == true && item.id != playbackState.current?.id) {
                 MusicPlaybackController.stopAll()
             }
             current = item
@@ -379,7 +379,7 @@ object MusicPlayManager {
             liveMusic.value = liveMusic.value?.apply { play = false }
             current?.play = true
 
-            if (item.isUserRemix()) {
+            if (item.isUserRemix) {
                 PlayerManager.getInstance().setVolume(remixVolume)
             } else {
                 PlayerManager.getInstance().setVolume(1.0f)
@@ -447,12 +447,12 @@ object MusicPlayManager {
 
     // 睡眠分析页播放
     fun playFromSleepPage(musicBean: MusicItemBean) {
-        if (playbackState.current?.isUserRemix() == true && musicBean.id != playbackState.current?.id) {
+        if (playbackState.current?.isUserRemix == true && musicBean.id != playbackState.current?.id) {
             MusicPlaybackController.stopAll()
         }
         // Volume is set before the VIP check below, so it changes even when the item is then
         // skipped.
-        if (musicBean.isUserRemix()) {
+        if (musicBean.isUserRemix) {
             PlayerManager.getInstance().setVolume(remixVolume)
         } else {
             PlayerManager.getInstance().setVolume(1.0f)
