@@ -23,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 object MusicPlayManager {
     private var userBreak = false
+    private var sleepPageShowing = false
     private var playlist: MutableList<MusicItemBean>? = mutableListOf()
     private var free5StarMusicId: Long? = null
     private const val remixVolume = 0.8f
@@ -88,7 +89,7 @@ object MusicPlayManager {
     /**
      * 当前播放位置
      */
-    fun getPosition() = PlayerManager.getInstance().getPlayingPosition()
+    fun getPosition() = PlayerManager.getInstance().currentPosition
 
 
     /***
@@ -126,7 +127,7 @@ object MusicPlayManager {
     fun getFree5StarMusicId() = free5StarMusicId
 
     fun markFree5Star() {
-        playbackState.current?.isFree5Star = true
+        playbackState.current?.free5Star = true
         // With no current item this sets free5StarMusicId to null.
         free5StarMusicId = playbackState.current?.id
     }
@@ -177,8 +178,8 @@ object MusicPlayManager {
     }
 
     fun stopRemixPlayback() {
-        if (PlayerManager.getInstance().isPlaying() && playbackState.current?.isUserRemix() == true) {
-            val remixItem = PlayerManager.getInstance().getNowPlayingSongInfo()?.musicOriginInfo
+        if (PlayerManager.getInstance().isPlaying() && playbackState.current?.isUserRemix == true) {
+            val remixItem = PlayerManager.getInstance().getCurrentSongInfo()?.musicOriginInfo
             // Remix layers are paused only when the player's item equals current. The main player
             // is paused either way.
             if (remixItem == playbackState.current) {
@@ -190,7 +191,7 @@ object MusicPlayManager {
 
     fun pauseCurrentRemix() {
         if (isPlaying(true)) {
-            if (playbackState.current?.isUserRemix() == true) {
+            if (playbackState.current?.isUserRemix == true) {
                 MusicPlaybackController.pauseAll()
             }
             PlayerManager.getInstance().pauseMusic()
@@ -202,12 +203,16 @@ object MusicPlayManager {
         PlayerManager.getInstance().resetPlayer()
     }
 
+    fun setSleepPageShowing(showing: Boolean) {
+        sleepPageShowing = showing
+    }
+
     fun setUserBreak(userBreak: Boolean) {
         this.userBreak = userBreak
     }
 
     fun onRemixEnded() {
-        if (playbackState.current?.isUserRemix() == true) {
+        if (playbackState.current?.isUserRemix == true) {
             MusicPlaybackController.pauseAll()
         }
     }
@@ -328,14 +333,14 @@ object MusicPlayManager {
             if (stop) {
                 PlayerManager.getInstance().stopMusic()
             } else {
-                if (playbackState.current?.isUserRemix() == true) {
-                    if (PlayerManager.getInstance().getNowPlayingSongInfo()?.musicOriginInfo == playbackState.current) {
+                if (playbackState.current?.isUserRemix == true) {
+                    if (PlayerManager.getInstance().getCurrentSongInfo()?.musicOriginInfo == playbackState.current) {
                         MusicPlaybackController.resumeAll()
                     }
                 }
                 PlayerManager.getInstance().resumeMusic()
             }
-        } else if (PlayerManager.getInstance().shouldStop()) {
+        } else if (!PlayerManager.getInstance().hasPlayPermission()) {
             PlayerManager.getInstance().stopMusic()
         }
     }
@@ -344,10 +349,10 @@ object MusicPlayManager {
         // A null free5StarMusicId never matches, so the flag is reapplied only to the item marked
         // by markFree5Star().
         val sameId = free5StarMusicId == item.id && free5StarMusicId != null
-        if (sameId) item.isFree5Star = true
+        if (sameId) item.free5Star = true
         if (!App.isPrivacyNotAgreed()) {
             LiveEventBus.get("close_bottom_guide_remix").post(Any())
-            if (!item.isUserRemix()) MMKVConstant.getInstance().setFirstOpenRemixPop(true)
+            if (!item.isUserRemix) MMKVConstant.getInstance().setFirstOpenRemixPop(true)
         }
 
         val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
@@ -365,7 +370,7 @@ object MusicPlayManager {
         playbackState.apply {
             // This runs before current is replaced, so it compares against the previous item and
             // stops its remix layers when the song changes.
-            if (playbackState.current?.isUserRemix() == true && item.id != playbackState.current?.id) {
+            if (playbackState.current?.isUserRemix == true && item.id != playbackState.current?.id) {
                 MusicPlaybackController.stopAll()
             }
             current = item
@@ -374,7 +379,7 @@ object MusicPlayManager {
             liveMusic.value = liveMusic.value?.apply { play = false }
             current?.play = true
 
-            if (item.isUserRemix()) {
+            if (item.isUserRemix) {
                 PlayerManager.getInstance().setVolume(remixVolume)
             } else {
                 PlayerManager.getInstance().setVolume(1.0f)
@@ -388,7 +393,7 @@ object MusicPlayManager {
                 songCover = ExpandUtils.addOssPrefix(item.coverUrl)
                 songUrl = if (item.isLocal) item.url else ExpandUtils.addOssPrefix(item.url)
                 isLocal = item.isLocal
-                needVipContinuePlay = item.needVip
+                isNeedVipContinuePlay = item.needVip
                 musicOriginInfo = item
             })
             // This is skipped when playMusicByInfo throws; the exception is reported and not
@@ -442,12 +447,12 @@ object MusicPlayManager {
 
     // 睡眠分析页播放
     fun playFromSleepPage(musicBean: MusicItemBean) {
-        if (playbackState.current?.isUserRemix() == true && musicBean.id != playbackState.current?.id) {
+        if (playbackState.current?.isUserRemix == true && musicBean.id != playbackState.current?.id) {
             MusicPlaybackController.stopAll()
         }
         // Volume is set before the VIP check below, so it changes even when the item is then
         // skipped.
-        if (musicBean.isUserRemix()) {
+        if (musicBean.isUserRemix) {
             PlayerManager.getInstance().setVolume(remixVolume)
         } else {
             PlayerManager.getInstance().setVolume(1.0f)
@@ -466,7 +471,7 @@ object MusicPlayManager {
             songName = musicBean.name
             songCover = ExpandUtils.addOssPrefix(musicBean.coverUrl)
             songUrl = if (musicBean.isLocal) musicBean.url else ExpandUtils.addOssPrefix(musicBean.url).toString()
-            needVipContinuePlay = musicBean.needVip
+            isNeedVipContinuePlay = musicBean.needVip
             isLocal = musicBean.isLocal
             musicOriginInfo = musicBean
         })

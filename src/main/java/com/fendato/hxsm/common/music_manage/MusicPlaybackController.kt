@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.exoplayer.SongInfo
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
-import com.fendato.hxsm.exoplayer.manager.PlaybackStateNames
+import com.fendato.hxsm.exoplayer.manager.playbackStateToString
 import com.fendato.hxsm.exoplayer.playback.FocusStateInfo
 import com.fendato.hxsm.exoplayer.playback.Playback
 import com.fendato.hxsm.model.bean.MusicItemBean
@@ -107,7 +107,7 @@ object MusicPlaybackController {
         // After starting the remix, shared playback either resumes directly or goes through the
         // access check.
         if (!MusicPlayManager.shouldBlockVip()) {
-            MusicPlayManager.resumePlaying()
+            MusicPlayManager.resumeOrStop(false)
         } else {
             ensureServiceRunning()
         }
@@ -148,7 +148,7 @@ object MusicPlaybackController {
         // This runs even when value is null, so the call can just resume or re-check access.
         if (!MusicPlayManager.shouldBlockVip()) {
             LogUtils.d("getNoVipIsResumePlaying")
-            MusicPlayManager.resumePlaying()
+            MusicPlayManager.resumeOrStop(false)
         } else {
             ensureServiceRunning()
         }
@@ -158,10 +158,10 @@ object MusicPlaybackController {
      * Remix 默认音量大小
      */
     fun getRemixBaseVolume(): Float {
-        // Uses the configured base plus MusicPlayManager.remixVolume, or 0.5 when no config is
+        // Uses the configured base plus MusicPlayManager.getRemixVolume(), or 0.5 when no config is
         // loaded.
         return MMKVConstant.instance?.configDataBean?.let {
-            it.mixMindMusicBase + MusicPlayManager.remixVolume
+            it.mixMindMusicBase + MusicPlayManager.getRemixVolume()
         } ?: 0.5f
     }
 
@@ -169,10 +169,10 @@ object MusicPlaybackController {
      * 基础音乐的默认值
      */
     fun getMusicBaseVolume(): Float {
-        // Uses the configured base plus MusicPlayManager.remixVolume, or 1 when no config is
+        // Uses the configured base plus MusicPlayManager.getRemixVolume(), or 1 when no config is
         // loaded.
         return MMKVConstant.instance?.configDataBean?.let {
-            it.mixMixMusicBase + MusicPlayManager.remixVolume
+            it.mixMixMusicBase + MusicPlayManager.getRemixVolume()
         } ?: 1f
     }
 
@@ -283,9 +283,9 @@ object MusicPlaybackController {
         info: SongInfo?, errorInfo: String?, state: Int, playback: Playback?
     ) {
         val music = MusicPlayStage()
-        music.setMusicId(errorInfo)
+        music.playErrorState = errorInfo
         music.setSongInfo(info)
-        music.setStates(PlaybackStateNames.stateName(state))
+        music.currPlayState = state.playbackStateToString()
         // The stopped flag is picked by comparing this player with musicPlayback by identity, so
         // each player reports its own stop flag.
         music.setStopped(if (playback == musicPlayback) isMusicStopped else isRemixStopped)

@@ -107,7 +107,7 @@ object MusicPlayerAlarmManage {
         val currentStage = playState.playbackStateToString()
         val playStage = MusicPlayStage()
         playStage.playErrorState = msg
-        playStage.playInfo = playInfo
+        playStage.songInfo = playInfo
         playStage.currPlayState = currentStage
         playStage.isStopped = stopped
         LogUtils.d("播放60s后vip歌曲的状态=${playStage.isCompleted()}")

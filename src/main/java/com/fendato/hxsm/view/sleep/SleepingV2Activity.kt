@@ -637,7 +637,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 if (stage == null || !isSameMusic || entreFirst) {
                     MusicPlayManager.playFromSleepPage(smartBean)
                 } else {
-                    if (stage.playStage === "PLAYING" || MusicPlayManager.isCurrentNeedVip(false)) {
+                    if (stage.currPlayState == "PLAYING" || MusicPlayManager.isCurrentNeedVip(false)) {
                         updateMusicPlayer(stage)
                     } else {
                         sleepCountDownTimerHelper.clearSleepMusicTimer()
@@ -808,13 +808,13 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     private fun startSleepMusic(play: Boolean) {
         if (play) {
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
-                val url = MusicPlayManager.getPlaybackState().getCurrentMusic().url
+                val url = MusicPlayManager.getPlaybackState().current?.url
                 if (TextUtils.isEmpty(url)) {
                     mViewModel.loopMusicList.firstOrNull()?.apply {
                         MusicPlayManager.playFromSleepPage(this)
                     }
                 } else {
-                    MusicPlayManager.pauseOrResume(countAlready == 0)
+                    MusicPlayManager.playCurrentOrPause(countAlready == 0)
                 }
             }
         }
@@ -1117,10 +1117,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (sleepCountDownTimerHelper.isPlayingSmart) {
             return
         }
-        if (musicPlayStage?.isPlayStart == true) {
+        if (musicPlayStage?.isPlayingStage() == true) {
             SleepEventReporter.trackMusicPlayTime(musicPlayStage.songInfo?.musicOriginInfo)
         }
-        if (musicPlayStage?.playStage === "PLAYING"
+        if (musicPlayStage?.currPlayState == "PLAYING"
             || MusicPlayManager.isCurrentNeedVip(false)
         ) {
             videoIsPause = false
@@ -1168,17 +1168,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             }
             mBinding.detailPlayer.onVideoPause()
         }
-        com.calmeto.utils.LogUtils.log("playbackStage=${musicPlayStage?.playStage}")
-        if (musicPlayStage?.isPlayEnd == true) {
+        com.calmeto.utils.LogUtils.log("playbackStage=${musicPlayStage?.currPlayState}")
+        if (musicPlayStage?.isCompleted() == true) {
             // A finished track without a songId returns from the whole method, skipping the video
             // update below.
             val songId = musicPlayStage.songInfo?.songId ?: return
             MusicItemBean.indexId(songId, mViewModel.loopMusicList)
             MusicPlayManager.resumeIfPaused()
         }
-        if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == true && musicPlayStage?.playStage == "PLAYING") {
+        if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == true && musicPlayStage?.currPlayState == "PLAYING") {
             initLoadBgOrVideo(songInfo)
-        } else if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == false && musicPlayStage?.playStage == "PLAYING") {
+        } else if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == false && musicPlayStage?.currPlayState == "PLAYING") {
             mBinding.detailPlayer.setSwitchUrl("")
             mBinding.detailPlayer.release()
             mBinding.detailPlayer.visibility = View.GONE
@@ -1294,7 +1294,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         MusicPlayManager.setSleepPageShowing(false)
         stopAudio(false)
         sleepCountDownTimerHelper.clearAllTimer()
-        MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0f)
+        MusicPlayerAlarmManage.playback?.setVolume(1.0f)
         RxBus.getInstance().unsubscribe(this)
         stopAudioClassifier()
         stopService(Intent(this, SleepingService::class.java))
@@ -1375,7 +1375,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.layoutSleeping.visibility = View.GONE
         mBinding.incSleepScroll.layoutGetUpActions.visibility = View.GONE
 
-        MusicPlayerAlarmManage.getPlayback()?.stop()
+        MusicPlayerAlarmManage.playback?.stop()
         var musicBean = mViewModel.loopMusicList.firstOrNull()
         if (musicBean != null) {
             val stage = PlayerManager.getInstance().getPlayStageLD().value
@@ -1430,7 +1430,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
         mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
         if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isAlarmTime(System.currentTimeMillis())) {
-            val playback = MusicPlayerAlarmManage.getPlayback()
+            val playback = MusicPlayerAlarmManage.playback
             //调低闹钟播放器音量
             playback?.setVolume(0.1f)
             stopAudio(false)
