@@ -1,0 +1,27 @@
+// Stand-in for XXPermissions (com.hjq.permissions.IPermissionInterceptor, not served): the default
+// steps launch the system request and pass its result on to the callback.
+package com.hjq.permissions;
+
+import android.app.Activity;
+
+import java.util.List;
+
+public interface IPermissionInterceptor {
+    default void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
+        PermissionFragment.launch(activity, allPermissions, this, callback);
+    }
+
+    default void grantedPermissionRequest(Activity activity, List<String> allPermissions, List<String> grantedPermissions,
+                                          boolean allGranted, OnPermissionCallback callback) {
+        if (callback != null) callback.onGranted(grantedPermissions, allGranted);
+    }
+
+    default void deniedPermissionRequest(Activity activity, List<String> allPermissions, List<String> deniedPermissions,
+                                         boolean doNotAskAgain, OnPermissionCallback callback) {
+        if (callback != null) callback.onDenied(deniedPermissions, doNotAskAgain);
+    }
+
+    default void finishPermissionRequest(Activity activity, List<String> allPermissions, boolean skipRequest,
+                                         OnPermissionCallback callback) {
+    }
+}
