@@ -1,0 +1,10 @@
+// Stand-in for the ShanYan one-key-login SDK (com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface,
+// not served): clicks on a custom view of the login page.
+package com.chuanglan.shanyan_sdk.listener;
+
+import android.content.Context;
+import android.view.View;
+
+public interface ShanYanCustomInterface {
+    void onClick(Context context, View view);
+}

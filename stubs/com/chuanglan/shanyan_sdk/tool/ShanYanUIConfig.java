@@ -1,0 +1,33 @@
+// Stand-in for the ShanYan one-key-login SDK (com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig, not served):
+// the login-page settings a Builder collected.
+package com.chuanglan.shanyan_sdk.tool;
+
+import android.view.View;
+
+import java.util.List;
+import java.util.Map;
+
+public class ShanYanUIConfig {
+    private final Map<String, Object> settings;
+    private final List<View> customViews;
+
+    protected ShanYanUIConfig(Map<String, Object> settings, List<View> customViews) {
+        this.settings = settings;
+        this.customViews = customViews;
+    }
+
+    public Map<String, Object> getSettings() {
+        return settings;
+    }
+
+    public List<View> getCustomViews() {
+        return customViews;
+    }
+
+    public static class Builder extends ShanYanUIConfigBuilder<Builder, ShanYanUIConfig> {
+        @Override
+        public ShanYanUIConfig R1() {
+            return new ShanYanUIConfig(settings, customViews);
+        }
+    }
+}
