@@ -1,0 +1,35 @@
+// Stand-in for the Getui push SDK (com.igexin.sdk.GTIntentService, not served): the service that receives
+// push events. With no push service on this host it is never called.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+public abstract class GTIntentService extends Service {
+    public static final String TAG = "GTIntentService";
+
+    public abstract void onReceiveServicePid(Context context, int pid);
+
+    public abstract void onReceiveClientId(Context context, String clientId);
+
+    public abstract void onReceiveMessageData(Context context, GTTransmitMessage msg);
+
+    public abstract void onReceiveOnlineState(Context context, boolean online);
+
+    public abstract void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage);
+
+    public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage message);
+
+    public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage message);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
