@@ -3,7 +3,4 @@
 package com.huawei.hmf.tasks;
 
 public abstract class d_2<TResult> {
-    public abstract boolean isComplete();
-
-    public abstract TResult getResult();
 }

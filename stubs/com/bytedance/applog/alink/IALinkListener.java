@@ -1,0 +1,5 @@
+// Stand-in for ByteDance AppLog (com.bytedance.applog, not served): a callback type the code passes on.
+package com.bytedance.applog.alink;
+
+public interface IALinkListener {
+}
