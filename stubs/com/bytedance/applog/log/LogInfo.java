@@ -1,5 +1,6 @@
 // Stand-in for ByteDance AppLog (com.bytedance.applog, not served): one log entry, built with the project's
-// LogBuilder.
+// LogBuilder. (LogInfo.builder(), which returns a new LogBuilder, joins once the project's
+// com/bytedance/applog/log files leave excluded-sources.txt.)
 package com.bytedance.applog.log;
 
 import java.util.List;
@@ -13,10 +14,6 @@ public class LogInfo {
     private String threadName;
     private Throwable throwable;
     private long time;
-
-    public static LogBuilder builder() {
-        return new LogBuilder();
-    }
 
     public String getAppId() {
         return appId;
