@@ -1,6 +1,7 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup.core.BasePopupView, not served): a popup that inflates its
 // getImplLayoutId() layout once (then onCreate), shows it in a full-screen translucent Dialog over the
 // activity, and dismisses on request, on back and on a touch outside its content, as the Builder set.
+// It is a LifecycleOwner: created at onCreate, resumed while shown, stopped when dismissed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -16,14 +17,21 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.util.XPopupUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     protected final FrameLayout popupContainer;
     private View implView;
-    private Dialog dialog;
+    /** The Dialog of the latest show; null before the first show. */
+    public Dialog dialog;
     private boolean created;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -66,6 +74,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (created) return;
         created = true;
         initPopupContent();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         onCreate();
         if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
     }
@@ -76,6 +85,12 @@ public abstract class BasePopupView extends FrameLayout {
             popupContainer.addView(implView);
         }
         addView(popupContainer, getContainerLayoutParams());
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     public View getPopupImplView() {
@@ -116,12 +131,13 @@ public abstract class BasePopupView extends FrameLayout {
         }
         dialog.setCancelable(!Boolean.FALSE.equals(popupInfo.dismissOnBackPressed));
         dialog.setOnDismissListener(d -> {
-            dialog = null;
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             onDismiss();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         });
         if (popupInfo.customAnimator != null) popupInfo.customAnimator.initAnimator();
         dialog.show();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (popupInfo.customAnimator != null) popupInfo.customAnimator.animateShow();
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
@@ -129,7 +145,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
-        if (dialog == null) return;
+        if (!isShow()) return;
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         dialog.dismiss();
     }
