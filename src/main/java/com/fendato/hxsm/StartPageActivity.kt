@@ -590,12 +590,12 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
         CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
             .doTransaction2 { binding, dialog ->
 
-                binding.textView.text = "请开启系统通知"
-                binding.desc.text = "我们会提醒你改善你的睡眠计划"
-                binding.closeButton.text = "暂时不要"
-                binding.confirmButton.text = "开启"
+                binding.titleText.text = "请开启系统通知"
+                binding.descText.text = "我们会提醒你改善你的睡眠计划"
+                binding.leftText.text = "暂时不要"
+                binding.rightText.text = "开启"
 
-                binding.closeButton.setOnClickListener {
+                binding.leftText.setOnClickListener {
                     if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                     dialog.dismissAllowingStateLoss()
                     // Set before startAppInit so the delayed report in deviceActive sees the
@@ -604,7 +604,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                     startAppInit()
                 }
 
-                binding.confirmButton.setOnClickListener {
+                binding.rightText.setOnClickListener {
                     if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                     dialog.dismissAllowingStateLoss()
                     openNotificationSetting("弹窗")

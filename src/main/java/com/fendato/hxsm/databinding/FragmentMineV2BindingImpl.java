@@ -26,7 +26,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding implements 
         // The layout is split into 57 binding slots. Slots 0 to 36 are bound or included views,
         // and slots 37 to 56 are views that only have an id. The constructor reads every slot by
         // index, so adding or removing a view shifts these numbers.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(57);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(71);
         // The layout in slot 1 includes inc_native_titlebar, and its binding is placed in slot 36.
         // That slot is then passed to super as the titlebar.
         sIncludes.setIncludes(1, 
@@ -56,6 +56,20 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding implements 
         sViewsWithIds.put(com.fendato.hxsm.R.id.view_line_history, 54);
         sViewsWithIds.put(com.fendato.hxsm.R.id.view_line_like, 55);
         sViewsWithIds.put(com.fendato.hxsm.R.id.vw_line_sleep_alarm, 56);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.image_view1, 57);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.cl_evaluate, 58);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.text_view2, 59);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.text_view17, 60);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_sleep, 61);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_score, 62);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_avg_time, 63);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_sleep_time, 64);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.text_view16, 65);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_sleep_desc, 66);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_score_desc, 67);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_avg_time_desc, 68);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_sleep_time_desc, 69);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.view7, 70);
     }
     // views
     @NonNull
@@ -114,9 +128,9 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding implements 
     private final android.view.View.OnClickListener mCallback18;
 
     public FragmentMineV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills the 57-slot array using the include and id tables above. The private
+        // mapBindings fills the 71-slot array using the include and id tables above. The private
         // constructor then unpacks it by position.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
     private FragmentMineV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 passed here is the number of locally observed fields. It matches the local field
@@ -177,6 +191,20 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding implements 
             , (android.view.View) bindings[56]
             , (android.view.View) bindings[39]
             , (android.view.View) bindings[40]
+            , (android.widget.ImageView) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[68]
+            , (android.widget.TextView) bindings[69]
+            , (android.view.View) bindings[70]
             );
         this.circleProgressView.setTag(null);
         this.frameContainer.setTag(null);

@@ -627,19 +627,19 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
             val fragment: BaseDialogFragment =
                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
                     .setOnBind { binding, dialogFragment ->
-                        binding.tvTitle.text = "确认退出"
-                        binding.tvDesc.text = "现在退出无法生成呼吸报告哦"
-                        binding.btnConfirm.setText("退出")
+                        binding.titleText.text = "确认退出"
+                        binding.descText.text = "现在退出无法生成呼吸报告哦"
+                        binding.rightText.setText("退出")
 
-                        binding.btnConfirm.setOnClickListener {
+                        binding.rightText.setOnClickListener {
                             if (ClickUtils.isFastClick()) {
                                 return@setOnClickListener
                             }
                             dialogFragment.dismissAllowingStateLoss()
                             super.onBackPressed()
                         }
-                        binding.btnCancel.setText("继续呼吸")
-                        binding.btnCancel.setOnClickListener {
+                        binding.leftText.setText("继续呼吸")
+                        binding.leftText.setOnClickListener {
                             if (ClickUtils.isFastClick()) {
                                 return@setOnClickListener
                             }

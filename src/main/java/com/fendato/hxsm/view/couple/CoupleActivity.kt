@@ -217,12 +217,12 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                 val unbindCoupleDialog =
                     CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
                         .onBind { binding, dialog ->
-                            binding.d.text = "解绑确认"
-                            binding.a.text = "解绑后将无法继续看到TA的报告，是否继续解绑？"
-                            binding.b.text = "我再想想"
-                            binding.c.text = "解绑"
+                            binding.titleText.text = "解绑确认"
+                            binding.descText.text = "解绑后将无法继续看到TA的报告，是否继续解绑？"
+                            binding.leftText.text = "我再想想"
+                            binding.rightText.text = "解绑"
 
-                            binding.b.setOnClickListener {
+                            binding.leftText.setOnClickListener {
                                 if (ClickUtils.isFastClick()) return@setOnClickListener
                                 EventTracker.trackEvent("cp_sleep_relieve_code_cancel_click")
                                 // dismissAllowingStateLoss lets the dialog close without throwing
@@ -230,7 +230,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                                 dialog.dismissAllowingStateLoss()
                             }
 
-                            binding.c.setOnClickListener {
+                            binding.rightText.setOnClickListener {
                                 if (ClickUtils.isFastClick()) return@setOnClickListener
                                 EventTracker.trackEvent("cp_sleep_relieve_code_confirm_click")
                                 // The dialog closes at once without waiting for the result, which

@@ -82,12 +82,12 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                 val tipsDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                     R.layout.dialog_common_title_desc_confirm
                 ).bindView { binding, dialog ->
-                    binding.d.text = "听音乐缓存"
-                    binding.a.text = "你的听音乐缓存已达2G，是否清理音乐缓存？"
-                    binding.c.text = "去清理"
-                    binding.b.text = "暂时不清理"
-                    binding.e.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
-                    binding.c.setOnClickListener { view ->
+                    binding.titleText.text = "听音乐缓存"
+                    binding.descText.text = "你的听音乐缓存已达2G，是否清理音乐缓存？"
+                    binding.rightText.text = "去清理"
+                    binding.leftText.text = "暂时不清理"
+                    binding.backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
+                    binding.rightText.setOnClickListener { view ->
                         ClickAspect.trackViewOnClick(view)
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
@@ -100,7 +100,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         requireContext().startActivity(intent)
                         dialog.dismissAllowingStateLoss()
                     }
-                    binding.b.setOnClickListener { view ->
+                    binding.leftText.setOnClickListener { view ->
                         ClickAspect.trackViewOnClick(view)
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))

@@ -204,10 +204,10 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                 mBinding.tvMineScore.text =
                     if (it.avgScore == 0) {
                         // With no score, the ring still animates to 70 while the text shows "--".
-                        mBinding.progressView.setProgressWithAnim(70, 1000, 0)
+                        mBinding.circleProgressView.setProgressWithAnim(70, 1000, 0)
                         "--"
                     } else {
-                        mBinding.progressView.setProgressWithAnim(it.avgScore, 1000, 0)
+                        mBinding.circleProgressView.setProgressWithAnim(it.avgScore, 1000, 0)
                         "${it.avgScore}%"
                     } //睡眠质量
                 mBinding.tvMineAvgTime.text =
@@ -273,7 +273,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                 } else url
             )
             .n0(R.drawable.ic_mine_un_login)
-            .into(mBinding.avatarImage)
+            .into(mBinding.ivUserAvatar)
     }
 
     private fun updateAvatar() {

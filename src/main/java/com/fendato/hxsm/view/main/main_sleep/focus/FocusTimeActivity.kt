@@ -462,13 +462,13 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      */
     private fun showFocus() {
         val confirmDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm).setConvertListener { binding, dialog ->
-            binding.tvTitle.text = "确定提前结束吗"
-            binding.tvDesc.text = "专注时长小于3分钟无法生产专注报告，确定提前结束吗？"
-            binding.tvCancel.text = "结束"
-            binding.tvConfirm.text = "继续专注"
+            binding.titleText.text = "确定提前结束吗"
+            binding.descText.text = "专注时长小于3分钟无法生产专注报告，确定提前结束吗？"
+            binding.leftText.text = "结束"
+            binding.rightText.text = "继续专注"
             // Continue: focusState was false after the pause, so flipping it makes it true again,
             // and the resume steps from the pause button are repeated.
-            binding.tvConfirm.setOnClickListener { view ->
+            binding.rightText.setOnClickListener { view ->
                 ClickAspect.trackViewClick(view)
                 if (ClickUtils.isFastClick()) return@setOnClickListener
                 dialog.dismissAllowingStateLoss()
@@ -485,7 +485,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             }
             // End without a report: posts the failure notification, logs the elapsed minutes and
             // finishes.
-            binding.tvCancel.setOnClickListener { view ->
+            binding.leftText.setOnClickListener { view ->
                 ClickAspect.trackViewClick(view)
                 if (ClickUtils.isFastClick()) return@setOnClickListener
                 isFinish = true

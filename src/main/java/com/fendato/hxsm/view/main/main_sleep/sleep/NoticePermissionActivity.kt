@@ -73,18 +73,18 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
         val dialog: BaseDialogFragment = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
             R.layout.dialog_common_title_desc_confirm
         ).bind { binding, dialog ->
-                binding.title.text = "请开启系统通知"
-                binding.desc.text = "我们会准点提醒你起床"
-                binding.cancelButton.text = "暂时不要"
-                binding.confirmButton.text = "开启"
-                binding.cancelButton.setOnClickListener { view ->
+                binding.titleText.text = "请开启系统通知"
+                binding.descText.text = "我们会准点提醒你起床"
+                binding.leftText.text = "暂时不要"
+                binding.rightText.text = "开启"
+                binding.leftText.setOnClickListener { view ->
                     ClickAspect.onViewClicked(view)
                     if (ClickUtils.isFastClick()) {
                         return@setOnClickListener
                     }
                     dialog.dismissAllowingStateLoss()
                 }
-                binding.confirmButton.setOnClickListener { view ->
+                binding.rightText.setOnClickListener { view ->
                     ClickAspect.onViewClicked(view)
                     if (ClickUtils.isFastClick()) {
                         return@setOnClickListener

@@ -949,13 +949,13 @@ class DailySleepFragment :
                 MMKVUtils.put("is_show_clean_record", true)
                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
                     .setDoTransactionCallback { binding, dialog ->
-                        binding.tvTitle.text = "睡眠录音缓存"
-                        binding.tvContent.text = "你的睡眠录音缓存已达1G，是否清理本地睡眠录音？"
-                        binding.tvConfirm.text = "去清理"
-                        binding.tvCancel.text = "暂时不清理"
+                        binding.titleText.text = "睡眠录音缓存"
+                        binding.descText.text = "你的睡眠录音缓存已达1G，是否清理本地睡眠录音？"
+                        binding.rightText.text = "去清理"
+                        binding.leftText.text = "暂时不清理"
 
-                        binding.layoutDialog.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
-                        binding.tvConfirm.setOnClickListener {
+                        binding.backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
+                        binding.rightText.setOnClickListener {
                             if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
                             EventReporter.trackEvent(
                                 "clean_cache_pop_click",
@@ -966,7 +966,7 @@ class DailySleepFragment :
                             requireContext().startActivity(intent)
                             dialog.dismissAllowingStateLoss()
                         }
-                        binding.tvCancel.setOnClickListener {
+                        binding.leftText.setOnClickListener {
                             if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
                             EventReporter.trackEvent(
                                 "clean_cache_pop_later_click",

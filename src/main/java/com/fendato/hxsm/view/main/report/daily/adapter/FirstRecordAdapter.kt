@@ -174,15 +174,15 @@ class FirstRecordAdapter(
                                     R.layout.dialog_common_title_desc_confirm
                                 )
                                     .setOnBind { binding, dialog ->
-                                        binding.d.text = "是${str}吗"
+                                        binding.titleText.text = "是${str}吗"
 
                                         // Neither dialog can be cancelled, so only the two bound
                                         // click handlers close it. Each handler ignores taps that
                                         // come within 500 ms of the previous one.
-                                        binding.a.text = "选择“是”，则上传该音频供AI训练"
-                                        binding.c.text = "是"
-                                        binding.b.text = "否"
-                                        binding.c.setOnClickListener {
+                                        binding.descText.text = "选择“是”，则上传该音频供AI训练"
+                                        binding.rightText.text = "是"
+                                        binding.leftText.text = "否"
+                                        binding.rightText.setOnClickListener {
                                             if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
 
                                             // Ask for upload consent once before the first upload
@@ -196,12 +196,12 @@ class FirstRecordAdapter(
                                                     R.layout.dialog_common_title_desc_confirm
                                                 )
                                                     .setOnBind { agreeBinding, agreeDialog ->
-                                                        agreeBinding.d.text = "改进产品和改善世界"
-                                                        agreeBinding.a.text =
+                                                        agreeBinding.titleText.text = "改进产品和改善世界"
+                                                        agreeBinding.descText.text =
                                                             "我们希望在严格遵守相关法律法规和保护您的隐私的前提下共享您的睡眠数据，向其他用户、大学、科学家和出版物展示人们的睡眠数据。"
-                                                        agreeBinding.c.text = "同意"
-                                                        agreeBinding.b.text = "取消"
-                                                        agreeBinding.c.setOnClickListener {
+                                                        agreeBinding.rightText.text = "同意"
+                                                        agreeBinding.leftText.text = "取消"
+                                                        agreeBinding.rightText.setOnClickListener {
                                                             if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
 
                                                             // Consent is stored before the upload callback runs.
@@ -222,7 +222,7 @@ class FirstRecordAdapter(
                                                             agreeDialog.dismissAllowingStateLoss()
                                                         }
 
-                                                        agreeBinding.b.setOnClickListener {
+                                                        agreeBinding.leftText.setOnClickListener {
                                                             if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
 
                                                             agreeDialog.dismissAllowingStateLoss()

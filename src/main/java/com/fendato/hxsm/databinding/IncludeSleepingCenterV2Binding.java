@@ -1,0 +1,49 @@
+package com.fendato.hxsm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fendato.hxsm.R;
+
+public abstract class IncludeSleepingCenterV2Binding extends ViewDataBinding {
+  protected IncludeSleepingCenterV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static IncludeSleepingCenterV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeSleepingCenterV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeSleepingCenterV2Binding>inflateInternal(inflater, R.layout.include_sleeping_center_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeSleepingCenterV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeSleepingCenterV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IncludeSleepingCenterV2Binding>inflateInternal(inflater, R.layout.include_sleeping_center_v2, null, false, component);
+  }
+
+  public static IncludeSleepingCenterV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeSleepingCenterV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeSleepingCenterV2Binding)bind(component, view, R.layout.include_sleeping_center_v2);
+  }
+}
