@@ -1,0 +1,30 @@
+package com.fendato.hxsm.widget.recycler_view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The list of the elite (premium) sleep page, inside a ViewPager2 page: while a finger is down it keeps the pager from taking the gesture.
+ */
+public class EliteRecyclerView extends RecyclerView {
+    public EliteRecyclerView(Context context) {
+        super(context);
+    }
+
+    public EliteRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}
