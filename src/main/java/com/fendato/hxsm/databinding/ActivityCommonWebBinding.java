@@ -20,7 +20,7 @@ import wendu.dsbridge.DWebView;
  */
 public abstract class ActivityCommonWebBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final IncNativeTitlebarBinding titlebar;
@@ -32,9 +32,9 @@ public abstract class ActivityCommonWebBinding extends ViewDataBinding {
    * Arguments are positional. The order here must match the order the subclass passes them in.
    */
   protected ActivityCommonWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, IncNativeTitlebarBinding titlebar, DWebView webView) {
+      ImageView ivBack, IncNativeTitlebarBinding titlebar, DWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
+    this.ivBack = ivBack;
     this.titlebar = titlebar;
     this.webView = webView;
   }

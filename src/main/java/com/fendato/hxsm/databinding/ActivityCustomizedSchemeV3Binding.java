@@ -24,7 +24,7 @@ public abstract class ActivityCustomizedSchemeV3Binding extends ViewDataBinding 
   public final ImageView imageView;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView ivClose;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -51,13 +51,18 @@ public abstract class ActivityCustomizedSchemeV3Binding extends ViewDataBinding 
    * Argument order is positional: the subclass passes views by slot, so reordering parameters
    * swaps fields silently.
    */
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
+
   protected ActivityCustomizedSchemeV3Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, ImageView closeButton, RecyclerView recyclerView,
+      int _localFieldCount, ImageView imageView, ImageView ivClose, RecyclerView recyclerView,
       RecyclerView rvPrivilege, NestedScrollView scrollView, TextView tvAgreement,
-      ShapeTextView tvContinue, TextView tvTips, TextView tvTitle) {
+      ShapeTextView tvContinue, TextView tvTips, TextView tvTitle,
+      androidx.constraintlayout.widget.ConstraintLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topLayout = topLayout;
     this.imageView = imageView;
-    this.closeButton = closeButton;
+    this.ivClose = ivClose;
     this.recyclerView = recyclerView;
     this.rvPrivilege = rvPrivilege;
     this.scrollView = scrollView;

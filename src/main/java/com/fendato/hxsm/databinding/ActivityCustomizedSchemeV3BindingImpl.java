@@ -35,10 +35,11 @@ public class ActivityCustomizedSchemeV3BindingImpl extends ActivityCustomizedSch
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_continue, 7);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_agreement, 8);
         sViewsWithIds.put(com.fendato.hxsm.R.id.iv_close, 9);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.top_layout, 10);
     }
 
     public ActivityCustomizedSchemeV3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityCustomizedSchemeV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing is observed, so onFieldChange always returns false.
@@ -52,6 +53,7 @@ public class ActivityCustomizedSchemeV3BindingImpl extends ActivityCustomizedSch
             , (com.hjq.shape.view.ShapeTextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The layout tag is cleared once the view is mapped. setRootTag then ties the root to this

@@ -53,7 +53,7 @@ public abstract class ActivityOptimizationBinding extends ViewDataBinding {
    * Layout variable that is read through getClickListener and set through the abstract setter.
    */
   @Bindable
-  protected OptimizationActivity.ClickListener clickListener;
+  protected OptimizationActivity.ClickListener mClickListener;
 
   /**
    * Each argument is a cast slot of the bindings array built by the subclass. Keep the order and
@@ -85,7 +85,7 @@ public abstract class ActivityOptimizationBinding extends ViewDataBinding {
    */
   @Nullable
   public OptimizationActivity.ClickListener getClickListener() {
-    return this.clickListener;
+    return this.mClickListener;
   }
 
   @NonNull

@@ -64,9 +64,9 @@ public class ActivityOptimizationBindingImpl extends ActivityOptimizationBinding
         // Clears the binding tag the layout put on this view now that it sits in a slot.
         this.mRootLayout.setTag(null);
         setContainedBinding(this.titlebar);
-        this.setting.setTag(null);
+        this.shapeTextView.setTag(null);
         this.thirdText.setTag(null);
-        this.tvAddress.setTag(null);
+        this.firstText.setTag(null);
         setRootTag(root);
         // listeners
         mSettingCallback = new com.fendato.hxsm.generated.callback.OnClickListener(this, 3);
@@ -166,9 +166,9 @@ public class ActivityOptimizationBindingImpl extends ActivityOptimizationBinding
             // need re-attaching.
             if ((dirtyFlags & 0x4L) != 0) {
 
-                this.setting.setOnClickListener(mSettingCallback);
+                this.shapeTextView.setOnClickListener(mSettingCallback);
                 this.thirdText.setOnClickListener(mCopyCallback);
-                this.tvAddress.setOnClickListener(mExchangeModelCallback);
+                this.firstText.setOnClickListener(mExchangeModelCallback);
             }
         // The title bar rebinds after this binding's own views.
         executeBindingsOn(titlebar);

@@ -38,10 +38,15 @@ public abstract class ActivityVipAgreementBinding extends ViewDataBinding {
   /**
    * _localFieldCount counts the observable slots. The included title bar uses one.
    */
+  @NonNull
+  public final android.view.View viewAutoRenewal;
+
   protected ActivityVipAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncNativeTitlebarBinding titlebar, MineHomeItemView itemAutoRenewal,
-      MineHomeItemView itemVipAgreement) {
+      MineHomeItemView itemVipAgreement,
+      android.view.View viewAutoRenewal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewAutoRenewal = viewAutoRenewal;
     this.titlebar = titlebar;
     this.itemAutoRenewal = itemAutoRenewal;
     this.itemVipAgreement = itemVipAgreement;

@@ -34,16 +34,17 @@ public class ActivityVipAgreementBindingImpl extends ActivityVipAgreementBinding
     static {
         // The title bar include is in slot 3, after the two rows in slots 1 and 2. No view is
         // found by id alone, so sViewsWithIds is null.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"inc_native_titlebar"},
             new int[] {3},
             new int[] {R.layout.inc_native_titlebar});
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.fendato.hxsm.R.id.view_auto_renewal, 4);
     }
 
     public ActivityVipAgreementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityVipAgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means slot 0 observes the title bar for onFieldChange.
@@ -51,6 +52,7 @@ public class ActivityVipAgreementBindingImpl extends ActivityVipAgreementBinding
             , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[3]
             , (com.fendato.hxsm.widget.MineHomeItemView) bindings[2]
             , (com.fendato.hxsm.widget.MineHomeItemView) bindings[1]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -79,16 +79,23 @@ public abstract class DialogAddressBinding extends ViewDataBinding {
   @NonNull
   public final View thirdView;
 
+  @NonNull
+
+  public final android.view.View slContent;
+
+
   protected DialogAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, EditText firstEditText, EditText secondEditText,
       EditText thirdEditText, ImageView imageView, LinearLayout firstLinearLayout,
       LinearLayout secondLinearLayout, LinearLayout thirdLinearLayout,
       LinearLayout fourthLinearLayout, ShapeRelativeLayout firstShapeLayout,
       ShapeRelativeLayout secondShapeLayout, TextView textView, View firstView, View secondView,
-      View thirdView) {
+      View thirdView,
+      android.view.View slContent) {
     // Arguments must arrive in declaration order. Two same-typed neighbours swapped would compile
     // yet bind the wrong views.
     super(_bindingComponent, _root, _localFieldCount);
+    this.slContent = slContent;
     this.rootLayout = rootLayout;
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;

@@ -30,11 +30,12 @@ public class DialogAddressBindingImpl extends DialogAddressBinding  {
         sViewsWithIds.put(R.id.first_view, 12);
         sViewsWithIds.put(R.id.second_view, 13);
         sViewsWithIds.put(R.id.third_view, 14);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.sl_content, 15);
     }
     // views
 
     public DialogAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class DialogAddressBindingImpl extends DialogAddressBinding  {
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

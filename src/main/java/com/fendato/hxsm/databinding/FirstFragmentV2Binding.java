@@ -133,6 +133,45 @@ public abstract class FirstFragmentV2Binding extends ViewDataBinding {
    * fail with a ClassCastException where the types differ. _localFieldCount tells the base class
    * how many observables to track.
    */
+  @NonNull
+  public final android.widget.FrameLayout behaviorContainer;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 indicatorPager;
+
+  @NonNull
+  public final android.widget.ImageView ivVip;
+
+  @NonNull
+  public final com.fendato.hxsm.widget.CustomLotteryEntryView lotteryEntry;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout messageLayout;
+
+  @NonNull
+  public final com.fendato.hxsm.view.bubblepagerindicator.scrollingpagerindicator.ScrollingPagerIndicator pageIndicator;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvBottom;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout scrollerLayout;
+
+  @NonNull
+  public final android.view.View sleepRedPoint;
+
+  @NonNull
+  public final android.widget.TextView startSleepButton;
+
+  @NonNull
+  public final android.view.View viewBottomBg;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout vipLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vpVideo;
+
   protected FirstFragmentV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bgMaskLayout, View bgMaskScroll, ShapeView bgVipView,
       RecyclerView bottomRecyclerView, ConstraintLayout bottomStartLayout, ShapeButton btnOpenVip,
@@ -144,8 +183,34 @@ public abstract class FirstFragmentV2Binding extends ViewDataBinding {
       ConsecutiveScrollerLayout consecutiveScrollerLayout, ShapeRelativeLayout slMessage,
       TextView tvClock, TextView tvMessageTitle, TextView tvVideoName, TextView tvWelcomeBio,
       TextView tvWelcomeTime, ViewPager2 viewPager2,
-      CoordinatorLayoutAtMainView coordinatorLayoutAtMain) {
+      CoordinatorLayoutAtMainView coordinatorLayoutAtMain,
+      android.widget.FrameLayout behaviorContainer,
+      androidx.viewpager2.widget.ViewPager2 indicatorPager,
+      android.widget.ImageView ivVip,
+      com.fendato.hxsm.widget.CustomLotteryEntryView lotteryEntry,
+      androidx.constraintlayout.widget.ConstraintLayout messageLayout,
+      com.fendato.hxsm.view.bubblepagerindicator.scrollingpagerindicator.ScrollingPagerIndicator pageIndicator,
+      androidx.recyclerview.widget.RecyclerView rvBottom,
+      androidx.constraintlayout.widget.ConstraintLayout scrollerLayout,
+      android.view.View sleepRedPoint,
+      android.widget.TextView startSleepButton,
+      android.view.View viewBottomBg,
+      androidx.constraintlayout.widget.ConstraintLayout vipLayout,
+      androidx.viewpager2.widget.ViewPager2 vpVideo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.behaviorContainer = behaviorContainer;
+    this.indicatorPager = indicatorPager;
+    this.ivVip = ivVip;
+    this.lotteryEntry = lotteryEntry;
+    this.messageLayout = messageLayout;
+    this.pageIndicator = pageIndicator;
+    this.rvBottom = rvBottom;
+    this.scrollerLayout = scrollerLayout;
+    this.sleepRedPoint = sleepRedPoint;
+    this.startSleepButton = startSleepButton;
+    this.viewBottomBg = viewBottomBg;
+    this.vipLayout = vipLayout;
+    this.vpVideo = vpVideo;
     this.bgMaskLayout = bgMaskLayout;
     this.bgMaskScroll = bgMaskScroll;
     this.bgVipView = bgVipView;

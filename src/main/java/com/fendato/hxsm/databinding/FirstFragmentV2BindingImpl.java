@@ -26,7 +26,7 @@ public class FirstFragmentV2BindingImpl extends FirstFragmentV2Binding  {
     static {
         // The 28 is the total slot count; setIncludes below says the view at slot 1 contains an
         // include whose binding goes to slot 2, inflated from layout_item_main_top_theme.
-        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
         sIncludes.setIncludes(1, 
             new String[] {"layout_item_main_top_theme"},
             new int[] {2},
@@ -59,11 +59,24 @@ public class FirstFragmentV2BindingImpl extends FirstFragmentV2Binding  {
         sViewsWithIds.put(R.id.bottom_recycler_view, 25);
         sViewsWithIds.put(R.id.bg_vip_view, 26);
         sViewsWithIds.put(R.id.btn_open_vip, 27);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.behavior_container, 28);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.indicator_pager, 29);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_vip, 30);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.lottery_entry, 31);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.message_layout, 32);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.page_indicator, 33);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.rv_bottom, 34);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.scroller_layout, 35);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.sleep_red_point, 36);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.start_sleep_button, 37);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.view_bottom_bg, 38);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.vip_layout, 39);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.vp_video, 40);
     }
 
     public FirstFragmentV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This 28 must match the IncludedLayouts size and cover the highest slot, 27.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private FirstFragmentV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the included binding, the one observable
@@ -98,6 +111,19 @@ public class FirstFragmentV2BindingImpl extends FirstFragmentV2Binding  {
             , (android.widget.TextView) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             , (com.fendato.hxsm.widget.viewpage.CoordinatorLayoutAtMainView) bindings[0]
+            , (android.widget.FrameLayout) bindings[28]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[29]
+            , (android.widget.ImageView) bindings[30]
+            , (com.fendato.hxsm.widget.CustomLotteryEntryView) bindings[31]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (com.fendato.hxsm.view.bubblepagerindicator.scrollingpagerindicator.ScrollingPagerIndicator) bindings[33]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+            , (android.view.View) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.view.View) bindings[38]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[40]
             );
         // Links the included binding to this one, so its rebind requests are routed through this
         // binding instead of being scheduled separately.

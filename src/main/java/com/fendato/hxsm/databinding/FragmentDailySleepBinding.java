@@ -37,13 +37,13 @@ public abstract class FragmentDailySleepBinding extends ViewDataBinding {
   public final CircleProgressView circleProgress;
 
   @NonNull
-  public final ConstraintLayout layoutTop;
+  public final ConstraintLayout clCycle;
 
   @NonNull
   public final ConstraintLayout layoutContent;
 
   @NonNull
-  public final FrameLayout layoutFrame;
+  public final FrameLayout flRoot;
 
   @NonNull
   public final LayoutNetErrorEmptyBinding layoutNetErrorEmpty;
@@ -61,7 +61,7 @@ public abstract class FragmentDailySleepBinding extends ViewDataBinding {
   public final ImageView ivThird;
 
   @NonNull
-  public final LinearLayout layoutLinear;
+  public final LinearLayout linScore;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -70,14 +70,14 @@ public abstract class FragmentDailySleepBinding extends ViewDataBinding {
   public final ReportNestedScrollView scrollView;
 
   /**
-   * layoutSelectDayStart and layoutSelectDayEnd share one binding type, because the same layout is
+   * topCellingSelectDateDay and topSelectDateDay share one binding type, because the same layout is
    * included twice. Each field refers to its own instance.
    */
   @NonNull
-  public final LayoutReportTopSelectDayBinding layoutSelectDayStart;
+  public final LayoutReportTopSelectDayBinding topCellingSelectDateDay;
 
   @NonNull
-  public final LayoutReportTopSelectDayBinding layoutSelectDayEnd;
+  public final LayoutReportTopSelectDayBinding topSelectDateDay;
 
   @NonNull
   public final TextView tvFirst;
@@ -120,31 +120,91 @@ public abstract class FragmentDailySleepBinding extends ViewDataBinding {
    * exactly this sequence, and a swap between two fields of the same type, such as the ten
    * TextViews, would still compile.
    */
+  @NonNull
+  public final android.widget.ImageView ivScoreChange;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutExampleMask;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutSleepRecord;
+
+  @NonNull
+  public final android.widget.TextView layoutTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRecord;
+
+  @NonNull
+  public final com.fendato.hxsm.widget.CircleProgressView scoreProgress;
+
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvDayOfWeek;
+
+  @NonNull
+  public final android.widget.TextView tvGetUpTime;
+
+  @NonNull
+  public final android.widget.TextView tvGoBedTime;
+
+  @NonNull
+  public final android.widget.TextView tvScore;
+
+  @NonNull
+  public final android.widget.TextView tvScoreChange;
+
   protected FragmentDailySleepBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleProgressView circleProgress, ConstraintLayout layoutTop,
-      ConstraintLayout layoutContent, FrameLayout layoutFrame,
+      CircleProgressView circleProgress, ConstraintLayout clCycle,
+      ConstraintLayout layoutContent, FrameLayout flRoot,
       LayoutNetErrorEmptyBinding layoutNetErrorEmpty, LayoutCycleBinding layoutCycle,
-      ImageView ivFirst, ImageView ivSecond, ImageView ivThird, LinearLayout layoutLinear,
+      ImageView ivFirst, ImageView ivSecond, ImageView ivThird, LinearLayout linScore,
       RecyclerView recyclerView, ReportNestedScrollView scrollView,
-      LayoutReportTopSelectDayBinding layoutSelectDayStart,
-      LayoutReportTopSelectDayBinding layoutSelectDayEnd, TextView tvFirst, TextView tvSecond,
+      LayoutReportTopSelectDayBinding topCellingSelectDateDay,
+      LayoutReportTopSelectDayBinding topSelectDateDay, TextView tvFirst, TextView tvSecond,
       TextView tvThird, TextView tvFourth, TextView tvFifth, TextView tvSixth, TextView tvSeventh,
-      TextView tvEighth, TextView tvNinth, TextView tvTenth, View dividerFirst, View dividerSecond) {
+      TextView tvEighth, TextView tvNinth, TextView tvTenth, View dividerFirst, View dividerSecond,
+      android.widget.ImageView ivScoreChange,
+      androidx.constraintlayout.widget.ConstraintLayout layoutExampleMask,
+      androidx.constraintlayout.widget.ConstraintLayout layoutSleepRecord,
+      android.widget.TextView layoutTitle,
+      androidx.recyclerview.widget.RecyclerView rvRecord,
+      com.fendato.hxsm.widget.CircleProgressView scoreProgress,
+      android.widget.TextView tvDate,
+      android.widget.TextView tvDayOfWeek,
+      android.widget.TextView tvGetUpTime,
+      android.widget.TextView tvGoBedTime,
+      android.widget.TextView tvScore,
+      android.widget.TextView tvScoreChange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivScoreChange = ivScoreChange;
+    this.layoutExampleMask = layoutExampleMask;
+    this.layoutSleepRecord = layoutSleepRecord;
+    this.layoutTitle = layoutTitle;
+    this.rvRecord = rvRecord;
+    this.scoreProgress = scoreProgress;
+    this.tvDate = tvDate;
+    this.tvDayOfWeek = tvDayOfWeek;
+    this.tvGetUpTime = tvGetUpTime;
+    this.tvGoBedTime = tvGoBedTime;
+    this.tvScore = tvScore;
+    this.tvScoreChange = tvScoreChange;
     this.circleProgress = circleProgress;
-    this.layoutTop = layoutTop;
+    this.clCycle = clCycle;
     this.layoutContent = layoutContent;
-    this.layoutFrame = layoutFrame;
+    this.flRoot = flRoot;
     this.layoutNetErrorEmpty = layoutNetErrorEmpty;
     this.layoutCycle = layoutCycle;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.ivThird = ivThird;
-    this.layoutLinear = layoutLinear;
+    this.linScore = linScore;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
-    this.layoutSelectDayStart = layoutSelectDayStart;
-    this.layoutSelectDayEnd = layoutSelectDayEnd;
+    this.topCellingSelectDateDay = topCellingSelectDateDay;
+    this.topSelectDateDay = topSelectDateDay;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;

@@ -22,7 +22,7 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
     static {
         // Slot table of 26 entries. The groups below say which parent slot holds which include:
         // the root (slot 0) holds slots 6 and 7, slot 1 holds slot 4 and slot 2 holds slot 5.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0
                 , new String[]{"layout_report_top_select_day", "layout_net_error_empty"}
                 , new int[]{6, 7}
@@ -56,6 +56,18 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
         sViewsWithIds.put(R.id.iv_example_record, 23);
         sViewsWithIds.put(R.id.recycler_record, 24);
         sViewsWithIds.put(R.id.iv_play_record_tips, 25);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_score_change, 26);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_example_mask, 27);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_sleep_record, 28);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_title, 29);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.rv_record, 30);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.score_progress, 31);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_date, 32);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_day_of_week, 33);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_get_up_time, 34);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_go_bed_time, 35);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_score, 36);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_score_change, 37);
     }
     // listeners
     @Nullable
@@ -63,7 +75,7 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
 
     public FragmentDailySleepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 must cover the highest slot index, 25, and match the size given to sIncludes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private FragmentDailySleepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, one per include, matching cases 0 to 3 in
@@ -95,16 +107,28 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[11]
+            , (android.widget.ImageView) bindings[26]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
+            , (com.fendato.hxsm.widget.CircleProgressView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
             );
         // Clears the tags mapBindings used to locate these views.
         this.clCycle.setTag(null);
-        this.clTopSelectDay.setTag(null);
+        this.layoutContent.setTag(null);
         this.flRoot.setTag(null);
         // Registers each include as a child so it is tracked with this binding.
         setContainedBinding(this.layoutNetErrorEmpty);
         setContainedBinding(this.layoutCycle);
-        setContainedBinding(this.layoutSelectDay);
-        setContainedBinding(this.layoutTopSelectDay);
+        setContainedBinding(this.topSelectDateDay);
+        setContainedBinding(this.topCellingSelectDateDay);
         this.tvThird.setTag(null);
         setRootTag(root);
         // listeners
@@ -119,9 +143,9 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
                 // invalidated too because they keep their own flags.
                 mDirtyFlags = 0x20L;
         }
-        layoutTopSelectDay.invalidateAll();
+        topCellingSelectDateDay.invalidateAll();
         layoutCycle.invalidateAll();
-        layoutSelectDay.invalidateAll();
+        topSelectDateDay.invalidateAll();
         layoutNetErrorEmpty.invalidateAll();
         requestRebind();
     }
@@ -134,13 +158,13 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
                 return true;
             }
         }
-        if (layoutTopSelectDay.hasPendingBindings()) {
+        if (topCellingSelectDateDay.hasPendingBindings()) {
             return true;
         }
         if (layoutCycle.hasPendingBindings()) {
             return true;
         }
-        if (layoutSelectDay.hasPendingBindings()) {
+        if (topSelectDateDay.hasPendingBindings()) {
             return true;
         }
         if (layoutNetErrorEmpty.hasPendingBindings()) {
@@ -179,9 +203,9 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Gives every include the same owner so their observers share this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutTopSelectDay.setLifecycleOwner(lifecycleOwner);
+        topCellingSelectDateDay.setLifecycleOwner(lifecycleOwner);
         layoutCycle.setLifecycleOwner(lifecycleOwner);
-        layoutSelectDay.setLifecycleOwner(lifecycleOwner);
+        topSelectDateDay.setLifecycleOwner(lifecycleOwner);
         layoutNetErrorEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -254,9 +278,9 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
             this.tvThird.setOnClickListener(mCallback1);
         }
         // Includes are executed on every pass, whatever flags were set.
-        executeBindingsOn(layoutTopSelectDay);
+        executeBindingsOn(topCellingSelectDateDay);
         executeBindingsOn(layoutCycle);
-        executeBindingsOn(layoutSelectDay);
+        executeBindingsOn(topSelectDateDay);
         executeBindingsOn(layoutNetErrorEmpty);
     }
 

@@ -43,10 +43,15 @@ public abstract class FragmentEliteBinding extends ViewDataBinding {
    * _localFieldCount goes to ViewDataBinding as the number of observed fields; the views are
    * stored as given.
    */
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerTopBgTab;
+
   protected FragmentEliteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, FrameLayout flContainer, LinearLayout linearLayout,
-      EliteRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View emptyView) {
+      EliteRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View emptyView,
+      androidx.recyclerview.widget.RecyclerView recyclerTopBgTab) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerTopBgTab = recyclerTopBgTab;
     this.imageView = imageView;
     this.flContainer = flContainer;
     this.linearLayout = linearLayout;

@@ -131,6 +131,24 @@ public abstract class FragmentMusicBinding extends ViewDataBinding {
    * The argument order here must match the order the subclass passes its array slots. Swapping two
    * parameters of the same type compiles but wires a field to the wrong view.
    */
+  @NonNull
+  public final android.view.View bottomEndView;
+
+  @NonNull
+  public final android.view.View bottomStartView;
+
+  @NonNull
+  public final android.widget.ImageView countDownButton;
+
+  @NonNull
+  public final android.widget.ImageView imageOne;
+
+  @NonNull
+  public final android.widget.ImageView imageThree;
+
+  @NonNull
+  public final android.widget.ImageView imageTwo;
+
   protected FragmentMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeButton sleepButton, ConstraintLayout musicBgLayout, ImageView guideRemixDetail,
       ImageView vipMusicIcon, ImageView finishButton, ImageView loveButton, ImageView playButton,
@@ -140,8 +158,20 @@ public abstract class FragmentMusicBinding extends ViewDataBinding {
       LinearLayoutCompat titleLayout, LinearLayout progressLayout, LottieAnimationView lottieAnim,
       TextView mixedLabel, ShapeTextView vipTextView, SeekBar progressBar, View divider,
       TextView alreadyTimeText, TextView countTimeText, TextView titleText, TextView detailText,
-      TextView countDownText, TextView playTipsText, SampleCoverVideo videoView) {
+      TextView countDownText, TextView playTipsText, SampleCoverVideo videoView,
+      android.view.View bottomEndView,
+      android.view.View bottomStartView,
+      android.widget.ImageView countDownButton,
+      android.widget.ImageView imageOne,
+      android.widget.ImageView imageThree,
+      android.widget.ImageView imageTwo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomEndView = bottomEndView;
+    this.bottomStartView = bottomStartView;
+    this.countDownButton = countDownButton;
+    this.imageOne = imageOne;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
     this.sleepButton = sleepButton;
     this.musicBgLayout = musicBgLayout;
     this.guideRemixDetail = guideRemixDetail;

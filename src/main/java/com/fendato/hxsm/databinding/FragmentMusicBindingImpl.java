@@ -42,6 +42,12 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding implements co
         sViewsWithIds.put(R.id.guide_remix_detail, 28);
         sViewsWithIds.put(R.id.iv_count_down, 29);
         sViewsWithIds.put(R.id.tv_music_play_count_down, 30);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.bottom_end_view, 31);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.bottom_start_view, 32);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.count_down_button, 33);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.image_one, 34);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.image_three, 35);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.image_two, 36);
     }
     // views
     @NonNull
@@ -72,7 +78,7 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding implements co
     public FragmentMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array size, holding slots 0 to 30. The highest slot used in the id table is
         // 30.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private FragmentMusicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must name a view of the cast type. A wrong index throws ClassCastException
@@ -109,6 +115,12 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding implements co
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[20]
             , (com.fendato.hxsm.widget.video.SampleCoverVideo) bindings[14]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.widget.ImageView) bindings[33]
+            , (android.widget.ImageView) bindings[34]
+            , (android.widget.ImageView) bindings[35]
+            , (android.widget.ImageView) bindings[36]
             );
         // Clears the tags that were only used to find these views, so a tag the layout set is not
         // left on them.

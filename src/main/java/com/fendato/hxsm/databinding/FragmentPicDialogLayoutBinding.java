@@ -17,7 +17,7 @@ import com.fendato.hxsm.R;
 
 /**
  * Typed holder for fragment_pic_dialog_layout. Field names differ from view ids; for example,
- * dayText is tv_day and sleepButtonLayout is rv_sleep_btn.
+ * tvDay is tv_day and sleepButtonLayout is rv_sleep_btn.
  */
 @SuppressWarnings("unused")
 public abstract class FragmentPicDialogLayoutBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class FragmentPicDialogLayoutBinding extends ViewDataBinding {
   public final LinearLayout picLayout;
 
   @NonNull
-  public final RelativeLayout picContentLayout;
+  public final RelativeLayout rvPicContent;
 
   @NonNull
   public final LinearLayout saveLayout;
@@ -61,7 +61,7 @@ public abstract class FragmentPicDialogLayoutBinding extends ViewDataBinding {
   public final RelativeLayout sleepButtonLayout;
 
   @NonNull
-  public final TextView dayText;
+  public final TextView tvDay;
 
   @NonNull
   public final TextView endTimeText;
@@ -85,27 +85,92 @@ public abstract class FragmentPicDialogLayoutBinding extends ViewDataBinding {
    * Eighteen views are passed by position. Several share a type (seven LinearLayouts, five
    * TextViews), so a reordered argument compiles but binds the wrong view.
    */
+  @NonNull
+  public final android.view.View close;
+
+  @NonNull
+  public final android.view.View download;
+
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  @NonNull
+  public final android.widget.ImageView ivQrCode;
+
+  @NonNull
+  public final android.widget.ImageView picBackground;
+
+  @NonNull
+  public final android.view.View shareMoments;
+
+  @NonNull
+  public final android.view.View shareQq;
+
+  @NonNull
+  public final android.view.View shareQzone;
+
+  @NonNull
+  public final android.view.View shareWechat;
+
+  @NonNull
+  public final android.widget.TextView tvBio;
+
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvDuration;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
   protected FragmentPicDialogLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView closeImage, ImageView contentImage, ImageView qrImage,
-      LinearLayout rootLayout, LinearLayout picLayout, RelativeLayout picContentLayout,
+      LinearLayout rootLayout, LinearLayout picLayout, RelativeLayout rvPicContent,
       LinearLayout saveLayout, LinearLayout shareQqLayout, LinearLayout shareQzoneLayout,
       LinearLayout shareWxLayout, LinearLayout shareWxFriendLayout,
-      RelativeLayout sleepButtonLayout, TextView dayText, TextView endTimeText,
-      TextView monthYearText, TextView musicDescText, TextView musicNameText, View contentView) {
+      RelativeLayout sleepButtonLayout, TextView tvDay, TextView endTimeText,
+      TextView monthYearText, TextView musicDescText, TextView musicNameText, View contentView,
+      android.view.View close,
+      android.view.View download,
+      android.widget.ImageView ivCover,
+      android.widget.ImageView ivQrCode,
+      android.widget.ImageView picBackground,
+      android.view.View shareMoments,
+      android.view.View shareQq,
+      android.view.View shareQzone,
+      android.view.View shareWechat,
+      android.widget.TextView tvBio,
+      android.widget.TextView tvDate,
+      android.widget.TextView tvDuration,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.download = download;
+    this.ivCover = ivCover;
+    this.ivQrCode = ivQrCode;
+    this.picBackground = picBackground;
+    this.shareMoments = shareMoments;
+    this.shareQq = shareQq;
+    this.shareQzone = shareQzone;
+    this.shareWechat = shareWechat;
+    this.tvBio = tvBio;
+    this.tvDate = tvDate;
+    this.tvDuration = tvDuration;
+    this.tvName = tvName;
     this.closeImage = closeImage;
     this.contentImage = contentImage;
     this.qrImage = qrImage;
     this.rootLayout = rootLayout;
     this.picLayout = picLayout;
-    this.picContentLayout = picContentLayout;
+    this.rvPicContent = rvPicContent;
     this.saveLayout = saveLayout;
     this.shareQqLayout = shareQqLayout;
     this.shareQzoneLayout = shareQzoneLayout;
     this.shareWxLayout = shareWxLayout;
     this.shareWxFriendLayout = shareWxFriendLayout;
     this.sleepButtonLayout = sleepButtonLayout;
-    this.dayText = dayText;
+    this.tvDay = tvDay;
     this.endTimeText = endTimeText;
     this.monthYearText = monthYearText;
     this.musicDescText = musicDescText;

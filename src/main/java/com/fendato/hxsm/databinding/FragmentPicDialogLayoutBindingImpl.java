@@ -41,12 +41,25 @@ public class FragmentPicDialogLayoutBindingImpl extends FragmentPicDialogLayoutB
     sViewsWithIds.put(R.id.rv_share_qzone, 15);
     sViewsWithIds.put(R.id.rv_save, 16);
     sViewsWithIds.put(R.id.iv_close, 17);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.close, 18);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.download, 19);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_cover, 20);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_qr_code, 21);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.pic_background, 22);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.share_moments, 23);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.share_qq, 24);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.share_qzone, 25);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.share_wechat, 26);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_bio, 27);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_date, 28);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_duration, 29);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_name, 30);
   }
 
   public FragmentPicDialogLayoutBindingImpl(
       @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 slots: the root plus seventeen ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
   private FragmentPicDialogLayoutBindingImpl(
@@ -72,6 +85,19 @@ public class FragmentPicDialogLayoutBindingImpl extends FragmentPicDialogLayoutB
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[3]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
         );
     // The root has an id, so it is cleared through rootLayout rather than a private root field.
     this.rootLayout.setTag(null);

@@ -36,7 +36,7 @@ public abstract class FragmentRecycleviewBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout recyclerTopBgTab;
 
   @NonNull
   public final BottomRecyclerAtViewPager2 bottomRecyclerViewPager;
@@ -59,14 +59,14 @@ public abstract class FragmentRecycleviewBinding extends ViewDataBinding {
    */
   protected FragmentRecycleviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, BottomRecyclerAtViewPager2 bottomRecyclerView,
-      FrameLayout frameLayout, LinearLayout linearLayout,
+      FrameLayout frameLayout, LinearLayout recyclerTopBgTab,
       BottomRecyclerAtViewPager2 bottomRecyclerViewPager, SwipeRefreshLayout swipeRefreshLayout,
       View placeholderView, RecyclerViewVerAtViewPager2 recyclerViewVerticalPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.bottomRecyclerView = bottomRecyclerView;
     this.frameLayout = frameLayout;
-    this.linearLayout = linearLayout;
+    this.recyclerTopBgTab = recyclerTopBgTab;
     this.bottomRecyclerViewPager = bottomRecyclerViewPager;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.placeholderView = placeholderView;

@@ -21,7 +21,7 @@ import com.fendato.hxsm.widget.tablayout.SlidingTabLayout2;
  */
 public abstract class FragmentRemixSelectMusicBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconBack;
+  public final ImageView ivBack;
 
   @NonNull
   public final ViewPager2 musicViewPager;
@@ -37,10 +37,10 @@ public abstract class FragmentRemixSelectMusicBinding extends ViewDataBinding {
    * differs from the id order.
    */
   protected FragmentRemixSelectMusicBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView iconBack, ViewPager2 musicViewPager,
+      int _localFieldCount, ImageView ivBack, ViewPager2 musicViewPager,
       SlidingTabLayout2 slidingTab, TextView topTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconBack = iconBack;
+    this.ivBack = ivBack;
     this.musicViewPager = musicViewPager;
     this.slidingTab = slidingTab;
     this.topTitleText = topTitleText;

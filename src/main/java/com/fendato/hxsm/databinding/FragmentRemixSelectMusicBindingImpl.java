@@ -36,7 +36,7 @@ public class FragmentRemixSelectMusicBindingImpl extends FragmentRemixSelectMusi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentRemixSelectMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the slot numbers, not field order: iconBack is 2, musicViewPager 4,
+        // Casts follow the slot numbers, not field order: ivBack is 2, musicViewPager 4,
         // slidingTab 3 and topTitleText 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

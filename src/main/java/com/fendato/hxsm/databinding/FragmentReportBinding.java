@@ -24,7 +24,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout reportDefaultLayout;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -40,11 +40,11 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
    * expected to be present.
    */
   protected FragmentReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat contentLayout, ConstraintLayout rootLayout, ViewPager2 viewPager,
+      LinearLayoutCompat contentLayout, ConstraintLayout reportDefaultLayout, ViewPager2 viewPager,
       ShapeTextView firstButton, ShapeTextView secondButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.rootLayout = rootLayout;
+    this.reportDefaultLayout = reportDefaultLayout;
     this.viewPager = viewPager;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

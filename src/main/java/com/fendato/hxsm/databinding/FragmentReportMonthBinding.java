@@ -52,7 +52,7 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final ImageView imageBack;
 
   @NonNull
-  public final RecyclerviewAtViewPager2 recyclerAnalysis;
+  public final RecyclerviewAtViewPager2 cellingRecyclerViewSelectMonth;
 
   /**
    * This is the binding of an included layout, not a view. Its views are reached through that
@@ -74,7 +74,7 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final View dividerBottom;
 
   @NonNull
-  public final RecyclerviewAtViewPager2 recyclerRecords;
+  public final RecyclerviewAtViewPager2 recyclerViewSelectMonth;
 
   @NonNull
   public final ReportNestedScrollView scrollReport;
@@ -89,7 +89,7 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final ShapeConstraintLayout layoutRanking;
 
   @NonNull
-  public final ShapeConstraintLayout layoutTarget;
+  public final ShapeConstraintLayout shapeMonthUseSleepTimeChart;
 
   @NonNull
   public final ShapeConstraintLayout layoutTrend;
@@ -108,23 +108,23 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final ShapeConstraintLayout layoutRecords;
 
   @NonNull
-  public final FrameLayout containerChart;
+  public final FrameLayout sleepTimeCircle;
 
   /**
    * A ConstraintLayout Group applies its visibility to every referenced view. A visibility set on
    * a member alone can be overwritten by the group.
    */
   @NonNull
-  public final Group groupEmpty;
+  public final Group sleepTimeGroup;
 
   @NonNull
-  public final ImageView imageArrow;
+  public final ImageView sleepTimePoint;
 
   @NonNull
-  public final FrameLayout containerRank;
+  public final FrameLayout snoringSleepTimeCircle;
 
   @NonNull
-  public final ImageView imageHelp;
+  public final ImageView snoringSleepTimePoint;
 
   @NonNull
   public final TextView textTitle;
@@ -154,13 +154,13 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final ShapeTextView shapeBtnExport;
 
   @NonNull
-  public final TextView textLabelOne;
+  public final TextView tvMonthLawTooltip;
 
   @NonNull
-  public final TextView textLabelTwo;
+  public final TextView tvMonthLawTooltipRight;
 
   @NonNull
-  public final TextView textLabelThree;
+  public final TextView tvMonthRateTooltip;
 
   @NonNull
   public final TextView textLabelFour;
@@ -175,13 +175,13 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final TextView textLabelSeven;
 
   @NonNull
-  public final TextView textLabelEight;
+  public final TextView tvMonthSleepTimeTooltip;
 
   @NonNull
-  public final TextView textLabelNine;
+  public final TextView tvMonthUseSleepTimeTooltip;
 
   @NonNull
-  public final TextView textLabelTen;
+  public final TextView tvMonthWhenSnoringTooltip;
 
   @NonNull
   public final CustomUnderlineTextView tvUnderlineOne;
@@ -223,10 +223,10 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final TextView textCaption;
 
   @NonNull
-  public final FrameLayout containerFooter;
+  public final FrameLayout useSleepTimeCircle;
 
   @NonNull
-  public final ImageView imageFooter;
+  public final ImageView useSleepTimePoint;
 
   @NonNull
   public final View viewSeparatorOne;
@@ -247,7 +247,7 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final View viewSeparatorSix;
 
   @NonNull
-  public final Group groupFooter;
+  public final Group whenSnoringGroup;
 
   /**
    * Writes should go through the setters. Assigning these fields directly sends no change
@@ -267,36 +267,41 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
    * CustomUnderlineTextView, ShapeConstraintLayout), so a swapped pair still compiles but wires
    * the wrong view to a field. _localFieldCount is handed unchanged to the superclass.
    */
+  @NonNull
+  public final android.widget.TextView textScore;
+
   protected FragmentReportMonthBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewStubProxy stubMonthOverview, ViewStubProxy stubWeekOverview,
       ViewStubProxy stubTrendChart, ViewStubProxy stubCategory, ViewStubProxy stubDetail,
       ViewStubProxy stubEmptyState, ImageView imageBack,
-      RecyclerviewAtViewPager2 recyclerAnalysis, LayoutNetErrorEmptyBinding netErrorEmpty,
+      RecyclerviewAtViewPager2 cellingRecyclerViewSelectMonth, LayoutNetErrorEmptyBinding netErrorEmpty,
       ImageView imageFilter, ImageView imageShare, View dividerTop, View dividerBottom,
-      RecyclerviewAtViewPager2 recyclerRecords, ReportNestedScrollView scrollReport,
+      RecyclerviewAtViewPager2 recyclerViewSelectMonth, ReportNestedScrollView scrollReport,
       ShapeConstraintLayout layoutSummary, ShapeConstraintLayout layoutChart,
-      ShapeConstraintLayout layoutRanking, ShapeConstraintLayout layoutTarget,
+      ShapeConstraintLayout layoutRanking, ShapeConstraintLayout shapeMonthUseSleepTimeChart,
       ShapeConstraintLayout layoutTrend,
       LayoutMonthAnalysisRecordClassBinding analysisClassOne,
       LayoutMonthAnalysisRecordClassBinding analysisClassTwo,
-      ShapeConstraintLayout layoutRecords, FrameLayout containerChart, Group groupEmpty,
-      ImageView imageArrow, FrameLayout containerRank, ImageView imageHelp, TextView textTitle,
+      ShapeConstraintLayout layoutRecords, FrameLayout sleepTimeCircle, Group sleepTimeGroup,
+      ImageView sleepTimePoint, FrameLayout snoringSleepTimeCircle, ImageView snoringSleepTimePoint, TextView textTitle,
       TextView textSubtitle, ShapeTextView tvSelectedTab,
       CustomUnderlineTextView tvUnderlineTitle, TextView textDate, ShapeTextView shapeBtnPrev,
       ShapeTextView shapeBtnNext, ShapeTextView shapeBtnToday, ShapeTextView shapeBtnExport,
-      TextView textLabelOne, TextView textLabelTwo, TextView textLabelThree, TextView textLabelFour,
+      TextView tvMonthLawTooltip, TextView tvMonthLawTooltipRight, TextView tvMonthRateTooltip, TextView textLabelFour,
       TextView textLabelFive, TextView textLabelSix, TextView textLabelSeven,
-      TextView textLabelEight, TextView textLabelNine, TextView textLabelTen,
+      TextView tvMonthSleepTimeTooltip, TextView tvMonthUseSleepTimeTooltip, TextView tvMonthWhenSnoringTooltip,
       CustomUnderlineTextView tvUnderlineOne, CustomUnderlineTextView tvUnderlineTwo,
       CustomUnderlineTextView tvUnderlineThree, CustomUnderlineTextView tvUnderlineFour,
       TextView textFooter, CustomUnderlineTextView tvUnderlineFive,
       CustomUnderlineTextView tvUnderlineSix, CustomUnderlineTextView tvUnderlineSeven,
       TextView textNote, CustomUnderlineTextView tvUnderlineEight, TextView textHint,
       CustomUnderlineTextView tvUnderlineNine, TextView textCaption,
-      FrameLayout containerFooter, ImageView imageFooter, View viewSeparatorOne,
+      FrameLayout useSleepTimeCircle, ImageView useSleepTimePoint, View viewSeparatorOne,
       View viewSeparatorTwo, View viewSeparatorThree, View viewSeparatorFour,
-      View viewSeparatorFive, View viewSeparatorSix, Group groupFooter) {
+      View viewSeparatorFive, View viewSeparatorSix, Group whenSnoringGroup,
+      android.widget.TextView textScore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textScore = textScore;
     this.stubMonthOverview = stubMonthOverview;
     this.stubWeekOverview = stubWeekOverview;
     this.stubTrendChart = stubTrendChart;
@@ -304,27 +309,27 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
     this.stubDetail = stubDetail;
     this.stubEmptyState = stubEmptyState;
     this.imageBack = imageBack;
-    this.recyclerAnalysis = recyclerAnalysis;
+    this.cellingRecyclerViewSelectMonth = cellingRecyclerViewSelectMonth;
     this.netErrorEmpty = netErrorEmpty;
     this.imageFilter = imageFilter;
     this.imageShare = imageShare;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.recyclerRecords = recyclerRecords;
+    this.recyclerViewSelectMonth = recyclerViewSelectMonth;
     this.scrollReport = scrollReport;
     this.layoutSummary = layoutSummary;
     this.layoutChart = layoutChart;
     this.layoutRanking = layoutRanking;
-    this.layoutTarget = layoutTarget;
+    this.shapeMonthUseSleepTimeChart = shapeMonthUseSleepTimeChart;
     this.layoutTrend = layoutTrend;
     this.analysisClassOne = analysisClassOne;
     this.analysisClassTwo = analysisClassTwo;
     this.layoutRecords = layoutRecords;
-    this.containerChart = containerChart;
-    this.groupEmpty = groupEmpty;
-    this.imageArrow = imageArrow;
-    this.containerRank = containerRank;
-    this.imageHelp = imageHelp;
+    this.sleepTimeCircle = sleepTimeCircle;
+    this.sleepTimeGroup = sleepTimeGroup;
+    this.sleepTimePoint = sleepTimePoint;
+    this.snoringSleepTimeCircle = snoringSleepTimeCircle;
+    this.snoringSleepTimePoint = snoringSleepTimePoint;
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
     this.tvSelectedTab = tvSelectedTab;
@@ -334,16 +339,16 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
     this.shapeBtnNext = shapeBtnNext;
     this.shapeBtnToday = shapeBtnToday;
     this.shapeBtnExport = shapeBtnExport;
-    this.textLabelOne = textLabelOne;
-    this.textLabelTwo = textLabelTwo;
-    this.textLabelThree = textLabelThree;
+    this.tvMonthLawTooltip = tvMonthLawTooltip;
+    this.tvMonthLawTooltipRight = tvMonthLawTooltipRight;
+    this.tvMonthRateTooltip = tvMonthRateTooltip;
     this.textLabelFour = textLabelFour;
     this.textLabelFive = textLabelFive;
     this.textLabelSix = textLabelSix;
     this.textLabelSeven = textLabelSeven;
-    this.textLabelEight = textLabelEight;
-    this.textLabelNine = textLabelNine;
-    this.textLabelTen = textLabelTen;
+    this.tvMonthSleepTimeTooltip = tvMonthSleepTimeTooltip;
+    this.tvMonthUseSleepTimeTooltip = tvMonthUseSleepTimeTooltip;
+    this.tvMonthWhenSnoringTooltip = tvMonthWhenSnoringTooltip;
     this.tvUnderlineOne = tvUnderlineOne;
     this.tvUnderlineTwo = tvUnderlineTwo;
     this.tvUnderlineThree = tvUnderlineThree;
@@ -357,15 +362,15 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
     this.textHint = textHint;
     this.tvUnderlineNine = tvUnderlineNine;
     this.textCaption = textCaption;
-    this.containerFooter = containerFooter;
-    this.imageFooter = imageFooter;
+    this.useSleepTimeCircle = useSleepTimeCircle;
+    this.useSleepTimePoint = useSleepTimePoint;
     this.viewSeparatorOne = viewSeparatorOne;
     this.viewSeparatorTwo = viewSeparatorTwo;
     this.viewSeparatorThree = viewSeparatorThree;
     this.viewSeparatorFour = viewSeparatorFour;
     this.viewSeparatorFive = viewSeparatorFive;
     this.viewSeparatorSix = viewSeparatorSix;
-    this.groupFooter = groupFooter;
+    this.whenSnoringGroup = whenSnoringGroup;
   }
 
   /**

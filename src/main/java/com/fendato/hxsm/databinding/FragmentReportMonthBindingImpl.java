@@ -38,7 +38,7 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
     static {
         // 注册子布局：网络错误空状态 + 两个 layout_month_analysis_record_class
         sIncludes =
-                new ViewDataBinding.IncludedLayouts(80);
+                new ViewDataBinding.IncludedLayouts(81);
         // Index 0 is the root layout. Its include of layout_net_error_empty goes into binding slot
         // 16, which the constructor passes on as the net-error child binding.
         sIncludes.setIncludes(
@@ -128,6 +128,7 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
         sViewsWithIds.put(R.id.AAChartComplexView, 77);
         sViewsWithIds.put(R.id.tv_analysis_get_up, 78);
         sViewsWithIds.put(R.id.celling_recycler_view_select_month, 79);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.text_score, 80);
     }
 
     // ================================ 成员变量 ================================
@@ -180,7 +181,7 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
     public FragmentReportMonthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 80 must be greater than the highest slot in use, which is 79. A view given
         // slot 80 or higher needs this count and the one in sIncludes raised together.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
 
     private FragmentReportMonthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -220,15 +221,16 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
                 (FrameLayout) bindings[59], (ImageView) bindings[58],
                 (View) bindings[53], (View) bindings[33], (View) bindings[25],
                 (View) bindings[44], (View) bindings[63], (View) bindings[74],
-                (Group) bindings[65]);
+                (Group) bindings[65]
+            , (android.widget.TextView) bindings[80]);
         // Linking each stub proxy to this binding means a stub, once its layout is inflated, gets
         // a binding. executeBindings below then runs that binding.
-        stubCountDown.setContainingBinding(this);
-        stubRate.setContainingBinding(this);
-        stubTime.setContainingBinding(this);
-        stubLaw.setContainingBinding(this);
-        stubSleepTime.setContainingBinding(this);
-        stubWhenSnoring.setContainingBinding(this);
+        stubMonthOverview.setContainingBinding(this);
+        stubWeekOverview.setContainingBinding(this);
+        stubTrendChart.setContainingBinding(this);
+        stubCategory.setContainingBinding(this);
+        stubDetail.setContainingBinding(this);
+        stubEmptyState.setContainingBinding(this);
         // Registering the included layouts as contained bindings ties their rebinds to this
         // binding.
         setContainedBinding(this.netErrorEmpty);
@@ -256,11 +258,11 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
         sleepTouchArea.setTag(null);
         snoringTouchArea = (android.view.View) bindings[9];
         snoringTouchArea.setTag(null);
-        rateTvCopy.setTag(null);
-        rateLayoutFourCopy.setTag(null);
-        setContainedBinding(sivAnalysisClassOne);
-        setContainedBinding(sivAnalysisClassTwo);
-        layoutAnalysisRecord.setTag(null);
+        dividerTop.setTag(null);
+        dividerBottom.setTag(null);
+        setContainedBinding(analysisClassOne);
+        setContainedBinding(analysisClassTwo);
+        layoutRecords.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -291,8 +293,8 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
         }
         // The child bindings are invalidated too, so one full rebind also refreshes the included
         // layouts.
-        sivAnalysisClassTwo.invalidateAll();
-        sivAnalysisClassOne.invalidateAll();
+        analysisClassTwo.invalidateAll();
+        analysisClassOne.invalidateAll();
         netErrorEmpty.invalidateAll();
         requestRebind();
     }
@@ -306,10 +308,10 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
                 return true;
             }
         }
-        if (sivAnalysisClassTwo.hasPendingBindings()) {
+        if (analysisClassTwo.hasPendingBindings()) {
             return true;
         }
-        if (sivAnalysisClassOne.hasPendingBindings()) {
+        if (analysisClassOne.hasPendingBindings()) {
             return true;
         }
         if (netErrorEmpty.hasPendingBindings()) {
@@ -340,8 +342,8 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layouts get the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        sivAnalysisClassTwo.setLifecycleOwner(lifecycleOwner);
-        sivAnalysisClassOne.setLifecycleOwner(lifecycleOwner);
+        analysisClassTwo.setLifecycleOwner(lifecycleOwner);
+        analysisClassOne.setLifecycleOwner(lifecycleOwner);
         netErrorEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -468,10 +470,10 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
             this.lawTouchArea.setOnClickListener(mCallback3);
             this.sleepTouchArea.setOnClickListener(mCallback5);
             this.snoringTouchArea.setOnClickListener(mCallback6);
-            this.rateTvCopy.setOnClickListener(mCallback1);
-            this.rateLayoutFourCopy.setOnClickListener(mCallback4);
-            this.sivAnalysisClassOne.getRoot().setOnClickListener(mCallback8);
-            this.sivAnalysisClassTwo.getRoot().setOnClickListener(mCallback7);
+            this.dividerTop.setOnClickListener(mCallback1);
+            this.dividerBottom.setOnClickListener(mCallback4);
+            this.analysisClassOne.getRoot().setOnClickListener(mCallback8);
+            this.analysisClassTwo.getRoot().setOnClickListener(mCallback7);
         }
         // All six icons share one visibility: VISIBLE when isShowDefaultReport is true, otherwise
         // GONE.
@@ -487,27 +489,27 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
         }
         // Child bindings run in the same pass, after this binding's own views. A stub is bound
         // only once its layout has been inflated, because getBinding returns null until then.
-        executeBindingsOn(sivAnalysisClassTwo);
-        executeBindingsOn(sivAnalysisClassOne);
+        executeBindingsOn(analysisClassTwo);
+        executeBindingsOn(analysisClassOne);
         executeBindingsOn(netErrorEmpty);
         // 已加载的子布局（ViewStub）
-        if (stubCountDown.getBinding() != null) {
-            executeBindingsOn(stubCountDown.getBinding());
+        if (stubMonthOverview.getBinding() != null) {
+            executeBindingsOn(stubMonthOverview.getBinding());
         }
-        if (stubRate.getBinding() != null) {
-            executeBindingsOn(stubRate.getBinding());
+        if (stubWeekOverview.getBinding() != null) {
+            executeBindingsOn(stubWeekOverview.getBinding());
         }
-        if (stubTime.getBinding() != null) {
-            executeBindingsOn(stubTime.getBinding());
+        if (stubTrendChart.getBinding() != null) {
+            executeBindingsOn(stubTrendChart.getBinding());
         }
-        if (stubLaw.getBinding() != null) {
-            executeBindingsOn(stubLaw.getBinding());
+        if (stubCategory.getBinding() != null) {
+            executeBindingsOn(stubCategory.getBinding());
         }
-        if (stubSleepTime.getBinding() != null) {
-            executeBindingsOn(stubSleepTime.getBinding());
+        if (stubDetail.getBinding() != null) {
+            executeBindingsOn(stubDetail.getBinding());
         }
-        if (stubWhenSnoring.getBinding() != null) {
-            executeBindingsOn(stubWhenSnoring.getBinding());
+        if (stubEmptyState.getBinding() != null) {
+            executeBindingsOn(stubEmptyState.getBinding());
         }
     }
 
@@ -515,10 +517,10 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Source ids 1 to 6 (rateTvCopy, rateTouchArea, lawTouchArea, rateLayoutFourCopy,
+        // Source ids 1 to 6 (dividerTop, rateTouchArea, lawTouchArea, dividerBottom,
         // sleepTouchArea, snoringTouchArea) all call proxyRate. Id 7, the root of
-        // sivAnalysisClassTwo, calls onCurMonthAllRecordTalk. Id 8, the root of
-        // sivAnalysisClassOne, calls onCurMonthAllRecordSnore.
+        // analysisClassTwo, calls onCurMonthAllRecordTalk. Id 8, the root of
+        // analysisClassOne, calls onCurMonthAllRecordSnore.
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety

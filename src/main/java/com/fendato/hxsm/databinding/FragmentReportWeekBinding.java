@@ -46,22 +46,22 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
    * here.
    */
   @NonNull
-  public final AAChartViewWeekMonth chart1;
+  public final AAChartViewWeekMonth AAChartComplexView;
 
   @NonNull
-  public final AAChartViewWeekMonth chart2;
+  public final AAChartViewWeekMonth AAChartRateView;
 
   @NonNull
-  public final AAChartViewWeekMonth chart3;
+  public final AAChartViewWeekMonth AAChartUseSleepTimeView;
 
   @NonNull
-  public final AAChartViewWeekMonth chart4;
+  public final AAChartViewWeekMonth AAChartViewLawWeek;
 
   @NonNull
-  public final AAChartViewWeekMonth chart5;
+  public final AAChartViewWeekMonth AAChartViewSleepTime;
 
   @NonNull
-  public final AAChartViewWeekMonth chart6;
+  public final AAChartViewWeekMonth AAChartWhenSnoringView;
 
   @NonNull
   public final ImageView imageView1;
@@ -85,10 +85,10 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final LayoutNetErrorEmptyBinding layoutNetErrorEmpty;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivRateDownUp;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView preWeekIcon;
 
   @NonNull
   public final ImageView imageView4;
@@ -97,20 +97,20 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final ImageView imageView5;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView nextWeekIcon;
 
   @NonNull
-  public final View view1;
+  public final View sleepPointTouchArea;
 
   @NonNull
-  public final View view2;
+  public final View snoringPointTouchArea;
 
   /**
    * ReportNestedScrollView wraps the scrolling content of the report. Any view meant to scroll
    * with the report has to sit under it in the layout.
    */
   @NonNull
-  public final ReportNestedScrollView nestedScrollView;
+  public final ReportNestedScrollView scrollView;
 
   @NonNull
   public final ShapeConstraintLayout shapeLayout1;
@@ -125,25 +125,25 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final ShapeConstraintLayout shapeLayout4;
 
   @NonNull
-  public final ShapeConstraintLayout shapeLayout5;
+  public final ShapeConstraintLayout shapeWeekSleepTimeChart;
 
   @NonNull
-  public final ShapeConstraintLayout shapeLayout6;
+  public final ShapeConstraintLayout shapeWeekUseSleepTimeChart;
 
   @NonNull
-  public final ShapeConstraintLayout shapeLayout7;
+  public final ShapeConstraintLayout shapeWeekWhenSnoringChart;
 
   @NonNull
-  public final FrameLayout frameLayout1;
+  public final FrameLayout sleepTimeCircle;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView sleepTimePoint;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout snoringSleepTimeCircle;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView snoringSleepTimePoint;
 
   @NonNull
   public final View view3;
@@ -194,7 +194,7 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final CustomUnderlineTextView underlineTextView6;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvRateDownUp;
 
   @NonNull
   public final TextView textView6;
@@ -203,7 +203,7 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final CustomUnderlineTextView underlineTextView7;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView selectDateText;
 
   @NonNull
   public final CustomUnderlineTextView underlineTextView8;
@@ -218,13 +218,13 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final TextView textView9;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvWeekLawTooltipEnd;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvWeekLawTooltipStart;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvWeekRateTooltip;
 
   @NonNull
   public final TextView textView13;
@@ -233,13 +233,13 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final TextView textView14;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView tvWeekSleepTimeTooltip;
 
   @NonNull
-  public final TextView textView16;
+  public final TextView tvWeekUseSleepTimeTooltip;
 
   @NonNull
-  public final TextView textView17;
+  public final TextView tvWeekWhenSnoringTooltip;
 
   @NonNull
   public final CustomUnderlineTextView underlineTextView10;
@@ -248,17 +248,17 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final TextView textView18;
 
   @NonNull
-  public final FrameLayout frameLayout3;
+  public final FrameLayout useSleepTimeCircle;
 
   @NonNull
-  public final ImageView imageView9;
+  public final ImageView useSleepTimePoint;
 
   /**
-   * Backing field for the repoBean variable. It is protected so the subclass setter can store the
-   * value before it triggers a rebind. It stays null until setRepoBean is called.
+   * Backing field for the monthWeekReportRepoBean variable. It is protected so the subclass setter can store the
+   * value before it triggers a rebind. It stays null until setMonthWeekReportRepoBean is called.
    */
   @Bindable
-  protected MonthWeekReportRepoBean mRepoBean;
+  protected MonthWeekReportRepoBean mMonthWeekReportRepoBean;
 
   /**
    * Backing field for the click listener variable. It is null until setClickListener runs, so
@@ -268,75 +268,145 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   protected WeekReportFragment.ClickListener mClickListener;
 
   /**
-   * Backing field for the view model variable. It is read by getWeekReportVm and written only by
-   * the subclass's setWeekReportVm.
+   * Backing field for the view model variable. It is read by getViewModel and written only by
+   * the subclass's setViewModel.
    */
   @Bindable
-  protected WeekReportVm mWeekReportVm;
+  protected WeekReportVm mViewModel;
 
   /**
    * The views arrive in one fixed order, and the caller's arguments must match this order one for
    * one. A view passed in the wrong slot would be stored in the field of another id without any
    * error at compile time when the types match, as with the many TextView arguments.
    */
+  @NonNull
+  public final android.view.View groupReport;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutNoData;
+
+  @NonNull
+  public final android.widget.TextView tvLawAvgDesc;
+
+  @NonNull
+  public final android.widget.TextView tvLawLatestDesc;
+
+  @NonNull
+  public final android.widget.TextView tvRateAvgDesc;
+
+  @NonNull
+  public final android.widget.TextView tvRateMaxDesc;
+
+  @NonNull
+  public final android.widget.TextView tvSleepTimeAvgDesc;
+
+  @NonNull
+  public final android.widget.TextView tvSleepTimeMaxDesc;
+
+  @NonNull
+  public final android.widget.TextView tvSnoringAvgDesc;
+
+  @NonNull
+  public final android.widget.TextView tvSnoringShortestDesc;
+
+  @NonNull
+  public final android.widget.TextView tvUseSleepTimeAvgDesc;
+
+  @NonNull
+  public final android.widget.TextView tvUseSleepTimeMaxDesc;
+
+  @NonNull
+  public final android.widget.TextView tvWeekRegular;
+
+  @NonNull
+  public final android.widget.TextView tvWeekScore;
+
   protected FragmentReportWeekBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AAChartViewWeekMonth chart1, AAChartViewWeekMonth chart2, AAChartViewWeekMonth chart3,
-      AAChartViewWeekMonth chart4, AAChartViewWeekMonth chart5, AAChartViewWeekMonth chart6,
+      AAChartViewWeekMonth AAChartComplexView, AAChartViewWeekMonth AAChartRateView, AAChartViewWeekMonth AAChartUseSleepTimeView,
+      AAChartViewWeekMonth AAChartViewLawWeek, AAChartViewWeekMonth AAChartViewSleepTime, AAChartViewWeekMonth AAChartWhenSnoringView,
       ImageView imageView1, ShapeButton button, Group group,
-      LayoutNetErrorEmptyBinding layoutNetErrorEmpty, ImageView imageView2, ImageView imageView3,
-      ImageView imageView4, ImageView imageView5, ImageView imageView6, View view1, View view2,
-      ReportNestedScrollView nestedScrollView, ShapeConstraintLayout shapeLayout1,
+      LayoutNetErrorEmptyBinding layoutNetErrorEmpty, ImageView ivRateDownUp, ImageView preWeekIcon,
+      ImageView imageView4, ImageView imageView5, ImageView nextWeekIcon, View sleepPointTouchArea, View snoringPointTouchArea,
+      ReportNestedScrollView scrollView, ShapeConstraintLayout shapeLayout1,
       ShapeConstraintLayout shapeLayout2, ShapeConstraintLayout shapeLayout3,
-      ShapeConstraintLayout shapeLayout4, ShapeConstraintLayout shapeLayout5,
-      ShapeConstraintLayout shapeLayout6, ShapeConstraintLayout shapeLayout7,
-      FrameLayout frameLayout1, ImageView imageView7, FrameLayout frameLayout2,
-      ImageView imageView8, View view3, TextView textView1, TextView textView2,
+      ShapeConstraintLayout shapeLayout4, ShapeConstraintLayout shapeWeekSleepTimeChart,
+      ShapeConstraintLayout shapeWeekUseSleepTimeChart, ShapeConstraintLayout shapeWeekWhenSnoringChart,
+      FrameLayout sleepTimeCircle, ImageView sleepTimePoint, FrameLayout snoringSleepTimeCircle,
+      ImageView snoringSleepTimePoint, View view3, TextView textView1, TextView textView2,
       CustomUnderlineTextView underlineTextView1, CustomUnderlineTextView underlineTextView2,
       ShapeTextView shapeTextView1, CustomUnderlineTextView underlineTextView3, TextView textView3,
       ShapeTextView shapeTextView2, CustomUnderlineTextView underlineTextView4,
       ShapeTextView shapeTextView3, CustomUnderlineTextView underlineTextView5,
       ShapeTextView shapeTextView4, ShapeTextView shapeTextView5, TextView textView4,
-      CustomUnderlineTextView underlineTextView6, TextView textView5, TextView textView6,
-      CustomUnderlineTextView underlineTextView7, TextView textView7,
+      CustomUnderlineTextView underlineTextView6, TextView tvRateDownUp, TextView textView6,
+      CustomUnderlineTextView underlineTextView7, TextView selectDateText,
       CustomUnderlineTextView underlineTextView8, TextView textView8,
-      CustomUnderlineTextView underlineTextView9, TextView textView9, TextView textView10,
-      TextView textView11, TextView textView12, TextView textView13, TextView textView14,
-      TextView textView15, TextView textView16, TextView textView17,
-      CustomUnderlineTextView underlineTextView10, TextView textView18, FrameLayout frameLayout3,
-      ImageView imageView9) {
+      CustomUnderlineTextView underlineTextView9, TextView textView9, TextView tvWeekLawTooltipEnd,
+      TextView tvWeekLawTooltipStart, TextView tvWeekRateTooltip, TextView textView13, TextView textView14,
+      TextView tvWeekSleepTimeTooltip, TextView tvWeekUseSleepTimeTooltip, TextView tvWeekWhenSnoringTooltip,
+      CustomUnderlineTextView underlineTextView10, TextView textView18, FrameLayout useSleepTimeCircle,
+      ImageView useSleepTimePoint,
+      android.view.View groupReport,
+      androidx.constraintlayout.widget.ConstraintLayout layoutNoData,
+      android.widget.TextView tvLawAvgDesc,
+      android.widget.TextView tvLawLatestDesc,
+      android.widget.TextView tvRateAvgDesc,
+      android.widget.TextView tvRateMaxDesc,
+      android.widget.TextView tvSleepTimeAvgDesc,
+      android.widget.TextView tvSleepTimeMaxDesc,
+      android.widget.TextView tvSnoringAvgDesc,
+      android.widget.TextView tvSnoringShortestDesc,
+      android.widget.TextView tvUseSleepTimeAvgDesc,
+      android.widget.TextView tvUseSleepTimeMaxDesc,
+      android.widget.TextView tvWeekRegular,
+      android.widget.TextView tvWeekScore) {
     // The base constructor runs first, as Java requires. It records the root view, the binding
     // component and how many observable local fields the subclass tracks, before any view field is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.chart1 = chart1;
-    this.chart2 = chart2;
-    this.chart3 = chart3;
-    this.chart4 = chart4;
-    this.chart5 = chart5;
-    this.chart6 = chart6;
+    this.groupReport = groupReport;
+    this.layoutNoData = layoutNoData;
+    this.tvLawAvgDesc = tvLawAvgDesc;
+    this.tvLawLatestDesc = tvLawLatestDesc;
+    this.tvRateAvgDesc = tvRateAvgDesc;
+    this.tvRateMaxDesc = tvRateMaxDesc;
+    this.tvSleepTimeAvgDesc = tvSleepTimeAvgDesc;
+    this.tvSleepTimeMaxDesc = tvSleepTimeMaxDesc;
+    this.tvSnoringAvgDesc = tvSnoringAvgDesc;
+    this.tvSnoringShortestDesc = tvSnoringShortestDesc;
+    this.tvUseSleepTimeAvgDesc = tvUseSleepTimeAvgDesc;
+    this.tvUseSleepTimeMaxDesc = tvUseSleepTimeMaxDesc;
+    this.tvWeekRegular = tvWeekRegular;
+    this.tvWeekScore = tvWeekScore;
+    this.AAChartComplexView = AAChartComplexView;
+    this.AAChartRateView = AAChartRateView;
+    this.AAChartUseSleepTimeView = AAChartUseSleepTimeView;
+    this.AAChartViewLawWeek = AAChartViewLawWeek;
+    this.AAChartViewSleepTime = AAChartViewSleepTime;
+    this.AAChartWhenSnoringView = AAChartWhenSnoringView;
     this.imageView1 = imageView1;
     this.button = button;
     this.group = group;
     this.layoutNetErrorEmpty = layoutNetErrorEmpty;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
+    this.ivRateDownUp = ivRateDownUp;
+    this.preWeekIcon = preWeekIcon;
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.nestedScrollView = nestedScrollView;
+    this.nextWeekIcon = nextWeekIcon;
+    this.sleepPointTouchArea = sleepPointTouchArea;
+    this.snoringPointTouchArea = snoringPointTouchArea;
+    this.scrollView = scrollView;
     this.shapeLayout1 = shapeLayout1;
     this.shapeLayout2 = shapeLayout2;
     this.shapeLayout3 = shapeLayout3;
     this.shapeLayout4 = shapeLayout4;
-    this.shapeLayout5 = shapeLayout5;
-    this.shapeLayout6 = shapeLayout6;
-    this.shapeLayout7 = shapeLayout7;
-    this.frameLayout1 = frameLayout1;
-    this.imageView7 = imageView7;
-    this.frameLayout2 = frameLayout2;
-    this.imageView8 = imageView8;
+    this.shapeWeekSleepTimeChart = shapeWeekSleepTimeChart;
+    this.shapeWeekUseSleepTimeChart = shapeWeekUseSleepTimeChart;
+    this.shapeWeekWhenSnoringChart = shapeWeekWhenSnoringChart;
+    this.sleepTimeCircle = sleepTimeCircle;
+    this.sleepTimePoint = sleepTimePoint;
+    this.snoringSleepTimeCircle = snoringSleepTimeCircle;
+    this.snoringSleepTimePoint = snoringSleepTimePoint;
     this.view3 = view3;
     this.textView1 = textView1;
     this.textView2 = textView2;
@@ -353,41 +423,41 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
     this.shapeTextView5 = shapeTextView5;
     this.textView4 = textView4;
     this.underlineTextView6 = underlineTextView6;
-    this.textView5 = textView5;
+    this.tvRateDownUp = tvRateDownUp;
     this.textView6 = textView6;
     this.underlineTextView7 = underlineTextView7;
-    this.textView7 = textView7;
+    this.selectDateText = selectDateText;
     this.underlineTextView8 = underlineTextView8;
     this.textView8 = textView8;
     this.underlineTextView9 = underlineTextView9;
     this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
+    this.tvWeekLawTooltipEnd = tvWeekLawTooltipEnd;
+    this.tvWeekLawTooltipStart = tvWeekLawTooltipStart;
+    this.tvWeekRateTooltip = tvWeekRateTooltip;
     this.textView13 = textView13;
     this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
+    this.tvWeekSleepTimeTooltip = tvWeekSleepTimeTooltip;
+    this.tvWeekUseSleepTimeTooltip = tvWeekUseSleepTimeTooltip;
+    this.tvWeekWhenSnoringTooltip = tvWeekWhenSnoringTooltip;
     this.underlineTextView10 = underlineTextView10;
     this.textView18 = textView18;
-    this.frameLayout3 = frameLayout3;
-    this.imageView9 = imageView9;
+    this.useSleepTimeCircle = useSleepTimeCircle;
+    this.useSleepTimePoint = useSleepTimePoint;
   }
 
   /**
    * Must be implemented by the concrete subclass. Null is accepted and clears the bean, after
    * which layout expressions that read it see null.
    */
-  public abstract void setRepoBean(@Nullable MonthWeekReportRepoBean repoBean);
+  public abstract void setMonthWeekReportRepoBean(@Nullable MonthWeekReportRepoBean monthWeekReportRepoBean);
 
   /**
-   * Returns whatever the last setRepoBean call stored, or null if it was never called. No copy is
+   * Returns whatever the last setMonthWeekReportRepoBean call stored, or null if it was never called. No copy is
    * made.
    */
   @Nullable
-  public MonthWeekReportRepoBean getRepoBean() {
-    return mRepoBean;
+  public MonthWeekReportRepoBean getMonthWeekReportRepoBean() {
+    return mMonthWeekReportRepoBean;
   }
 
   /**
@@ -401,13 +471,13 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the view model in mWeekReportVm. Passing null unbinds it.
+   * Implementations store the view model in mViewModel. Passing null unbinds it.
    */
-  public abstract void setWeekReportVm(@Nullable WeekReportVm weekReportVm);
+  public abstract void setViewModel(@Nullable WeekReportVm viewModel);
 
   @Nullable
-  public WeekReportVm getWeekReportVm() {
-    return mWeekReportVm;
+  public WeekReportVm getViewModel() {
+    return mViewModel;
   }
 
   /**

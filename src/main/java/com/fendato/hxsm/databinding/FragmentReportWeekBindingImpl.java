@@ -33,7 +33,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
         // The 77 slots are laid out as follows: 0 is the root FrameLayout, 1–16 are views tagged
         // for expressions, 17 is the included error layout, and 18–76 are views reached only by
         // id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(77);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(91);
         // The include lives inside the root (index 0) and is assigned slot 17, which the
         // constructor later casts to LayoutNetErrorEmptyBinding.
         sIncludes.setIncludes(0, 
@@ -102,6 +102,20 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_no_week_data, 74);
         sViewsWithIds.put(com.fendato.hxsm.R.id.btn_example_go, 75);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_desc_get_started, 76);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.group_report, 77);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_no_data, 78);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_law_avg_desc, 79);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_law_latest_desc, 80);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_rate_avg_desc, 81);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_rate_max_desc, 82);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_sleep_time_avg_desc, 83);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_sleep_time_max_desc, 84);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_snoring_avg_desc, 85);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_snoring_shortest_desc, 86);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_use_sleep_time_avg_desc, 87);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_use_sleep_time_max_desc, 88);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_week_regular, 89);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_week_score, 90);
     }
     // views
     @NonNull
@@ -159,7 +173,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
      * the private constructor unpacks by index.
      */
     public FragmentReportWeekBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 77, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
     }
     private FragmentReportWeekBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable local fields, matching cases 0–4 in onFieldChange and
@@ -232,10 +246,24 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
             , (android.widget.TextView) bindings[63]
             , (android.widget.FrameLayout) bindings[58]
             , (android.widget.ImageView) bindings[57]
+            , (android.view.View) bindings[77]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[81]
+            , (android.widget.TextView) bindings[82]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (android.widget.TextView) bindings[86]
+            , (android.widget.TextView) bindings[87]
+            , (android.widget.TextView) bindings[88]
+            , (android.widget.TextView) bindings[89]
+            , (android.widget.TextView) bindings[90]
             );
         // Registers the include as a child of this binding. Its pending work is then run by
         // executeBindingsOn at the end of each pass.
-        setContainedBinding(this.netErrorEmptyBinding);
+        setContainedBinding(this.layoutNetErrorEmpty);
         // Clearing the tags removes the markers that mapBindings matched these views by.
         this.preWeekIcon.setTag(null);
         this.nextWeekIcon.setTag(null);
@@ -289,7 +317,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        netErrorEmptyBinding.invalidateAll();
+        layoutNetErrorEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -300,7 +328,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
                 return true;
             }
         }
-        if (netErrorEmptyBinding.hasPendingBindings()) {
+        if (layoutNetErrorEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -356,7 +384,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the include follows the same lifecycle as this binding.
-        netErrorEmptyBinding.setLifecycleOwner(lifecycleOwner);
+        layoutNetErrorEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -613,7 +641,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.nextWeekIcon, viewModelIsNextDateGetDrawableB512Drawa);
         }
         // Runs the include's pending bindings after this binding's own views are updated.
-        executeBindingsOn(netErrorEmptyBinding);
+        executeBindingsOn(layoutNetErrorEmpty);
     }
     // callback impls
     @Override
@@ -789,7 +817,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
     /* dirty flag bits
         0x1L: viewModel.isNextDate
         0x2L: viewModel.isPreDate
-        0x4L: netErrorEmptyBinding
+        0x4L: layoutNetErrorEmpty
         0x8L: viewModel.selectDateString
         0x10L: viewModel.isShowDefaultReport
         0x20L: clickListener

@@ -63,9 +63,13 @@ public abstract class FragmentRetentBinding extends ViewDataBinding {
      * order, because the types repeat and swapping two TextView or two ImageView arguments still
      * compiles.
      */
-    protected FragmentRetentBinding(Object bindingComponent, View root, int localFieldCount, CustomCountDownView countDownView, ImageView leftImage, ImageView rightImage, ImageView topImage, ImageView bottomImage, ShapeTextView actionButton, TextView titleText, TextView subtitleText, TextView descText, TextView timeText, TextView countText, TextView hintText
-    ) {
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    protected FragmentRetentBinding(Object bindingComponent, View root, int localFieldCount, CustomCountDownView countDownView, ImageView leftImage, ImageView rightImage, ImageView topImage, ImageView bottomImage, ShapeTextView actionButton, TextView titleText, TextView subtitleText, TextView descText, TextView timeText, TextView countText, TextView hintText,
+      android.widget.ImageView ivClose) {
         super(bindingComponent, root, localFieldCount);
+        this.ivClose = ivClose;
         this.countDownView = countDownView;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

@@ -48,6 +48,12 @@ public abstract class FragmentRetentV3Binding extends ViewDataBinding {
      * Receives views already located by the concrete subclass and stores each one once.
      * _localFieldCount tells the base class how many observable fields to track.
      */
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final android.widget.TextView tvBusinessDesc;
+
     protected FragmentRetentV3Binding(
             Object _bindingComponent,
             View _root,
@@ -58,9 +64,12 @@ public abstract class FragmentRetentV3Binding extends ViewDataBinding {
             ImageView iconSecond,
             TextView titleText,
             TextView subtitleText,
-            TextView actionText
-    ) {
+            TextView actionText,
+      android.widget.ImageView ivClose,
+      android.widget.TextView tvBusinessDesc) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.tvBusinessDesc = tvBusinessDesc;
         this.rootLayout = rootLayout;
         this.countDownView = countDownView;
         this.iconFirst = iconFirst;

@@ -22,11 +22,13 @@ public class FragmentRetentV3BindingImpl extends FragmentRetentV3Binding  {
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.subtitle_text, 5);
         sViewsWithIds.put(R.id.action_text, 6);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_close, 7);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_business_desc, 8);
     }
     // views
 
     public FragmentRetentV3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentRetentV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class FragmentRetentV3BindingImpl extends FragmentRetentV3Binding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

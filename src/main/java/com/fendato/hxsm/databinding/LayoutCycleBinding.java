@@ -26,16 +26,16 @@ public abstract class LayoutCycleBinding extends ViewDataBinding {
   public final LineChartAtScrollView chartCycle;
 
   @NonNull
-  public final View deepSleepTimeView;
+  public final View layoutDeepSleepTime;
 
   @NonNull
-  public final View getUpTimeView;
+  public final View layoutGetUpTime;
 
   @NonNull
-  public final View sleepTimePointView;
+  public final View layoutSleepTimePoint;
 
   @NonNull
-  public final View sleepTotalTimeView;
+  public final View layoutSleepTotalTime;
 
   @NonNull
   public final ImageView sleepChartLineView;
@@ -78,19 +78,40 @@ public abstract class LayoutCycleBinding extends ViewDataBinding {
   @Bindable
   protected DailySleepFragment.ClickListener mClickListener;
 
+  @NonNull
+
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutCycleRecord;
+
+
+  @NonNull
+
+  public final android.view.View viewChartLine;
+
+
+  @NonNull
+
+  public final android.view.View includeMarkerMsg;
+
+
   protected LayoutCycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LineChartAtScrollView chartCycle, View deepSleepTimeView, View getUpTimeView,
-      View sleepTimePointView, View sleepTotalTimeView, ImageView sleepChartLineView,
+      LineChartAtScrollView chartCycle, View layoutDeepSleepTime, View layoutGetUpTime,
+      View layoutSleepTimePoint, View layoutSleepTotalTime, ImageView sleepChartLineView,
       LayoutSleepMsgViewBinding sleepMsgViewA, ShapeView sleepChartPointView,
       LayoutSleepMsgViewBinding sleepMsgViewB, View topLineSplitView, TextView cycleYLabel,
       TextView cycleY2Label, TextView cycleY3Label, TextView cycleSleepTimeLabel,
-      View underlineSleepCycleView) {
+      View underlineSleepCycleView,
+      androidx.constraintlayout.widget.ConstraintLayout layoutCycleRecord,
+      android.view.View viewChartLine,
+      android.view.View includeMarkerMsg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutCycleRecord = layoutCycleRecord;
+    this.viewChartLine = viewChartLine;
+    this.includeMarkerMsg = includeMarkerMsg;
     this.chartCycle = chartCycle;
-    this.deepSleepTimeView = deepSleepTimeView;
-    this.getUpTimeView = getUpTimeView;
-    this.sleepTimePointView = sleepTimePointView;
-    this.sleepTotalTimeView = sleepTotalTimeView;
+    this.layoutDeepSleepTime = layoutDeepSleepTime;
+    this.layoutGetUpTime = layoutGetUpTime;
+    this.layoutSleepTimePoint = layoutSleepTimePoint;
+    this.layoutSleepTotalTime = layoutSleepTotalTime;
     this.sleepChartLineView = sleepChartLineView;
     this.sleepMsgViewA = sleepMsgViewA;
     this.sleepChartPointView = sleepChartPointView;

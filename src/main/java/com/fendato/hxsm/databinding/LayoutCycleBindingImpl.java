@@ -18,7 +18,7 @@ public class LayoutCycleBindingImpl extends LayoutCycleBinding {
     static {
         // There are 16 slots. The root is slot 0, the includes are slots 5 and 6, and the views
         // with ids fill slots 1–4 and 7–15.
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Both includes hang off slot 0 and use the same layout, so A takes slot 5 and B takes
         // slot 6.
         sIncludes.setIncludes(0, 
@@ -39,6 +39,9 @@ public class LayoutCycleBindingImpl extends LayoutCycleBinding {
         sViewsWithIds.put(R.id.tv_chart_cycle_y3, 13);
         sViewsWithIds.put(R.id.tv_cycle_sleep_time, 14);
         sViewsWithIds.put(R.id.underline_sleep_cycle, 15);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_cycle_record, 16);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.view_chart_line, 17);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.include_marker_msg, 18);
     }
     // views
     @NonNull
@@ -46,7 +49,7 @@ public class LayoutCycleBindingImpl extends LayoutCycleBinding {
 
     public LayoutCycleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must be the highest slot plus one, which is 16 here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private LayoutCycleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields, the two included bindings: field 0 is A and field 1 is B.
@@ -66,6 +69,9 @@ public class LayoutCycleBindingImpl extends LayoutCycleBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

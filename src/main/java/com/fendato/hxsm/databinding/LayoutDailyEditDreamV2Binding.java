@@ -47,13 +47,13 @@ public abstract class LayoutDailyEditDreamV2Binding extends ViewDataBinding {
   public final Group groupExtra;
 
   @NonNull
-  public final ImageView editIconA;
+  public final ImageView ivRateJoy;
 
   @NonNull
-  public final ImageView editIconB;
+  public final ImageView ivRateKind;
 
   @NonNull
-  public final ImageView editIconC;
+  public final ImageView ivRateResentful;
 
   @NonNull
   public final ImageView editIconD;
@@ -65,10 +65,10 @@ public abstract class LayoutDailyEditDreamV2Binding extends ViewDataBinding {
   public final ShapeConstraintLayout editContainer;
 
   @NonNull
-  public final TextView labelA;
+  public final TextView tvRateJoy;
 
   @NonNull
-  public final TextView labelB;
+  public final TextView tvRateKind;
 
   @NonNull
   public final TextView labelC;
@@ -77,13 +77,13 @@ public abstract class LayoutDailyEditDreamV2Binding extends ViewDataBinding {
   public final TextView labelD;
 
   @NonNull
-  public final TextView labelE;
+  public final TextView tvRateResentful;
 
   @NonNull
   public final TextView labelF;
 
   @NonNull
-  public final TextView labelG;
+  public final TextView tvEditDream;
 
   @NonNull
   public final TextView labelH;
@@ -109,10 +109,10 @@ public abstract class LayoutDailyEditDreamV2Binding extends ViewDataBinding {
    */
   protected LayoutDailyEditDreamV2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, ShapeButton submitButton, EditText dreamEditText, Group groupTop,
-      Group groupMiddle, Group groupBottom, Group groupExtra, ImageView editIconA,
-      ImageView editIconB, ImageView editIconC, ImageView editIconD, View dividerView,
-      ShapeConstraintLayout editContainer, TextView labelA, TextView labelB, TextView labelC,
-      TextView labelD, TextView labelE, TextView labelF, TextView labelG, TextView labelH,
+      Group groupMiddle, Group groupBottom, Group groupExtra, ImageView ivRateJoy,
+      ImageView ivRateKind, ImageView ivRateResentful, ImageView editIconD, View dividerView,
+      ShapeConstraintLayout editContainer, TextView tvRateJoy, TextView tvRateKind, TextView labelC,
+      TextView labelD, TextView tvRateResentful, TextView labelF, TextView tvEditDream, TextView labelH,
       ExpandableTextView expandableTextA, ExpandableTextView expandableTextB, TextView labelI) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
@@ -121,19 +121,19 @@ public abstract class LayoutDailyEditDreamV2Binding extends ViewDataBinding {
     this.groupMiddle = groupMiddle;
     this.groupBottom = groupBottom;
     this.groupExtra = groupExtra;
-    this.editIconA = editIconA;
-    this.editIconB = editIconB;
-    this.editIconC = editIconC;
+    this.ivRateJoy = ivRateJoy;
+    this.ivRateKind = ivRateKind;
+    this.ivRateResentful = ivRateResentful;
     this.editIconD = editIconD;
     this.dividerView = dividerView;
     this.editContainer = editContainer;
-    this.labelA = labelA;
-    this.labelB = labelB;
+    this.tvRateJoy = tvRateJoy;
+    this.tvRateKind = tvRateKind;
     this.labelC = labelC;
     this.labelD = labelD;
-    this.labelE = labelE;
+    this.tvRateResentful = tvRateResentful;
     this.labelF = labelF;
-    this.labelG = labelG;
+    this.tvEditDream = tvEditDream;
     this.labelH = labelH;
     this.expandableTextA = expandableTextA;
     this.expandableTextB = expandableTextB;

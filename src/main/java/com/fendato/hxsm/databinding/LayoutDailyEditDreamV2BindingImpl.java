@@ -161,7 +161,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
 
     @Override
     public void setClickListener(@Nullable com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         // Sets flag 0x1, but executeBindings acts only on 0x2, so no listener is reattached. The
         // wrappers read the field at click time, so the new value still applies from the next tap.
         synchronized(this) {
@@ -189,7 +189,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -205,7 +205,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -221,7 +221,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -237,7 +237,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -253,7 +253,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -269,7 +269,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -285,7 +285,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -301,7 +301,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 
@@ -317,7 +317,7 @@ public class LayoutDailyEditDreamV2BindingImpl extends LayoutDailyEditDreamV2Bin
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.clickListener;
+                com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = this.mClickListener;
 
 
 

@@ -10,8 +10,33 @@ import androidx.databinding.ViewDataBinding;
 import com.fendato.hxsm.R;
 
 public abstract class LayoutItemMainTopThemeBinding extends ViewDataBinding {
-  protected LayoutItemMainTopThemeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View stickyMask;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvSlide;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTheme;
+
+  @NonNull
+  public final android.view.View stickyBg;
+
+  protected LayoutItemMainTopThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View stickyMask,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tvSlide,
+      androidx.recyclerview.widget.RecyclerView rvTheme,
+      android.view.View stickyBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stickyMask = stickyMask;
+    this.recyclerView = recyclerView;
+    this.tvSlide = tvSlide;
+    this.rvTheme = rvTheme;
+    this.stickyBg = stickyBg;
   }
 
   @NonNull

@@ -15,17 +15,27 @@ public class LayoutItemMainTopThemeBindingImpl extends LayoutItemMainTopThemeBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.fendato.hxsm.R.id.sticky_mask, 1);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.recycler_view, 2);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_slide, 3);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.rv_theme, 4);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.sticky_bg, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutItemMainTopThemeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutItemMainTopThemeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

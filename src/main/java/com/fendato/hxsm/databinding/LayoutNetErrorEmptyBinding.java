@@ -24,9 +24,16 @@ public abstract class LayoutNetErrorEmptyBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionView;
 
+  @NonNull
+
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutError;
+
+
   protected LayoutNetErrorEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintRoot, TextView descriptionView) {
+      ConstraintLayout constraintRoot, TextView descriptionView,
+      androidx.constraintlayout.widget.ConstraintLayout layoutError) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutError = layoutError;
     this.constraintRoot = constraintRoot;
     this.descriptionView = descriptionView;
   }

@@ -39,10 +39,15 @@ public abstract class LayoutReportTopSelectDayBinding extends ViewDataBinding {
    * Callers pass the arguments in the same order as the fields. The subclass supplies them from
    * its slot array.
    */
+  @NonNull
+  public final android.view.View selectDate;
+
   protected LayoutReportTopSelectDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat rootLayout, ReportCeilingBinding reportCeiling, DragStepBar stepBar,
-      TextView tvLastFiveDay) {
+      TextView tvLastFiveDay,
+      android.view.View selectDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.selectDate = selectDate;
     this.rootLayout = rootLayout;
     this.reportCeiling = reportCeiling;
     this.stepBar = stepBar;

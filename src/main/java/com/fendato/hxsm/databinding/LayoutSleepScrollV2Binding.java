@@ -33,7 +33,7 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
   public final ImageView imageBackground;
 
   @NonNull
-  public final WaveLineView waveLineView;
+  public final WaveLineView dbLineView;
 
   @NonNull
   public final FrameLayout frameTop;
@@ -95,7 +95,7 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
   public final ShapeLinearLayout layoutOptionThree;
 
   @NonNull
-  public final ShapeLinearLayout layoutOptionFour;
+  public final ShapeLinearLayout llCharge;
 
   @NonNull
   public final ShapeConstraintLayout layoutRoot;
@@ -137,7 +137,7 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
   public final TextView textTotal;
 
   @NonNull
-  public final TextView textQuality;
+  public final TextView tvActivitySleepingRest;
 
   @NonNull
   public final TextView textDeep;
@@ -152,7 +152,7 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
   public final TextView textAwake;
 
   @NonNull
-  public final TextView textAverage;
+  public final TextView tvLightenReminder;
 
   @NonNull
   public final TextView textTip;
@@ -172,24 +172,209 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
    * ImageViews, four option layouts, and eighteen TextViews. Reordering any of them still compiles
    * but misassigns handles, so the order must match the subclass's super call.
    */
+  @NonNull
+  public final android.widget.ProgressBar pbEndSleep;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutEndSleepProgress;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutTouchEndSleep;
+
+  @NonNull
+  public final android.widget.FrameLayout flCircleMusic;
+
+  @NonNull
+  public final android.widget.ImageView ivMusicCover;
+
+  @NonNull
+  public final android.widget.TextView tvSleepHint;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutSleepInfo;
+
+  @NonNull
+  public final android.widget.TextView tvHour;
+
+  @NonNull
+  public final android.widget.TextView tvGetUpHour;
+
+  @NonNull
+  public final android.view.View viewEndSleep;
+
+  @NonNull
+  public final android.widget.ImageView ivPlayOrPause;
+
+  @NonNull
+  public final android.widget.TextView tvClearScreenTime;
+
+  @NonNull
+  public final android.widget.LinearLayout llPermission;
+
+  @NonNull
+  public final android.widget.TextView tvTimeColon;
+
+  @NonNull
+  public final android.widget.TextView tvMinute;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutGetUp;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutSleeping;
+
+  @NonNull
+  public final android.widget.TextView tvUnderline;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutGetUpActions;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips;
+
+  @NonNull
+  public final android.widget.ImageView ivBlurCover;
+
+  @NonNull
+  public final android.widget.TextView tvPermission;
+
+  @NonNull
+  public final android.widget.TextView tvAlarmStatus;
+
+  @NonNull
+  public final android.widget.TextView tvGetUpMinute;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutAlarm;
+
+  @NonNull
+  public final android.widget.TextView tvMusic;
+
+  @NonNull
+  public final android.widget.TextView tvGetUpColon;
+
+  @NonNull
+  public final android.widget.TextView tvScreenHint;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutHeader;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutFooter;
+
+  @NonNull
+  public final android.widget.LinearLayout llAlarmClock;
+
+  @NonNull
+  public final android.widget.LinearLayout llSleepAudio;
+
+  @NonNull
+  public final android.widget.TextView tvDimTop;
+
+  @NonNull
+  public final android.widget.TextView tvDimBottom;
+
+  @NonNull
+  public final android.widget.ImageView ivMusicPlay;
+
+  @NonNull
+  public final android.widget.ImageView ivOptimizationGuide;
+
   protected LayoutSleepScrollV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageBackground, WaveLineView waveLineView, FrameLayout frameTop,
+      ImageView imageBackground, WaveLineView dbLineView, FrameLayout frameTop,
       FrameLayout frameBottom, Group groupSleeping,
       IncludeSleepingCenterV2Binding includeSleepingCenter, ShapeableImageView imageAvatar,
       ImageView imageStarOne, ImageView imageStarTwo, ImageView imageStarThree,
       ImageView imageStarFour, ImageView imageStarFive, ImageView imageStarSix,
       ImageView imageStarSeven, FrameLayout frameContent, LinearLayout layoutTips,
       ShapeLinearLayout layoutOptionOne, ShapeLinearLayout layoutOptionTwo,
-      ShapeLinearLayout layoutOptionThree, ShapeLinearLayout layoutOptionFour,
+      ShapeLinearLayout layoutOptionThree, ShapeLinearLayout llCharge,
       ShapeConstraintLayout layoutRoot, ProgressBar progressSleep, ConstraintLayout layoutScroll,
       TextView textClock, TextView textDate, TextView textScore, TextView textTime,
       TextView textHours, TextView textMinutes, TextView textSeconds, TextView textGoal,
-      TextView textStreak, TextView textTotal, TextView textQuality, TextView textDeep,
-      TextView textLight, TextView textRem, TextView textAwake, TextView textAverage,
-      TextView textTip, TextView textFooter) {
+      TextView textStreak, TextView textTotal, TextView tvActivitySleepingRest, TextView textDeep,
+      TextView textLight, TextView textRem, TextView textAwake, TextView tvLightenReminder,
+      TextView textTip, TextView textFooter,
+      android.widget.ProgressBar pbEndSleep,
+      androidx.constraintlayout.widget.ConstraintLayout layoutEndSleepProgress,
+      androidx.constraintlayout.widget.ConstraintLayout layoutTouchEndSleep,
+      android.widget.FrameLayout flCircleMusic,
+      android.widget.ImageView ivMusicCover,
+      android.widget.TextView tvSleepHint,
+      androidx.constraintlayout.widget.ConstraintLayout layoutSleepInfo,
+      android.widget.TextView tvHour,
+      android.widget.TextView tvGetUpHour,
+      android.view.View viewEndSleep,
+      android.widget.ImageView ivPlayOrPause,
+      android.widget.TextView tvClearScreenTime,
+      android.widget.LinearLayout llPermission,
+      android.widget.TextView tvTimeColon,
+      android.widget.TextView tvMinute,
+      androidx.constraintlayout.widget.ConstraintLayout layoutGetUp,
+      androidx.constraintlayout.widget.ConstraintLayout layoutSleeping,
+      android.widget.TextView tvUnderline,
+      androidx.constraintlayout.widget.ConstraintLayout layoutGetUpActions,
+      androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips,
+      android.widget.ImageView ivBlurCover,
+      android.widget.TextView tvPermission,
+      android.widget.TextView tvAlarmStatus,
+      android.widget.TextView tvGetUpMinute,
+      androidx.constraintlayout.widget.ConstraintLayout layoutAlarm,
+      android.widget.TextView tvMusic,
+      android.widget.TextView tvGetUpColon,
+      android.widget.TextView tvScreenHint,
+      androidx.constraintlayout.widget.ConstraintLayout layoutContent,
+      androidx.constraintlayout.widget.ConstraintLayout layoutHeader,
+      androidx.constraintlayout.widget.ConstraintLayout layoutFooter,
+      android.widget.LinearLayout llAlarmClock,
+      android.widget.LinearLayout llSleepAudio,
+      android.widget.TextView tvDimTop,
+      android.widget.TextView tvDimBottom,
+      android.widget.ImageView ivMusicPlay,
+      android.widget.ImageView ivOptimizationGuide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pbEndSleep = pbEndSleep;
+    this.layoutEndSleepProgress = layoutEndSleepProgress;
+    this.layoutTouchEndSleep = layoutTouchEndSleep;
+    this.flCircleMusic = flCircleMusic;
+    this.ivMusicCover = ivMusicCover;
+    this.tvSleepHint = tvSleepHint;
+    this.layoutSleepInfo = layoutSleepInfo;
+    this.tvHour = tvHour;
+    this.tvGetUpHour = tvGetUpHour;
+    this.viewEndSleep = viewEndSleep;
+    this.ivPlayOrPause = ivPlayOrPause;
+    this.tvClearScreenTime = tvClearScreenTime;
+    this.llPermission = llPermission;
+    this.tvTimeColon = tvTimeColon;
+    this.tvMinute = tvMinute;
+    this.layoutGetUp = layoutGetUp;
+    this.layoutSleeping = layoutSleeping;
+    this.tvUnderline = tvUnderline;
+    this.layoutGetUpActions = layoutGetUpActions;
+    this.layoutSleepTips = layoutSleepTips;
+    this.ivBlurCover = ivBlurCover;
+    this.tvPermission = tvPermission;
+    this.tvAlarmStatus = tvAlarmStatus;
+    this.tvGetUpMinute = tvGetUpMinute;
+    this.layoutAlarm = layoutAlarm;
+    this.tvMusic = tvMusic;
+    this.tvGetUpColon = tvGetUpColon;
+    this.tvScreenHint = tvScreenHint;
+    this.layoutContent = layoutContent;
+    this.layoutHeader = layoutHeader;
+    this.layoutFooter = layoutFooter;
+    this.llAlarmClock = llAlarmClock;
+    this.llSleepAudio = llSleepAudio;
+    this.tvDimTop = tvDimTop;
+    this.tvDimBottom = tvDimBottom;
+    this.ivMusicPlay = ivMusicPlay;
+    this.ivOptimizationGuide = ivOptimizationGuide;
     this.imageBackground = imageBackground;
-    this.waveLineView = waveLineView;
+    this.dbLineView = dbLineView;
     this.frameTop = frameTop;
     this.frameBottom = frameBottom;
     this.groupSleeping = groupSleeping;
@@ -207,7 +392,7 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
     this.layoutOptionOne = layoutOptionOne;
     this.layoutOptionTwo = layoutOptionTwo;
     this.layoutOptionThree = layoutOptionThree;
-    this.layoutOptionFour = layoutOptionFour;
+    this.llCharge = llCharge;
     this.layoutRoot = layoutRoot;
     this.progressSleep = progressSleep;
     this.layoutScroll = layoutScroll;
@@ -221,12 +406,12 @@ public abstract class LayoutSleepScrollV2Binding extends ViewDataBinding {
     this.textGoal = textGoal;
     this.textStreak = textStreak;
     this.textTotal = textTotal;
-    this.textQuality = textQuality;
+    this.tvActivitySleepingRest = tvActivitySleepingRest;
     this.textDeep = textDeep;
     this.textLight = textLight;
     this.textRem = textRem;
     this.textAwake = textAwake;
-    this.textAverage = textAverage;
+    this.tvLightenReminder = tvLightenReminder;
     this.textTip = textTip;
     this.textFooter = textFooter;
   }

@@ -15,7 +15,7 @@ public class LayoutSleepScrollV2BindingImpl extends LayoutSleepScrollV2Binding i
     static {
         // 41 must equal the slot count passed to mapBindings. The include sits under the view in
         // slot 0, and its binding is stored in slot 9.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
         sIncludes.setIncludes(0, 
             new String[] {"include_sleeping_center_v2"},
             new int[] {9},
@@ -55,6 +55,43 @@ public class LayoutSleepScrollV2BindingImpl extends LayoutSleepScrollV2Binding i
         sViewsWithIds.put(com.fendato.hxsm.R.id.smart_wait, 38);
         sViewsWithIds.put(com.fendato.hxsm.R.id.ll_activity_sleeping_again_count_down, 39);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_activity_sleeping_again_count_down, 40);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.pb_end_sleep, 41);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_end_sleep_progress, 42);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_touch_end_sleep, 43);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.fl_circle_music, 44);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_music_cover, 45);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_sleep_hint, 46);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_sleep_info, 47);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_hour, 48);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_get_up_hour, 49);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.view_end_sleep, 50);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_play_or_pause, 51);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_clear_screen_time, 52);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_permission, 53);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_time_colon, 54);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_minute, 55);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_get_up, 56);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_sleeping, 57);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_underline, 58);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_get_up_actions, 59);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_sleep_tips, 60);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_blur_cover, 61);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_permission, 62);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_alarm_status, 63);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_get_up_minute, 64);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_alarm, 65);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_music, 66);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_get_up_colon, 67);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_screen_hint, 68);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_content, 69);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_header, 70);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_footer, 71);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_alarm_clock, 72);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_sleep_audio, 73);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_dim_top, 74);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_dim_bottom, 75);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_music_play, 76);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_optimization_guide, 77);
     }
     @Nullable
     private final android.view.View.OnClickListener mSleepAgainCallback;
@@ -76,7 +113,7 @@ public class LayoutSleepScrollV2BindingImpl extends LayoutSleepScrollV2Binding i
     private final android.view.View.OnClickListener mClosePermissionCallback;
 
     public LayoutSleepScrollV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
     }
     private LayoutSleepScrollV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields: only the included binding, watched as
@@ -123,6 +160,43 @@ public class LayoutSleepScrollV2BindingImpl extends LayoutSleepScrollV2Binding i
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.ProgressBar) bindings[41]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[42]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
+            , (android.widget.FrameLayout) bindings[44]
+            , (android.widget.ImageView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.view.View) bindings[50]
+            , (android.widget.ImageView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.LinearLayout) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[56]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[59]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[60]
+            , (android.widget.ImageView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[65]
+            , (android.widget.TextView) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[68]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[69]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[70]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[71]
+            , (android.widget.LinearLayout) bindings[72]
+            , (android.widget.LinearLayout) bindings[73]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.ImageView) bindings[76]
+            , (android.widget.ImageView) bindings[77]
             );
         // This clears the tags that were used to locate these views while mapping.
         this.frameTop.setTag(null);

@@ -43,7 +43,7 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
     @NonNull
     public final com.hjq.shape.layout.ShapeLinearLayout alarmClockLayout;
     @NonNull
-    public final com.hjq.shape.layout.ShapeLinearLayout chargeLayout;
+    public final com.hjq.shape.layout.ShapeLinearLayout llCharge;
     @NonNull
     public final com.hjq.shape.layout.ShapeConstraintLayout openPermissionLayout;
     @NonNull
@@ -85,6 +85,51 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
      * Arguments are stored exactly as passed. Their order must match the casts in the subclass
      * constructor, because each position takes a view from a fixed slot of the mapped array.
      */
+    @NonNull
+    public final android.widget.LinearLayout llPermission;
+
+    @NonNull
+    public final android.widget.TextView tvPermission;
+
+    @NonNull
+    public final android.widget.ImageView ivOptimizationGuide;
+
+    @NonNull
+    public final android.widget.TextView tvAlarmClock;
+
+    @NonNull
+    public final android.widget.ImageView ivPlayMusic;
+
+    @NonNull
+    public final android.widget.TextView tvGetUpTime;
+
+    @NonNull
+    public final android.widget.TextView tvTime;
+
+    @NonNull
+    public final android.widget.TextView tvMusicName;
+
+    @NonNull
+    public final android.widget.LinearLayout llActivitySleepingAlarmClock;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutMusicControl;
+
+    @NonNull
+    public final android.widget.TextView tvAlarm;
+
+    @NonNull
+    public final android.widget.LinearLayout llGetUp;
+
+    @NonNull
+    public final android.widget.LinearLayout llSmartWake;
+
+    @NonNull
+    public final android.widget.LinearLayout llAlarmAction;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips;
+
     protected LayoutSleepScrollV3Binding(Object _bindingComponent, View _root, int _localFieldCount
         , WaveLineView dbLineView
         , com.hjq.shape.layout.ShapeFrameLayout topPlayMusicLayout
@@ -95,7 +140,7 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
         , com.hjq.shape.layout.ShapeLinearLayout sleepAgainLayout
         , com.hjq.shape.layout.ShapeLinearLayout sleepAgainCountDownLayout
         , com.hjq.shape.layout.ShapeLinearLayout alarmClockLayout
-        , com.hjq.shape.layout.ShapeLinearLayout chargeLayout
+        , com.hjq.shape.layout.ShapeLinearLayout llCharge
         , com.hjq.shape.layout.ShapeConstraintLayout openPermissionLayout
         , ConstraintLayout contentLayout
         , TextView smartWaitText
@@ -110,9 +155,38 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
         , TextView dbText
         , TextView lightenReminderText
         , ShapeTextView selectMusicText
-        , ConstraintLayout topMusicLayout
-    ) {
+        , ConstraintLayout topMusicLayout,
+      android.widget.LinearLayout llPermission,
+      android.widget.TextView tvPermission,
+      android.widget.ImageView ivOptimizationGuide,
+      android.widget.TextView tvAlarmClock,
+      android.widget.ImageView ivPlayMusic,
+      android.widget.TextView tvGetUpTime,
+      android.widget.TextView tvTime,
+      android.widget.TextView tvMusicName,
+      android.widget.LinearLayout llActivitySleepingAlarmClock,
+      androidx.constraintlayout.widget.ConstraintLayout layoutMusicControl,
+      android.widget.TextView tvAlarm,
+      android.widget.LinearLayout llGetUp,
+      android.widget.LinearLayout llSmartWake,
+      android.widget.LinearLayout llAlarmAction,
+      androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llPermission = llPermission;
+        this.tvPermission = tvPermission;
+        this.ivOptimizationGuide = ivOptimizationGuide;
+        this.tvAlarmClock = tvAlarmClock;
+        this.ivPlayMusic = ivPlayMusic;
+        this.tvGetUpTime = tvGetUpTime;
+        this.tvTime = tvTime;
+        this.tvMusicName = tvMusicName;
+        this.llActivitySleepingAlarmClock = llActivitySleepingAlarmClock;
+        this.layoutMusicControl = layoutMusicControl;
+        this.tvAlarm = tvAlarm;
+        this.llGetUp = llGetUp;
+        this.llSmartWake = llSmartWake;
+        this.llAlarmAction = llAlarmAction;
+        this.layoutSleepTips = layoutSleepTips;
         this.dbLineView = dbLineView;
         this.topPlayMusicLayout = topPlayMusicLayout;
         this.optimizationIcon = optimizationIcon;
@@ -122,7 +196,7 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
         this.sleepAgainLayout = sleepAgainLayout;
         this.sleepAgainCountDownLayout = sleepAgainCountDownLayout;
         this.alarmClockLayout = alarmClockLayout;
-        this.chargeLayout = chargeLayout;
+        this.llCharge = llCharge;
         this.openPermissionLayout = openPermissionLayout;
         this.contentLayout = contentLayout;
         this.smartWaitText = smartWaitText;

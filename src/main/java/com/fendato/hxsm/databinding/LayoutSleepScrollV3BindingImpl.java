@@ -33,6 +33,21 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
         sViewsWithIds.put(com.fendato.hxsm.R.id.smart_wait, 22);
         sViewsWithIds.put(com.fendato.hxsm.R.id.ll_activity_sleeping_again_count_down, 23);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_activity_sleeping_again_count_down, 24);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_permission, 25);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_permission, 26);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_optimization_guide, 27);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_alarm_clock, 28);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.iv_play_music, 29);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_get_up_time, 30);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_time, 31);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_music_name, 32);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_activity_sleeping_alarm_clock, 33);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_music_control, 34);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_alarm, 35);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_get_up, 36);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_smart_wake, 37);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.ll_alarm_action, 38);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_sleep_tips, 39);
     }
     @Nullable
     private final android.view.View.OnClickListener mAlarmClockCallback;
@@ -52,7 +67,7 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
     public LayoutSleepScrollV3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the slot count: the tagged views in slots 0 to 7 plus the id-only views in slots 8
         // to 24. It must cover the highest index cast in the constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private LayoutSleepScrollV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields, which is why onFieldChange always returns false.
@@ -82,6 +97,21 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
             , (android.widget.TextView) bindings[16]
             , (com.hjq.shape.view.ShapeTextView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.ImageView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.LinearLayout) bindings[33]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.LinearLayout) bindings[36]
+            , (android.widget.LinearLayout) bindings[37]
+            , (android.widget.LinearLayout) bindings[38]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
             );
         // This clears the tags that were used to locate these views while mapping. contentLayout
         // is cleared but gets no click listener.

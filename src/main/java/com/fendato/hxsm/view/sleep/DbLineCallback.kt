@@ -19,9 +19,9 @@ internal class DbLineCallback constructor(private val activity: SleepingV2Activi
             activity.stopDbLineView()
         } else {
             if (isChangeRecordStatus) {
-                activity.mBinding.incSleepScroll.dbLineView.setVisible(true)
-                activity.mBinding.incSleepScroll.dbLineView.startAnim()
-                activity.mBinding.incSleepScroll.dbLineView.setVolume(it)
+                activity.mBinding.layoutSleepScroll.dbLineView.setVisible(true)
+                activity.mBinding.layoutSleepScroll.dbLineView.startAnim()
+                activity.mBinding.layoutSleepScroll.dbLineView.setVolume(it)
                 activity.setAudioDb(it)
             }
         }

@@ -58,17 +58,17 @@ class SleepingClickListener(
         if (activity.sleepCountDownTimerHelper.isPlayingSmart()) return
         // The hint fades over 500 ms and the controls fade in over 200 ms. The dim bars only go to
         // 0.3.
-        binding.incSleepScroll.tvScreenHint.animate().alpha(0f).setDuration(500)
-        binding.incSleepScroll.layoutContent.animate().alpha(1f).setDuration(200)
-        binding.incSleepScroll.layoutHeader.animate().alpha(1f).setDuration(200)
-        binding.incSleepScroll.layoutFooter.animate().alpha(1f).setDuration(200)
-        binding.incSleepScroll.llAlarmClock.animate().alpha(1f).setDuration(200)
-        binding.incSleepScroll.llSleepAudio.animate().alpha(1f).setDuration(200)
-        binding.incSleepScroll.llPermission.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.tvScreenHint.animate().alpha(0f).setDuration(500)
+        binding.layoutSleepScroll.layoutContent.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.layoutHeader.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.layoutFooter.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.llAlarmClock.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.llSleepAudio.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.llPermission.animate().alpha(1f).setDuration(200)
         activity.cancelTouchEndSleepAnim()
-        binding.incSleepScroll.tvDimTop.animate().alpha(0.3f).setDuration(200)
-        binding.incSleepScroll.tvDimBottom.animate().alpha(0.3f).setDuration(200)
-        binding.incSleepScroll.ivMusicPlay.animate().alpha(1f).setDuration(200)
+        binding.layoutSleepScroll.tvDimTop.animate().alpha(0.3f).setDuration(200)
+        binding.layoutSleepScroll.tvDimBottom.animate().alpha(0.3f).setDuration(200)
+        binding.layoutSleepScroll.ivMusicPlay.animate().alpha(1f).setDuration(200)
     }
 
     fun dismissDialog() {
@@ -80,7 +80,7 @@ class SleepingClickListener(
 
     fun onAlarmClockClick() {
         // A faded-out button wakes the screen instead of opening alarm settings.
-        if (binding.incSleepScroll.llAlarmClock.alpha != 0f) {
+        if (binding.layoutSleepScroll.llAlarmClock.alpha != 0f) {
             val currentMusic = MusicPlayManager.playbackState.currentMusic()
             // Video tracks use the video as the background and others use the cover. bgUrl is null
             // when a video track has no videoUrl.
@@ -97,11 +97,11 @@ class SleepingClickListener(
 
     fun onClosePermissionClick() {
         SleepEventReporter.instance.trackEvent("open_permission_close_click")
-        binding.incSleepScroll.llPermission.setVisible(false)
+        binding.layoutSleepScroll.llPermission.setVisible(false)
     }
 
     fun onMusicPlayClick() {
-        if (binding.incSleepScroll.ivMusicPlay.alpha != 0f) {
+        if (binding.layoutSleepScroll.ivMusicPlay.alpha != 0f) {
             activity.musicPlay()
         } else {
             onResetScreen()
@@ -155,8 +155,8 @@ class SleepingClickListener(
                         // of 0 hides it.
                         if (permissions.isNotEmpty()) {
                             val permissionStatus = permissionUtils.getPermissionStatus()
-                            binding.incSleepScroll.llPermission.setVisible(permissionStatus.status != 0)
-                            binding.incSleepScroll.tvPermission.text = permissionStatus.text
+                            binding.layoutSleepScroll.llPermission.setVisible(permissionStatus.status != 0)
+                            binding.layoutSleepScroll.tvPermission.text = permissionStatus.text
                         }
                         // Audio classification starts only when every requested permission is
                         // granted and restorePlay is set.
@@ -190,14 +190,14 @@ class SleepingClickListener(
                     SleepEventReporter.instance.trackEvent("sleep_analysis_rocket_set_click")
                     OptimizationJumpUtils.jumpBackgroundOperation(activity)
                     // Both buttons hide the guide, but only "已设置" stores the background-run flag.
-                    binding.incSleepScroll.ivOptimizationGuide.setVisible(false)
+                    binding.layoutSleepScroll.ivOptimizationGuide.setVisible(false)
                     dialog.dismissAllowingStateLoss()
                 }
                 binding1.leftText.setOnClickListener { view ->
                     ClickAspect.onViewClick(view)
                     if (SystemUtils.instance.isClickTooFrequent()) return@setOnClickListener
                     SleepEventReporter.instance.trackEvent("sleep_analysis_rocket_complete_set_click")
-                    binding.incSleepScroll.ivOptimizationGuide.setVisible(false)
+                    binding.layoutSleepScroll.ivOptimizationGuide.setVisible(false)
                     // Persists the user's answer that background running is already allowed.
                     MMKVUtils.put("user_setted_optimization_background", true)
                     dialog.dismissAllowingStateLoss()
@@ -214,7 +214,7 @@ class SleepingClickListener(
     fun onResetScreen() {
         // Exact float match. While a fade is still running, alpha is neither 1 nor 0, so the tap
         // is only reported and nothing changes on screen.
-        when (binding.incSleepScroll.layoutContent.alpha) {
+        when (binding.layoutSleepScroll.layoutContent.alpha) {
             1f -> {
                 // Passing true stops this call from coming back into onResetScreen when the play
                 // button is faded out.
@@ -228,7 +228,7 @@ class SleepingClickListener(
             0f -> {
                 showScreenView()
                 // The controls fade out again 3000 ms after they are shown.
-                binding.incSleepScroll.layoutContent.postDelayed(
+                binding.layoutSleepScroll.layoutContent.postDelayed(
                     {
                         activity.clearScreen()
                     },
@@ -317,7 +317,7 @@ class SleepingClickListener(
     }
 
     fun onSleepAudioClick() {
-        if (binding.incSleepScroll.llSleepAudio.alpha != 0f) {
+        if (binding.layoutSleepScroll.llSleepAudio.alpha != 0f) {
             // With no tabs, the tap does nothing.
             if (viewModel.dialogTabList.isEmpty()) return
             // A new dialog is built on each open. The field keeps the latest one so dismissDialog
@@ -340,7 +340,7 @@ class SleepingClickListener(
      * calling itself.
      */
     fun onMusicPlayClick(isResetScreen :Boolean) {
-        if (binding.incSleepScroll.ivMusicPlay.alpha != 0f) {
+        if (binding.layoutSleepScroll.ivMusicPlay.alpha != 0f) {
             activity.musicPlay()
         } else {
             if (!isResetScreen){

@@ -265,7 +265,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             // press.
             override fun onComplete() {
                 processAlpha?.cancel()
-                mBinding.incSleepScroll.pbEndSleep.progress = 100
+                mBinding.layoutSleepScroll.pbEndSleep.progress = 100
                 endSleep()
             }
 
@@ -274,7 +274,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             // press can cancel it.
             override fun onCancel() {
                 val animator =
-                    ObjectAnimator.ofFloat(mBinding.incSleepScroll.layoutEndSleepProgress, "alpha", 1f, 0f)
+                    ObjectAnimator.ofFloat(mBinding.layoutSleepScroll.layoutEndSleepProgress, "alpha", 1f, 0f)
                     .apply {
                         duration = 100
                     }
@@ -385,8 +385,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         com.gyf.immersionbar.l_2.m3(this).f3().m1(true).W0()
         // 标记睡眠进行中，正常结束时清除
         MMKVUtils.put("sleep_sleep_interrupt", true)
-        mBinding.incSleepScroll.setClickListener(mClickListener)
-        ClickThrottle.setup(mBinding.incSleepScroll.tvLightenReminder)
+        mBinding.layoutSleepScroll.setClickListener(mClickListener)
+        ClickThrottle.setup(mBinding.layoutSleepScroll.tvLightenReminder)
 
         entreSleepPageBean =
             intent?.getSerializableExtra("ENTRE_SLEEP_TAG") as? EntreSleepPageBean
@@ -551,8 +551,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         ) {}
         startSleepingService()
 
-        mBinding.incSleepScroll.pbEndSleep.max = 100
-        LongPressTimer(pressTime, mBinding.incSleepScroll.layoutTouchEndSleep, this)
+        mBinding.layoutSleepScroll.pbEndSleep.max = 100
+        LongPressTimer(pressTime, mBinding.layoutSleepScroll.layoutTouchEndSleep, this)
             .setOnProgressChangeListener(longProgressListener)
         // Puts the end-sleep control into its idle state: progress 0, overlay alpha 0.3, and the
         // progress layout faded out.
@@ -567,7 +567,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (!isShowOptimizationDialog()) {
             mViewModel.showPlayMusicTips()
             clearScreen()
-            mBinding.incSleepScroll.flCircleMusic.setVisible(true)
+            mBinding.layoutSleepScroll.flCircleMusic.setVisible(true)
             return
         }
 
@@ -575,10 +575,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             {
                 mViewModel.showPlayMusicTips()
                 clearScreen()
-                mBinding.incSleepScroll.flCircleMusic.setVisible(true)
+                mBinding.layoutSleepScroll.flCircleMusic.setVisible(true)
             },
             {
-                mBinding.incSleepScroll.flCircleMusic.setVisible(true)
+                mBinding.layoutSleepScroll.flCircleMusic.setVisible(true)
             }
         )
         dialog.show(supportFragmentManager, "sleep_optimization_guide")
@@ -646,7 +646,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                         Glide.H(this@SleepingV2Activity).load(cover)
                             .m0(100, 100)
                             .n0(R.drawable.app_main_shape_bg)
-                            .e1(mBinding.incSleepScroll.ivMusicCover)
+                            .e1(mBinding.layoutSleepScroll.ivMusicCover)
                         Glide.H(this@SleepingV2Activity).load(cover).j()
                             .e1(mBinding.ivBg)
                     }
@@ -767,24 +767,24 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (battery.first || battery.second > 40) {
             return
         }
-        mBinding.incSleepScroll.llCharge.setVisible(true)
+        mBinding.layoutSleepScroll.llCharge.setVisible(true)
         ThreadUtils.t0({
             if (isActivityAlive()) {
-                mBinding.incSleepScroll.llCharge.setVisible(false)
+                mBinding.layoutSleepScroll.llCharge.setVisible(false)
             }
         }, 5 * 1000)
     }
 
     private fun isHideAlarm() {
-        mBinding.incSleepScroll.tvActivitySleepingRest.setVisible(true)
+        mBinding.layoutSleepScroll.tvActivitySleepingRest.setVisible(true)
     }
 
     private fun showReportingView() {
-        mBinding.incSleepScroll.tvActivitySleepingRest.visibility = View.GONE
-        mBinding.incSleepScroll.tvSleepHint.visibility = View.GONE
-        mBinding.incSleepScroll.layoutSleepInfo.visibility = View.GONE
-        mBinding.incSleepScroll.tvHour.visibility = View.GONE
-        mBinding.incSleepScroll.tvGetUpHour.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvActivitySleepingRest.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvSleepHint.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutSleepInfo.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvHour.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvGetUpHour.visibility = View.GONE
         mBinding.tvReporting.setVisible(true)
     }
 
@@ -870,7 +870,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         Glide.H(this).load(
             if (songInfo.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else songInfo.songCover
         ).m0(100, 100)
-            .e1(mBinding.incSleepScroll.ivMusicCover)
+            .e1(mBinding.layoutSleepScroll.ivMusicCover)
         //再加载视频设置
         mBinding.detailPlayer.visibility = View.VISIBLE
         if (songInfo.musicOriginInfo?.hasVideo == true && MusicPlayManager.isPaused(
@@ -915,7 +915,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     private fun initMusicCircleAnim() {
         musicCoverAnim = ObjectAnimator.ofFloat(
-            mBinding.incSleepScroll.ivMusicCover, "rotation",
+            mBinding.layoutSleepScroll.ivMusicCover, "rotation",
             0f, 360f
         ).setDuration(15000L)
         musicCoverAnim?.apply {
@@ -940,17 +940,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      * 1.3, 900 gives 0.8, and 1800 gives 0.3, the same as initAlpha.
      */
     private fun setAlphaAndProgress(time: Long) {
-        if (mBinding.incSleepScroll.layoutEndSleepProgress.alpha != 1f) {
-            mBinding.incSleepScroll.layoutEndSleepProgress.alpha = 1f
+        if (mBinding.layoutSleepScroll.layoutEndSleepProgress.alpha != 1f) {
+            mBinding.layoutSleepScroll.layoutEndSleepProgress.alpha = 1f
         }
         if (processAlpha == null) {
-            ObjectAnimator.ofInt(mBinding.incSleepScroll.pbEndSleep, "progress", 100).apply {
+            ObjectAnimator.ofInt(mBinding.layoutSleepScroll.pbEndSleep, "progress", 100).apply {
                 duration = pressTime + 200L
                 start()
                 processAlpha = this
             }
         }
-        mBinding.incSleepScroll.viewEndSleep.alpha = (pressTime - time) / pressTime.toFloat() + 0.3f
+        mBinding.layoutSleepScroll.viewEndSleep.alpha = (pressTime - time) / pressTime.toFloat() + 0.3f
     }
 
     fun cancelTouchEndSleepAnim() {
@@ -958,8 +958,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     private fun initAlpha() {
-        mBinding.incSleepScroll.pbEndSleep.progress = 0
-        mBinding.incSleepScroll.viewEndSleep.alpha = 0.3f
+        mBinding.layoutSleepScroll.pbEndSleep.progress = 0
+        mBinding.layoutSleepScroll.viewEndSleep.alpha = 0.3f
     }
 
     /**
@@ -977,27 +977,27 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             millisUntil
         }
         if (sleepCountDownTimerHelper.isPlayingSmart || result < 0) {
-            mBinding.incSleepScroll.flCircleMusic.alpha = 0f
-            mBinding.incSleepScroll.ivPlayOrPause.alpha = 0f
+            mBinding.layoutSleepScroll.flCircleMusic.alpha = 0f
+            mBinding.layoutSleepScroll.ivPlayOrPause.alpha = 0f
             return
         }
         // After 3 s everything fades out except the clock text, which fades in. This is skipped if
         // cancelScreenStatus was set in the meantime. cancelScreen undoes these animations.
-        mBinding.incSleepScroll.ivPlayOrPause.postDelayed({
+        mBinding.layoutSleepScroll.ivPlayOrPause.postDelayed({
             if (cancelScreenStatus) {
                 return@postDelayed
             }
-            mBinding.incSleepScroll.tvClearScreenTime.animate().alpha(1f).setDuration(1000)
-            mBinding.incSleepScroll.tvLightenReminder.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.llPermission.animate().alpha(0f).setDuration(650)
-            mBinding.incSleepScroll.tvHour.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.tvTimeColon.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.tvMinute.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.layoutSleepInfo.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.flCircleMusic.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.layoutTouchEndSleep.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.tvActivitySleepingRest.animate().alpha(0f).setDuration(1000)
-            mBinding.incSleepScroll.ivPlayOrPause.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.tvClearScreenTime.animate().alpha(1f).setDuration(1000)
+            mBinding.layoutSleepScroll.tvLightenReminder.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.llPermission.animate().alpha(0f).setDuration(650)
+            mBinding.layoutSleepScroll.tvHour.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.tvTimeColon.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.tvMinute.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.layoutSleepInfo.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.flCircleMusic.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.layoutTouchEndSleep.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.tvActivitySleepingRest.animate().alpha(0f).setDuration(1000)
+            mBinding.layoutSleepScroll.ivPlayOrPause.animate().alpha(0f).setDuration(1000)
         }, 3000)
     }
 
@@ -1062,19 +1062,19 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         sleepCountDownTimerHelper.clearSleepMusicTimer()
         sleepCountDownTimerHelper.clearResp()
         notifyGetUpNotification()
-        mBinding.incSleepScroll.tvClearScreenTime.animate()
+        mBinding.layoutSleepScroll.tvClearScreenTime.animate()
             .alpha(0f)
             .setDuration(500)
-        mBinding.incSleepScroll.layoutGetUp.visibility = View.VISIBLE
-        mBinding.incSleepScroll.layoutSleeping.visibility = View.GONE
-        mBinding.incSleepScroll.tvUnderline.visibility = View.GONE
-        mBinding.incSleepScroll.tvActivitySleepingRest.visibility = View.GONE
-        mBinding.incSleepScroll.layoutSleepInfo.visibility = View.GONE
-        mBinding.incSleepScroll.layoutGetUpActions.visibility = View.VISIBLE
-        mBinding.incSleepScroll.layoutSleepTips.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutGetUp.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.layoutSleeping.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvUnderline.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvActivitySleepingRest.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutSleepInfo.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutGetUpActions.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.layoutSleepTips.visibility = View.GONE
         startGetUpMusic()
 
-        mBinding.incSleepScroll.llPermission.visibility = View.GONE
+        mBinding.layoutSleepScroll.llPermission.visibility = View.GONE
 
         mClickListener.dismissDialog()
     }
@@ -1136,17 +1136,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     ).B0(MyBlurTransformation(25, 7))
                 )
                 .m0(100, 100)
-                .e1(mBinding.incSleepScroll.ivBlurCover)
+                .e1(mBinding.layoutSleepScroll.ivBlurCover)
 
             Glide.H(this).load(songCover).m0(100, 100)
-                .n0(R.drawable.app_main_shape_bg).e1(mBinding.incSleepScroll.ivMusicCover)
+                .n0(R.drawable.app_main_shape_bg).e1(mBinding.layoutSleepScroll.ivMusicCover)
             //没有视频时才加载背景图
             if (songInfo?.musicOriginInfo?.hasVideo == false) {
                 Glide.H(this).load(songCover).j()
                     .e1(mBinding.ivBg)
             }
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
-                mBinding.incSleepScroll.ivPlayOrPause.setImageDrawable(null)
+                mBinding.layoutSleepScroll.ivPlayOrPause.setImageDrawable(null)
                 musicCoverAnim?.resume()
             }
             LiveEventBus.get("music_dialog_name")
@@ -1159,7 +1159,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 sleepCountDownTimerHelper.clearSleepMusicTimer()
             }
         } else {
-            mBinding.incSleepScroll.ivPlayOrPause.setImageResource(R.drawable.ic_sleeping_play)
+            mBinding.layoutSleepScroll.ivPlayOrPause.setImageResource(R.drawable.ic_sleeping_play)
             musicCoverAnim?.pause()
             // Only false becomes true. null is left as is, and initLoadBgOrVideo treats it as not
             // paused.
@@ -1187,7 +1187,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     override fun onResume() {
         super.onResume()
-        mBinding.incSleepScroll.dbLineView.onResume()
+        mBinding.layoutSleepScroll.dbLineView.onResume()
         if (MusicPlayManager.isPaused(true)) {
             mBinding.detailPlayer.onVideoResume()
         }
@@ -1198,17 +1198,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // was away.
         if (mViewModel.showNotificationView && SleepPermissionUtils.isNotificationGranted()) {
             mViewModel.showNotificationView = false
-            mBinding.incSleepScroll.llPermission.setVisible(false)
+            mBinding.layoutSleepScroll.llPermission.setVisible(false)
         }
     }
 
     private fun initPermissions() {
         val status = SleepPermissionUtils.permissionStatus
         if (status.status != 0) {
-            mBinding.incSleepScroll.llPermission.setVisible(true)
-            mBinding.incSleepScroll.tvPermission.text = status.text
+            mBinding.layoutSleepScroll.llPermission.setVisible(true)
+            mBinding.layoutSleepScroll.tvPermission.text = status.text
         } else {
-            mBinding.incSleepScroll.llPermission.setVisible(false)
+            mBinding.layoutSleepScroll.llPermission.setVisible(false)
         }
     }
 
@@ -1217,10 +1217,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
         updateAlarmClockUI()
 
-        (mBinding.incSleepScroll.llPermission.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
+        (mBinding.layoutSleepScroll.llPermission.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             DensityUtils.dp2px(this, 10f) + d_2.k()
 
-        (mBinding.incSleepScroll.llCharge.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
+        (mBinding.layoutSleepScroll.llCharge.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
             DensityUtils.dp2px(this, 14f) + d_2.k()
     }
 
@@ -1243,7 +1243,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
         val sleepTime = TimeFormat.formatNow("HH:mm")
         val sleepHour = TimeUtils.getDurationText(sleepTime, getUpSettingInfo?.time)
-        mBinding.incSleepScroll.tvAlarmStatus.text =
+        mBinding.layoutSleepScroll.tvAlarmStatus.text =
             if (!hasSleepAlarm) "闹铃已关闭" else sleepHour + "睡眠"
     }
 
@@ -1251,11 +1251,11 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         val millis = System.currentTimeMillis()
         val hour = TimeFormat.format(millis, "HH")
         val minute = TimeFormat.format(millis, "mm")
-        mBinding.incSleepScroll.tvHour.text = hour
-        mBinding.incSleepScroll.tvMinute.text = minute
-        mBinding.incSleepScroll.tvGetUpHour.text = hour
-        mBinding.incSleepScroll.tvGetUpMinute.text = minute
-        mBinding.incSleepScroll.tvClearScreenTime.text = "$hour:$minute"
+        mBinding.layoutSleepScroll.tvHour.text = hour
+        mBinding.layoutSleepScroll.tvMinute.text = minute
+        mBinding.layoutSleepScroll.tvGetUpHour.text = hour
+        mBinding.layoutSleepScroll.tvGetUpMinute.text = minute
+        mBinding.layoutSleepScroll.tvClearScreenTime.text = "$hour:$minute"
     }
 
     fun setAudioDb(db: Int) {
@@ -1275,7 +1275,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     override fun onPause() {
         super.onPause()
-        mBinding.incSleepScroll.dbLineView.onPause()
+        mBinding.layoutSleepScroll.dbLineView.onPause()
         if (mBinding.detailPlayer.isInPlayingState) {
             mBinding.detailPlayer.onVideoPause()
         }
@@ -1288,7 +1288,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     override fun onDestroy() {
         super.onDestroy()
         animatorSet.cancel()
-        mBinding.incSleepScroll.dbLineView.release()
+        mBinding.layoutSleepScroll.dbLineView.release()
         mBinding.detailPlayer.setSwitchUrl("")
         mBinding.detailPlayer.release()
         MusicPlayManager.setSleepPageShowing(false)
@@ -1305,40 +1305,40 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     fun initGetUpAgain() {
-        mBinding.incSleepScroll.layoutGetUp.visibility = View.VISIBLE
-        mBinding.incSleepScroll.layoutSleeping.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutGetUp.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.layoutSleeping.visibility = View.GONE
     }
 
     override fun initView() {
         super.initView()
-        mBinding.incSleepScroll.tvUnderline.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
-        mBinding.incSleepScroll.tvUnderline.paint?.isAntiAlias = true
+        mBinding.layoutSleepScroll.tvUnderline.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.layoutSleepScroll.tvUnderline.paint?.isAntiAlias = true
     }
 
     fun cancelScreen() {
-        mBinding.incSleepScroll.layoutTouchEndSleep.animate().cancel()
-        mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
-        mBinding.incSleepScroll.tvClearScreenTime.animate().cancel()
-        mBinding.incSleepScroll.tvClearScreenTime.alpha = 0f
-        mBinding.incSleepScroll.llPermission.animate().cancel()
-        mBinding.incSleepScroll.llPermission.alpha = 1f
-        mBinding.incSleepScroll.tvHour.animate().cancel()
-        mBinding.incSleepScroll.tvHour.alpha = 1f
-        mBinding.incSleepScroll.tvTimeColon.animate().cancel()
-        mBinding.incSleepScroll.tvTimeColon.alpha = 1f
-        mBinding.incSleepScroll.tvMinute.animate().cancel()
-        mBinding.incSleepScroll.tvMinute.alpha = 1f
-        mBinding.incSleepScroll.layoutSleepInfo.animate().cancel()
-        mBinding.incSleepScroll.layoutSleepInfo.alpha = 1f
-        mBinding.incSleepScroll.flCircleMusic.animate().cancel()
-        mBinding.incSleepScroll.flCircleMusic.alpha = 1f
-        mBinding.incSleepScroll.tvActivitySleepingRest.animate().cancel()
-        mBinding.incSleepScroll.tvActivitySleepingRest.alpha = 1f
-        mBinding.incSleepScroll.ivPlayOrPause.animate().cancel()
-        mBinding.incSleepScroll.ivPlayOrPause.alpha = 1f
+        mBinding.layoutSleepScroll.layoutTouchEndSleep.animate().cancel()
+        mBinding.layoutSleepScroll.layoutTouchEndSleep.alpha = 1f
+        mBinding.layoutSleepScroll.tvClearScreenTime.animate().cancel()
+        mBinding.layoutSleepScroll.tvClearScreenTime.alpha = 0f
+        mBinding.layoutSleepScroll.llPermission.animate().cancel()
+        mBinding.layoutSleepScroll.llPermission.alpha = 1f
+        mBinding.layoutSleepScroll.tvHour.animate().cancel()
+        mBinding.layoutSleepScroll.tvHour.alpha = 1f
+        mBinding.layoutSleepScroll.tvTimeColon.animate().cancel()
+        mBinding.layoutSleepScroll.tvTimeColon.alpha = 1f
+        mBinding.layoutSleepScroll.tvMinute.animate().cancel()
+        mBinding.layoutSleepScroll.tvMinute.alpha = 1f
+        mBinding.layoutSleepScroll.layoutSleepInfo.animate().cancel()
+        mBinding.layoutSleepScroll.layoutSleepInfo.alpha = 1f
+        mBinding.layoutSleepScroll.flCircleMusic.animate().cancel()
+        mBinding.layoutSleepScroll.flCircleMusic.alpha = 1f
+        mBinding.layoutSleepScroll.tvActivitySleepingRest.animate().cancel()
+        mBinding.layoutSleepScroll.tvActivitySleepingRest.alpha = 1f
+        mBinding.layoutSleepScroll.ivPlayOrPause.animate().cancel()
+        mBinding.layoutSleepScroll.ivPlayOrPause.alpha = 1f
         if (isPlayingAlarm) {
-            mBinding.incSleepScroll.ivPlayOrPause.setVisible(false)
-            mBinding.incSleepScroll.flCircleMusic.setVisible(false)
+            mBinding.layoutSleepScroll.ivPlayOrPause.setVisible(false)
+            mBinding.layoutSleepScroll.flCircleMusic.setVisible(false)
         }
     }
 
@@ -1353,27 +1353,27 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     fun againSmart() {
         restorePlay = true
         isPlayingAlarm = false
-        mBinding.incSleepScroll.layoutAlarm.visibility = View.GONE
-        mBinding.incSleepScroll.ivPlayOrPause.visibility = View.VISIBLE
-        mBinding.incSleepScroll.ivPlayOrPause.alpha = 1f
-        mBinding.incSleepScroll.tvHour.alpha = 1f
-        mBinding.incSleepScroll.tvMinute.alpha = 1f
-        mBinding.incSleepScroll.tvTimeColon.alpha = 1f
-        mBinding.incSleepScroll.tvHour.visibility = View.VISIBLE
-        mBinding.incSleepScroll.tvMinute.visibility = View.VISIBLE
-        mBinding.incSleepScroll.tvTimeColon.visibility = View.VISIBLE
-        mBinding.incSleepScroll.tvMusic.isEnabled = true
+        mBinding.layoutSleepScroll.layoutAlarm.visibility = View.GONE
+        mBinding.layoutSleepScroll.ivPlayOrPause.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.ivPlayOrPause.alpha = 1f
+        mBinding.layoutSleepScroll.tvHour.alpha = 1f
+        mBinding.layoutSleepScroll.tvMinute.alpha = 1f
+        mBinding.layoutSleepScroll.tvTimeColon.alpha = 1f
+        mBinding.layoutSleepScroll.tvHour.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.tvMinute.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.tvTimeColon.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.tvMusic.isEnabled = true
         clearScreen()
-        mBinding.incSleepScroll.tvClearScreenTime.alpha = 0f
-        mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
-        mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
-        mBinding.incSleepScroll.flCircleMusic.alpha = 1f
-        mBinding.incSleepScroll.layoutGetUp.visibility = View.GONE
-        mBinding.incSleepScroll.layoutSleeping.visibility = View.VISIBLE
-        mBinding.incSleepScroll.tvUnderline.visibility = View.GONE
-        mBinding.incSleepScroll.tvActivitySleepingRest.visibility = View.VISIBLE
-        mBinding.incSleepScroll.layoutSleeping.visibility = View.GONE
-        mBinding.incSleepScroll.layoutGetUpActions.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvClearScreenTime.alpha = 0f
+        mBinding.layoutSleepScroll.layoutTouchEndSleep.alpha = 1f
+        mBinding.layoutSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.flCircleMusic.alpha = 1f
+        mBinding.layoutSleepScroll.layoutGetUp.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutSleeping.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.tvUnderline.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvActivitySleepingRest.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.layoutSleeping.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutGetUpActions.visibility = View.GONE
 
         MusicPlayerAlarmManage.getPlayback()?.stop()
         var musicBean = mViewModel.loopMusicList.firstOrNull()
@@ -1384,7 +1384,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 musicBean = smartMusic
             }
             Glide.H(this).load(musicBean?.coverMid?.let { ExpandUtils.addOssPrefix(it) }).m0(100, 100)
-                .e1(mBinding.incSleepScroll.ivMusicCover)
+                .e1(mBinding.layoutSleepScroll.ivMusicCover)
             Glide.H(this).load(musicBean?.cover?.let { ExpandUtils.addOssPrefix(it) }).j()
                 .n0(R.drawable.app_main_shape_bg).e1(mBinding.ivBg)
 
@@ -1426,9 +1426,9 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     fun startGetUpMusic(ifFirst: Boolean = false) {
         isPlayingAlarm = true
         DensityUtils.prepareGetUp()
-        mBinding.incSleepScroll.tvMusic.isEnabled = false
-        mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
-        mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
+        mBinding.layoutSleepScroll.tvMusic.isEnabled = false
+        mBinding.layoutSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.layoutTouchEndSleep.alpha = 1f
         if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isAlarmTime(System.currentTimeMillis())) {
             val playback = MusicPlayerAlarmManage.getPlayback()
             //调低闹钟播放器音量
@@ -1445,17 +1445,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
             initVideoView()
 
-            mBinding.incSleepScroll.tvGetUpHour.visibility = View.VISIBLE
-            mBinding.incSleepScroll.tvGetUpMinute.visibility = View.VISIBLE
-            mBinding.incSleepScroll.tvGetUpColon.visibility = View.VISIBLE
+            mBinding.layoutSleepScroll.tvGetUpHour.visibility = View.VISIBLE
+            mBinding.layoutSleepScroll.tvGetUpMinute.visibility = View.VISIBLE
+            mBinding.layoutSleepScroll.tvGetUpColon.visibility = View.VISIBLE
 
-            mBinding.incSleepScroll.tvGetUpHour.text = TimeFormat.formatNow("HH")
-            mBinding.incSleepScroll.tvGetUpMinute.text = TimeFormat.formatNow("mm")
+            mBinding.layoutSleepScroll.tvGetUpHour.text = TimeFormat.formatNow("HH")
+            mBinding.layoutSleepScroll.tvGetUpMinute.text = TimeFormat.formatNow("mm")
 
-            mBinding.incSleepScroll.tvHour.visibility = View.GONE
-            mBinding.incSleepScroll.tvMinute.visibility = View.GONE
+            mBinding.layoutSleepScroll.tvHour.visibility = View.GONE
+            mBinding.layoutSleepScroll.tvMinute.visibility = View.GONE
 
-            mBinding.incSleepScroll.tvTimeColon.visibility = View.GONE
+            mBinding.layoutSleepScroll.tvTimeColon.visibility = View.GONE
             mBinding.detailPlayer.visibility = View.VISIBLE
             mBinding.detailPlayer.startPlayLogic()
             //播放闹钟音乐
@@ -1473,7 +1473,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         MusicPlayerAlarmManage.stopAlarm()
         if (resetVideo) {
             musicCoverAnim?.pause()
-            mBinding.incSleepScroll.ivPlayOrPause.setImageResource(R.drawable.ic_sleeping_play)
+            mBinding.layoutSleepScroll.ivPlayOrPause.setImageResource(R.drawable.ic_sleeping_play)
         }
         if (resetVideo) {
             MusicPlayManager.stopRemixPlayback()
@@ -1519,9 +1519,9 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     fun stopDbLineView() {
         audioDb = 0
 
-        mBinding.incSleepScroll.dbLineView.setVisible(true)
-        mBinding.incSleepScroll.dbLineView.startAnim()
-        mBinding.incSleepScroll.dbLineView.setVolumeStill()
+        mBinding.layoutSleepScroll.dbLineView.setVisible(true)
+        mBinding.layoutSleepScroll.dbLineView.startAnim()
+        mBinding.layoutSleepScroll.dbLineView.setVolumeStill()
     }
 
 

@@ -167,7 +167,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun initSlideAnim() {
         if (isShowSlideAnim == true) {
-            val view = mBinding.scrollTopSticky.tvSlide
+            val view = mBinding.mainTopThemeBinding.tvSlide
             view.postDelayed({
                 view.setVisible(true)
                 val moveUpAnimator = ObjectAnimator.ofFloat(view, "translationY", 0f, -8f).apply {
@@ -528,7 +528,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mBinding.scrollerLayout.post { behaviorScrollHeight = mBinding.scrollerLayout.top }
         val bottomRv = mBinding.rvBottom
         bottomRv.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.scrollTopSticky.rvTheme.layoutManager =
+        mBinding.mainTopThemeBinding.rvTheme.layoutManager =
             LinearLayoutManager(bottomRv.context, LinearLayoutManager.HORIZONTAL, false)
         var musicThem: View? = null
         // The second callback hands back the music-theme row view, which the scroll listener then
@@ -550,12 +550,12 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             LogUtils.l("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
                 val bean = MMKVConstant.getInstance().getCurrentScrollVideoBean()
-                mBinding.scrollTopSticky.stickyBg.setBackgroundColor(
+                mBinding.mainTopThemeBinding.stickyBg.setBackgroundColor(
                     mViewModel.getTranslucentColor(ClickUtils.parseColor(bean.bottomTabColor))
                 )
-                mBinding.scrollTopSticky.stickyBg.visibility = View.VISIBLE
+                mBinding.mainTopThemeBinding.stickyBg.visibility = View.VISIBLE
             } else {
-                mBinding.scrollTopSticky.stickyBg.visibility = View.INVISIBLE
+                mBinding.mainTopThemeBinding.stickyBg.visibility = View.INVISIBLE
             }
         }
 
@@ -587,7 +587,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun initStickyView(function: (View) -> Unit) {
         MMKVConstant.getInstance().getCurrentScrollVideoBean()
-        mBinding.scrollTopSticky.rvTheme.isNestedScrollingEnabled = false
+        mBinding.mainTopThemeBinding.rvTheme.isNestedScrollingEnabled = false
         val mainTopThemeAdapter: MainTopThemeAdapter = MainTopThemeAdapter(function, this)
         mainTopThemeAdapter.setOnItemClickListener { _, _, position ->
             val item = mainTopThemeAdapter.getItem(position)
@@ -597,7 +597,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                 JumpRouter.jump(mContext, item?.jumpUrl)
             }
         }
-        mBinding.scrollTopSticky.rvTheme.adapter = mainTopThemeAdapter
+        mBinding.mainTopThemeBinding.rvTheme.adapter = mainTopThemeAdapter
         mViewModel.stickyDataObserver.observe(viewLifecycleOwner) {
             mainTopThemeAdapter.setList(it)
         }

@@ -77,21 +77,21 @@ class MainSleepFragmentV2InitRecyclerView7(
         )
         // Pending fades are cancelled first so that an older animation cannot override the alpha
         // set below.
-        fragment.mBinding.scrollTopSticky.stickyMask.animate().cancel()
-        fragment.mBinding.scrollTopSticky.recyclerView.animate().cancel()
+        fragment.mBinding.mainTopThemeBinding.stickyMask.animate().cancel()
+        fragment.mBinding.mainTopThemeBinding.recyclerView.animate().cancel()
         // Only at offset exactly 0 does the mask fade back in over 200 ms; any other offset hides
         // it at once.
         if (slideOffset == 0f) {
-            fragment.mBinding.scrollTopSticky.stickyMask.animate().alpha(1f).setDuration(200)
+            fragment.mBinding.mainTopThemeBinding.stickyMask.animate().alpha(1f).setDuration(200)
         } else {
-            fragment.mBinding.scrollTopSticky.stickyMask.animate().alpha(0f).setDuration(0)
+            fragment.mBinding.mainTopThemeBinding.stickyMask.animate().alpha(0f).setDuration(0)
         }
         // With no sticky tags the strip stays hidden at every offset. Otherwise it is invisible
         // (keeping its space) only at offset 0.
         if (fragment.mViewModel.stickyDataObserver.value.isNullOrEmpty()) {
-            fragment.mBinding.scrollTopSticky.recyclerView.setVisible(false)
+            fragment.mBinding.mainTopThemeBinding.recyclerView.setVisible(false)
         } else {
-            fragment.mBinding.scrollTopSticky.recyclerView.visibility =
+            fragment.mBinding.mainTopThemeBinding.recyclerView.visibility =
                 if (slideOffset == 0f) View.INVISIBLE else View.VISIBLE
         }
         // Every offset below 1 is stored too, so the event fires again each time the sheet reaches

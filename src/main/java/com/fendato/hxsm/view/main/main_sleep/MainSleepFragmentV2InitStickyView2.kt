@@ -14,7 +14,7 @@ internal class MainSleepFragmentV2InitStickyView2(private val mainTopThemeAdapte
         if (!list.isNullOrEmpty()) {
             mainTopThemeAdapter.setList(list)
         } else {
-            fragment.mBinding.scrollTopSticky.recyclerView.setVisible(false)
+            fragment.mBinding.mainTopThemeBinding.recyclerView.setVisible(false)
         }
     }
 }

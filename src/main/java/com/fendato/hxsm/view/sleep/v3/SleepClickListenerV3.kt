@@ -114,7 +114,7 @@ class SleepClickListenerV3(
      */
     fun onClosePermissionClick() {
         SleepEventReporter.trackEvent("open_permission_close_click")
-        binding.incSleepScrollV3.llPermission.setVisible(false)
+        binding.layoutSleepScroll.llPermission.setVisible(false)
     }
 
     fun onMusicPlayClick() {
@@ -138,8 +138,8 @@ class SleepClickListenerV3(
                                 SleepPermissionUtils.getPermissionStatus()
                             // A non-zero status keeps the permission panel visible with the
                             // freshly read text. Status 0 hides it.
-                            binding.incSleepScrollV3.llPermission.setVisible(permissionStatus.status != 0)
-                            binding.incSleepScrollV3.tvPermission.text = permissionStatus.text
+                            binding.layoutSleepScroll.llPermission.setVisible(permissionStatus.status != 0)
+                            binding.layoutSleepScroll.tvPermission.text = permissionStatus.text
                         }
                         // The audio classifier restarts only when every requested permission was
                         // granted and restorePlay is set. A partial grant still refreshes the
@@ -205,7 +205,7 @@ class SleepClickListenerV3(
                         "sleep_analysis_rocket_set_click"
                     )
                     OptimizationJumpUtils.jumpBackgroundOperation(activity)
-                    binding.incSleepScrollV3.ivOptimizationGuide.setVisible(false) // 隐藏优化图标
+                    binding.layoutSleepScroll.ivOptimizationGuide.setVisible(false) // 隐藏优化图标
                     customDialog.dismissAllowingStateLoss()
                 }
                 tvLeft.setOnClickListener {
@@ -214,7 +214,7 @@ class SleepClickListenerV3(
                     SleepEventReporter.trackEvent(
                         "sleep_analysis_rocket_complete_set_click"
                     )
-                    binding.incSleepScrollV3.ivOptimizationGuide.setVisible(false) // 隐藏优化图标
+                    binding.layoutSleepScroll.ivOptimizationGuide.setVisible(false) // 隐藏优化图标
                     // Only the "已设置" button stores this flag. "去设置" hides the guide icon but
                     // stores nothing.
                     MMKVUtils.put("user_setted_optimization_background", true)

@@ -167,7 +167,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // Marks a session in progress. endSleep resets it, so a true value at the next launch
         // means the session was cut off.
         MMKVUtils.put("sleep_sleep_interrupt", true)
-        mBinding.incSleepScrollV3.setClickListener(mClickListener)
+        mBinding.layoutSleepScroll.setClickListener(mClickListener)
         entreSleepPageBean = intent?.getSerializableExtra("ENTRE_SLEEP_TAG") as? EntreSleepPageBean
         val firstEntreSleep = MMKVConstant.getInstance().firstEntreSleepBean
         // Counts every entry to this page, resumed sessions included.
@@ -412,7 +412,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun updateAlarmClockUI() {
-        mBinding.incSleepScrollV3.tvAlarmClock.text = SpanUtils().a("闹钟 ").a("${getUpSettingInfo?.time}").W().p()
+        mBinding.layoutSleepScroll.tvAlarmClock.text = SpanUtils().a("闹钟 ").a("${getUpSettingInfo?.time}").W().p()
     }
 
     private fun initUIValue() {
@@ -427,12 +427,12 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         MusicPlayManager.stopRemixPlayback()
         sleepCountDownTimerHelper.clearSleepMusicTimer()
         //显示播放按钮
-        mBinding.incSleepScrollV3.ivPlayMusic.setImageResource(R.drawable.ic_play_music_top)
+        mBinding.layoutSleepScroll.ivPlayMusic.setImageResource(R.drawable.ic_play_music_top)
     }
 
     fun resumeAudio() {
         MusicPlayManager.resumePlayer()
-        mBinding.incSleepScrollV3.ivPlayMusic.setImageResource(R.drawable.ic_pause_music_top)
+        mBinding.layoutSleepScroll.ivPlayMusic.setImageResource(R.drawable.ic_pause_music_top)
     }
 
     private fun getMin(value: String?): Int {
@@ -478,11 +478,11 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // ACQUIRE_CAUSES_WAKEUP turns the screen on for the alarm.
         mWakeLock?.acquire(10 * 60 * 1000L)
         initVideoView()
-        mBinding.incSleepScrollV3.tvGetUpTime.visibility = View.VISIBLE
-        mBinding.incSleepScrollV3.tvGetUpTime.text = "${DateUtils.formatNow("HH")}:${
+        mBinding.layoutSleepScroll.tvGetUpTime.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.tvGetUpTime.text = "${DateUtils.formatNow("HH")}:${
             DateUtils.formatNow("mm")
         }"
-        mBinding.incSleepScrollV3.tvTime.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvTime.visibility = View.GONE
         mBinding.detailPlayerAlarm.visibility = View.VISIBLE
         mBinding.detailPlayerAlarm.startPlayLogic()
         getUpSettingInfo?.musicBean?.let {
@@ -539,7 +539,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         super.onDestroy()
         MusicPlayerAlarmManage.stopAlarm()
         animatorSet.cancel()
-        mBinding.incSleepScrollV3.dbLineView.release()
+        mBinding.layoutSleepScroll.dbLineView.release()
         stopAudio(false)
         sleepCountDownTimerHelper.clearAllTimer()
         MusicPlayerAlarmManage.playback?.setVolume(1f)
@@ -561,12 +561,12 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     override fun onPause() {
         super.onPause()
-        mBinding.incSleepScrollV3.dbLineView.onPause()
+        mBinding.layoutSleepScroll.dbLineView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.incSleepScrollV3.dbLineView.onResume()
+        mBinding.layoutSleepScroll.dbLineView.onResume()
         SleepEventReporter.apply {
             trackPageStart("睡眠分析页")
             trackPageView("睡眠分析页")
@@ -577,14 +577,14 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 .isNotificationGranted()
         ) {
             mViewModel.setShowNotificationView(false)
-            mBinding.incSleepScrollV3.llPermission.setVisible(false)
+            mBinding.layoutSleepScroll.llPermission.setVisible(false)
         }
         MusicPlayManager.getPlaybackState().currentMusic()?.name.let {
-            mBinding.incSleepScrollV3.tvMusicName.text = if (it.isNullOrEmpty()) {
+            mBinding.layoutSleepScroll.tvMusicName.text = if (it.isNullOrEmpty()) {
                 "选择助眠音乐"
             } else it
         }
-        mBinding.incSleepScrollV3.ivPlayMusic.setImageResource(
+        mBinding.layoutSleepScroll.ivPlayMusic.setImageResource(
             if (!MusicPlayManager.isPlaying(true)) {
                 R.drawable.ic_play_music_top
             }else{
@@ -595,17 +595,17 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     private fun isHideAlarm() {
         val isShow = mViewModel.isShowAlarmClock() && getUpSettingInfo?.openUp == true
-        mBinding.incSleepScrollV3.llActivitySleepingAlarmClock.setVisible(isShow)
+        mBinding.layoutSleepScroll.llActivitySleepingAlarmClock.setVisible(isShow)
     }
 
     private fun isCharge() {
         val batteryStatus = SystemUtils.getBatteryStatus(this)
         // The hint shows only when the first status value is false and the second is 40 or less.
         if (!batteryStatus.first && batteryStatus.second <= 40) {
-            mBinding.incSleepScrollV3.llCharge.setVisible(true)
+            mBinding.layoutSleepScroll.llCharge.setVisible(true)
             ThreadUtils.t0({
                 if (isActivityAlive(this)) {
-                    mBinding.incSleepScrollV3.llCharge.setVisible(false)
+                    mBinding.layoutSleepScroll.llCharge.setVisible(false)
                 }
             }, 5000L)
         }
@@ -614,10 +614,10 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     private fun initPermissions() {
         val sleepPermissionsStatus = SleepPermissionUtils.getPermissionStatus()
         if (sleepPermissionsStatus.status == 0) {
-            mBinding.incSleepScrollV3.llPermission.setVisible(false)
+            mBinding.layoutSleepScroll.llPermission.setVisible(false)
         } else {
-            mBinding.incSleepScrollV3.llPermission.setVisible(true)
-            mBinding.incSleepScrollV3.tvPermission.text = sleepPermissionsStatus.text
+            mBinding.layoutSleepScroll.llPermission.setVisible(true)
+            mBinding.layoutSleepScroll.tvPermission.text = sleepPermissionsStatus.text
         }
     }
 
@@ -654,9 +654,9 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     internal fun stopDbLineView() {
         // Resets the level to 0 before the line view is set still.
         audioDb = 0
-        mBinding.incSleepScrollV3.dbLineView.setVisible(true)
-        mBinding.incSleepScrollV3.dbLineView.startAnim()
-        mBinding.incSleepScrollV3.dbLineView.setVolumeStill()
+        mBinding.layoutSleepScroll.dbLineView.setVisible(true)
+        mBinding.layoutSleepScroll.dbLineView.startAnim()
+        mBinding.layoutSleepScroll.dbLineView.setVolumeStill()
     }
 
     /**
@@ -741,31 +741,31 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
 
     internal fun initGetUp() {
         stopAudio(false)
-        mBinding.incSleepScrollV3.layoutMusicControl.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutMusicControl.visibility = View.GONE
 
-        mBinding.incSleepScrollV3.tvAlarm.setTextColor(Color.WHITE)
+        mBinding.layoutSleepScroll.tvAlarm.setTextColor(Color.WHITE)
         val drawable = resources.getDrawable(R.drawable.ic_sleep_scroll_alarm, null)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        mBinding.incSleepScrollV3.tvAlarm.setCompoundDrawables(null, drawable, null, null)
+        mBinding.layoutSleepScroll.tvAlarm.setCompoundDrawables(null, drawable, null, null)
         sleepCountDownTimerHelper.clearResp()
         notifyGetUpNotification()
-        mBinding.incSleepScrollV3.llGetUp.visibility = View.VISIBLE
-        mBinding.incSleepScrollV3.llSmartWake.visibility = View.GONE
-        mBinding.incSleepScrollV3.llActivitySleepingAlarmClock.visibility = View.GONE
-        mBinding.incSleepScrollV3.llAlarmAction.visibility = View.VISIBLE
-        mBinding.incSleepScrollV3.layoutSleepTips.visibility = View.GONE
+        mBinding.layoutSleepScroll.llGetUp.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.llSmartWake.visibility = View.GONE
+        mBinding.layoutSleepScroll.llActivitySleepingAlarmClock.visibility = View.GONE
+        mBinding.layoutSleepScroll.llAlarmAction.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.layoutSleepTips.visibility = View.GONE
         startGetUpMusic()
-        mBinding.incSleepScrollV3.llPermission.visibility = View.GONE
+        mBinding.layoutSleepScroll.llPermission.visibility = View.GONE
         mClickListener.dismissDialog()
     }
 
     fun againSmart() {
-        mBinding.incSleepScrollV3.llGetUp.visibility = View.GONE
-        mBinding.incSleepScrollV3.llSmartWake.visibility = View.VISIBLE
-        mBinding.incSleepScrollV3.llSmartWake.visibility = View.GONE
+        mBinding.layoutSleepScroll.llGetUp.visibility = View.GONE
+        mBinding.layoutSleepScroll.llSmartWake.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.llSmartWake.visibility = View.GONE
         val isShow = mViewModel.isShowAlarmClock() && getUpSettingInfo?.openUp == true
-        mBinding.incSleepScrollV3.llActivitySleepingAlarmClock.setVisible(isShow)
-        mBinding.incSleepScrollV3.llAlarmAction.visibility = View.GONE
+        mBinding.layoutSleepScroll.llActivitySleepingAlarmClock.setVisible(isShow)
+        mBinding.layoutSleepScroll.llAlarmAction.visibility = View.GONE
         MusicPlayerAlarmManage.playback?.stop()
         var currentMusic: MusicItemBean? = mViewModel.loopMusicList.firstOrNull()
         // The countdown restarts only when the loop list has a first entry.
@@ -783,8 +783,8 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     internal fun initGetUpAgain() {
-        mBinding.incSleepScrollV3.llGetUp.visibility = View.VISIBLE
-        mBinding.incSleepScrollV3.llSmartWake.visibility = View.GONE
+        mBinding.layoutSleepScroll.llGetUp.visibility = View.VISIBLE
+        mBinding.layoutSleepScroll.llSmartWake.visibility = View.GONE
     }
 
     private fun initMusicPlayer() {
@@ -883,7 +883,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         if (musicPlayStage?.isPlayingStage() == true) {
             SleepEventReporter.trackMusicPlayTime(musicPlayStage.songInfo()?.musicOriginInfo)
         }
-        mBinding.incSleepScrollV3.ivPlayMusic.setImageResource(
+        mBinding.layoutSleepScroll.ivPlayMusic.setImageResource(
             if (!MusicPlayManager.isPlaying(true)) {
                 R.drawable.ic_play_music_top
             }else{
@@ -954,10 +954,10 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun showReportingView() {
-        mBinding.incSleepScrollV3.tvAlarm.visibility = View.GONE
-        mBinding.incSleepScrollV3.llActivitySleepingAlarmClock.visibility = View.GONE
-        mBinding.incSleepScrollV3.tvTime.visibility = View.GONE
-        mBinding.incSleepScrollV3.tvGetUpTime.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvAlarm.visibility = View.GONE
+        mBinding.layoutSleepScroll.llActivitySleepingAlarmClock.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvTime.visibility = View.GONE
+        mBinding.layoutSleepScroll.tvGetUpTime.visibility = View.GONE
         mBinding.tvReporting.setVisible(true)
     }
 
@@ -965,8 +965,8 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         val currentTime = System.currentTimeMillis()
         val hour = DateUtils.formatMillis(currentTime, "HH")
         val minute = DateUtils.formatMillis(currentTime, "mm")
-        mBinding.incSleepScrollV3.tvTime.text = "$hour:$minute"
-        mBinding.incSleepScrollV3.tvGetUpTime.text = "$hour:$minute"
+        mBinding.layoutSleepScroll.tvTime.text = "$hour:$minute"
+        mBinding.layoutSleepScroll.tvGetUpTime.text = "$hour:$minute"
     }
 
     /**

@@ -19,7 +19,7 @@ class SleepingV3ActivityTensorHelperWave(private val activity: SleepingV3Activit
             } else {
                 if (isUseAnalysis) {
                     activity.run {
-                        mBinding.incSleepScrollV3.dbLineView.run {
+                        mBinding.layoutSleepScroll.dbLineView.run {
                             setVisible(true)
                             startAnim()
                             setVolume(voice)

@@ -20,8 +20,8 @@ class SafeCenterActivity: BaseActivity<ActivitySafeCenterBinding>() {
 
     override fun initView() {
         mBinding.titlebar.titleView.setTitle("账号与安全")
-        mBinding.settingItem.tvTitle.text = "注销账号"
-        mBinding.settingItem.root.setOnClickListener {
+        mBinding.vAccountSecurity.tvTitle.text = "注销账号"
+        mBinding.vAccountSecurity.root.setOnClickListener {
             // Rapid repeat taps are dropped so the screen opens once.
             if (SystemUtils.isFastClick()) {
                 return@setOnClickListener

@@ -176,12 +176,12 @@ class DailySleepFragment :
 
         mBinding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (scrollY >= mBinding.topSelectDateDay.root.top) {
-                    mBinding.topCellingSelectDateDay.root.setVisible(true)
-                    mBinding.topSelectDateDay.root.visibility = View.INVISIBLE
+                if (scrollY >= mBinding.topCellingSelectDateDay.root.top) {
+                    mBinding.topSelectDateDay.root.setVisible(true)
+                    mBinding.topCellingSelectDateDay.root.visibility = View.INVISIBLE
                 } else {
-                    mBinding.topSelectDateDay.root.visibility = View.VISIBLE
-                    mBinding.topCellingSelectDateDay.root.setVisible(false)
+                    mBinding.topCellingSelectDateDay.root.visibility = View.VISIBLE
+                    mBinding.topSelectDateDay.root.setVisible(false)
                 }
 
                 (parentFragment as? ReportFragment)?.updateTopBackground(this@DailySleepFragment, scrollY)
@@ -195,7 +195,7 @@ class DailySleepFragment :
         val listener = ClickListener()
         clickListener = listener
         mBinding.setClickListener(listener)
-        mBinding.includeCycle.setClickListener(listener)
+        mBinding.layoutCycle.setClickListener(listener)
         initData()
         observer()
     }
@@ -274,7 +274,7 @@ class DailySleepFragment :
      */
     @SuppressLint("ClickableViewAccessibility")
     private fun initChartCycle() {
-        val chart: LineChartAtScrollView = mBinding.includeCycle.chartCycle
+        val chart: LineChartAtScrollView = mBinding.layoutCycle.chartCycle
         mBinding.scrollView.setLineChartAtScrollView(chart)
         chart.run {
             this.setBackgroundColor(Color.TRANSPARENT)
@@ -337,7 +337,7 @@ class DailySleepFragment :
                     if (finalList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // INVISIBLE rather than GONE keeps the cycle card's layout size when there are no
                 // recordings.
-                mBinding.includeCycle.layoutCycleRecord.visibility =
+                mBinding.layoutCycle.layoutCycleRecord.visibility =
                     if (finalList.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             }
 
@@ -543,20 +543,20 @@ class DailySleepFragment :
 
     private fun initSelectDateView() {
         // 设置布局管理器
-        mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay.layoutManager =
-            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay.layoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // A single adapter backs both the inline and the pinned date rows, so selection and today
         // state are always the same in both.
         dateAdapter = SelectDailyAdapter(R.layout.layout_single_select_daily)
-        mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay.adapter = dateAdapter
         mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay.adapter = dateAdapter
+        mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay.adapter = dateAdapter
 
         val snapHelper = FirstItemSnapHelper()
         val snapHelper2 = FirstItemSnapHelper()
-        snapHelper.attachToRecyclerView(mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay)
-        snapHelper2.attachToRecyclerView(mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay)
+        snapHelper.attachToRecyclerView(mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay)
+        snapHelper2.attachToRecyclerView(mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay)
 
         // Date taps within 200 ms of each other are dropped.
         dateAdapter?.setOnItemClickListener(
@@ -573,22 +573,22 @@ class DailySleepFragment :
             // Values of 5 or more show the scrollable date list. Below 5 the step bar is shown at
             // that step with the "last five days" hint, e.g. 3 shows the bar at step 3.
             val isWeekDetail = it >= 5
-            mBinding.topSelectDateDay.selectDate.root.visibility = if (isWeekDetail) View.VISIBLE else View.GONE
-            mBinding.topCellingSelectDateDay.selectDate.root.visibility =
+            mBinding.topCellingSelectDateDay.selectDate.root.visibility = if (isWeekDetail) View.VISIBLE else View.GONE
+            mBinding.topSelectDateDay.selectDate.root.visibility =
                 if (isWeekDetail) View.VISIBLE else View.GONE
-            mBinding.topSelectDateDay.stepBar.visibility = if (isWeekDetail) View.GONE else View.VISIBLE
-            mBinding.topSelectDateDay.stepBar.setDefaultStep(it)
-            mBinding.topSelectDateDay.tvLastFiveDay.visibility = if (isWeekDetail) View.GONE else View.VISIBLE
             mBinding.topCellingSelectDateDay.stepBar.visibility = if (isWeekDetail) View.GONE else View.VISIBLE
             mBinding.topCellingSelectDateDay.stepBar.setDefaultStep(it)
-            mBinding.topCellingSelectDateDay.tvLastFiveDay.visibility =
+            mBinding.topCellingSelectDateDay.tvLastFiveDay.visibility = if (isWeekDetail) View.GONE else View.VISIBLE
+            mBinding.topSelectDateDay.stepBar.visibility = if (isWeekDetail) View.GONE else View.VISIBLE
+            mBinding.topSelectDateDay.stepBar.setDefaultStep(it)
+            mBinding.topSelectDateDay.tvLastFiveDay.visibility =
                 if (isWeekDetail) View.GONE else View.VISIBLE
             //防止title被滑动条挡住
             val param = mBinding.layoutTitle.layoutParams as ConstraintLayout.LayoutParams
             // The step bar needs more room above the title, so the margin is 21dp with it shown
             // and 13dp without it.
             param.topMargin =
-                if (mBinding.topSelectDateDay.stepBar.visibility == View.VISIBLE) {
+                if (mBinding.topCellingSelectDateDay.stepBar.visibility == View.VISIBLE) {
                     DensityUtils.dp2px(
                         mContext,
                         21f,
@@ -604,14 +604,14 @@ class DailySleepFragment :
             // hidden.
             mViewModel.getReportData()?.value?.let {
                 if (mViewModel.getReportData()?.value?.isDefaultData == true) {
-                    mBinding.topSelectDateDay.selectDate.root.visibility = View.VISIBLE
                     mBinding.topCellingSelectDateDay.selectDate.root.visibility = View.VISIBLE
-                    mBinding.topSelectDateDay.tvLastFiveDay.visibility = View.GONE
+                    mBinding.topSelectDateDay.selectDate.root.visibility = View.VISIBLE
                     mBinding.topCellingSelectDateDay.tvLastFiveDay.visibility = View.GONE
+                    mBinding.topSelectDateDay.tvLastFiveDay.visibility = View.GONE
                 }
             }
         }
-        mBinding.scrollView.setSelectDateView(mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay)
+        mBinding.scrollView.setSelectDateView(mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay)
     }
 
     private fun initSleepChart() {
@@ -786,12 +786,12 @@ class DailySleepFragment :
                 // Scrolls both rows only when some entry is selected and the update asks for
                 // scrolling. The two rows are then linked so they scroll together.
                 if (position != -1 && it.scroll) {
-                    mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay.scrollToPosition(position)
                     mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay.scrollToPosition(position)
+                    mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay.scrollToPosition(position)
 
                     ScrollHelp.addScrollSyncRecyclerView(
-                        mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay,
                         mBinding.topCellingSelectDateDay.selectDate.recyclerViewSelectDay,
+                        mBinding.topSelectDateDay.selectDate.recyclerViewSelectDay,
                     )
                 }
             }
@@ -812,14 +812,14 @@ class DailySleepFragment :
         ) {
             //空布局
             mBinding.layoutContent.visibility = View.GONE
-            mBinding.includeError.layoutError.visibility = View.VISIBLE
+            mBinding.layoutNetErrorEmpty.layoutError.visibility = View.VISIBLE
             // Retry calls getTimeData with its defaults and restores the content area before the
             // result arrives.
-            mBinding.includeError.layoutError.setOnClickListener {
+            mBinding.layoutNetErrorEmpty.layoutError.setOnClickListener {
                 //重试
                 mViewModel.getTimeData()
                 mBinding.layoutContent.visibility = View.VISIBLE
-                mBinding.includeError.layoutError.visibility = View.GONE
+                mBinding.layoutNetErrorEmpty.layoutError.visibility = View.GONE
             }
             getLoadingDialog()?.hideLoading()
         }
@@ -884,30 +884,30 @@ class DailySleepFragment :
                 endTimeHM[1],
             )
 
-            mBinding.includeCycle.root.visibility = View.VISIBLE
+            mBinding.layoutCycle.root.visibility = View.VISIBLE
 
-            mBinding.includeCycle.layoutSleepTimePoint.setSleepCycleStatus(
+            mBinding.layoutCycle.layoutSleepTimePoint.setSleepCycleStatus(
                 report.sleepUseTimeToStr,
                 "入睡时间",
                 R.drawable.iv_cycle_sleep_time,
             )
 
-            mBinding.includeCycle.layoutSleepTotalTime.setSleepCycleStatus(
+            mBinding.layoutCycle.layoutSleepTotalTime.setSleepCycleStatus(
                 report.startTime,
                 "上床睡觉",
                 R.drawable.iv_cycle_go_bed_time,
             )
 
-            mBinding.includeCycle.layoutGetUpTime.setSleepCycleStatus(
+            mBinding.layoutCycle.layoutGetUpTime.setSleepCycleStatus(
                 report.endTime,
                 "醒来",
                 R.drawable.iv_cycle_get_up_time,
             )
             // The snore total is read from the ViewModel one second after the report arrives, not
             // at once.
-            mBinding.includeCycle.layoutDeepSleepTime.postDelayed(
+            mBinding.layoutCycle.layoutDeepSleepTime.postDelayed(
                 {
-                    mBinding.includeCycle.layoutDeepSleepTime.setSleepCycleStatus(
+                    mBinding.layoutCycle.layoutDeepSleepTime.setSleepCycleStatus(
                         mViewModel.formatSeconds(mViewModel.getSnoreTotalTime()?.toInt()),
                         "我的鼾声",
                         R.drawable.iv_cycle_snore_time,
@@ -920,12 +920,12 @@ class DailySleepFragment :
             //日报体验模式 变化 ui变化
             (parentFragment as? ReportFragment)?.resetDefaultLayoutVisibility(report.isDefaultData)
             if (report.isDefaultData) {
-                mBinding.topCellingSelectDateDay.stepBar.setVisible(false)
                 mBinding.topSelectDateDay.stepBar.setVisible(false)
-                mBinding.topSelectDateDay.tvLastFiveDay.setVisible(false)
+                mBinding.topCellingSelectDateDay.stepBar.setVisible(false)
                 mBinding.topCellingSelectDateDay.tvLastFiveDay.setVisible(false)
-                mBinding.topSelectDateDay.selectDate.root.setVisible(true)
+                mBinding.topSelectDateDay.tvLastFiveDay.setVisible(false)
                 mBinding.topCellingSelectDateDay.selectDate.root.setVisible(true)
+                mBinding.topSelectDateDay.selectDate.root.setVisible(true)
 
                 // Posted so the scroll reset runs after this pass of layout changes.
                 mBinding.scrollView.post {
@@ -1032,11 +1032,11 @@ class DailySleepFragment :
             report.formatSleep,
             report.sleepChartData,
         )
-        mv.setChartView(mBinding.includeCycle.chartCycle)
-        mv.setChartLineView(mBinding.includeCycle.viewChartLine)
-        mv.setMsgView(mBinding.includeCycle.includeMarkerMsg.root as ViewGroup)
+        mv.setChartView(mBinding.layoutCycle.chartCycle)
+        mv.setChartLineView(mBinding.layoutCycle.viewChartLine)
+        mv.setMsgView(mBinding.layoutCycle.includeMarkerMsg.root as ViewGroup)
         // 将markerView设置到chartView中
-        mBinding.includeCycle.chartCycle.setMarker(mv)
+        mBinding.layoutCycle.chartCycle.setMarker(mv)
         // 设置数据
         val lineDataSet = LineDataSet(report.sleepChartData, "")
         lineDataSet.f(Color.parseColor("#04E7EF"))
@@ -1055,7 +1055,7 @@ class DailySleepFragment :
         lineDataSet.setDrawFilled(true)
         // 填充到左侧Y轴最小值
         lineDataSet.f0 { _, _ ->
-            mBinding.includeCycle.chartCycle.axisLeft
+            mBinding.layoutCycle.chartCycle.axisLeft
                 .w()
         }
 
@@ -1066,10 +1066,10 @@ class DailySleepFragment :
         // 去除曲线顶点值
         data.J(false)
         // 设置数据
-        mBinding.includeCycle.chartCycle.setData(data)
+        mBinding.layoutCycle.chartCycle.setData(data)
         // The line is drawn in over 800 ms on both axes.
-        mBinding.includeCycle.chartCycle.animateXY(800, 800)
-        mBinding.includeCycle.chartCycle.invalidate()
+        mBinding.layoutCycle.chartCycle.animateXY(800, 800)
+        mBinding.layoutCycle.chartCycle.invalidate()
     }
 
     private fun View.setSleepCycleStatus(
