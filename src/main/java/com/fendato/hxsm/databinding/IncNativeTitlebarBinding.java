@@ -54,11 +54,21 @@ public abstract class IncNativeTitlebarBinding extends ViewDataBinding {
    * Nine views, in this order. The four ImageViews and the two TextViews share types, so a swapped
    * argument would compile and bind the wrong view.
    */
+  @NonNull
+  public final android.view.View btnEdit;
+
+  @NonNull
+  public final android.widget.TextView tvEdit;
+
   protected IncNativeTitlebarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage,
       ImageView thirdImage, ImageView fourthImage, TextView titleText, TextView subtitleText,
-      UiTitleBar titleBar, View extraView) {
+      UiTitleBar titleBar, View extraView,
+      android.view.View btnEdit,
+      android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnEdit = btnEdit;
+    this.tvEdit = tvEdit;
     this.rootLayout = rootLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;

@@ -24,11 +24,13 @@ public class IncNativeTitlebarBindingImpl extends IncNativeTitlebarBinding  {
         sViewsWithIds.put(R.id.subtitle_text, 6);
         sViewsWithIds.put(R.id.title_bar, 7);
         sViewsWithIds.put(R.id.extra_view, 8);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.btn_edit, 9);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_edit, 10);
     }
     // views
 
     public IncNativeTitlebarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private IncNativeTitlebarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class IncNativeTitlebarBindingImpl extends IncNativeTitlebarBinding  {
             , (android.widget.TextView) bindings[6]
             , (com.fendato.hxsm.widget.common.UiTitleBar) bindings[7]
             , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -60,7 +60,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
     override fun doTransaction() {
         StatusBarUtils.setStatusBar(this, true, R.color.transparent, R.color.white, false)
         val statusBarHeight = BarUtils.getStatusBarHeight()
-        mBinding.includeToolbar.toolbar.run {
+        mBinding.includeToolbar.titleBar.run {
             // The toolbar grows by the status bar height and pads its content down by the same
             // amount. Its background then extends behind the transparent status bar while the
             // icons stay below it.
@@ -109,7 +109,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             }
             // Skips redundant drawable updates, since many scroll events map to the same alpha.
             if (mCurrentAlpha != alpha) {
-                mBinding.includeToolbar.toolbar.background?.mutate()?.alpha = alpha
+                mBinding.includeToolbar.titleBar.background?.mutate()?.alpha = alpha
                 mCurrentAlpha = alpha
             }
         })

@@ -71,8 +71,8 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-        mBinding.titlebar.titleView.setTitle("就寝提醒")
-        mBinding.titlebar.titleView.rightTextView()?.apply {
+        mBinding.titlebar.titleBar.setTitle("就寝提醒")
+        mBinding.titlebar.titleBar.rightTextView()?.apply {
             // The label is set from the current k check before the padding and background are
             // applied.
             updateCalendarPermission()
@@ -86,7 +86,7 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
             (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin =
                 DensityUtils.dp2px(mContext, 20.0f)
         }
-        mBinding.titlebar.titleView.setRightClickListener {
+        mBinding.titlebar.titleBar.setRightClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setRightClickListener
             // The same k check used for the label decides which dialog this button opens.
             if (XXPermissions.k(mContext, mPermission)) {
@@ -375,7 +375,7 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
      * current result of the k check.
      */
     private fun updateCalendarPermission(isGranted: Boolean = XXPermissions.k(mContext, mPermission)) {
-        mBinding.titlebar.titleView.rightTextView()
+        mBinding.titlebar.titleBar.rightTextView()
             ?.apply {
                 text = if (isGranted) "已开启提醒" else "日历提醒"
             }

@@ -21,6 +21,6 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 
     override fun initView() {
         super.initView()
-        mBinding.tbHelp.tvTitle.text = "常见问题"
+        mBinding.tbHelp.titleText.text = "常见问题"
     }
 }

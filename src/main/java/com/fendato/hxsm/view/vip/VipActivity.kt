@@ -76,12 +76,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         // The layout draws under the transparent status bar, so the title bar grows by the status
         // bar height and pads its content below it. This must run only once, or the height is
         // added twice.
-        mBinding.incNativeTitlebar.uiTitleBar.layoutParams.height += statusBarHeight
-        mBinding.incNativeTitlebar.uiTitleBar.setPadding(0, statusBarHeight, 0, 0)
+        mBinding.incNativeTitlebar.titleBar.layoutParams.height += statusBarHeight
+        mBinding.incNativeTitlebar.titleBar.setPadding(0, statusBarHeight, 0, 0)
 
-        mBinding.incNativeTitlebar.uiTitleBar.setTitle("会员")
-        mBinding.incNativeTitlebar.uiTitleBar.setRightImage(R.drawable.vip_icon_more_agreement)
-        mBinding.incNativeTitlebar.uiTitleBar.setRightClickListener { view ->
+        mBinding.incNativeTitlebar.titleBar.setTitle("会员")
+        mBinding.incNativeTitlebar.titleBar.setRightImage(R.drawable.vip_icon_more_agreement)
+        mBinding.incNativeTitlebar.titleBar.setRightClickListener { view ->
             ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) return@setRightClickListener
             startActivity(Intent(this, VipAgreementActivity::class.java).apply {

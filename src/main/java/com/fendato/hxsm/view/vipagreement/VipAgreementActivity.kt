@@ -20,7 +20,7 @@ class VipAgreementActivity : BaseActivity<ActivityVipAgreementBinding>() {
 
         StatusBarUtils.applyBarStyle(this, false)
 
-        mBinding.titlebar.titleView.setTitle("更多")
+        mBinding.titlebar.titleBar.setTitle("更多")
 
         // The auto-renewal entry shows only when the caller passes has_auto_renewal = true; a
         // missing extra or null intent hides it.

@@ -110,7 +110,7 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
                     && !s.isNullOrEmpty()
                     && !(s.startsWith("www") || s.startsWith("http://") || s.startsWith("https://"))
                 ) {
-                    mBinding.titlebar.uiTitleBar.setTitle(s)
+                    mBinding.titlebar.titleBar.setTitle(s)
                 }
 
             }
@@ -214,10 +214,10 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
         }
         // 调整titlebar
         val statusBarHeight = BarUtils.getStatusBarHeight()
-        val layoutParams = mBinding.titlebar.uiTitleBar.layoutParams
+        val layoutParams = mBinding.titlebar.titleBar.layoutParams
         layoutParams.height += statusBarHeight
-        mBinding.titlebar.uiTitleBar.setPadding(0, statusBarHeight, 0, 0)
-        mBinding.titlebar.uiTitleBar.setVisible(mIsShowTitleBar)
+        mBinding.titlebar.titleBar.setPadding(0, statusBarHeight, 0, 0)
+        mBinding.titlebar.titleBar.setVisible(mIsShowTitleBar)
         if (!mIsShowTitleBar) { // 不显示titlebar时，3秒后若加载失败则显示左上角返回按钮
             ThreadUtils.runOnUiThreadDelayed(Runnable {
                 if (isActivityAlive() && mIsLoadFailed) {
@@ -228,9 +228,9 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
         if (hideNavigationBar) { // 按url参数隐藏导航键
             StatusBarUtils.hideNavigationBar(this)
         }
-        mBinding.titlebar.uiTitleBar.setTitle(mExtraTitle ?: "")
-        mBinding.titlebar.uiTitleBar.setTitleBarLight()
-        mBinding.titlebar.backButton.setOnClickListener { onBackPressed() }
+        mBinding.titlebar.titleBar.setTitle(mExtraTitle ?: "")
+        mBinding.titlebar.titleBar.setTitleBarLight()
+        mBinding.titlebar.firstImage.setOnClickListener { onBackPressed() }
         mBinding.ivBack.setOnClickListener { onBackPressed() }
         initWebSetting()
         mBinding.webView.loadUrl(mExtraUrl ?: "")
@@ -291,12 +291,12 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
         if (title.isEmpty()) {
             return
         }
-        mBinding.titlebar.uiTitleBar.setTitle(title)
+        mBinding.titlebar.titleBar.setTitle(title)
     }
 
     // 更新title bar的状态
     fun updateTitleBarStatus(show: Boolean) {
-        mBinding.titlebar.uiTitleBar.setVisible(show)
+        mBinding.titlebar.titleBar.setVisible(show)
     }
 
 }

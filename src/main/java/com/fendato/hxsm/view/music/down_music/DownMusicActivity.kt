@@ -49,7 +49,7 @@ class DownMusicActivity : BaseActivity<ActivityMusicDownBinding>(), DownMusicLis
 
     @SuppressLint("InflateParams")
     override fun initView() {
-        mBinding.titlebar.tvTitle.text = "我的下载"
+        mBinding.titlebar.titleText.text = "我的下载"
         mBinding.titlebar.btnEdit.visibility =
             if (MMKVConstant.getInstance().downMusicList.isNullOrEmpty()) View.GONE else View.VISIBLE
         mBinding.titlebar.tvEdit.text = "编辑"

@@ -25,7 +25,7 @@ class CleanActivity : BaseActivity<ActivityClearBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-        mBinding.titlebar.titleView.setTitle("清理缓存")
+        mBinding.titlebar.titleBar.setTitle("清理缓存")
         // Labels are read once here and re-read only when the clear events arrive from ClearVm
         // below.
         mBinding.tvRightRecord.text = "${CacheSize.getRecordCacheSize()}M"

@@ -100,7 +100,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
 
     override fun doTransaction() {
         ActivityStyle.apply(this)
-        mBinding.titlebar.titleView.setTitle("兑换会员")
+        mBinding.titlebar.titleBar.setTitle("兑换会员")
         initClick()
         observe()
     }

@@ -122,7 +122,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-        mBinding.titlebar.toolbar.title = "个人资料"
+        mBinding.titlebar.titleBar.title = "个人资料"
         // Without user info nothing on this page can be filled in, so the screen closes before any
         // field reads it.
         if (mViewModel.userInfo == null) {

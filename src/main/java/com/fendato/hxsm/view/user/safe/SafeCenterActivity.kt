@@ -19,7 +19,7 @@ class SafeCenterActivity: BaseActivity<ActivitySafeCenterBinding>() {
     }
 
     override fun initView() {
-        mBinding.titlebar.titleView.setTitle("账号与安全")
+        mBinding.titlebar.titleBar.setTitle("账号与安全")
         mBinding.vAccountSecurity.tvTitle.text = "注销账号"
         mBinding.vAccountSecurity.root.setOnClickListener {
             // Rapid repeat taps are dropped so the screen opens once.

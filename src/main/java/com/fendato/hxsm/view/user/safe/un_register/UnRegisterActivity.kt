@@ -19,7 +19,7 @@ class UnRegisterActivity : BaseActivity<ActivityUnRegisterBinding>() {
     }
 
     override fun initView() {
-        mBinding.titlebar.tvTitle.text = "注销幻休睡眠账号"
+        mBinding.titlebar.titleText.text = "注销幻休睡眠账号"
 
         mBinding.btnLogout.setOnClickListener {
             ClickAspect.onViewClick(it)
