@@ -828,8 +828,8 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
             scrollY
         )
     })
-        mBinding.setClick(ClickListener())
-        mBinding.setVm(mViewModel)
+        mBinding.setClickListener(ClickListener())
+        mBinding.setViewModel(mViewModel)
         mSelectDateAdapter = SelectMonthAdapter()
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding.recyclerViewSelectMonth.layoutManager = layoutManager

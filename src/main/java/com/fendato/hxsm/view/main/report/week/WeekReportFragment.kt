@@ -115,8 +115,8 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
         // Kept invisible until the first hasData value decides between the report group and the
         // empty layout.
         mBinding.layoutNoData.visibility = View.INVISIBLE
-        mBinding.setVm(mViewModel)
-        mBinding.setClick(ClickListener())
+        mBinding.setViewModel(mViewModel)
+        mBinding.setClickListener(ClickListener())
         // Forwards every vertical scroll offset to the parent ReportFragment through
         // updateTopBackground; the as? cast makes this do nothing when the parent is another type.
         mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
