@@ -27,9 +27,9 @@ class VipAgreementActivity : BaseActivity<ActivityVipAgreementBinding>() {
         val hasAutoRenewal = intent?.getBooleanExtra("has_auto_renewal", false) ?: false
         mBinding.viewAutoRenewal.setVisible(hasAutoRenewal)
 
-        // The layout wires its clicks through the clickProxy variable, so the ClickListener method
+        // The layout wires its clicks through the clickListener variable, so the ClickListener method
         // names must match the ones the layout calls.
-        mBinding.setVariable(BR.clickProxy, ClickListener())
+        mBinding.setVariable(BR.clickListener, ClickListener())
     }
 
     inner class ClickListener {
