@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     IMPLS.put(R.layout.fragment_pay_failure, "FragmentPayFailureBindingImpl");
     IMPLS.put(R.layout.fragment_pay_success, "FragmentPaySuccessBindingImpl");
     IMPLS.put(R.layout.fragment_pay_success_v2, "FragmentPaySuccessV2BindingImpl");
-    IMPLS.put(R.layout.fragment_peas2_vip, "FragmentPeas2VipBindingImpl");
+    IMPLS.put(R.layout.fragment_peas_2_vip, "FragmentPeas2VipBindingImpl");
     IMPLS.put(R.layout.fragment_peas_recharge, "FragmentPeasRechargeBindingImpl");
     IMPLS.put(R.layout.fragment_pic_dialog_layout, "FragmentPicDialogLayoutBindingImpl");
     IMPLS.put(R.layout.fragment_recycleview, "FragmentRecycleviewBindingImpl");

@@ -41,7 +41,7 @@ public abstract class FragmentPeas2VipBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPeas2VipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPeas2VipBinding>inflateInternal(inflater, R.layout.fragment_peas2_vip, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPeas2VipBinding>inflateInternal(inflater, R.layout.fragment_peas_2_vip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentPeas2VipBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentPeas2VipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPeas2VipBinding>inflateInternal(inflater, R.layout.fragment_peas2_vip, null, false, component);
+    return ViewDataBinding.<FragmentPeas2VipBinding>inflateInternal(inflater, R.layout.fragment_peas_2_vip, null, false, component);
   }
 
   public static FragmentPeas2VipBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class FragmentPeas2VipBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPeas2VipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPeas2VipBinding)bind(component, view, R.layout.fragment_peas2_vip);
+    return (FragmentPeas2VipBinding)bind(component, view, R.layout.fragment_peas_2_vip);
   }
 }
