@@ -3,6 +3,7 @@ package com.fendato.hxsm.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,10 +15,10 @@ import com.fendato.hxsm.R;
 
 public abstract class ActivityBreathExperienceBinding extends ViewDataBinding {
   @NonNull
-  public final TextView chronometer;
+  public final Chronometer chronometer;
 
   @NonNull
-  public final TextView includeTitle;
+  public final IncNativeTitlebarBinding includeTitle;
 
   @NonNull
   public final ImageView ivBreath;
@@ -41,8 +42,8 @@ public abstract class ActivityBreathExperienceBinding extends ViewDataBinding {
   public final TextView tvReplay;
 
   protected ActivityBreathExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView chronometer,
-      TextView includeTitle,
+      Chronometer chronometer,
+      IncNativeTitlebarBinding includeTitle,
       ImageView ivBreath,
       ImageView ivContentBg,
       ImageView ivParticle,

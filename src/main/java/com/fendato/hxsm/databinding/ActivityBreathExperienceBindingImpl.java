@@ -14,10 +14,13 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"inc_native_titlebar"},
+            new int[] {1},
+            new int[] {R.layout.inc_native_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.chronometer, 1);
-        sViewsWithIds.put(R.id.include_title, 2);
+        sViewsWithIds.put(R.id.chronometer, 2);
         sViewsWithIds.put(R.id.iv_breath, 3);
         sViewsWithIds.put(R.id.iv_content_bg, 4);
         sViewsWithIds.put(R.id.iv_particle, 5);
@@ -34,9 +37,9 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityBreathExperienceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+        super(bindingComponent, root, 1
+            , (android.widget.Chronometer) bindings[2]
+            , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -47,6 +50,7 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,8 +58,9 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -65,6 +70,9 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -76,7 +84,26 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onIncludeTitleChanged((com.fendato.hxsm.databinding.IncNativeTitlebarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onIncludeTitleChanged(com.fendato.hxsm.databinding.IncNativeTitlebarBinding IncludeTitleObj, int fieldId) {
+        if (fieldId == com.fendato.hxsm.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -85,10 +112,12 @@ public class ActivityBreathExperienceBindingImpl extends ActivityBreathExperienc
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): includeTitle
+        flag 1 (0x2L): null
     flag mapping end*/
 }

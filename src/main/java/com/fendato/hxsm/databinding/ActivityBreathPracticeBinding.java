@@ -22,7 +22,7 @@ public abstract class ActivityBreathPracticeBinding extends ViewDataBinding {
   public final ImageView ivContentBg;
 
   @NonNull
-  public final TextView layoutTitle;
+  public final IncNativeTitlebarBinding layoutTitle;
 
   @NonNull
   public final TextView tvResult;
@@ -31,7 +31,7 @@ public abstract class ActivityBreathPracticeBinding extends ViewDataBinding {
       TextView btnStart,
       ImageView ivAnim,
       ImageView ivContentBg,
-      TextView layoutTitle,
+      IncNativeTitlebarBinding layoutTitle,
       TextView tvResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStart = btnStart;

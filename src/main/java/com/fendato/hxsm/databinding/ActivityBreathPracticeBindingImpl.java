@@ -14,12 +14,15 @@ public class ActivityBreathPracticeBindingImpl extends ActivityBreathPracticeBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"inc_native_titlebar"},
+            new int[] {1},
+            new int[] {R.layout.inc_native_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_start, 1);
-        sViewsWithIds.put(R.id.iv_anim, 2);
-        sViewsWithIds.put(R.id.iv_content_bg, 3);
-        sViewsWithIds.put(R.id.layout_title, 4);
+        sViewsWithIds.put(R.id.btn_start, 2);
+        sViewsWithIds.put(R.id.iv_anim, 3);
+        sViewsWithIds.put(R.id.iv_content_bg, 4);
         sViewsWithIds.put(R.id.tv_result, 5);
     }
     // views
@@ -30,15 +33,16 @@ public class ActivityBreathPracticeBindingImpl extends ActivityBreathPracticeBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityBreathPracticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[4]
+            , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,8 +50,9 @@ public class ActivityBreathPracticeBindingImpl extends ActivityBreathPracticeBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +62,9 @@ public class ActivityBreathPracticeBindingImpl extends ActivityBreathPracticeBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,7 +76,26 @@ public class ActivityBreathPracticeBindingImpl extends ActivityBreathPracticeBin
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onLayoutTitleChanged((com.fendato.hxsm.databinding.IncNativeTitlebarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onLayoutTitleChanged(com.fendato.hxsm.databinding.IncNativeTitlebarBinding LayoutTitleObj, int fieldId) {
+        if (fieldId == com.fendato.hxsm.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -77,10 +104,12 @@ public class ActivityBreathPracticeBindingImpl extends ActivityBreathPracticeBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): layoutTitle
+        flag 1 (0x2L): null
     flag mapping end*/
 }

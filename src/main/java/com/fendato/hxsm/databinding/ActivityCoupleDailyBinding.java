@@ -32,7 +32,7 @@ public abstract class ActivityCoupleDailyBinding extends ViewDataBinding {
   public final LayoutReportTopSelectDayBinding includeSelectDate;
 
   @NonNull
-  public final TextView includeTitle;
+  public final IncNativeTitlebarBinding includeTitle;
 
   @NonNull
   public final ImageView ivChartLine;
@@ -79,7 +79,7 @@ public abstract class ActivityCoupleDailyBinding extends ViewDataBinding {
       View includeBreathe,
       LayoutSleepMsgViewBinding includeChartMsg,
       LayoutReportTopSelectDayBinding includeSelectDate,
-      TextView includeTitle,
+      IncNativeTitlebarBinding includeTitle,
       ImageView ivChartLine,
       ConstraintLayout layoutDeepSleepTime,
       ConstraintLayout layoutGetUpTime,

@@ -16,14 +16,13 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_sleep_msg_view", "layout_report_top_select_day"},
-            new int[] {1, 2},
-            new int[] {R.layout.layout_sleep_msg_view, R.layout.layout_report_top_select_day});
+            new String[] {"layout_sleep_msg_view", "layout_report_top_select_day", "inc_native_titlebar"},
+            new int[] {1, 2, 3},
+            new int[] {R.layout.layout_sleep_msg_view, R.layout.layout_report_top_select_day, R.layout.inc_native_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.circular, 3);
-        sViewsWithIds.put(R.id.click, 4);
-        sViewsWithIds.put(R.id.include_breathe, 5);
-        sViewsWithIds.put(R.id.include_title, 6);
+        sViewsWithIds.put(R.id.circular, 4);
+        sViewsWithIds.put(R.id.click, 5);
+        sViewsWithIds.put(R.id.include_breathe, 6);
         sViewsWithIds.put(R.id.iv_chart_line, 7);
         sViewsWithIds.put(R.id.layout_deep_sleep_time, 8);
         sViewsWithIds.put(R.id.layout_get_up_time, 9);
@@ -46,13 +45,13 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityCoupleDailyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
-            , (com.fendato.hxsm.widget.progress_bar.CircularProgressBar) bindings[3]
-            , (android.view.View) bindings[4]
+        super(bindingComponent, root, 3
+            , (com.fendato.hxsm.widget.progress_bar.CircularProgressBar) bindings[4]
             , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (com.fendato.hxsm.databinding.LayoutSleepMsgViewBinding) bindings[1]
             , (com.fendato.hxsm.databinding.LayoutReportTopSelectDayBinding) bindings[2]
-            , (android.widget.TextView) bindings[6]
+            , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[3]
             , (android.widget.ImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -71,6 +70,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         this.mboundView0.setTag(null);
         setContainedBinding(this.includeChartMsg);
         setContainedBinding(this.includeSelectDate);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,10 +78,11 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         includeChartMsg.invalidateAll();
         includeSelectDate.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -98,6 +99,9 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         if (includeSelectDate.hasPendingBindings()) {
             return true;
         }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -112,6 +116,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         super.setLifecycleOwner(lifecycleOwner);
         includeChartMsg.setLifecycleOwner(lifecycleOwner);
         includeSelectDate.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +126,8 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
                 return onIncludeChartMsgChanged((com.fendato.hxsm.databinding.LayoutSleepMsgViewBinding) object, fieldId);
             case 1 :
                 return onIncludeSelectDateChanged((com.fendato.hxsm.databinding.LayoutReportTopSelectDayBinding) object, fieldId);
+            case 2 :
+                return onIncludeTitleChanged((com.fendato.hxsm.databinding.IncNativeTitlebarBinding) object, fieldId);
         }
         return false;
     }
@@ -142,6 +149,15 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         }
         return false;
     }
+    private boolean onIncludeTitleChanged(com.fendato.hxsm.databinding.IncNativeTitlebarBinding IncludeTitleObj, int fieldId) {
+        if (fieldId == com.fendato.hxsm.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -150,12 +166,14 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         }
         executeBindingsOn(includeChartMsg);
         executeBindingsOn(includeSelectDate);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): includeChartMsg
         flag 1 (0x2L): includeSelectDate
-        flag 2 (0x4L): null
+        flag 2 (0x4L): includeTitle
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -14,9 +14,12 @@ public class ActivityEvaluateHistoryBindingImpl extends ActivityEvaluateHistoryB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"inc_native_titlebar"},
+            new int[] {1},
+            new int[] {R.layout.inc_native_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.layout_title, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
@@ -27,12 +30,13 @@ public class ActivityEvaluateHistoryBindingImpl extends ActivityEvaluateHistoryB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityEvaluateHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,8 +44,9 @@ public class ActivityEvaluateHistoryBindingImpl extends ActivityEvaluateHistoryB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +56,9 @@ public class ActivityEvaluateHistoryBindingImpl extends ActivityEvaluateHistoryB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -62,7 +70,26 @@ public class ActivityEvaluateHistoryBindingImpl extends ActivityEvaluateHistoryB
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onLayoutTitleChanged((com.fendato.hxsm.databinding.IncNativeTitlebarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onLayoutTitleChanged(com.fendato.hxsm.databinding.IncNativeTitlebarBinding LayoutTitleObj, int fieldId) {
+        if (fieldId == com.fendato.hxsm.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,10 +98,12 @@ public class ActivityEvaluateHistoryBindingImpl extends ActivityEvaluateHistoryB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): layoutTitle
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -3,7 +3,6 @@ package com.fendato.hxsm.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,13 +12,13 @@ import com.fendato.hxsm.R;
 
 public abstract class ActivityEvaluateRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final TextView includeTitle;
+  public final IncNativeTitlebarBinding includeTitle;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected ActivityEvaluateRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView includeTitle,
+      IncNativeTitlebarBinding includeTitle,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fendato.hxsm.R;
+import com.fendato.hxsm.widget.tablayout.SlidingTabLayout2;
 
 public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
   public final View redPointRight;
 
   @NonNull
-  public final ConstraintLayout tabLayout;
+  public final SlidingTabLayout2 tabLayout;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -40,7 +40,7 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
       ImageView ivBackground,
       View redPointLeft,
       View redPointRight,
-      ConstraintLayout tabLayout,
+      SlidingTabLayout2 tabLayout,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;

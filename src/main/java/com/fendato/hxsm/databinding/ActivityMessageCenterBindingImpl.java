@@ -41,7 +41,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (com.fendato.hxsm.widget.tablayout.SlidingTabLayout2) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

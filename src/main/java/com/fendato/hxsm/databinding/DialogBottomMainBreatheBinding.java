@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fendato.hxsm.R;
+import com.fendato.hxsm.widget.tablayout.SlidingTabLayout2;
 
 public abstract class DialogBottomMainBreatheBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout tabLayout;
+  public final SlidingTabLayout2 tabLayout;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   protected DialogBottomMainBreatheBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout tabLayout,
+      SlidingTabLayout2 tabLayout,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;

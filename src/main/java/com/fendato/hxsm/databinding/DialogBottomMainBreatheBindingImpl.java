@@ -28,7 +28,7 @@ public class DialogBottomMainBreatheBindingImpl extends DialogBottomMainBreatheB
     }
     private DialogBottomMainBreatheBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.fendato.hxsm.widget.tablayout.SlidingTabLayout2) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

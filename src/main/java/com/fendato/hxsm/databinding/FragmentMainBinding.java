@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.fendato.hxsm.R;
+import com.fendato.hxsm.widget.TimePicker;
 
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +21,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final ImageView ivPlayMusic;
 
   @NonNull
-  public final TextView timePicker;
+  public final TimePicker timePicker;
 
   @NonNull
   public final TextView tvSelectMusic;
@@ -37,7 +38,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flPlayMusic,
       ImageView ivPlayMusic,
-      TextView timePicker,
+      TimePicker timePicker,
       TextView tvSelectMusic,
       TextView tvSleep,
       TextView tvTime,

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.fendato.hxsm.R;
+import com.fendato.hxsm.widget.tablayout.SlidingTabLayout2;
 
 public abstract class FragmentSleepBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +22,7 @@ public abstract class FragmentSleepBinding extends ViewDataBinding {
   public final ConstraintLayout layoutPlayTips;
 
   @NonNull
-  public final ConstraintLayout tabLayout;
+  public final SlidingTabLayout2 tabLayout;
 
   @NonNull
   public final TextView tvPlayTips;
@@ -32,7 +33,7 @@ public abstract class FragmentSleepBinding extends ViewDataBinding {
   protected FragmentSleepBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivTabBackground,
       ConstraintLayout layoutPlayTips,
-      ConstraintLayout tabLayout,
+      SlidingTabLayout2 tabLayout,
       TextView tvPlayTips,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

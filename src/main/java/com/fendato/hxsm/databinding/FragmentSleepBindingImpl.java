@@ -33,7 +33,7 @@ public class FragmentSleepBindingImpl extends FragmentSleepBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.fendato.hxsm.widget.tablayout.SlidingTabLayout2) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
