@@ -69,7 +69,7 @@ abstract class BaseActivity<T : ViewDataBinding> : BaseUI() {
         mBinding.lifecycleOwner = this
         // Index 0 keeps the subclass content beneath the retry view and the music bar.
         mBaseBinding.flContent.addView(mBinding.root, 0)
-        mBaseBinding.incRetry.clNetworkError.setOnClickListener {
+        mBaseBinding.layoutNetErrorEmpty.constraintRoot.setOnClickListener {
             hideErrorView()
             errorRefresh()
         }
@@ -89,14 +89,14 @@ abstract class BaseActivity<T : ViewDataBinding> : BaseUI() {
      * 错误视图显示函数
      */
     fun showErrorView() {
-        setVisible(mBaseBinding.incRetry.clNetworkError,true)
+        setVisible(mBaseBinding.layoutNetErrorEmpty.constraintRoot,true)
     }
 
     /**
      * 错误视图隐藏函数
      */
     private fun hideErrorView() {
-        setVisible(mBaseBinding.incRetry.clNetworkError,false)
+        setVisible(mBaseBinding.layoutNetErrorEmpty.constraintRoot,false)
     }
     protected fun updateBottomMusicView() {
         bottomMusicPlayView?.updateData()

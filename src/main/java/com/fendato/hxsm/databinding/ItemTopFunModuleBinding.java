@@ -22,11 +22,25 @@ public abstract class ItemTopFunModuleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
+  @NonNull
+
+  public final android.widget.TextView firstText;
+
+
+  @NonNull
+
+  public final android.widget.TextView secondText;
+
+
   protected ItemTopFunModuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner banner,
       ImageView ivBg,
-      TextView tvName) {
+      TextView tvName,
+      android.widget.TextView firstText,
+      android.widget.TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
     this.banner = banner;
     this.ivBg = ivBg;
     this.tvName = tvName;

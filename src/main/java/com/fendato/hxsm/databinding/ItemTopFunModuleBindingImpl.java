@@ -19,19 +19,23 @@ public class ItemTopFunModuleBindingImpl extends ItemTopFunModuleBinding  {
         sViewsWithIds.put(R.id.banner, 1);
         sViewsWithIds.put(R.id.iv_bg, 2);
         sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.first_text, 4);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.second_text, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemTopFunModuleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTopFunModuleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,16 +24,9 @@ public abstract class LayoutNetErrorEmptyBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionView;
 
-  @NonNull
-
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutError;
-
-
   protected LayoutNetErrorEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintRoot, TextView descriptionView,
-      androidx.constraintlayout.widget.ConstraintLayout layoutError) {
+      ConstraintLayout constraintRoot, TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutError = layoutError;
     this.constraintRoot = constraintRoot;
     this.descriptionView = descriptionView;
   }

@@ -27,14 +27,13 @@ public class LayoutNetErrorEmptyBindingImpl extends LayoutNetErrorEmptyBinding {
     sViewsWithIds = new SparseIntArray();
     // The value 1 is the slot in the bindings array that the constructor casts to TextView.
     sViewsWithIds.put(R.id.tv_desc, 1);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_error, 2);
   }
 
   public LayoutNetErrorEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two slots: 0 is the root and 1 is tv_desc. The count must exceed the highest slot in
     // sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -77,7 +76,6 @@ public class LayoutNetErrorEmptyBindingImpl extends LayoutNetErrorEmptyBinding {
   private LayoutNetErrorEmptyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
       );
     // Clears the root's tag before setRootTag stores this binding on it. invalidateAll then
     // schedules the first pass.

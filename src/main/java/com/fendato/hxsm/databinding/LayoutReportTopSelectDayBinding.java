@@ -42,11 +42,18 @@ public abstract class LayoutReportTopSelectDayBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View selectDate;
 
+  @NonNull
+
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+
   protected LayoutReportTopSelectDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat rootLayout, ReportCeilingBinding reportCeiling, DragStepBar stepBar,
       TextView tvLastFiveDay,
-      android.view.View selectDate) {
+      android.view.View selectDate,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.selectDate = selectDate;
     this.rootLayout = rootLayout;
     this.reportCeiling = reportCeiling;

@@ -17,7 +17,7 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
     static {
         // There are 4 slots: 0 is the root, 1 is the included report_ceiling, 2 is
         // tv_last_five_day and 3 is step_bar. The constructor below indexes by these numbers.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include is registered under parent slot 0 because it sits directly in the root
         // layout. Its binding lands in slot 1.
         sIncludes.setIncludes(0, 
@@ -28,10 +28,11 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
         sViewsWithIds.put(R.id.tv_last_five_day, 2);
         sViewsWithIds.put(R.id.step_bar, 3);
         sViewsWithIds.put(com.fendato.hxsm.R.id.select_date, 4);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.recycler_view, 5);
     }
 
     public LayoutReportTopSelectDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutReportTopSelectDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 1 reserves one observed field, localFieldId 0, for reportCeiling.
@@ -41,6 +42,7 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
             , (com.fendato.hxsm.widget.DragStepBar) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         // The root has no id and was found through its layout tag. That tag is cleared here, and
         // setRootTag then stores this binding on the root.

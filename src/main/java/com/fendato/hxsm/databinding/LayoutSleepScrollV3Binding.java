@@ -130,6 +130,41 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips;
 
+    @NonNull
+
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutAlarmRinging;
+
+
+    @NonNull
+
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSnoozeCountdown;
+
+
+    @NonNull
+
+    public final android.widget.TextView tvCurrentTime;
+
+
+    @NonNull
+
+    public final android.widget.TextView tvSnooze;
+
+
+    @NonNull
+
+    public final android.widget.TextView tvSnoozeCountdown;
+
+
+    @NonNull
+
+    public final android.widget.TextView tvSnoozeHint;
+
+
+    @NonNull
+
+    public final android.widget.TextView tvTitle;
+
+
     protected LayoutSleepScrollV3Binding(Object _bindingComponent, View _root, int _localFieldCount
         , WaveLineView dbLineView
         , com.hjq.shape.layout.ShapeFrameLayout topPlayMusicLayout
@@ -170,8 +205,22 @@ public abstract class LayoutSleepScrollV3Binding extends ViewDataBinding {
       android.widget.LinearLayout llGetUp,
       android.widget.LinearLayout llSmartWake,
       android.widget.LinearLayout llAlarmAction,
-      androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips) {
+      androidx.constraintlayout.widget.ConstraintLayout layoutSleepTips,
+      androidx.constraintlayout.widget.ConstraintLayout layoutAlarmRinging,
+      androidx.constraintlayout.widget.ConstraintLayout layoutSnoozeCountdown,
+      android.widget.TextView tvCurrentTime,
+      android.widget.TextView tvSnooze,
+      android.widget.TextView tvSnoozeCountdown,
+      android.widget.TextView tvSnoozeHint,
+      android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layoutAlarmRinging = layoutAlarmRinging;
+        this.layoutSnoozeCountdown = layoutSnoozeCountdown;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvSnooze = tvSnooze;
+        this.tvSnoozeCountdown = tvSnoozeCountdown;
+        this.tvSnoozeHint = tvSnoozeHint;
+        this.tvTitle = tvTitle;
         this.llPermission = llPermission;
         this.tvPermission = tvPermission;
         this.ivOptimizationGuide = ivOptimizationGuide;

@@ -48,6 +48,13 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
         sViewsWithIds.put(com.fendato.hxsm.R.id.ll_smart_wake, 37);
         sViewsWithIds.put(com.fendato.hxsm.R.id.ll_alarm_action, 38);
         sViewsWithIds.put(com.fendato.hxsm.R.id.layout_sleep_tips, 39);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_alarm_ringing, 40);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_snooze_countdown, 41);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_current_time, 42);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_snooze, 43);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_snooze_countdown, 44);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_snooze_hint, 45);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.tv_title, 46);
     }
     @Nullable
     private final android.view.View.OnClickListener mAlarmClockCallback;
@@ -67,7 +74,7 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
     public LayoutSleepScrollV3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the slot count: the tagged views in slots 0 to 7 plus the id-only views in slots 8
         // to 24. It must cover the highest index cast in the constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private LayoutSleepScrollV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields, which is why onFieldChange always returns false.
@@ -112,6 +119,13 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
             , (android.widget.LinearLayout) bindings[37]
             , (android.widget.LinearLayout) bindings[38]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
             );
         // This clears the tags that were used to locate these views while mapping. contentLayout
         // is cleared but gets no click listener.

@@ -385,7 +385,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         com.gyf.immersionbar.l_2.m3(this).f3().m1(true).W0()
         // 标记睡眠进行中，正常结束时清除
         MMKVUtils.put("sleep_sleep_interrupt", true)
-        mBinding.layoutSleepScroll.setClickListener(mClickListener)
+        mBinding.layoutSleepScroll.setSleepingClickListener(mClickListener)
         ClickThrottle.setup(mBinding.layoutSleepScroll.tvLightenReminder)
 
         entreSleepPageBean =

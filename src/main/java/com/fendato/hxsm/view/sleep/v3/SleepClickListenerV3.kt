@@ -277,7 +277,7 @@ class SleepClickListenerV3(
         } else {
             MusicPlayerAlarmManage.stopAlarm()
             SleepEventReporter.trackSnoozeClick("闹钟唤醒")
-            binding.videoPlayer.onVideoPause()
+            binding.detailPlayerAlarm.onVideoPause()
             // The flag is set before audio stops and the nap timer starts, so a repeat tap during
             // those calls is ignored.
             isAgain = true

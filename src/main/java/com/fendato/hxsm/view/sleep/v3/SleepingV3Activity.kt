@@ -167,7 +167,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // Marks a session in progress. endSleep resets it, so a true value at the next launch
         // means the session was cut off.
         MMKVUtils.put("sleep_sleep_interrupt", true)
-        mBinding.layoutSleepScroll.setClickListener(mClickListener)
+        mBinding.layoutSleepScroll.setListener(mClickListener)
         entreSleepPageBean = intent?.getSerializableExtra("ENTRE_SLEEP_TAG") as? EntreSleepPageBean
         val firstEntreSleep = MMKVConstant.getInstance().firstEntreSleepBean
         // Counts every entry to this page, resumed sessions included.

@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             mViewModel.modifyPrivacyStatus()
         }
 
-        mBinding.titlebarBinding.ivBack.setOnClickListener {
+        mBinding.titlebarBinding.firstImage.setOnClickListener {
             ClickAspect.trackViewClick(it)
             // finish() runs on both paths. Only the IS_ENTRE_MAIN case opens the main screen.
             if (isEntreMain()) {

@@ -812,14 +812,14 @@ class DailySleepFragment :
         ) {
             //空布局
             mBinding.layoutContent.visibility = View.GONE
-            mBinding.layoutNetErrorEmpty.layoutError.visibility = View.VISIBLE
+            mBinding.layoutNetErrorEmpty.constraintRoot.visibility = View.VISIBLE
             // Retry calls getTimeData with its defaults and restores the content area before the
             // result arrives.
-            mBinding.layoutNetErrorEmpty.layoutError.setOnClickListener {
+            mBinding.layoutNetErrorEmpty.constraintRoot.setOnClickListener {
                 //重试
                 mViewModel.getTimeData()
                 mBinding.layoutContent.visibility = View.VISIBLE
-                mBinding.layoutNetErrorEmpty.layoutError.visibility = View.GONE
+                mBinding.layoutNetErrorEmpty.constraintRoot.visibility = View.GONE
             }
             getLoadingDialog()?.hideLoading()
         }

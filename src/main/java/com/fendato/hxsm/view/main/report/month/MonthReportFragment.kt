@@ -745,8 +745,8 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
 
     override fun getLayoutId() = R.layout.fragment_report_month
     private fun initRecordCurMonth() {
-        mBinding.analysisClassTwo.tvTitle.text = "本月梦话"
-        mBinding.analysisClassOne.tvTitle.text = "本月鼾声"
+        mBinding.analysisClassTwo.tvType.text = "本月梦话"
+        mBinding.analysisClassOne.tvType.text = "本月鼾声"
         mBinding.analysisClassTwo.tvDesc.text = "我说梦话, 向来说话算话"
         mBinding.analysisClassOne.tvDesc.text = "我的打鼾声, 声声入耳"
 
@@ -755,10 +755,10 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
             // the larger 26sp style with a 0.5 dp top margin. The list must hold at least two
             // entries.
             if (it[0] == "--") {
-                mBinding.analysisClassTwo.tvCount.textSize = 26f
-                mBinding.analysisClassOne.tvCount.textSize = 26f
-                mBinding.analysisClassTwo.tvCount.layoutParams =
-                    (mBinding.analysisClassTwo.tvCount.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mBinding.analysisClassTwo.tvNum.textSize = 26f
+                mBinding.analysisClassOne.tvNum.textSize = 26f
+                mBinding.analysisClassTwo.tvNum.layoutParams =
+                    (mBinding.analysisClassTwo.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(
                             0,
                             DensityUtils.dpToPxValue(requireContext(), 0.5f),
@@ -766,8 +766,8 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                             0
                         )
                     }
-                mBinding.analysisClassOne.tvCount.layoutParams =
-                    (mBinding.analysisClassTwo.tvCount.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mBinding.analysisClassOne.tvNum.layoutParams =
+                    (mBinding.analysisClassTwo.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(
                             0,
                             DensityUtils.dpToPxValue(requireContext(), 0.5f),
@@ -777,10 +777,10 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                     }
 
             } else {
-                mBinding.analysisClassTwo.tvCount.textSize = 17f
-                mBinding.analysisClassOne.tvCount.textSize = 17f
-                mBinding.analysisClassTwo.tvCount.layoutParams =
-                    (mBinding.analysisClassTwo.tvCount.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mBinding.analysisClassTwo.tvNum.textSize = 17f
+                mBinding.analysisClassOne.tvNum.textSize = 17f
+                mBinding.analysisClassTwo.tvNum.layoutParams =
+                    (mBinding.analysisClassTwo.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(
                             0,
                             DensityUtils.dpToPxValue(requireContext(), 4.5f),
@@ -788,8 +788,8 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                             0
                         )
                     }
-                mBinding.analysisClassOne.tvCount.layoutParams =
-                    (mBinding.analysisClassTwo.tvCount.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mBinding.analysisClassOne.tvNum.layoutParams =
+                    (mBinding.analysisClassTwo.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(
                             0,
                             DensityUtils.dpToPxValue(requireContext(), 4.5f),
@@ -800,8 +800,8 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
             }
             // Index 0 is the talking count and index 1 the snoring count, matching the titles set
             // above.
-            mBinding.analysisClassTwo.tvCount.text = it[0]
-            mBinding.analysisClassOne.tvCount.text = it[1]
+            mBinding.analysisClassTwo.tvNum.text = it[0]
+            mBinding.analysisClassOne.tvNum.text = it[1]
         }
 
     }
@@ -865,11 +865,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
         // On error the report is hidden behind a retry view. Retry reloads the data and shows the
         // report again.
         mViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            mBinding.netErrorEmpty.retryView.visibility = View.VISIBLE
-            mBinding.netErrorEmpty.retryView.setOnClickListener {
+            mBinding.netErrorEmpty.constraintRoot.visibility = View.VISIBLE
+            mBinding.netErrorEmpty.constraintRoot.setOnClickListener {
                 mViewModel.getMonthData()
                 mBinding.scrollReport.visibility = View.VISIBLE
-                mBinding.netErrorEmpty.retryView.visibility = View.GONE
+                mBinding.netErrorEmpty.constraintRoot.visibility = View.GONE
             }
             mBinding.scrollReport.visibility = View.GONE
         }

@@ -141,14 +141,14 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
         // Any error value hides the scroll view and the empty layout and shows the error layout;
         // the error itself is not inspected.
         mViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            mBinding.layoutNetErrorEmpty.layoutError.visibility = View.VISIBLE
+            mBinding.layoutNetErrorEmpty.constraintRoot.visibility = View.VISIBLE
             // Retrying refetches and immediately restores the content and hides the error layout,
             // without waiting for the fetch to succeed.
-            mBinding.layoutNetErrorEmpty.layoutError.setOnClickListener {
+            mBinding.layoutNetErrorEmpty.constraintRoot.setOnClickListener {
                 ClickAspect.onViewClick(it)
                 mViewModel.getData()
                 mBinding.scrollView.visibility = View.VISIBLE //显示内容
-                mBinding.layoutNetErrorEmpty.layoutError.visibility = View.GONE //隐藏错误页面
+                mBinding.layoutNetErrorEmpty.constraintRoot.visibility = View.GONE //隐藏错误页面
             }
             // The empty layout is hidden so it does not sit on top of the error layout.
             mBinding.layoutNoData.visibility = View.GONE
