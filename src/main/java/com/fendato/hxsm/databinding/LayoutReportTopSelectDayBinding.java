@@ -39,10 +39,22 @@ public abstract class LayoutReportTopSelectDayBinding extends ViewDataBinding {
    * Callers pass the arguments in the same order as the fields. The subclass supplies them from
    * its slot array.
    */
+  @NonNull
+  public final android.view.View selectDate;
+
+  @NonNull
+
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+
   protected LayoutReportTopSelectDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat rootLayout, ReportCeilingBinding reportCeiling, DragStepBar stepBar,
-      TextView tvLastFiveDay) {
+      TextView tvLastFiveDay,
+      android.view.View selectDate,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.selectDate = selectDate;
     this.rootLayout = rootLayout;
     this.reportCeiling = reportCeiling;
     this.stepBar = stepBar;

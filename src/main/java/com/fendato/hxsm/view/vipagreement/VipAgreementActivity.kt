@@ -20,16 +20,16 @@ class VipAgreementActivity : BaseActivity<ActivityVipAgreementBinding>() {
 
         StatusBarUtils.applyBarStyle(this, false)
 
-        mBinding.titlebar.titleView.setTitle("更多")
+        mBinding.titlebar.titleBar.setTitle("更多")
 
         // The auto-renewal entry shows only when the caller passes has_auto_renewal = true; a
         // missing extra or null intent hides it.
         val hasAutoRenewal = intent?.getBooleanExtra("has_auto_renewal", false) ?: false
         mBinding.viewAutoRenewal.setVisible(hasAutoRenewal)
 
-        // The layout wires its clicks through the clickProxy variable, so the ClickListener method
+        // The layout wires its clicks through the clickListener variable, so the ClickListener method
         // names must match the ones the layout calls.
-        mBinding.setVariable(BR.clickProxy, ClickListener())
+        mBinding.setVariable(BR.clickListener, ClickListener())
     }
 
     inner class ClickListener {
