@@ -15,7 +15,7 @@ import com.fendato.hxsm.model.api.SleepApi;
 import com.fendato.hxsm.model.entity.Response;
 import com.fendato.hxsm.model.entity.sleep.AliOssConfig;
 import com.fendato.hxsm.model.entity.sleep.AliOssStsSign;
-import com.fendato.hxsm.utils.DensityUtils;
+import com.fendato.hxsm.utils.JsonUtils;
 import com.fendato.hxsm.utils.ToastHelper;
 import com.fendato.hxsm.utils.mmkv.MMKVUtils;
 import com.fendato.hxsm.view.interfaces.FeedbackView;
@@ -72,7 +72,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                     public void success(Response<AliOssConfig> aliOssConfigResponse) {
                         com.calmeto.utils.LogUtils.log("aliOssConfig success === " + aliOssConfigResponse.toString());
                         if (aliOssConfigResponse.getCode() == 0) {
-                            MMKVUtils.INSTANCE.put("ali_oss_config", DensityUtils.toJson(aliOssConfigResponse.getData()));
+                            MMKVUtils.INSTANCE.put("ali_oss_config", JsonUtils.toJson(aliOssConfigResponse.getData()));
                             fetchStsSign(aliOssConfigResponse.getData());
                         }
                     }
@@ -103,7 +103,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                         // 只记录返回码，不输出临时凭证
                         com.calmeto.utils.LogUtils.log("aliOssStsSign success === " + aliOssStsSignResponse.getCode());
                         if (aliOssStsSignResponse.getCode() == 0) {
-                            MMKVUtils.INSTANCE.put("ali_oss_sts_sign", DensityUtils.toJson(aliOssStsSignResponse.getData()));
+                            MMKVUtils.INSTANCE.put("ali_oss_sts_sign", JsonUtils.toJson(aliOssStsSignResponse.getData()));
                             initOssClient(config, aliOssStsSignResponse.getData());
                         }
                     }
@@ -176,7 +176,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         String aliOssConfig = MMKVUtils.INSTANCE.getString("ali_oss_config");
         if (!TextUtils.isEmpty(aliOssConfig)) {
             if (ossClient != null) {
-                AliOssConfig config = DensityUtils.fromJson(aliOssConfig, AliOssConfig.class);
+                AliOssConfig config = JsonUtils.fromJson(aliOssConfig, AliOssConfig.class);
                 PutObjectRequest put = new PutObjectRequest(config.getAliOssBucket(), siteName, filePath);
 
                 ossClient.asyncPutObject(put, callback);

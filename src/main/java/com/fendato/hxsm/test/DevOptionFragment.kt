@@ -51,9 +51,9 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun toggleCreateReport() {
-            // Returns with no change while SystemUtils.isFastClick() is true. The toggles below
+            // Returns with no change while SystemUtils.isClickTooFrequent() is true. The toggles below
             // start the same way.
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             // Pattern used by every toggle here: read the flag (missing means false), store its
             // negation, then build the label from the negation, which is the new state. With no
             // stored value, the first tap turns the option on.
@@ -64,19 +64,19 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun copyApneaLog() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             // Copies an empty string when no log is stored.
             ClipboardUtils.copyText(MMKVUtils.getString("debug_apnea_log") ?: "")
             ToastUtils.showShort("复制成功")
         }
 
         fun showNotSupported() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             ToastUtils.showShort("暂不支持")
         }
 
         fun toggleAlgorithmModel() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val debugAlgorithmModel = MMKVUtils.getBoolean("debug_sleep_algorithm_model_switch", false) == true
             MMKVUtils.put("debug_sleep_algorithm_model_switch", debugAlgorithmModel.not())
             mBinding.tvOptionE.text =
@@ -86,7 +86,7 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun toggleAlgorithm() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val debugAlgorithmSwitch = MMKVUtils.getBoolean("debug_sleep_algorithm_switch", false) == true
             MMKVUtils.put("debug_sleep_algorithm_switch", debugAlgorithmSwitch.not())
             mBinding.tvOptionF.text =
@@ -95,7 +95,7 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun toggleSleepLog() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val debugLogSwitch = MMKVUtils.getBoolean("debug_sleep_log_switch", false) == true
             MMKVUtils.put("debug_sleep_log_switch", debugLogSwitch.not())
             mBinding.tvOptionG.text =
@@ -104,7 +104,7 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun toggleSleepPush() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val debugSleepPush = MMKVUtils.getBoolean("debug_sleep_push", false) == true
             MMKVUtils.put("debug_sleep_push", debugSleepPush.not())
             mBinding.tvOptionH.text =
@@ -113,7 +113,7 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun openWebUrl() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             // let also runs on null. Null, or text that is empty after trimming, asks for a link.
             // Text must start with "http", which also admits https, before the web view opens with
             // it as the "url" extra.
@@ -131,7 +131,7 @@ class DevOptionFragment : BaseFragment<FragmentDevOptionBinding>() {
         }
 
         fun toggleWholeAudio() {
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val debugWholeAudio = MMKVUtils.getBoolean("debug_whole_audio", false) == true
             MMKVUtils.put("debug_whole_audio", debugWholeAudio.not())
             mBinding.tvOptionI.text =

@@ -26,6 +26,8 @@ import java.util.Locale
 
 object SystemUtils {
 
+    val instance: SystemUtils get() = this
+
     var lastClickTime = 0L
 
     @JvmStatic
@@ -36,6 +38,7 @@ object SystemUtils {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun parseColorOrDefault(colorString: String?, defaultColor: String = "#2b6289"): Int {
         val color = colorString ?: defaultColor
         return try {
@@ -195,6 +198,8 @@ object SystemUtils {
     /**
      * 防止短时间内重复或者多次触发（双击）
      */
+    @JvmStatic
+    @JvmOverloads
     fun isClickTooFrequent(during: Long = 500): Boolean {
         val now = System.currentTimeMillis()
         // Blocked clicks leave lastClickTime unchanged, so the window counts from the last

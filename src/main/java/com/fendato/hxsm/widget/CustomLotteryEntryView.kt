@@ -24,7 +24,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.apng.decode.APNGParser
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.LotteryConfig
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.ExpandUtils.toFullUrl
@@ -130,7 +130,7 @@ class CustomLotteryEntryView: FrameLayout {
         EventTracker.trackShow(source)
         ivLotteryEntry.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
-            if(ClickUtils.isFastClick()) return@setOnClickListener
+            if(SystemUtils.isClickTooFrequent()) return@setOnClickListener
             JumpRouter.openUrl(context, config.getLotteryUrl(mType?:1))
             mClickFunc?.invoke()
             EventTracker.trackClick(source)

@@ -111,7 +111,7 @@ class MainReportVm : BaseViewModel() {
                     )
                     MMKVUtils.put(
                         "report_submit_failure_cache",
-                        DensityUtils.toJsonString(sleepAllInfo)
+                        JsonUtils.toJson(sleepAllInfo)
                     )
                     logReportError(it.errorCode, it.errorMessage, sleepAllInfo)
                 })

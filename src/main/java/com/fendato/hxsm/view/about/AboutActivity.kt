@@ -94,7 +94,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
             // Taps that SystemUtils.isFastClick flags are ignored, so repeated taps don't open
             // duplicate pages.
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val intent = Intent(mContext, CommonWebViewActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("url", Constants.serviceAgreementUrl)
@@ -102,7 +102,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         }
         // 隐私条款
         fun onPrivacyPolicyClick(){
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val intent = Intent(mContext, CommonWebViewActivity::class.java)
             intent.putExtra("title", "隐私条款")
             intent.putExtra("url", Constants.privacyPolicyUrl)
@@ -111,7 +111,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         // 更新检测
         fun onUpdateClick(){
             // A flagged fast tap does not start another check.
-            if (SystemUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             mViewModel.updateVerison()
         }
 

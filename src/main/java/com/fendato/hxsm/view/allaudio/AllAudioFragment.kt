@@ -13,7 +13,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.entity.sleep.SleepAudioList
 import com.fendato.hxsm.model.event.AudioHandlerEvent
 import com.fendato.hxsm.model.event.SenceSoundEvent
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -76,7 +76,7 @@ class AllAudioFragment : BaseFragment<FragmentAllAudioBinding>() {
         val map = linkedMapOf<String, ArrayList<SleepAudio>>()
         var temp: String? = null
         validAudios.forEach {
-            val audiosDay = DensityUtils.fromJson(
+            val audiosDay = JsonUtils.fromJson(
                 MMKVUtils.getString(it), SleepAudioList::class.java
             )
             val sleepAudios = audiosDay?.getAudioTypeList(mType)

@@ -34,7 +34,7 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityBreathBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.utils.AudioHandler
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DateUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
@@ -551,7 +551,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         // the screen closes. Otherwise playback stops and the elapsed time, not the full duration,
         // is reported.
         mBinding.btnEndEarly.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             val breathTime = mViewModel.breathTime - mCountDownTimer.getRemainTime()
@@ -632,7 +632,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         binding.btnConfirm.setText("退出")
 
                         binding.btnConfirm.setOnClickListener {
-                            if (ClickUtils.isFastClick()) {
+                            if (SystemUtils.isClickTooFrequent()) {
                                 return@setOnClickListener
                             }
                             dialogFragment.dismissAllowingStateLoss()
@@ -640,7 +640,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         }
                         binding.btnCancel.setText("继续呼吸")
                         binding.btnCancel.setOnClickListener {
-                            if (ClickUtils.isFastClick()) {
+                            if (SystemUtils.isClickTooFrequent()) {
                                 return@setOnClickListener
                             }
                             dialogFragment.dismissAllowingStateLoss()

@@ -37,7 +37,7 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityCoupleBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.bean.BoundCoupleInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastUtils
 import com.fendato.hxsm.utils.dp2px
 import com.fendato.hxsm.utils.extension.setVisible
@@ -64,14 +64,14 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
     /**
      * Handlers bound to the layout through setVariable in doTransaction. The class is inner so it
      * can reach mBinding, mViewModel and mContext. Each handler first returns on
-     * ClickUtils.isFastClick() to drop rapid repeated taps.
+     * SystemUtils.isClickTooFrequent() to drop rapid repeated taps.
      */
     inner class ClickListener {
         /**
          * 提交对方的id
          */
         fun onBindOtherIdClick() {
-            if (ClickUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val coupleId = mBinding.d.text.toString().trim()
             // The text is trimmed first, so input made only of whitespace is also rejected before
             // any request is sent.
@@ -89,7 +89,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
          * 复制自己id到剪切板
          */
         fun onCopyIdClick() {
-            if (ClickUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             // A missing userInfo falls back to id 0, so 0 is what gets copied or shared in that
             // case.
             val myId = mViewModel.userInfo?.id ?: 0L
@@ -102,7 +102,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
          * 分享匹配码到QQ
          */
         fun onShareQQClick() {
-            if (ClickUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
 
             trackChannelClick("QQ邀请")
 
@@ -138,7 +138,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         }
 
         fun onShareWxClick() {
-            if (ClickUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             val myId = mViewModel.userInfo?.id ?: 0L
 
             trackChannelClick("微信邀请")
@@ -164,7 +164,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         }
 
         fun onBindClick() {
-            if (ClickUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             // Hides y before opening CoupleDailyActivity; updateBoundView shows y again only when
             // hasNewReport is true.
             mBinding.y.setVisible(false)
@@ -173,7 +173,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         }
 
         fun onUnbindClick() {
-            if (ClickUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             // Only dismisses the soft keyboard when it is showing; unbinding goes through the
             // title bar's right action instead.
             if (KeyboardUtils.isSoftInputVisible(mContext))
@@ -212,7 +212,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             // The right action opens a confirmation dialog, and only its confirm button triggers
             // unbindCouple.
             setRightClickListener {
-                if (ClickUtils.isFastClick()) return@setRightClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setRightClickListener
                 EventTracker.trackEvent("cp_sleep_relieve_code_click")
                 val unbindCoupleDialog =
                     CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
@@ -223,7 +223,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                             binding.c.text = "解绑"
 
                             binding.b.setOnClickListener {
-                                if (ClickUtils.isFastClick()) return@setOnClickListener
+                                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                                 EventTracker.trackEvent("cp_sleep_relieve_code_cancel_click")
                                 // dismissAllowingStateLoss lets the dialog close without throwing
                                 // even if the activity state was already saved.
@@ -231,7 +231,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                             }
 
                             binding.c.setOnClickListener {
-                                if (ClickUtils.isFastClick()) return@setOnClickListener
+                                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                                 EventTracker.trackEvent("cp_sleep_relieve_code_confirm_click")
                                 // The dialog closes at once without waiting for the result, which
                                 // arrives through unbindCoupleLD.
@@ -449,7 +449,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                 sleepTime.toString()
             } else {
                 mBinding.r.text = "小时"
-                ClickUtils.decimalFormatFix("#.#").format(sleepTime / 60f)
+                SystemUtils.createDecimalFormat("#.#").format(sleepTime / 60f)
             }
             mBinding.q.text = time
             mBinding.y.setVisible(boundCoupleInfo?.hasNewReport ?: false)

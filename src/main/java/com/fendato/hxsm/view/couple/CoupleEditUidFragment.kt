@@ -18,7 +18,7 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.databinding.FragmentCoupleEditUidBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ToastUtils
 import analytics.EventTracker
@@ -43,7 +43,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
     override fun doTransaction() {
         KeyboardUtils.s(mBinding.etCode)
         mBinding.tvConfirm.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Trimming makes whitespace-only input count as empty, so it triggers the prompt toast
             // instead of a request.
             val code = mBinding.etCode.text.toString().trim()
@@ -56,7 +56,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
             }
         }
         mBinding.tvCancel.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             KeyboardUtils.k(mBinding.etCode)
             EventTracker.logEvent("cp_sleep_code_match_cancel_click")
             dismissAllowingStateLoss()

@@ -13,7 +13,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentCoupleSelectSexBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import analytics.EventTracker
 
@@ -47,7 +47,7 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
         EventTracker.logEvent("cp_sleep_sex_select_view")
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         mBinding.layoutMale.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val newSex = Constants.Sex.MALE.type
             // Tapping the option that is already chosen skips both the callback and the restyle.
             if (currentSex != newSex) {
@@ -75,7 +75,7 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
             dismissAllowingStateLoss()
         }
         mBinding.ivClose.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             dismissAllowingStateLoss()
             // Runs after the dismissal has been requested.
             closeFunc?.invoke()

@@ -12,7 +12,7 @@ import analytics.EventTracker
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityCustomizedSchemeV2Binding
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.view.vip.AutoRenewalCheckFragment
 
 class CustomizedClickListener constructor(
@@ -22,7 +22,7 @@ class CustomizedClickListener constructor(
 ) {
 
     fun onCloseClick() {
-        if (ClickUtils.isFastClick()) {
+        if (SystemUtils.isClickTooFrequent()) {
             return
         }
         EventTracker.logEvent("first_pay_page_close_click")
@@ -30,7 +30,7 @@ class CustomizedClickListener constructor(
     }
 
     fun onNextClick() {
-        if (ClickUtils.isFastClick()) {
+        if (SystemUtils.isClickTooFrequent()) {
             return
         }
         // While payStatus is 1, a tap starts nothing.
@@ -60,7 +60,7 @@ class CustomizedClickListener constructor(
     }
 
     fun onPayWXClick() {
-        if (ClickUtils.isFastClick()) {
+        if (SystemUtils.isClickTooFrequent()) {
             return
         }
         // Tapping the type that is already selected returns early and skips the redraw.
@@ -72,7 +72,7 @@ class CustomizedClickListener constructor(
     }
 
     fun onPayZFBClick() {
-        if (ClickUtils.isFastClick()) {
+        if (SystemUtils.isClickTooFrequent()) {
             return
         }
         if (viewModel.payType == Constants.BuyPayType.ZHIFUBAO.type) {

@@ -50,7 +50,7 @@ import com.fendato.hxsm.model.bean.VipProductInfo
 import com.fendato.hxsm.pay.PayBottomFragment
 import com.fendato.hxsm.pay.PayHelper
 import com.fendato.hxsm.utils.AudioHandler
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
@@ -606,7 +606,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             .a("《会员服务协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
                 // The fast-click guard stops double taps from opening the agreement page twice.
-                if (!ClickUtils.isFastClick()) {
+                if (!SystemUtils.isClickTooFrequent()) {
                     startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
                         putExtra("title", "会员协议")
                         putExtra("url", "https://docs.example/agreement/memberService.html")
@@ -619,7 +619,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     it.a("和")
                         .a("《自动续费协议》")
                         .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
-                            if (!ClickUtils.isFastClick()) {
+                            if (!SystemUtils.isClickTooFrequent()) {
                                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
                                     putExtra("title", "自动续费协议")
                                     putExtra("url", "https://docs.example/agreement/autorenewal.html")
@@ -1001,7 +1001,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         // 处理自动续费勾选框
         mBinding.ivAutoRenewalCheck.setOnClickListener {
             // The fast-click guard keeps double taps from toggling the check twice.
-            if (!ClickUtils.isFastClick()) {
+            if (!SystemUtils.isClickTooFrequent()) {
                 mViewModel.isAutoRenewalCheck = !mViewModel.isAutoRenewalCheck
                 updateAutoRenewalCheck()
             }

@@ -24,7 +24,7 @@ import com.fendato.hxsm.base.vm.check_thread.lazyInit
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateAllEvaluateBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.addSpaceDecoration
@@ -88,7 +88,7 @@ class EvaluateAllEvaluateActivity
         val itemAdapter = AllEvaluateItemAdapter()
         // 点击每一项跳转到详情页
         itemAdapter.setOnItemClickListener { baseQuickAdapter, view, pos ->
-            if (ClickUtils.isFastClick())
+            if (SystemUtils.isClickTooFrequent())
                 // A tap is dropped whenever ClickUtils.isFastClick returns true, so repeated taps
                 // do not open the detail page twice.
                 return@setOnItemClickListener

@@ -24,7 +24,7 @@ import com.fendato.hxsm.base.vm.check_thread.threadCheckedLazy
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateHistoryBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setSize
@@ -62,7 +62,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
         val mEvaluateHistoryAdapter = EvaluateHistoryAdapter().apply {
             // Taps that isFastClick flags are dropped, so a quick double tap opens only one page.
             setOnItemClickListener { adapter, _, position ->
-                if (ClickUtils.isFastClick()){
+                if (SystemUtils.isClickTooFrequent()){
                     return@setOnItemClickListener
                 }
                 val item = adapter.getItem(position) as? EvaluateInfo
@@ -78,7 +78,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
             // detail page.
             addChildClickViewIds(R.id.tv_result)
             setOnItemChildClickListener { adapter, view, position ->
-                if (ClickUtils.isFastClick()){
+                if (SystemUtils.isClickTooFrequent()){
                     return@setOnItemChildClickListener
                 }
                 when (view.id) {

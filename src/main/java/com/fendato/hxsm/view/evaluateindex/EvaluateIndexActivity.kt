@@ -27,7 +27,7 @@ import com.fendato.hxsm.model.bean.EvaluateCategoryInfo
 import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.model.bean.EvaluateTopicInfo
 import com.fendato.hxsm.model.bean.UserInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -84,7 +84,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             // the LOGIN_SUCCESS observer reloads this page afterwards.
             setRightClickListener {
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setRightClickListener
                 }
                 if (!App.isLogin()) {
@@ -116,7 +116,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         //banner 点击事件
         mBinding.banner.setOnItemClickListener { position ->
             //防止重复点击
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemClickListener
             }
             // The position indexes topicList directly. getOrNull and the null-safe clickUrl mean
@@ -132,7 +132,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         val categoryAdapter = CategoryAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnItemClickListener
                 }
                 val info = adapter.getItem(position) as? EvaluateCategoryInfo
@@ -148,7 +148,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         val dayFreeV2Adapter = DayFreeV2Adapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnItemClickListener
                 }
                 val info = adapter.getItem(position) as? EvaluateTopicInfo
@@ -166,7 +166,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         val allEvaluateItemAdapter = AllEvaluateItemAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnItemClickListener
                 }
                 val info = adapter.getItem(position) as? EvaluateInfo

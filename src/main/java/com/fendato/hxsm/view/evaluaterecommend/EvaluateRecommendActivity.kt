@@ -16,7 +16,7 @@ import com.fendato.hxsm.base.vm.check_thread.activityScope
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateRecommendBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.addSpaceDecoration
@@ -49,7 +49,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
 
         val adapter = EvaluateRecommendAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            if (ClickUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             val bean = adapter.getItem(position) as? EvaluateInfo
             JumpRouter.openH5(
                 mContext,

@@ -16,7 +16,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentLotteryNewerGiftBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DateUtils2
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.ToastUtils
@@ -67,14 +67,14 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // The whole root is the claim target, and the fast-click guard stops a double tap from
         // sending two claim requests.
         mBinding.root.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             x1.EventTracker.trackEvent("newuser_popup_receive")
 
             mViewModel.receiveLotteryNum()
         }
 
         mBinding.ivClose.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             x1.EventTracker.trackEvent("newuser_popup_close")
 
             dismissAllowingStateLoss()

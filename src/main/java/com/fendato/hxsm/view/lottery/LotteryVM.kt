@@ -6,10 +6,10 @@
  */
 package com.fendato.hxsm.view.lottery
 
+import com.fendato.hxsm.App
 import androidx.lifecycle.MutableLiveData
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
-import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.DateUtils2
 import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -30,7 +30,7 @@ class LotteryVM : BaseViewModel() {
      */
     private fun preCheckLotteryNum(isNeedDate: Boolean = true): Boolean {
         // 没登录
-        if (!ClickUtils.isLoggedIn()) {
+        if (!App.isLoggedIn()) {
             return false
         }
 

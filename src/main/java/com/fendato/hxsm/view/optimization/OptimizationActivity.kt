@@ -51,7 +51,7 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
         val appName = w0_2.d(R.string.app_name)
         mBinding.fourthText.text = "优化${appName}使用体验"
         mBinding.lineHeightText.text = "为了确保${appName}的正常运行，避免使用时出现记录丢失或任务中断情况，请您按照以下流程进行设置"
-        mBinding.firstText.text = "有疑问请添加幻休睡眠小助手微信：${SystemUtils.instance.getCustomerServiceId()}"
+        mBinding.firstText.text = "有疑问请添加幻休睡眠小助手微信：${SystemUtils.customerServiceId}"
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         val mAdapter = OptimizationDetailAdapter()
@@ -91,16 +91,16 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
         /**复制微信*/
         fun onCopyClick() {
             // Repeat taps flagged by isFastClick are dropped before anything is tracked.
-            if(SystemUtils.instance.isFastClick()) return
+            if(SystemUtils.isClickTooFrequent()) return
             SleepEventReporter.instance.trackEvent("optimize_use_copy_wechat_click")
-            val customerServiceId = SystemUtils.instance.getCustomerServiceId()
+            val customerServiceId = SystemUtils.customerServiceId
             m_2.c(customerServiceId)
             ToastHelper.showToastText(mContext,"已复制到剪切板")
         }
 
         /**切换设备型号*/
         fun onExchangeModelClick() {
-            if(SystemUtils.instance.isFastClick()) return
+            if(SystemUtils.isClickTooFrequent()) return
             SleepEventReporter.instance.trackEvent("optimize_use_application_click")
             val dialog = CustomDialog.Builder<FragmentOptimizationSelectModelBinding>(R.layout.fragment_optimization_select_model)
                 .doTransaction { binding, dialog ->
@@ -132,7 +132,7 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
 
         /**去设置*/
         fun onSettingClick() {
-            if(SystemUtils.instance.isFastClick()) return
+            if(SystemUtils.isClickTooFrequent()) return
             // A missing stored value counts as first use. The flag is cleared before posting, so
             // the close event goes out once, while the jump runs on every tap.
             val open = MMKVUtils.getBoolean("optimization_first_use", true) ?: true

@@ -17,7 +17,7 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentPeas2VipBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import aop.ClickAspect
 import analytics.EventTracker
@@ -62,14 +62,14 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
             ClickAspect.onClick(it)
             // Rapid repeat taps are dropped, so a double tap cannot dismiss or send the exchange
             // twice.
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             dismissAllowingStateLoss()
         }
         mBinding.btnConfirm.setOnClickListener {
             ClickAspect.onClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             // Confirm does not dismiss itself; closing waits for peas2VipLD.

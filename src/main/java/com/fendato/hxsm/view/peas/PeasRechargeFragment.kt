@@ -31,7 +31,7 @@ import com.fendato.hxsm.databinding.ItemPeasRechargeBinding
 import com.fendato.hxsm.model.bean.PeasProductInfo
 import com.fendato.hxsm.pay.PayBottomFragment
 import com.fendato.hxsm.pay.PayHelper
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.findActivity
@@ -188,7 +188,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         SpanUtils.with(mBinding.c).append("支持及同意").append("《充值协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_333333), false) {
                 // The fast-click check keeps a double tap from opening the agreement page twice.
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setClickSpan
                 }
                 val intent = Intent(
@@ -298,7 +298,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         )
         mBinding.b.adapter = adapter
         mBinding.a.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             dismissAllowingStateLoss()
@@ -306,7 +306,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         // The pay type picked in the sheet arrives as a string and is stored as an Int before
         // createOrder. The order LiveData then triggers pay().
         mBinding.f.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             PayBottomFragment.newInstance {
@@ -317,7 +317,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
         // Reloads the product list. Its result goes back through the same product observer.
         mBinding.e.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             mViewModel.loadProduceList()

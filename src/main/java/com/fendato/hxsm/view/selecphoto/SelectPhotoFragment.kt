@@ -24,7 +24,7 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSelectPhotoBinding
 import com.fendato.hxsm.model.bean.ImgBean
 import com.fendato.hxsm.utils.AppStorage
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastUtils
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.fendato.hxsm.utils.permission.IMissPermissionListener
@@ -87,7 +87,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         // Cancelling dismisses without invoking mFunc, so the caller gets no callback at all.
         mBinding.cancelView.setOnClickListener {
             ClickAspect.trackViewClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             dismissAllowingStateLoss()
@@ -95,7 +95,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
         mBinding.takePhotoView.setOnClickListener {
             ClickAspect.trackViewClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
 
@@ -166,7 +166,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
         mBinding.albumView.setOnClickListener {
             ClickAspect.trackViewClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             XXPermissions.with(this)

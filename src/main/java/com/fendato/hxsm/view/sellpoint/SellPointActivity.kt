@@ -31,7 +31,7 @@ import com.fendato.hxsm.databinding.ActivitySellPointBinding
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.RequestSleepActive
 import com.fendato.hxsm.utils.AudioHandler
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.KtUtils
@@ -174,7 +174,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
             ClickTracker.onClick(it)
             // The tap is tracked before the fast-click check, so every tap is recorded, but only
             // taps that pass the check continue to next().
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.onEvent("install_firing_three_skip_click")
             EventTracker.onEvent("start_experience_jump_click")
             next()
@@ -182,7 +182,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
 
         mBinding.l.setOnClickListener {
             ClickTracker.onClick(it)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.onEvent("new_guide_start_experience_click")
             EventTracker.onEvent("start_experience_page_click")
             next()

@@ -1,7 +1,7 @@
 package com.fendato.hxsm.view.sleep
 
 import com.fendato.hxsm.model.entity.sleep_upload.NoiseList
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 internal class NoiseUploadCallback constructor(private val activity: SleepingV2Activity) : Function1<NoiseList, Unit> {
@@ -10,6 +10,6 @@ internal class NoiseUploadCallback constructor(private val activity: SleepingV2A
         // If sleepUpload or its noiseList is null, the value is dropped, but the save below still
         // runs.
         activity.mViewModel.sleepUpload?.noiseList?.add(value)
-        MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(activity.mViewModel.sleepUpload))
+        MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(activity.mViewModel.sleepUpload))
     }
 }

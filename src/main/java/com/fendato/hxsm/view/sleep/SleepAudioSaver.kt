@@ -2,7 +2,7 @@ package com.fendato.hxsm.view.sleep
 
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 internal class SleepAudioSaver constructor(private val activity: SleepingV2Activity) : Function1<SleepAudio, Unit> {
@@ -70,7 +70,7 @@ internal class SleepAudioSaver constructor(private val activity: SleepingV2Activ
             )
             // The whole upload is rewritten under the key shared with NoiseUploadCallback and
             // SleepRespTickListener.
-            MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(it))
+            MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(it))
         }
     }
 }

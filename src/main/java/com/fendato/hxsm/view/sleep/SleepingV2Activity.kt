@@ -401,7 +401,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             val last = MMKVUtils.getString("sleep_sleep_upload")
             // 中断进入的，并且有缓存的 才进行特殊处理
             if (intercupt && !TextUtils.isEmpty(last)) {
-                mViewModel.sleepUpload = DensityUtils.fromJson(
+                mViewModel.sleepUpload = JsonUtils.fromJson(
                     last,
                     SleepAllInfo::class.java
                 )
@@ -432,7 +432,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 // with the whole record.
                 MMKVUtils.put(
                     "sleep_sleep_upload",
-                    DensityUtils.toJson(mViewModel.sleepUpload)
+                    JsonUtils.toJson(mViewModel.sleepUpload)
                 )
                 mViewModel.intercupt = false
             }
@@ -515,7 +515,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             mViewModel.sleepUpload?.apneaData = apnea
             MMKVUtils.put(
                 "sleep_sleep_upload",
-                DensityUtils.toJson(mViewModel.sleepUpload)
+                JsonUtils.toJson(mViewModel.sleepUpload)
             )
         })
         // The list is created lazily. Each value is appended and the full record is serialized
@@ -530,7 +530,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 }
                 MMKVUtils.put(
                     "sleep_sleep_upload",
-                    DensityUtils.toJson(mViewModel.sleepUpload)
+                    JsonUtils.toJson(mViewModel.sleepUpload)
                 )
             }
         )

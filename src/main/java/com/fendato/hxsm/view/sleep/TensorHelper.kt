@@ -19,7 +19,7 @@ import com.fendato.hxsm.base.BaseUI
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.entity.sleep.SleepAudioVolume
 import com.fendato.hxsm.model.entity.sleep_upload.SleepAllInfo
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.calmeto.utils.DateUtils
@@ -219,7 +219,7 @@ class TensorHelper(
                             // If "sleep_sleep_upload" is missing or does not parse, controlHour
                             // stays null and no report is sent.
                             if (sleepSleepUpload.isNullOrEmpty().not()) {
-                                DensityUtils.parse(
+                                JsonUtils.fromJson(
                                     sleepSleepUpload!!,
                                     SleepAllInfo::class.java
                                 ).apply {

@@ -11,7 +11,7 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityGuideAlarmClockBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
@@ -43,7 +43,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
         mBinding.clockView.initValue(mGetUp?.time)
 
         mBinding.tvOk.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             val time = mBinding.clockView.currentTime
@@ -51,7 +51,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
             endGuide(time)
         }
         mBinding.tvIgnore.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             EventTracker.onEvent("new_user_clock_later_click")

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentAutoRenewalCheckBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 
 class AutoRenewalCheckFragment : BaseDialogFragment<FragmentAutoRenewalCheckBinding>() {
@@ -56,7 +56,7 @@ class AutoRenewalCheckFragment : BaseDialogFragment<FragmentAutoRenewalCheckBind
                 ClickAspect.onViewClick(it)
                 // The fast-click guard drops quick repeat taps, so one tap opens the agreement
                 // page only once.
-                if (ClickUtils.isFastClick()) return@setClickSpan
+                if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
                     putExtra("title", "会员协议")
                     putExtra("url", "https://oss.example/hxsm/hxsm-desc/memberService.html")
@@ -65,7 +65,7 @@ class AutoRenewalCheckFragment : BaseDialogFragment<FragmentAutoRenewalCheckBind
             .append("和")
             .append("《自动续费协议》").setClickSpan(ColorUtils.getColor(R.color.color_ff333333), false) {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setClickSpan
+                if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
                     putExtra("title", "自动续费协议")
                     putExtra("url", "https://oss.example/hxsm/hxsm-desc/autorenewal.html")
@@ -79,7 +79,7 @@ class AutoRenewalCheckFragment : BaseDialogFragment<FragmentAutoRenewalCheckBind
             text = "同意并继续"
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 // The callback runs before the dismiss, so the caller's action starts while this
                 // dialog is still attached.
                 func?.invoke()
@@ -90,7 +90,7 @@ class AutoRenewalCheckFragment : BaseDialogFragment<FragmentAutoRenewalCheckBind
         with(mBinding.ivClose) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 dismissAllowingStateLoss()
             }
         }

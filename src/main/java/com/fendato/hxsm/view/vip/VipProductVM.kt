@@ -10,7 +10,7 @@ import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.api.VipApi
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.KtUtils
 import org.json.JSONObject
 
 class VipProductVM : BaseViewModel() {
@@ -21,7 +21,7 @@ class VipProductVM : BaseViewModel() {
         launch {
             val jsonObject = JSONObject()
             // The request body is a JSON object holding only the testType field.
-            jsonObject.put("testType", ClickUtils.testType())
+            jsonObject.put("testType", KtUtils.instance.testType())
             val datas = HttpMethods.getInstance().getApi(VipApi::class.java).vipProductList(
                 RequestBodyCreator.createJson(jsonObject.toString())
             ).data() as MutableList<VipProductInfo>

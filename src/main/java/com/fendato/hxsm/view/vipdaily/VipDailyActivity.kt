@@ -22,7 +22,7 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityVipDailyBinding
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.NetworkUtils
@@ -205,12 +205,12 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         mBinding.ivClose.setOnClickListener {
             // isFastClick drops rapid repeat taps, so the close event and the back press fire only
             // once.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             viewCloseTrack()
             onBackPressed()
         }
         mBinding.ivWelfare.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val vipProductInfo = mViewModel.vipProductInfo ?: return@setOnClickListener
             EventTracker.trackPayClick(
                 mViewModel.pageSource,

@@ -15,7 +15,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentVipGuideBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.view.vip.VipActivity
 import aspect.ClickAspect
 
@@ -59,12 +59,12 @@ class VipGuideFragment : BaseDialogFragment<FragmentVipGuideBinding>() {
 
         mBinding.btnClose.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             dismissAllowingStateLoss()
         }
         mBinding.tvVipPrice.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // pageSource and videoIndex are passed through so the VIP screen knows where the user
             // came from, and the dialog closes right after the launch.
             VipActivity.startActivity(mContext, pageSource, videoIndex)

@@ -58,7 +58,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 .a("我已阅读并同意 ")
                 .a("《${operatorInfo.protocolName}》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     // Rapid repeat taps are ignored so one tap opens the web page only once.
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     // toString() gives the extra a String whatever protocolName's declared type
                     // is.
@@ -68,7 +68,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 }
                 .a(" 以及 ")
                 .a("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
                     intent.putExtra("url", Constants.serviceAgreementUrl)
@@ -76,7 +76,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 }
                 .a(" 和 ")
                 .a("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "隐私条款")
                     intent.putExtra("url", Constants.privacyPolicyUrl)
@@ -90,7 +90,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
             SpanUtils()
                 .a("我已阅读并同意 ")
                 .a("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
                     intent.putExtra("url", Constants.serviceAgreementUrl)
@@ -98,7 +98,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 }
                 .a("和")
                 .a("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "隐私条款")
                     intent.putExtra("url", Constants.privacyPolicyUrl)

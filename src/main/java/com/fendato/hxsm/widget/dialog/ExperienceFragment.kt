@@ -25,7 +25,7 @@ class ExperienceFragment : BaseDialogFragment<FragmentExperienceBinding>() {
         MMKVUtils.put("first_experience", false)
         mBinding.rvSetting.setOnClickListener {
             ClickAspect.onClick(it)
-            if (SystemUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Dismissed before the next dialog is shown. The next dialog goes on the parent
             // manager because this fragment is leaving.
             dismissAllowingStateLoss()

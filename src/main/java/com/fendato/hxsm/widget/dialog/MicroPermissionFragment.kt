@@ -43,7 +43,7 @@ class MicroPermissionFragment : BaseDialogFragment<FragmentMicroPermissionBindin
 
         mBinding.rlContent.setOnClickListener {
             ClickAspect.onClick(it)
-            if (SystemUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
 
             XXPermissions.with(mContext)
                 // 申请录音权限

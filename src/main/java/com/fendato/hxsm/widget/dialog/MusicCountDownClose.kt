@@ -56,7 +56,7 @@ class MusicCountDownClose(context: Context) : BottomPopupView(context) {
         recyclerView.clearFocus()
         recyclerView.isFocusable = false
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (SystemUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             val itemBean = mAdapter.getItem(position) ?: return@setOnItemClickListener
             itemBean.isSelect = true
             // Every other row is cleared so exactly one stays selected. Each row is refreshed with

@@ -23,7 +23,7 @@ class NoticePermissionFragment : BaseDialogFragment<FragmentNoticePermissionBind
     override fun doTransaction() {
         mBinding.settingLayout.setOnClickListener {
             ClickAspect.onClick(it)
-            if (SystemUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             // Dismissed before opening system settings, so it is gone when the user returns.

@@ -16,7 +16,7 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentRetentV3Binding
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
@@ -112,7 +112,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener { view ->
             ClickAspect.trackClick(view)
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             EventTracker.logEventWithParams("vip_retain_pop_close_click", mapOf("source" to (mArgSource)))
@@ -120,7 +120,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
         }
         mBinding.iconSecond.setOnClickListener { view ->
             ClickAspect.trackClick(view)
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             EventTracker.logPayClick(mArgSource, "", "", result.covertDiscountAmount())

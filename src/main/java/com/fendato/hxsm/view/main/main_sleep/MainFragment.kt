@@ -137,7 +137,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             setOnClickListener { view ->
                 ClickAspect.onViewClick(view)
                 // Repeated fast taps return before tracking, so they are not reported.
-                if (SystemUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnClickListener
                 }
                 // Reported before the login check, so taps from logged-out users are counted too.

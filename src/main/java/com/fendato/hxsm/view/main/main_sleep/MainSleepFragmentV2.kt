@@ -43,7 +43,7 @@ import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DateUtils
 import com.fendato.hxsm.utils.DensityUtils
@@ -227,7 +227,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun initScene() {
         mBinding.startSleepButton.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.trackEvent("mk_key_behavior_click")
             startSleep()
         }
@@ -250,7 +250,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // others not stored) before jumping to its URL. The jump runs even when currentMessage is
         // null.
         mBinding.messageLayout.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             currentMessage?.let {
                 when (it.type) {
                     1 -> {
@@ -268,7 +268,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             JumpRouter.jump(mContext, currentMessage?.jumpUrl)
         }
         mBinding.ivMessage.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val intent = Intent(mContext, MessageCenterActivity::class.java)
             startActivity(intent)
             EventTracker.trackEvent("message_icon_click")
@@ -551,7 +551,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
                 val bean = MMKVConstant.getInstance().getCurrentScrollVideoBean()
                 mBinding.scrollTopSticky.stickyBg.setBackgroundColor(
-                    mViewModel.getTranslucentColor(ClickUtils.parseColor(bean.bottomTabColor))
+                    mViewModel.getTranslucentColor(SystemUtils.parseColorOrDefault(bean.bottomTabColor))
                 )
                 mBinding.scrollTopSticky.stickyBg.visibility = View.VISIBLE
             } else {
@@ -821,7 +821,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         var recordColor = list1[recordIndexBean.index]
         mBinding.viewBottomBg.setBackgroundColor(
             mViewModel.getTranslucentColor(
-                ClickUtils.parseColor(
+                SystemUtils.parseColorOrDefault(
                     recordColor.androidTabColor
                 )
             )
@@ -922,7 +922,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             MMKVConstant.getInstance().saveScrollVideoBean(videoBean, mViewModel.selectType)
             mBinding.viewBottomBg.setBackgroundColor(
                 mViewModel.getTranslucentColor(
-                    ClickUtils.parseColor(
+                    SystemUtils.parseColorOrDefault(
                         videoBean.bottomTabColor
                     )
                 )

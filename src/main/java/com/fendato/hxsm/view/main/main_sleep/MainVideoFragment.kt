@@ -26,7 +26,7 @@ import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.GlideUtils
 import com.fendato.hxsm.utils.JsonUtils
@@ -137,7 +137,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         // during the fast-click window and whenever the bottom sheet is not collapsed.
         ExpandUtils.setViewsClickListener(listOf(mBinding.c,mBinding.f),{
             ClickAspect.onViewClicked(it)
-            if (ClickUtils.isFastClick()){
+            if (SystemUtils.isClickTooFrequent()){
                 return@setViewsClickListener
             }
 

@@ -27,7 +27,7 @@ import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.DrawableUtils
 import com.fendato.hxsm.utils.ExpandUtils
@@ -167,7 +167,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // otherwise it pauses.
         ExpandUtils.setOnClickListeners(listOf(mBinding.c, mBinding.f)) { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListeners
             }
             if (mBinding.f.visibility == View.VISIBLE) {
@@ -323,7 +323,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                     }
                 videoView.loadCoverImage(
                     url,
-                    DrawableUtils.createShape(-1, 0, -1, null, ClickUtils.parseColor(colorString))
+                    DrawableUtils.createShape(-1, 0, -1, null, SystemUtils.parseColorOrDefault(colorString))
                 )
                 // The loading state is enabled only for remote videos.
                 videoView.setNeedLoading(if (videoData != null && !videoData!!.isLocal) true else false)

@@ -12,7 +12,7 @@ import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSleepPermissionBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
@@ -62,7 +62,7 @@ class SleepPermissionFragment : BaseDialogFragment<FragmentSleepPermissionBindin
 
         mBinding.b.setOnClickListener {
             ClickAspect.onViewClicked(it)
-            if (ClickUtils.isFastClick()){
+            if (SystemUtils.isClickTooFrequent()){
                 return@setOnClickListener
             }
 

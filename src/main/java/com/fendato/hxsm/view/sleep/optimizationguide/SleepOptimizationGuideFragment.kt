@@ -83,7 +83,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
             ClickAspect.onClick(view)
             // isFastClick drops repeated taps, so one burst of clicks cannot open settings or the
             // confirmation twice.
-            if (SystemUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
 
@@ -103,7 +103,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
         mBinding.tvCancel.setOnClickListener { view ->
             ClickAspect.onClick(view)
-            if (SystemUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
 
@@ -120,7 +120,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
                     binding.rightText.setOnClickListener { view ->
                         ClickAspect.onClick(view)
-                        if (SystemUtils.isFastClick()) {
+                        if (SystemUtils.isClickTooFrequent()) {
                             return@setOnClickListener
                         }
 
@@ -132,7 +132,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
                     binding.leftText.setOnClickListener { view ->
                         ClickAspect.onClick(view)
-                        if (SystemUtils.isFastClick()) {
+                        if (SystemUtils.isClickTooFrequent()) {
                             return@setOnClickListener
                         }
 
@@ -153,7 +153,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
         mBinding.ivClose.setOnClickListener { view ->
             ClickAspect.onClick(view)
-            if (SystemUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
 
@@ -170,7 +170,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
                     binding.rightText.setOnClickListener { view ->
                         ClickAspect.onClick(view)
-                        if (SystemUtils.isFastClick()) {
+                        if (SystemUtils.isClickTooFrequent()) {
                             return@setOnClickListener
                         }
 
@@ -182,7 +182,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
                     binding.leftText.setOnClickListener { view ->
                         ClickAspect.onClick(view)
-                        if (SystemUtils.isFastClick()) {
+                        if (SystemUtils.isClickTooFrequent()) {
                             return@setOnClickListener
                         }
 

@@ -180,7 +180,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             // The saved record is resumed only when the launch asked to continue and a non-empty
             // JSON was stored. Otherwise a fresh record starts now.
             if (continueRecord && !oldData.isNullOrEmpty()) {
-                mViewModel.sleepUpload = DensityUtils.fromJson(oldData, SleepAllInfo::class.java)
+                mViewModel.sleepUpload = JsonUtils.fromJson(oldData, SleepAllInfo::class.java)
                 mViewModel.setIntercupt(true)
             } else {
                 val time = System.currentTimeMillis()
@@ -200,7 +200,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                     })
                 }
                 // Persisted at once so a killed process can resume this record later.
-                MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(mViewModel.sleepUpload))
+                MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(mViewModel.sleepUpload))
                 mViewModel.setIntercupt(false)
             }
         }
@@ -267,7 +267,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             }
             mViewModel.sleepUpload?.setApneaData(apneaData)
             // Saved after every update so an interrupted session keeps the latest apnea figures.
-            MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(mViewModel.sleepUpload))
+            MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(mViewModel.sleepUpload))
         }
         mTensorHelper.setWholeSoundVolumeFun {
             mViewModel.sleepUpload?.apply {
@@ -277,7 +277,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 wholeAudioVolumeList.add(it)
             }
             // Each new volume sample is persisted right away, as with the apnea data.
-            MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(mViewModel.sleepUpload))
+            MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(mViewModel.sleepUpload))
         }
         //开始录音分类
         startAudioClassifier()

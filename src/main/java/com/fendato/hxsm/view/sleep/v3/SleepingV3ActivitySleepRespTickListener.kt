@@ -1,7 +1,7 @@
 package com.fendato.hxsm.view.sleep.v3
 
 import com.fendato.hxsm.model.entity.sleep_upload.SleepList
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class SleepingV3ActivitySleepRespTickListener(private val activity: SleepingV3Activity) :
@@ -12,7 +12,7 @@ class SleepingV3ActivitySleepRespTickListener(private val activity: SleepingV3Ac
             // If sleepList is null the entry is dropped, but the snapshot is still saved again
             // under the same key.
             mViewModel.sleepUpload?.sleepList?.add(sleepList)
-            MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(mViewModel.sleepUpload))
+            MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(mViewModel.sleepUpload))
         }
     }
 

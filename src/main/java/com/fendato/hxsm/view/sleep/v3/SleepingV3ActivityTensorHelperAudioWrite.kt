@@ -2,7 +2,7 @@ package com.fendato.hxsm.view.sleep.v3
 
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class SleepingV3ActivityTensorHelperAudioWrite(private val activity: SleepingV3Activity) :
@@ -106,7 +106,7 @@ class SleepingV3ActivityTensorHelperAudioWrite(private val activity: SleepingV3A
 
             LogUtils.l("AudioRecorder", "写入文件完成并保存成功，声音类型=${sleepAudio.type}")
             // Saved after every clip so the stored snapshot holds every list up to now.
-            MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(this))
+            MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(this))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fendato.hxsm.view.sleep.v3
 
-import com.fendato.hxsm.utils.DensityUtils
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class SleepingV3ActivityTensorHelperSave(private val activity: SleepingV3Activity) :
@@ -12,7 +12,7 @@ class SleepingV3ActivityTensorHelperSave(private val activity: SleepingV3Activit
         activity.mSleepAnalysisHelper.savaDb(voice) {
             activity.run {
                 mViewModel.sleepUpload?.noiseList?.add(it)
-                MMKVUtils.put("sleep_sleep_upload", DensityUtils.toJson(mViewModel.sleepUpload))
+                MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(mViewModel.sleepUpload))
             }
         }
     }

@@ -49,7 +49,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             ClickAspect.trackClick(view)
             // The fast-click check comes before the analytics event, so rapid repeat taps neither
             // log the event nor send a second exchange request.
-            if (SystemUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             SleepEventReporter.trackEvent("vip_code_exchange_click")
             val exchangeStr = mBinding.etExchange.text
             // An empty field shows a toast and sends no request. Whitespace-only text passes this

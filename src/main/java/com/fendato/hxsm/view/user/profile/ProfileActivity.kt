@@ -41,7 +41,7 @@ import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.ToastHelper
-import com.fendato.hxsm.utils.UiUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.permission.EasyPermissions
 import com.fendato.hxsm.utils.upload.OSSUtils
@@ -141,7 +141,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         // A null or empty age shows "未选择" in the dimmed colour. A set age is shown in white.
         mBinding.ageItem.setTextViewHint(if (age.isNullOrEmpty()) "未选择" else age)
         mBinding.ageItem.setHintColor(
-                if (age.isNullOrEmpty()) UiUtils.getColor(R.color.color_a8ffffff) else Color.WHITE
+                if (age.isNullOrEmpty()) SystemUtils.getColorCompat(R.color.color_a8ffffff) else Color.WHITE
         )
 
         val sex = mViewModel.userInfo?.sex
@@ -155,7 +155,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
         mBinding.sexItem.setTextViewHint(sexStr)
         mBinding.sexItem.setHintColor(
-                if(sexIsSet) Color.WHITE else UiUtils.getColor(R.color.color_a8ffffff)
+                if(sexIsSet) Color.WHITE else SystemUtils.getColorCompat(R.color.color_a8ffffff)
         )
 
         // ClickListener is bound under binding variable id 1, and its methods are reached through
@@ -305,20 +305,20 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     inner class ClickListener {
         fun onSaveNameClick() {
-            if (UiUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             saveNickname()
         }
         fun onModifyNameClick() {
-            if (UiUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             KeyboardUtils.showSoftInput(mBinding.usernameInput)
         }
         fun onModifyAvatarClick() {
-            if (UiUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             CommonUtils.showPhotoPickDialog(mContext, 1, true)
         }
         
         fun onModifyAgeClick() {
-            if (UiUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             XPopup.Builder(mContext)
                     .asCustom(ModifyAgeDialog(mContext, mViewModel.userInfo?.age) {
                         mViewModel.updateInfo(age = it)
@@ -326,14 +326,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                     .show()
         }
         fun onCopyIdClick() {
-            if (UiUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             mViewModel.userInfo?.id?.let {
                 ToastHelper.showLegacyTextToast(mContext,"复制成功")
                 ClipboardUtils.copyText(it.toString())
             }
         }
         fun onModifySexClick(){
-            if (UiUtils.isFastClick()) return
+            if (SystemUtils.isClickTooFrequent()) return
             CustomDialog.Builder<DialogModifySexLayoutBinding>(R.layout.dialog_modify_sex_layout)
                     .doTransaction2 { binding, dialog ->
                         val temp = mViewModel.sex ?: Constants.Sex.MALE.type

@@ -23,7 +23,7 @@ class SafeCenterActivity: BaseActivity<ActivitySafeCenterBinding>() {
         mBinding.settingItem.tvTitle.text = "注销账号"
         mBinding.settingItem.root.setOnClickListener {
             // Rapid repeat taps are dropped so the screen opens once.
-            if (SystemUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             startActivity(Intent(this, UnRegisterActivity::class.java))

@@ -155,7 +155,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
             startActivity(Intent(this, AboutActivity::class.java))
         }
         mBinding.settingItemSeven.tvTitle.text = "客服QQ"
-        mBinding.settingItemSeven.tvRight.text = SystemUtils.getCustomerServiceId()
+        mBinding.settingItemSeven.tvRight.text = SystemUtils.customerServiceId
         mBinding.settingItemSeven.rightIcon.setImageResource(R.drawable.icon_little_nav_clip)
         mBinding.settingItemSeven.getRoot().setOnClickListener { view ->
             ClickAspect.onClick(view)
@@ -163,7 +163,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                 return@setOnClickListener
             }
             // The id is read again at click time rather than taken from the displayed label.
-            val customerID = SystemUtils.getCustomerServiceId()
+            val customerID = SystemUtils.customerServiceId
             ClipboardUtils.copyText(customerID)
             SleepEventReporter.trackEvent("me_wechat_click")
             ToastHelper.showToastText(mContext, "已复制到剪切板")

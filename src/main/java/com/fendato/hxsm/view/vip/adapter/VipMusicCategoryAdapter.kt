@@ -41,7 +41,7 @@ class VipMusicCategoryAdapter: BaseQuickAdapter<VipMusicList, BaseViewHolder>(
         // Each category row shows at most its first two tracks.
         val maxItemCount=2
         musicItemAdapter.setOnItemClickListener { adapter, view, position ->
-            if (SystemUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             musicItemAdapter.getItem(position)?.let {
                 SleepNavigator.openMusicActivity(context, it, musicItemAdapter.data)
             }
@@ -52,7 +52,7 @@ class VipMusicCategoryAdapter: BaseQuickAdapter<VipMusicList, BaseViewHolder>(
         musicItemAdapter.addChildClickViewIds(R.id.iv_play,R.id.lottie_anim)
 
         musicItemAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (SystemUtils.isFastClick()) return@setOnItemChildClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemChildClickListener
             if (view.id == R.id.iv_play || view.id == R.id.lottie_anim) {
                 // togglePlay runs only when checkVipAccess allows it.
                 if (MusicPlayManager.checkVipAccess(context,musicItemAdapter.getItem(position))) {

@@ -13,7 +13,7 @@ import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSurveyShareVipBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setEnabledView
 import com.fendato.hxsm.utils.showToast
 
@@ -34,7 +34,7 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
         with(mBinding.layoutOption1) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 // Tapping the row that is already selected does nothing, so a choice can be
                 // changed but never cleared.
                 if (mCurrentOption == null || mCurrentOption != 1) updateUI(1)
@@ -44,28 +44,28 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
         with(mBinding.layoutOption2) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 if (mCurrentOption == null || mCurrentOption != 2) updateUI(2)
             }
         }
         with(mBinding.layoutOption3) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 if (mCurrentOption == null || mCurrentOption != 3) updateUI(3)
             }
         }
         with(mBinding.layoutOption4) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 if (mCurrentOption == null || mCurrentOption != 4) updateUI(4)
             }
         }
         with(mBinding.tvSubmit) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
 
                 // Without a choice the dialog stays open and nothing is tracked.
                 if (mCurrentOption == null) {

@@ -20,7 +20,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityBreathPracticeBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
@@ -95,7 +95,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
         mBinding.btnStart.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             // Rapid repeat taps return early, so BreathActivity is not started twice.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.onEvent("breath_test_start_breath_click")
             startActivity(Intent(mContext, BreathActivity::class.java))
             // This screen is finished, so going back from BreathActivity does not return here.

@@ -26,7 +26,7 @@ import com.fendato.hxsm.databinding.FragmentMainBreatheV2Binding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.AppStorage
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils.requireLogin
 import com.fendato.hxsm.utils.ExpandUtils.toPlayUrl
@@ -309,7 +309,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         fun onClickBreathe() {
             // The fast-click guard runs before tracking, so rapid taps are neither counted nor
             // launched.
-            if(ClickUtils.isFastClick()){
+            if(SystemUtils.isClickTooFrequent()){
                 return
             }
             EventTracker.trackClick("start_breath_click")
@@ -360,7 +360,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             // guard applies only to logged-in users.
             EventTracker.trackClick("custom_breath_click")
             if (App.isLogin()) {
-                if(ClickUtils.isFastClick()){
+                if(SystemUtils.isClickTooFrequent()){
                     return
                 }
                 // 开始呼吸

@@ -16,7 +16,7 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.FragmentSelectBreatheRhythmBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.main_sleep.breath.BreathExperienceActivity
@@ -71,7 +71,7 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
             ClickAspect.onViewClick(view)
             // Tracked before the fast-click check, so even rejected taps are counted.
             EventTracker.track("custom_made_breath_click")
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Users who are not logged in are sent to login, and the activity is not opened.
             if (!App.isLogin()) {
                 ExpandUtils.requireLogin(this)

@@ -28,7 +28,7 @@ import com.fendato.hxsm.databinding.ActivityFocusMainBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.model.bean.SelectFocusScene
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.view.main.main_sleep.MainVideoFragmentV2
 import com.fendato.hxsm.widget.viewpage.MyZoomOutPageTransformer
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -141,7 +141,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
 
             // Falls back to the first video when the requested index is past the end of the list.
             val curBg = list[if (position <= list.size - 1) position else 0]
-            mBinding.clBottom.setBackgroundColor(ClickUtils.parseColor(curBg.androidTabColor))
+            mBinding.clBottom.setBackgroundColor(SystemUtils.parseColorOrDefault(curBg.androidTabColor))
             // Unregistering first keeps the callback attached only once, even though this method
             // runs on every data update.
             mBinding.vpVideo.unregisterOnPageChangeCallback(getOnPageChangeCallback)
@@ -199,7 +199,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
                     curVideoBean.videoCover,
                     if (curVideoBean.maskColor.indexOf("#") == -1) "#" + curVideoBean.maskColor else curVideoBean.maskColor
                 )
-                mBinding.clBottom.setBackgroundColor(ClickUtils.parseColor(scrollVideoBean.bottomTabColor))  //切换Tab背景色
+                mBinding.clBottom.setBackgroundColor(SystemUtils.parseColorOrDefault(scrollVideoBean.bottomTabColor))  //切换Tab背景色
                 mBinding.vpIndicator.currentItem = itemBgPosition    //指示器切换
                 sceneName = curVideoBean.videoName
                 mBinding.tvStart.text = "开始\n${sceneName}"

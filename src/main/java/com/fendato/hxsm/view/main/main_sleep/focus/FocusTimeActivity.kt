@@ -38,7 +38,7 @@ import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.PushMsg
 import com.fendato.hxsm.model.bean.SelectFocusScene
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DateUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.NotificationUtils2
@@ -237,7 +237,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // The first callback receives the new length t in minutes and restarts the countdown
             // from t × 60000 ms; the second runs on dismissal and brings the controls back.
             UpdateFocusTimeFragment.newInstance(url, { t ->
-                if (ClickUtils.isFastClick()) return@newInstance
+                if (SystemUtils.isClickTooFrequent()) return@newInstance
                 cutDownTimer?.cancel()
                 time = MmkvHelper.getString("focus_time")
                 EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
@@ -375,7 +375,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // timer.
         mBinding.clHide.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "沉浸式专注"))
             showContent()
         }
@@ -384,7 +384,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // event; dismissing the sheet returns to the hidden state instead of the controls.
         mBinding.tvHideTime.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             timer?.cancel()
             val musics = mViewModel.musicListData.value
             val data = musics?.firstOrNull {
@@ -393,7 +393,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             val url =
                 data?.videoUrl
             UpdateFocusTimeFragment.newInstance(url, { t ->
-                if (ClickUtils.isFastClick()) return@newInstance
+                if (SystemUtils.isClickTooFrequent()) return@newInstance
                 cutDownTimer?.cancel()
                 time = MmkvHelper.getString("focus_time")
                 EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
@@ -420,7 +420,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // so the pause and stop buttons stay reachable.
         mBinding.clContent.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             if (focusState) {
                 EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "非沉浸式专注"))
                 timer?.cancel()
@@ -470,7 +470,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // and the resume steps from the pause button are repeated.
             binding.tvConfirm.setOnClickListener { view ->
                 ClickAspect.trackViewClick(view)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 dialog.dismissAllowingStateLoss()
                 focusState = !focusState
                 EventTracker.track("conc_retain_pop_continue_click")
@@ -487,7 +487,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // finishes.
             binding.tvCancel.setOnClickListener { view ->
                 ClickAspect.trackViewClick(view)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 isFinish = true
                 EventTracker.track("conc_retain_pop_stop_click")
                 NotificationUtils2.showNotification(

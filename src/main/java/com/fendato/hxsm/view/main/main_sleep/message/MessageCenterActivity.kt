@@ -23,7 +23,7 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.ActivityMessageCenterBinding
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.setViewVisible
@@ -94,7 +94,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
         }
 
         // Falls back to the given default colour string when bottomTabColor cannot be used.
-        mBinding.bottomBar.setBackgroundColor(ClickUtils.parseColor(videoItem.bottomTabColor, "#A8311E16"))
+        mBinding.bottomBar.setBackgroundColor(SystemUtils.parseColorOrDefault(videoItem.bottomTabColor, "#A8311E16"))
 
     }
 
@@ -160,7 +160,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
         mBinding.tabLayout.setIndicatorColor(Color.WHITE)
         // The selected tab text uses the same colour as the bottom bar so the two match.
         mBinding.tabLayout.setTextSelectColor(
-            ClickUtils.parseColor(
+            SystemUtils.parseColorOrDefault(
                 videoItem.bottomTabColor,
                 "#A8311E16"
             )

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.FragmentMessageCenterBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.visibleOrGone
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.MessageAdapter
@@ -54,7 +54,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         // Marks the tapped message read before routing, so the redraw and the header count already
         // reflect it.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             saveMessage(messageList[position])
             mAdapter?.notifyDataSetChanged()
             setUnRed()

@@ -15,7 +15,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentNoticeCenterBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.NoticeAdapter
@@ -52,7 +52,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
         mBinding.rvNotice.adapter = mAdapter
         mAdapter?.setOnItemClickListener { _, _, position ->
             // 防抖
-            if(ClickUtils.isFastClick()){
+            if(SystemUtils.isClickTooFrequent()){
                 return@setOnItemClickListener
             }
             // The id is saved before the redraw so the tapped row rebinds without its red dot, and

@@ -18,7 +18,7 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.databinding.ActivityNoticePermissionBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -79,14 +79,14 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
                 binding.confirmButton.text = "开启"
                 binding.cancelButton.setOnClickListener { view ->
                     ClickAspect.onViewClicked(view)
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@setOnClickListener
                     }
                     dialog.dismissAllowingStateLoss()
                 }
                 binding.confirmButton.setOnClickListener { view ->
                     ClickAspect.onViewClicked(view)
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@setOnClickListener
                     }
                     // Confirm dismisses the dialog first and then opens settings, passing the

@@ -13,7 +13,7 @@ import analytics.EventTracker
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityRecordPermissionBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.gyf.immersionbar.BarHide
@@ -59,7 +59,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
             EventTracker.trackEventWithParams("ope_microphone_pop_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
             // The pop_view event is tracked before this check, so only the permission request
             // itself is debounced.
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             XXPermissions

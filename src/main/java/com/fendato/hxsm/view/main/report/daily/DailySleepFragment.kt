@@ -45,10 +45,9 @@ import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.event.AudioHandlerEvent
 import com.fendato.hxsm.model.event.SenceSoundEvent
 import com.fendato.hxsm.utils.ClickDebounceUtils
-import com.fendato.hxsm.utils.ClickTimeUtils
 import com.fendato.hxsm.utils.CrashReporter
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.FastClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.NetworkStateUtils
 import com.fendato.hxsm.utils.PageNavigator
@@ -343,7 +342,7 @@ class DailySleepFragment :
 
         //列表点击事件
         recordAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (FastClickUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             //尾部 扩展
             if (adapter.getItem(position) is RecordFooterBean) {
                 val beanData = adapter.getItem(position) as RecordFooterBean
@@ -956,7 +955,7 @@ class DailySleepFragment :
 
                         binding.layoutDialog.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
                         binding.tvConfirm.setOnClickListener {
-                            if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
+                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                             EventReporter.trackEvent(
                                 "clean_cache_pop_click",
                                 mapOf(Pair("source", "睡眠录音")),
@@ -967,7 +966,7 @@ class DailySleepFragment :
                             dialog.dismissAllowingStateLoss()
                         }
                         binding.tvCancel.setOnClickListener {
-                            if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
+                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                             EventReporter.trackEvent(
                                 "clean_cache_pop_later_click",
                                 mapOf(Pair("source", "睡眠录音")),

@@ -269,7 +269,7 @@ class DailySleepVm : BaseViewModel() {
                     null
                 } else {
                     val sleepAudioList =
-                        DensityUtils.parseJson(startTimeWithDate2Data, SleepAudioList::class.java)
+                        JsonUtils.fromJson(startTimeWithDate2Data, SleepAudioList::class.java)
                     val mTimeFirstMillis = sleepAudioList?.audioList?.firstOrNull()?.timeMillis ?: 0
                     val mStartTimeWithDateMillis =
                         (dateFormat.parse(startTimeWithDate) ?: Date()).time
@@ -290,7 +290,7 @@ class DailySleepVm : BaseViewModel() {
             }
         } else {
             selectDateRecord = startTimeWithDate
-            DensityUtils.parseJson(currentData, SleepAudioList::class.java)
+            JsonUtils.fromJson(currentData, SleepAudioList::class.java)
         }
         snoreTotalTime = data?.snoreInferTimeLength
         selectSleepAudio = data?.maxScoreAudio

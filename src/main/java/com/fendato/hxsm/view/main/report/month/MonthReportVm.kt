@@ -147,7 +147,7 @@ class MonthReportVm : BaseViewModel() {
 
         allTimeList.forEach {
             // A missing or unreadable entry gives a null list and adds nothing to either count.
-            val audioList = DensityUtils.fromJson(MMKVUtils.getString(it), SleepAudioList::class.java)
+            val audioList = JsonUtils.fromJson(MMKVUtils.getString(it), SleepAudioList::class.java)
             val sleep = audioList?.getAudioTypeList(1)
             val ambientSound = audioList?.getAudioTypeList(2)
             if (sleep?.isNotEmpty() == true) {

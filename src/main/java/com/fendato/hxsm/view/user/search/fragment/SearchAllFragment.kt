@@ -27,7 +27,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentSearchAllBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.fendato.hxsm.view.user.search.SearchActivity
@@ -120,7 +120,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         headRecyclerView?.adapter = mFantasyAdapter
         mFantasyAdapter?.addChildClickViewIds(R.id.iv_content)
         mFantasyAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -189,7 +189,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         headRecyclerView?.adapter = mAdapter
         mAdapter?.addChildClickViewIds(R.id.iv_content)
         mAdapter?.setOnItemChildClickListener { _, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -250,7 +250,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         mBinding.b.adapter = mOtherAdapter
         mOtherAdapter?.addChildClickViewIds(R.id.rv_content)
         mOtherAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -292,7 +292,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         mBinding.c.adapter = mRecommendAdapter
         mRecommendAdapter?.addChildClickViewIds(R.id.rv_content)
         mRecommendAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {

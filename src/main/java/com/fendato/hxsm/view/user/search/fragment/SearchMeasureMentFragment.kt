@@ -19,7 +19,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentSearchMeasurementBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.view.user.search.SearchActivity
 import com.fendato.hxsm.view.user.search.SearchVM
 import com.fendato.hxsm.view.user.search.adapter.SearchOtherAdapter
@@ -62,7 +62,7 @@ class SearchMeasureMentFragment : BaseLazyBinding2Fragment<FragmentSearchMeasure
         }
         mOtherAdapter?.addChildClickViewIds(R.id.rv_content)
         mOtherAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {

@@ -14,7 +14,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.databinding.FragmentSearchMusicBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.fendato.hxsm.view.user.search.SearchActivity
 import com.fendato.hxsm.view.user.search.SearchVM
@@ -90,7 +90,7 @@ class SearchMusicFragment : BaseLazyBinding2Fragment<FragmentSearchMusicBinding>
         }
         mOtherAdapter?.addChildClickViewIds(R.id.rv_content)
         mOtherAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) return@setOnItemChildClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemChildClickListener
 
             if (view.id == R.id.rv_content) {
                 // position indexes otherList, which matches the adapter's rows because both come

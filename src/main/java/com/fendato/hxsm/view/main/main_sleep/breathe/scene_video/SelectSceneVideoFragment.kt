@@ -21,7 +21,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.RecyclerviewForViewpage2Binding
 import com.fendato.hxsm.exoplayer.ExoPlayerHelper
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
@@ -63,7 +63,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
             mAdapter?.setList(recommendVideoArray.toList())
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick(100)) {
+            if (SystemUtils.isClickTooFrequent(100)) {
                 return@setOnItemClickListener
             }
             //判断是否有选中

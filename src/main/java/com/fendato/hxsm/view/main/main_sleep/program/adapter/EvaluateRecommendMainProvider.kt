@@ -23,7 +23,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setSpacing
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
@@ -48,7 +48,7 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
         if (eliteAdapter == null) {
             eliteAdapter = ItemRecommendEvaluateAdapter().apply {
                 setOnItemClickListener { adapter, view, position ->
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@setOnItemClickListener
                     }
                     val item = adapter.getItem(position)

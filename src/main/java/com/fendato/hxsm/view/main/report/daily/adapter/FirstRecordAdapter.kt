@@ -26,7 +26,7 @@ import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.utils.ClickThrottle
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.fendato.hxsm.utils.ToastUtils
@@ -297,7 +297,7 @@ class FirstRecordAdapter(
         }
 
         holder.ivPlay?.setOnClickListener { v ->
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
 
             // While a VIP payment is still being checked, a tap only shows a toast and calls
             // retryVerify. Nothing plays until that check finishes.

@@ -18,7 +18,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setSpacing
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
@@ -51,7 +51,7 @@ class EvaluateRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         if (adapter == null) {
             adapter = ItemRecommendEvaluateAdapter().apply {
                 setOnItemClickListener { baseQuickAdapter, _, position ->
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@setOnItemClickListener
                     }
                     val mEvaluateInfo = baseQuickAdapter.getItem(position) as? EvaluateInfo

@@ -23,7 +23,7 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setSpacing
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
@@ -64,7 +64,7 @@ class PlanRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             singleAdapter.setOnItemClickListener { adapter, _, position ->
                 run {
                     // 防止连续点击
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@run
                     }
                     val data = adapter.getItem(position) as ProgramBean
