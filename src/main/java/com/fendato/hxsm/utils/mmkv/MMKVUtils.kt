@@ -83,8 +83,9 @@ object MMKVUtils {
         return mmkv?.decodeFloat(key, 0f)
     }
 
-    fun getLong(key: String): Long? {
-        return mmkv?.decodeLong(key, 0L)
+    @JvmOverloads
+    fun getLong(key: String, defaultValue: Long = 0L): Long? {
+        return mmkv?.decodeLong(key, defaultValue)
     }
 
     fun getDouble(key: String): Double? {
@@ -107,6 +108,51 @@ object MMKVUtils {
         // A missing key gives "" rather than null.
         return mmkv?.decodeString(key, "")
     }
+
+    fun putString(key: String, value: String?) = put(key, value)
+
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
+
+    fun putInt(key: String, value: Int) = put(key, value)
+
+    fun putLong(key: String, value: Long) = put(key, value)
+
+    fun encode(key: String, obj: Any?) = put(key, obj)
+
+    /**
+     * Reads the key as the type of defaultValue; other types read null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, defaultValue: T): T? {
+        return mmkv?.run {
+            when (defaultValue) {
+                is String -> decodeString(key, defaultValue)
+                is Int -> decodeInt(key, defaultValue)
+                is Boolean -> decodeBool(key, defaultValue)
+                is Float -> decodeFloat(key, defaultValue)
+                is Long -> decodeLong(key, defaultValue)
+                is Double -> decodeDouble(key, defaultValue)
+                else -> null
+            } as T?
+        }
+    }
+
+    fun <T> getValue(key: String, defaultValue: T): T? = get(key, defaultValue)
+
+    fun getBooleanValue(key: String): Boolean? = getBoolean(key)
+
+    fun readBoolean(key: String): Boolean? = getBoolean(key)
+
+    /**
+     * null while the key has never been written.
+     */
+    fun getBooleanOrNull(key: String): Boolean? {
+        return if (mmkv?.containsKey(key) == true) mmkv?.decodeBool(key, false) else null
+    }
+
+    fun decodeString(key: String): String? = getString(key)
+
+    fun decodeInt(key: String, defaultValue: Int): Int? = getInt(key, defaultValue)
 
     fun remove(key: String) {
         mmkv?.removeValueForKey(key)

@@ -45,7 +45,7 @@ import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
 import com.github.penfeizhou.animation.apng.APNGDrawable
@@ -95,7 +95,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
      */
     private fun cancelPush() {
         mPushMsgVM.cancelPushByGlobal(PushMsgSetting.BreathPush.cancelAllPushList())
-        MmkvHelper.remove("push_breath_msg_id")
+        MMKVUtils.remove("push_breath_msg_id")
     }
 
     /**
@@ -584,11 +584,11 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
         // Cancels pushes left from an earlier session: reads the stored JSON array of ids, removes
         // the key, and cancels those ids.
-        MmkvHelper.getString("push_breath_msg_id").let {
+        MMKVUtils.getString("push_breath_msg_id").let {
             if (it.isNullOrEmpty()) {
                 return@let
             }
-            MmkvHelper.remove("push_breath_msg_id")
+            MMKVUtils.remove("push_breath_msg_id")
             val breathList = JsonUtils.fromJson(it, Array<String>::class.java)?.toList()
             mPushMsgVM.cancelPush(breathList)
         }
@@ -599,7 +599,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                 PushMsgSetting.BreathPush.pushMsgList(duration),
                 "sampleapp://www.sample.example?route=breathHome"
             ) {
-                MmkvHelper.put("push_breath_msg_id", JsonUtils.toJson(it))
+                MMKVUtils.put("push_breath_msg_id", JsonUtils.toJson(it))
             }
         }
         subscribeUI()

@@ -13,7 +13,7 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.utils.DateUtils2
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.google.gson.JsonObject
 
 class BreathVM : BaseViewModel() {
@@ -28,12 +28,12 @@ class BreathVM : BaseViewModel() {
      * Read once when the view model is created, falling back to BREATH_NORMAL when nothing is
      * stored.
      */
-    val breathType = MmkvHelper.getInt(
+    val breathType = MMKVUtils.getInt(
         "breath_level",
         Constants.BreathPracticeType.BREATH_NORMAL.type
     ) ?: Constants.BreathPracticeType.BREATH_NORMAL.type
 
-    val soundType = MmkvHelper.getInt(
+    val soundType = MMKVUtils.getInt(
         "BREATHE_GUIDE",
         1
     ) ?: 1

@@ -63,7 +63,7 @@ import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.extension.updatePaddings
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.customizedscheme.retent.RetentV3Fragment
@@ -264,7 +264,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         }else{
             // The `?: true` treats a null stored value like a first entry, so the user goes to
             // MainActivity rather than to login.
-            if (MmkvHelper.getBoolean("first_enter_main_activity",true) ?: true) {
+            if (MMKVUtils.getBoolean("first_enter_main_activity",true) ?: true) {
                 startActivity(Intent(mContext, MainActivity::class.java))
                 finish()
             } else {
@@ -990,12 +990,12 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
         // A missing value counts as a first entry. The VIP push list is scheduled once, then the
         // flag is stored as false so later visits skip it.
-        val first = MmkvHelper.getBoolean("first_enter_newer_member_center", true) ?: true
+        val first = MMKVUtils.getBoolean("first_enter_newer_member_center", true) ?: true
         if (first) {
             // 这里新用户才会进来
             val oldPushSetting = PushMsgSetting.NewerPush
             mPushMsgVM.pushLazyMsg(oldPushSetting.pushMsgVipList(), oldPushSetting.vipForward)
-            MmkvHelper.put("first_enter_newer_member_center", false)
+            MMKVUtils.put("first_enter_newer_member_center", false)
         }
 
         // 处理自动续费勾选框

@@ -22,7 +22,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.ToastUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 
@@ -60,7 +60,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
         // equals today and the once-per-day check always passes.
         val showDate = DateUtils2.today("yyyy-MM-dd")
-        MmkvHelper.put("lottery_gift_show_date", showDate)
+        MMKVUtils.put("lottery_gift_show_date", showDate)
 
         initAnim()
 
@@ -85,7 +85,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         mViewModel.receiveLotteryLD.observe(this) {
             if (it) {
                 ToastUtils.showToast(mContext, "领取成功")
-                MmkvHelper.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
+                MMKVUtils.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
                 dismissAllowingStateLoss()
             } else {
                 ToastUtils.showToast(mContext, "领取失败，请重试！")

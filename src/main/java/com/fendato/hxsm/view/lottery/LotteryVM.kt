@@ -13,7 +13,7 @@ import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.utils.DateUtils2
 import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class LotteryVM : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class LotteryVM : BaseViewModel() {
         }
 
         // 这个人只弹一次
-        val isGetLotteryNum = MmkvHelper.getBoolean(MMKVConstant.IS_GET_LOTTERY_NUM)
+        val isGetLotteryNum = MMKVUtils.getBoolean(MMKVConstant.IS_GET_LOTTERY_NUM)
         // Comparing with true treats a missing (null) flag as not yet claimed.
         if (isGetLotteryNum == true) {
             return false
@@ -48,7 +48,7 @@ class LotteryVM : BaseViewModel() {
 
         // 每天弹一次
         if (isNeedDate) {
-            val showDate = MmkvHelper.getString("lottery_gift_show_date")
+            val showDate = MMKVUtils.getString("lottery_gift_show_date")
             // A missing stored date never equals today's string, so a first-ever check passes.
             return showDate != DateUtils2.today("yyyy-MM-dd")
         } else {
@@ -68,7 +68,7 @@ class LotteryVM : BaseViewModel() {
             } else {
                 // When the server says no, the flag is stored so later checks stop locally without
                 // another request.
-                MmkvHelper.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
+                MMKVUtils.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
             }
         }
     }

@@ -38,7 +38,7 @@ import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.isAlive
 import com.fendato.hxsm.utils.extension.visible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.customizedscheme.CustomizedSchemeV2Activity
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
@@ -282,12 +282,12 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         }
 
         // The newer push messages are scheduled only on the first visit
-        val firstEnterPushSellPoint = MmkvHelper.getBoolean("first_enter_newer_sell_point", true) ?: true
+        val firstEnterPushSellPoint = MMKVUtils.getBoolean("first_enter_newer_sell_point", true) ?: true
         // A missing key reads as true, so only the first run schedules; the flag is set to false
         // right after scheduling.
         if (firstEnterPushSellPoint) {
             mPushMsgVM.pushLazyMsg(PushMsgSetting.NewerPush.pushMsgList(), PushMsgSetting.NewerPush.sellPointForward)
-            MmkvHelper.put("first_enter_newer_sell_point", false)
+            MMKVUtils.put("first_enter_newer_sell_point", false)
         }
 
     }
@@ -332,9 +332,9 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
                     // The request is made only when the stored value is exactly false. A missing
                     // key (null) or true skips it, and after the call the key is set to true so
                     // later calls skip it too.
-                    if (MmkvHelper.getBooleanOrNull("is_first_login_active") == false) {
+                    if (MMKVUtils.getBooleanOrNull("is_first_login_active") == false) {
                         HttpMethods.getInstance().apiService.sleepActive(RequestSleepActive("", c_2.f(App.getContext()) ?: ""))
-                        MmkvHelper.put("is_first_login_active", true)
+                        MMKVUtils.put("is_first_login_active", true)
                     }
                 }
             }

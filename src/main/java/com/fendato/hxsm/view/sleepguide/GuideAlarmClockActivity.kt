@@ -14,7 +14,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import x1.EventTracker
 
@@ -68,7 +68,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
     private fun endGuide(result: String?) {
         LiveEventBus.get("sleep_guide_alarm_clock_end")
             .post(Pair(from, result))
-        MmkvHelper.put("first_guide_alarm_clock", false)
+        MMKVUtils.put("first_guide_alarm_clock", false)
         finish()
     }
 

@@ -34,7 +34,7 @@ import com.fendato.hxsm.utils.AppStorage
 import com.fendato.hxsm.utils.ErrorReporter
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.dialog.AgreeLoginPrivacyDialog
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.lxj.xpopup.XPopup
@@ -101,7 +101,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         }
 
         // 首次进入使用不同的关闭图标
-        val firstEntryOneKeyLogin = MmkvHelper.getBoolean("first_entry_one_key_login", true)
+        val firstEntryOneKeyLogin = MMKVUtils.getBoolean("first_entry_one_key_login", true)
         val toolBarLeftImageView = skipView.findViewById<ImageView>(R.id.iv_close)
         // The stored flag defaults to true, so the first build picks the first-entry icon and then
         // writes false; every later build, including from new instances, uses the other icon.
@@ -109,7 +109,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         val resId = if(thisTime) R.drawable.ic_close_write_33_alpha else R.drawable.ic_scroll_close_sleep
         toolBarLeftImageView.setImageResource(resId)
         if(thisTime){
-            MmkvHelper.put("first_entry_one_key_login", false)
+            MMKVUtils.put("first_entry_one_key_login", false)
         }
         ExpandUtils.expandTouchArea(toolBarLeftImageView, 200, 200)
         // Reports loginCallBack(false) and drops the callback, so a result arriving after the page

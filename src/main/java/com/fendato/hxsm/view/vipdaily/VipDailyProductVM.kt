@@ -13,7 +13,7 @@ import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.bean.VipProductInfo
 import com.fendato.hxsm.utils.DateUtils2
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -29,9 +29,9 @@ class VipDailyProductVM : BaseViewModel() {
         // Dates are kept as yyyy-MM-dd strings, so the same-day check below is a plain string
         // comparison.
         val currentDate = DateUtils2.formatToday("yyyy-MM-dd")
-        val appInstallDate = MmkvHelper.getString("app_install_date")
-        val appLastOpenDate = MmkvHelper.getString("app_last_open_date")
-        val appOpenTimes = MmkvHelper.getInt("app_open_times", 0) ?: 0
+        val appInstallDate = MMKVUtils.getString("app_install_date")
+        val appLastOpenDate = MMKVUtils.getString("app_last_open_date")
+        val appOpenTimes = MMKVUtils.getInt("app_open_times", 0) ?: 0
         LogUtils.l("getProductInfo currentDate=$currentDate, appInstallDate=$appInstallDate,appLastOpenDate=$appLastOpenDate,appOpenTimes=$appOpenTimes")
         var diffValue = 0
         if (!appInstallDate.isNullOrEmpty()) {
@@ -49,7 +49,7 @@ class VipDailyProductVM : BaseViewModel() {
         // On the first call no install date is stored yet, so today is saved and that call reports
         // 0 days.
         if (appInstallDate.isNullOrEmpty()) {
-            MmkvHelper.put("app_install_date", currentDate)
+            MMKVUtils.put("app_install_date", currentDate)
         }
         var curDayOpenTimes = 1
         // If the stored last-open date is today and the stored count is 2, this call yields 3; on
@@ -57,12 +57,12 @@ class VipDailyProductVM : BaseViewModel() {
         if (appLastOpenDate == currentDate) {
             curDayOpenTimes = appOpenTimes + 1
         } else {
-            MmkvHelper.put("app_last_open_date", currentDate)
+            MMKVUtils.put("app_last_open_date", currentDate)
         }
         LogUtils.l("离安装相差${diffValue}天，当天打开${curDayOpenTimes}次,isNotRequestProductInfo=$isNotRequestProductInfo")
         // The count is saved before the early return, so a call that skips the request still
         // counts as an open.
-        MmkvHelper.put("app_open_times", curDayOpenTimes)
+        MMKVUtils.put("app_open_times", curDayOpenTimes)
         if (isNotRequestProductInfo) return
         launch({
             val params = JSONObject()

@@ -14,7 +14,7 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentUpdateFocusTimeBinding
 import com.fendato.hxsm.utils.ExpandUtils.blurImg
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class UpdateFocusTimeFragment : BaseDialogFragment<FragmentUpdateFocusTimeBinding>() {
     private val layoutId = R.layout.fragment_update_focus_time
@@ -36,7 +36,7 @@ class UpdateFocusTimeFragment : BaseDialogFragment<FragmentUpdateFocusTimeBindin
      * unlisted value such as "7" falls back to 0, which shows "3".
      */
     private fun getMin() = run {
-        MmkvHelper.getString("focus_time").let { min ->
+        MMKVUtils.getString("focus_time").let { min ->
             minList.forEachIndexed { index, s ->
                 if (s == min) {
                     return@run index
@@ -63,7 +63,7 @@ class UpdateFocusTimeFragment : BaseDialogFragment<FragmentUpdateFocusTimeBindin
         mBinding.btnConfirm.setOnClickListener {
             // The picker value is an index, so index 7 is turned back into "45" before saving.
             val value = minList[mBinding.numberPicker.value]
-            MmkvHelper.putString("focus_time", value)
+            MMKVUtils.putString("focus_time", value)
             mFunc?.invoke(value)
             dialog?.dismiss()
         }

@@ -34,7 +34,7 @@ import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayerEvent
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.GetSleepMusicDataVm
 import com.fendato.hxsm.view.main.help_sleep.HelpChildResumeListener
 import com.fendato.hxsm.view.main.help_sleep.MusicCategoryListBean
@@ -78,7 +78,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         mViewModel.isShowCleanCache().observe(viewLifecycleOwner, {
             if (it) {
                 EventTracker.trackEvent("clean_cache_pop_view", mapOf("source" to "音乐"))
-                MmkvHelper.putBoolean("is_show_clean_music_cache",true)
+                MMKVUtils.putBoolean("is_show_clean_music_cache",true)
                 val tipsDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                     R.layout.dialog_common_title_desc_confirm
                 ).bindView { binding, dialog ->

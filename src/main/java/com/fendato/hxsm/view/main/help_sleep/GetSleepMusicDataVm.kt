@@ -14,7 +14,7 @@ import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.common.MusicCacheHelper
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.music.dialog_bottom_music.PlaySleepMusicRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
             // write switches back to Main.
             withContext(Dispatchers.IO) {
                 val cache = MusicCacheHelper.getCacheSize()
-                val isClean = MmkvHelper.getBoolean("is_show_clean_music_cache")
+                val isClean = MMKVUtils.getBoolean("is_show_clean_music_cache")
                 // The prompt shows only when the cache is at least 2048 and the flag is exactly
                 // false. Nothing here ever sets the LiveData to false.
                 if (cache >= 2048f && isClean == false) {
@@ -78,7 +78,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
                 it.id == idType
             }?.bio ?: ""
             //判断id是否已经显示
-            val tips = MmkvHelper.getString("show_play_tips")
+            val tips = MMKVUtils.getString("show_play_tips")
             if (!TextUtils.isEmpty(tips)) {
                 // The stored JSON holds one ShowTipsBean per category id, each with the time its
                 // tip last showed.
@@ -99,7 +99,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
                         // hidden on Main with the same bio.
                         withContext(Dispatchers.IO) {
                             list[idPos].time = currentTime
-                            MmkvHelper.put("show_play_tips", JsonUtils.toJson(list))
+                            MMKVUtils.put("show_play_tips", JsonUtils.toJson(list))
                             delay(5000)
                             withContext(Dispatchers.Main) {
                                 isShowPlayMusicTips.value = ShowTipsData(false, bio)
@@ -113,7 +113,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
                     // stored list.
                     isShowPlayMusicTips.value = ShowTipsData(true, bio)
                     withContext(Dispatchers.IO) {
-                        MmkvHelper.put("show_play_tips", JsonUtils.toJson(list))
+                        MMKVUtils.put("show_play_tips", JsonUtils.toJson(list))
                         delay(5000)
                         withContext(Dispatchers.Main) {
                             isShowPlayMusicTips.value = ShowTipsData(false, bio)
@@ -125,7 +125,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
                 val list = mutableListOf(ShowTipsBean(idType, System.currentTimeMillis()))
                 isShowPlayMusicTips.value = ShowTipsData(true, bio)
                 withContext(Dispatchers.IO) {
-                    MmkvHelper.put("show_play_tips", JsonUtils.toJson(list))
+                    MMKVUtils.put("show_play_tips", JsonUtils.toJson(list))
                     delay(5000)
                     withContext(Dispatchers.Main) {
                         isShowPlayMusicTips.value = ShowTipsData(false, bio)

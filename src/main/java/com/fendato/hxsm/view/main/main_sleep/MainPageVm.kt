@@ -28,7 +28,7 @@ import com.fendato.hxsm.model.request.RequestTypeShowPic
 import com.fendato.hxsm.utils.AppStorage
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.RequestRecommendSleep
 import com.fendato.hxsm.view.main.help_sleep.elite.EliteMusicVm
 import com.fendato.hxsm.view.main.main_sleep.bean.SceneBean
@@ -79,9 +79,9 @@ class MainPageVm : BaseViewModel() {
                               }
                          }
                          if (now.after(endDayTime) || now.before(startTime)) {//当前在周期内
-                              val isSubmit = MmkvHelper.getBoolean("is_make_report_2.7.1")
+                              val isSubmit = MMKVUtils.getBoolean("is_make_report_2.7.1")
 
-                              val hasShow = MmkvHelper.getBoolean("show_red_point_2.7.1")
+                              val hasShow = MMKVUtils.getBoolean("show_red_point_2.7.1")
 
                               val todayPeriodClicked = PeriodicSubmitHelper.isTodayPeriodClicked()
 
@@ -91,14 +91,14 @@ class MainPageVm : BaseViewModel() {
                               // until updateClickRedPoint clears it.
                               if ((!isClickSleep && isSubmit == false && !todayPeriodClicked) || hasShow == true) {
                                    showSleepRedPoint.value = true
-                                   MmkvHelper.put("show_red_point_2.7.1", true)
+                                   MMKVUtils.put("show_red_point_2.7.1", true)
                               }
                          } else {//不在周期内
                               // During the daytime window no new dot is raised; only a dot
                               // persisted earlier is shown again.
-                              if (MmkvHelper.getBoolean("show_red_point_2.7.1") == true) {
+                              if (MMKVUtils.getBoolean("show_red_point_2.7.1") == true) {
                                    showSleepRedPoint.value = true
-                                   MmkvHelper.put("show_red_point_2.7.1", true)
+                                   MMKVUtils.put("show_red_point_2.7.1", true)
                               }
                          }
 
@@ -152,8 +152,8 @@ class MainPageVm : BaseViewModel() {
           // at most once, because afterwards the start no longer equals the calendar value. It
           // returns true when the stored MMKV bounds differ from the in-memory ones.
           fun isPeriodChanged(): Boolean {
-               val storedStart = MmkvHelper.getLong(periodStartTimeKey)
-               val storedEnd = MmkvHelper.getLong(periodEndTimeKey)
+               val storedStart = MMKVUtils.getLong(periodStartTimeKey)
+               val storedEnd = MMKVUtils.getLong(periodEndTimeKey)
 
               val now = Calendar.getInstance()
               val endDayTime = Calendar.getInstance().apply {
@@ -178,7 +178,7 @@ class MainPageVm : BaseViewModel() {
           // True when the stored click time lies in the half-open range from start to end; a time
           // exactly at the end belongs to the next period.
           fun isTodayPeriodClicked(): Boolean {
-               val lastSubmitTime = MmkvHelper.getLong(lastSubmitTimeKey)
+               val lastSubmitTime = MMKVUtils.getLong(lastSubmitTimeKey)
 
                return lastSubmitTime in periodStartTime until periodEndTime
           }
@@ -187,13 +187,13 @@ class MainPageVm : BaseViewModel() {
           // change.
           fun setupPeriodicTime() {
 
-               MmkvHelper.put(periodStartTimeKey, periodStartTime)
-               MmkvHelper.put(periodEndTimeKey, periodEndTime)
+               MMKVUtils.put(periodStartTimeKey, periodStartTime)
+               MMKVUtils.put(periodEndTimeKey, periodEndTime)
 
           }
 
           fun onButtonClick() {
-               MmkvHelper.put(lastSubmitTimeKey, System.currentTimeMillis())
+               MMKVUtils.put(lastSubmitTimeKey, System.currentTimeMillis())
 
           }
      }
@@ -328,7 +328,7 @@ class MainPageVm : BaseViewModel() {
           sceneVideoData.value = videoBody
 
           //记录所选场景
-          MmkvHelper.put("select_scene",scene)
+          MMKVUtils.put("select_scene",scene)
 
 
 
@@ -345,7 +345,7 @@ class MainPageVm : BaseViewModel() {
           isClickSleep = true
           //改变遍历状态
           PeriodicSubmitHelper.onButtonClick()
-          MmkvHelper.put("show_red_point_2.7.1", false)
+          MMKVUtils.put("show_red_point_2.7.1", false)
           showSleepRedPoint.value = false
      }
 
@@ -409,7 +409,7 @@ class MainPageVm : BaseViewModel() {
           launch(
                {
                     val data = HttpMethods.getInstance().getApi(ApiService::class.java).indexScene(RequestTypeShowPic(1)).data()
-                    val lastScene = MmkvHelper.getInt("select_scene", 1) //代表视频数据有可能刷新，需要切换环境标签
+                    val lastScene = MMKVUtils.getInt("select_scene", 1) //代表视频数据有可能刷新，需要切换环境标签
                     val curI = data.type ?: 1
                     defaultScene = curI
                     if (data.type ==1){
@@ -445,7 +445,7 @@ class MainPageVm : BaseViewModel() {
 
                     sceneVideoData.value = body
 
-                    MmkvHelper.put("select_scene",curI)
+                    MMKVUtils.put("select_scene",curI)
 
                     // Started only after a successful first response, so the red dot is never
                     // evaluated while getScene keeps failing.
@@ -463,7 +463,7 @@ class MainPageVm : BaseViewModel() {
                          }
                          // Only the sleep list fetched here is stored as JSON; a sleep list that
                          // came from the first request is not stored.
-                         MmkvHelper.put("MAIN_VIDEO_DATA", JsonUtils.toJson(sceneSleepVideoData?.indexRecommendList))
+                         MMKVUtils.put("MAIN_VIDEO_DATA", JsonUtils.toJson(sceneSleepVideoData?.indexRecommendList))
                     }
                     if (sceneFocusVideoData==null) {
                          sceneFocusVideoData = HttpMethods.getInstance().getApi(ApiService::class.java).indexScene(RequestTypeShowPic(2)).data().apply {
@@ -499,7 +499,7 @@ class MainPageVm : BaseViewModel() {
                     }
                     sceneVideoData.value = videoBody
                     errorState.value = Any()
-                    MmkvHelper.put("select_scene",1)
+                    MMKVUtils.put("select_scene",1)
                     selectType = 1
                })
      }

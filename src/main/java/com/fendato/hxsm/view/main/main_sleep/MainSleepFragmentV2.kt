@@ -54,7 +54,7 @@ import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.extension.changeVisibility
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.help_sleep.elite.NavMusicListEventBean
 import com.fendato.hxsm.view.main.main_sleep.adapter.MainBottomAdapter
@@ -131,7 +131,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * Read once when the fragment is constructed, so clearing the flag in initSlideAnim only
      * affects later instances.
      */
-    val isShowSlideAnim = MmkvHelper.getBoolean("first_slide_anim", true)
+    val isShowSlideAnim = MMKVUtils.getBoolean("first_slide_anim", true)
 
     override val layoutId: Int
         get() = R.layout.first_fragment_v2
@@ -194,7 +194,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                     start()
                 }
             }, 1500)
-            MmkvHelper.put("first_slide_anim", false)
+            MMKVUtils.put("first_slide_anim", false)
         }
     }
 
@@ -214,7 +214,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * initRecyclerView.
      */
     private fun initData() {
-        MmkvHelper.put("select_focus_video", false)
+        MMKVUtils.put("select_focus_video", false)
         mainActivityViewModel = activity?.run { ViewModelProvider(this).get(MainVm::class.java) }
         mViewModel.getScene()
         mViewModel.getStickyData()
@@ -282,10 +282,10 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun saveMessage(messageBean: MessageBean) {
         val messageId = "," + messageBean.id + "-" + messageBean.publishTime
-        var messageIds = MmkvHelper.getString("message_id_list")!!
+        var messageIds = MMKVUtils.getString("message_id_list")!!
         if (!messageIds.contains(messageId)) {
             messageIds += messageId
-            MmkvHelper.put("message_id_list", messageIds)
+            MMKVUtils.put("message_id_list", messageIds)
         }
     }
 
@@ -295,10 +295,10 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun saveNotice(messageBean: MessageBean) {
         val messageId = "," + messageBean.id + "-" + messageBean.publishTime
-        var messageIds = MmkvHelper.getString("notice_id_list")!!
+        var messageIds = MMKVUtils.getString("notice_id_list")!!
         if (!messageIds.contains(messageId)) {
             messageIds += messageId
-            MmkvHelper.put("notice_id_list", messageIds)
+            MMKVUtils.put("notice_id_list", messageIds)
         }
     }
 
@@ -362,7 +362,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                 }
             }
             if (it.mainSceneType == 1) {
-                MmkvHelper.put(MAIN_VIDEO_DATA, JsonUtils.toJson(it.videoData))
+                MMKVUtils.put(MAIN_VIDEO_DATA, JsonUtils.toJson(it.videoData))
             }
         }
         // On a load error, the welcome title and bio are forced visible so the header is not left
@@ -966,8 +966,8 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun isShowMessage(): Boolean {
         if (messageList.isNullOrEmpty()) return false
-        val messageIds = MmkvHelper.getString("message_id_list")
-        val noticeIds = MmkvHelper.getString("notice_id_list")
+        val messageIds = MMKVUtils.getString("message_id_list")
+        val noticeIds = MMKVUtils.getString("notice_id_list")
         if ((messageIds.isNullOrEmpty()) && (noticeIds.isNullOrEmpty())) {
             currentMessage = messageList[0]
             return true
@@ -1026,9 +1026,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun showToastOrMessage() {
         //进入首页Toast显示
-        val isFirstToast = MmkvHelper.getBoolean(FIRST_MAIN_TOAST, true)
+        val isFirstToast = MMKVUtils.getBoolean(FIRST_MAIN_TOAST, true)
         // 判断当前日期
-        val currentDate = MmkvHelper.getString("current_day_time")
+        val currentDate = MMKVUtils.getString("current_day_time")
         if (!currentDate.isNullOrEmpty() && (currentDate == DateUtils.today())) {
             showMessageOrTitle()
         } else {
@@ -1039,9 +1039,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             } else {
                 showToast("听梦话/鼾声，检测睡眠风险，开始睡眠检测吧")
             }
-            MmkvHelper.put("current_day_time", DateUtils.today())
+            MMKVUtils.put("current_day_time", DateUtils.today())
         }
-        MmkvHelper.put(FIRST_MAIN_TOAST, false)
+        MMKVUtils.put(FIRST_MAIN_TOAST, false)
     }
 
     /**

@@ -22,7 +22,7 @@ import com.fendato.hxsm.model.bean.PagingBean
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.AppStorage
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.RequestRecommendSleep
 import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
 import com.fendato.hxsm.view.user.search.bean.KeywordListBean
@@ -99,13 +99,13 @@ class MainSleepVm : BaseViewModel() {
     private fun todayIsShowFree(): Boolean {
         // A missing stored value is treated as 0, which marks the first call ever.
         val firstLoginTime =
-            MmkvHelper.getLong("today_is_show_free_vip") ?: 0L
+            MMKVUtils.getLong("today_is_show_free_vip") ?: 0L
 
         // 今天是否显示赠送会员
         var mIsShowVipDialog = true
         // On the first call the current time is stored and the result stays true.
         if (firstLoginTime == 0L) {
-            MmkvHelper.putLong(
+            MMKVUtils.putLong(
                 "today_is_show_free_vip",
                 System.currentTimeMillis()
             )
@@ -122,7 +122,7 @@ class MainSleepVm : BaseViewModel() {
             // call that same day then returns false.
             mIsShowVipDialog = strFristTime != strTodayTime
             if (mIsShowVipDialog) {
-                MmkvHelper.putLong(
+                MMKVUtils.putLong(
                     "today_is_show_free_vip",
                     System.currentTimeMillis()
                 )

@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.DrawableUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
 import com.fendato.hxsm.widget.video.SampleCoverVideo
@@ -284,7 +284,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // initVideo call.
         if (!MusicManager.isPlaying(true)) {
             MusicManager.pauseMusic()
-            val select = MmkvHelper.getBoolean("select_focus_video", false)
+            val select = MMKVUtils.getBoolean("select_focus_video", false)
             if (select == false)
                 mBinding.b.postDelayed(
                     {
@@ -294,7 +294,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 )
             else {
                 pauseVideoView()
-                MmkvHelper["select_focus_video"] = false
+                MMKVUtils.put("select_focus_video", false)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.fendato.hxsm.utils.ErrorReporter
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.bean.BottomDefaultRecordBean
 import com.fendato.hxsm.view.main.report.daily.bean.DailyNationConvertBean
@@ -159,7 +159,7 @@ class CoupleDailyVm : BaseViewModel() {
             //默认数据下各tab显示的录音条数
             val defaultSleepRecord = arrayOf(5, 5, 1, 4)
             //已读过的录音类型
-            val jsonString = MmkvHelper.getString("report_default_record_have_read_type")
+            val jsonString = MMKVUtils.getString("report_default_record_have_read_type")
             // The stored value is a JSON array of recording types the user has already opened in
             // sample mode. Each type is turned into a tab position so that tab's dot is hidden.
             if (!TextUtils.isEmpty(jsonString)) {

@@ -34,7 +34,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.user.search.bean.KeywordListBean
 import com.fendato.hxsm.view.user.search.fragment.SearchAllFragment
 import com.fendato.hxsm.view.user.search.fragment.SearchMeasureMentFragment
@@ -114,7 +114,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     fun initHistory() {
-        historyStr = MmkvHelper.getString("search_history").toString()
+        historyStr = MMKVUtils.getString("search_history").toString()
         // An empty history hides g and c and puts no top margin on i; otherwise i gets a 23dp top
         // margin below them.
         if (historyStr == "") {
@@ -260,7 +260,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         mBinding.l.setOnClickListener {
             // Stores an empty string, so the following initHistory takes its empty-history branch.
-            MmkvHelper.putString("search_history", "")
+            MMKVUtils.putString("search_history", "")
             mBinding.g.visibility = View.GONE
             mBinding.c.visibility = View.GONE
             initHistory()
@@ -395,11 +395,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 s.forEachIndexed { index, value ->
                     if (index != 0) if (index == 1) newBuilder.append(s[index]) else newBuilder.append(",${s[index]}")
                 }
-                MmkvHelper.putString("search_history", newBuilder.toString())
+                MMKVUtils.putString("search_history", newBuilder.toString())
                 return
             }
         }
-        MmkvHelper.putString("search_history", builder.toString())
+        MMKVUtils.putString("search_history", builder.toString())
     }
 
     private fun initSearchViewPager() {

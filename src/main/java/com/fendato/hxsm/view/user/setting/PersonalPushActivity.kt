@@ -10,19 +10,19 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityPersonalPushBinding
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class PersonalPushActivity : BaseActivity<ActivityPersonalPushBinding>() {
 
     private fun openOrClose() {
-        val isOpen = MmkvHelper.get("personal_push_remind", true)
+        val isOpen = MMKVUtils.get("personal_push_remind", true)
         // A null read falls back to true, so the switch starts checked when nothing is stored.
         mBinding.a.isChecked = isOpen?:true
         // Setting isChecked before this listener exists keeps the initial value from being written
         // back.
         mBinding.a.setOnCheckedChangeListener { buttonView, isChecked ->
             ClickAspect.onCheckedChanged(buttonView, isChecked)
-            MmkvHelper.put("personal_push_remind", isChecked)
+            MMKVUtils.put("personal_push_remind", isChecked)
         }
     }
 

@@ -3,7 +3,7 @@
  * inhale, exhale and result, and the on-screen chronometer times each phase. Each click reads
  * BREATH_STATE, then updates the particle animation, the label and the step image, swaps the sound
  * source and logs an analytics event. The measured inhale seconds are bucketed into a breath
- * level, which is saved with MmkvHelper before BreathPracticeActivity opens and this screen
+ * level, which is saved with MMKVUtils before BreathPracticeActivity opens and this screen
  * finishes. The replay link resets the view to the start state without touching the saved level or
  * BREATH_TIME.
  */
@@ -26,7 +26,7 @@ import com.fendato.hxsm.databinding.ActivityBreathExperienceBinding
 import com.fendato.hxsm.utils.AudioHandler
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import statusbar.StatusBarHelper
@@ -135,13 +135,13 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
                     // high. For example, an inhale of 7 seconds saves BREATH_MIDDLE.
                     when {
                         BREATH_TIME <= 6 -> {
-                            MmkvHelper.putInt("breath_level", Constants.BreathPracticeType.BREATH_NORMAL.type)
+                            MMKVUtils.putInt("breath_level", Constants.BreathPracticeType.BREATH_NORMAL.type)
                         }
                         BREATH_TIME <= 12 -> {
-                            MmkvHelper.putInt("breath_level", Constants.BreathPracticeType.BREATH_MIDDLE.type)
+                            MMKVUtils.putInt("breath_level", Constants.BreathPracticeType.BREATH_MIDDLE.type)
                         }
                         else -> {
-                            MmkvHelper.putInt("breath_level", Constants.BreathPracticeType.BREATH_HIGH.type)
+                            MMKVUtils.putInt("breath_level", Constants.BreathPracticeType.BREATH_HIGH.type)
                         }
                     }
                     toPractice() //跳入下一页
@@ -256,7 +256,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
     fun isHaveLevel(): Boolean {
         // The saved breath level is read with a default of 0; any non-zero value counts as a level
         // already chosen.
-        val anInt = MmkvHelper.getInt("breath_level", 0)
+        val anInt = MMKVUtils.getInt("breath_level", 0)
         if (anInt == null) {
             return true
         } else {

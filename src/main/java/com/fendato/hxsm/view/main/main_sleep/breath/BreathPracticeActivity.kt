@@ -23,7 +23,7 @@ import com.fendato.hxsm.databinding.ActivityBreathPracticeBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
@@ -49,7 +49,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
         // before the animation finishes.
         mBinding.btnStart.isEnabled = false
         // Show the result name that matches the saved breath level
-        val index = MmkvHelper.getInt("breath_level")
+        val index = MMKVUtils.getInt("breath_level")
         if (index != null && index == Constants.BreathPracticeType.BREATH_NORMAL.type) {
             EventTracker.onEventWithParams("custom_made_breath_result", mapOf("custom_result" to "轻吐幽兰"))
             mBinding.tvResult.text = "轻吐幽兰"

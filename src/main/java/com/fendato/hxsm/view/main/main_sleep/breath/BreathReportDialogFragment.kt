@@ -41,7 +41,7 @@ import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.miui.MiuiUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.utils.extension.isAlive
 import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreathFeedbackBean
 import com.fendato.hxsm.view.user.share.FastBlurUtils
@@ -338,7 +338,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
             // the share dialog opens only for a non-null value. The share event is tracked on
             // every click.
             val base64 = SaveUtils.bitmapToBase64(bitmap)
-            MmkvHelper.putString("breath_share_base64", base64)
+            MMKVUtils.putString("breath_share_base64", base64)
             if (base64 != null) {
                 val breathShareDialogFragment = BreathShareDialogFragment.newInstance(bgPicState)
                 breathShareDialogFragment.repetitionShow(childFragmentManager, "breath_share")

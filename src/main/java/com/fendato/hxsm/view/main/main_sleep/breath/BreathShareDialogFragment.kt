@@ -33,7 +33,7 @@ import com.fendato.hxsm.databinding.FragmentBreathShareDialogLayoutBinding
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.ToastUtils
 import com.fendato.hxsm.utils.miui.MiuiUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.fendato.hxsm.view.user.share.FastBlurUtils
 import com.fendato.hxsm.view.user.share.QQShareUtils
@@ -92,7 +92,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
     private fun init() {
         // The stored value is read once here, so later changes in MMKV are not seen until the
         // dialog is created again.
-        url = MmkvHelper.getString("breath_share_base64").toString()
+        url = MMKVUtils.getString("breath_share_base64").toString()
 
         val bgPicState: Int? = arguments?.getInt("bgPicState")
         // Example: bgPicState 3 gives breath_report_long_3, while null (no arguments), 1 or any

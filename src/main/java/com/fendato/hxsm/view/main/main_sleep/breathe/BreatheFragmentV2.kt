@@ -31,7 +31,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils.requireLogin
 import com.fendato.hxsm.utils.ExpandUtils.toPlayUrl
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
 import com.fendato.hxsm.view.main.main_sleep.MainSleepVm
 import com.fendato.hxsm.view.main.main_sleep.breath.BreathExperienceActivity
@@ -153,7 +153,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
 
         // When no cached video list JSON exists, nothing is played here and no switch or pause
         // listeners are registered.
-        var videoListString = MmkvHelper.decodeString("MAIN_VIDEO_DATA")
+        var videoListString = MMKVUtils.decodeString("MAIN_VIDEO_DATA")
         if (!TextUtils.isEmpty(videoListString)){
             var videoList = JsonUtils.fromJson(videoListString,
                 Array<MainRecommendVideoBean>::class.java).toList()
@@ -163,7 +163,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
 
                 // The chosen item is saved as MusicItemBean JSON under "breathe_select_video"
                 // before it plays.
-                MmkvHelper.run {
+                MMKVUtils.run {
                     encode("breathe_select_video", JsonUtils.toJson(MusicItemBean.transMain(videoBean)))
                 }
                 initVideoView(MusicItemBean.transMain(videoBean))
@@ -243,7 +243,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
     override fun lazyInit() {
         videoStartTime = System.currentTimeMillis()
         // Falls back to 3 minutes when no value is saved.
-        val mins = MmkvHelper.decodeInt("breathe_min_int", 3) ?: 3
+        val mins = MMKVUtils.decodeInt("breathe_min_int", 3) ?: 3
         updateMinMarginEnd(mins)
         mBinding.clickListener = ClickListener()
         // Without wrapping, scrolling stops at the ends instead of jumping from 120 back to the
@@ -253,7 +253,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         mBinding.numberPicker.value = mins
         // Each change is saved, logged and used to move the minutes label again.
         mBinding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            MmkvHelper.encode("breathe_min_int", newVal)
+            MMKVUtils.encode("breathe_min_int", newVal)
             EventTracker.logEvent(
                 "breath_time_select",
                 mapOf("time" to newVal)
@@ -399,7 +399,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
     fun isHaveLevel(): Boolean {
         // A missing value reads as 0, so only a saved nonzero level or a null result counts as
         // having a level.
-        val breathLevel = MmkvHelper.decodeInt("breath_level",0)
+        val breathLevel = MMKVUtils.decodeInt("breath_level",0)
         return breathLevel == null || breathLevel != 0
     }
 

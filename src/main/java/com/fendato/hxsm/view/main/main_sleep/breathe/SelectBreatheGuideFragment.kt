@@ -19,7 +19,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.RecyclerviewForViewpage2Binding
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ToastUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.breathe.adapter.BreatheGuideAdapter
 import com.fendato.hxsm.view.main.main_sleep.breathe.bean.BreatheGuideBean
 
@@ -76,7 +76,7 @@ class SelectBreatheGuideFragment : BaseLazyBinding2Fragment<RecyclerviewForViewp
         )
         // Defaults to 1, so the first bean is preselected on first launch; a stored type that
         // matches no bean leaves nothing selected.
-        val lastSelectType: Int? = MmkvHelper.get(BREATHE_GUIDE, 1)
+        val lastSelectType: Int? = MMKVUtils.get(BREATHE_GUIDE, 1)
         val selectBreatheGuideBean: BreatheGuideBean? = list.firstOrNull { it.type == lastSelectType }
         selectBreatheGuideBean?.apply {
             select = true
@@ -103,7 +103,7 @@ class SelectBreatheGuideFragment : BaseLazyBinding2Fragment<RecyclerviewForViewp
                 }
                 item.select = i == position
                 if (item.select) {
-                    MmkvHelper.put(BREATHE_GUIDE, item.type)
+                    MMKVUtils.put(BREATHE_GUIDE, item.type)
                 }
                 adapter.notifyItemChanged(i, true)
             }

@@ -18,7 +18,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.FragmentSelectBreatheRhythmBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.breath.BreathExperienceActivity
 
 import aspect.ClickAspect
@@ -86,7 +86,7 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
 
     // read on every access so the level chosen in BreathExperienceActivity shows up on return
     val mLevel: Int
-        get() = MmkvHelper.get("breath_level", 0) ?: 0
+        get() = MMKVUtils.get("breath_level", 0) ?: 0
 
     companion object {
         fun newInstance(): SelectBreatheRhythmFragment {

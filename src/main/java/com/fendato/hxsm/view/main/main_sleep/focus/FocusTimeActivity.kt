@@ -45,7 +45,7 @@ import com.fendato.hxsm.utils.NotificationUtils2
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.visible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.widget.dialog.UpdateFocusTimeFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -106,19 +106,19 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      * Session length in minutes as a string; doTransaction stores and uses "3" when it is null or
      * empty.
      */
-    internal var time: String? = MmkvHelper.getString("focus_time")
+    internal var time: String? = MMKVUtils.getString("focus_time")
     internal var focusState: Boolean = true
     /**
      * Id of the last scheduled push as stored in MMKV; the !! throws during construction if
      * getString returns null for this key.
      */
-    private var lastFocusId: String = MmkvHelper.getString("focus_id")!!
-    private var nextFocusId: String = MmkvHelper.getString("next_focus_id")!!
+    private var lastFocusId: String = MMKVUtils.getString("focus_id")!!
+    private var nextFocusId: String = MMKVUtils.getString("next_focus_id")!!
     /**
      * Snapshot of the "date,minutes" daily total taken at creation; calFocusTime reads this
      * snapshot, not the value it writes back.
      */
-    private var focusDayTime: String? = MmkvHelper.getString("focus_day_time")
+    private var focusDayTime: String? = MMKVUtils.getString("focus_day_time")
 
     internal fun hideContent() {
         // Any fade still running is cancelled first so the new animators start from a settled
@@ -168,7 +168,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     private fun initAnim() {
         mBinding.lottieFocus.C()
         val update =
-            MmkvHelper.getBoolean("first_focus_update_time", true) ?: true
+            MMKVUtils.getBoolean("first_focus_update_time", true) ?: true
         if (update) {
             mBinding.lottieTime.visible(true)
             mBinding.lottieTime.g(object : Animator.AnimatorListener {
@@ -188,7 +188,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
 
             })
             mBinding.lottieTime.C()
-            MmkvHelper.put("first_focus_update_time", false)
+            MMKVUtils.put("first_focus_update_time", false)
         }
     }
 
@@ -210,7 +210,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         }
         // The result is always written back under today's date, which replaces any older day's
         // entry.
-        MmkvHelper.put(
+        MMKVUtils.put(
             "focus_day_time",
             DateUtils.today() + "," + time
         )
@@ -239,7 +239,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             UpdateFocusTimeFragment.newInstance(url, { t ->
                 if (SystemUtils.isClickTooFrequent()) return@newInstance
                 cutDownTimer?.cancel()
-                time = MmkvHelper.getString("focus_time")
+                time = MMKVUtils.getString("focus_time")
                 EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
                 // This local shadows the field; the field picks up the new remaining time on the
                 // new timer's first tick.
@@ -285,7 +285,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 timer?.cancel()
                 mBinding.videoPlayer.onVideoPause()
                 MusicPlayerOtherManage.pause()
-                val time = MmkvHelper.getString("focus_time")
+                val time = MMKVUtils.getString("focus_time")
                 focusUseTime = (time!!.toInt() * 60000L - pauseTime)
                 EventTracker.trackWithParams(
                     "conc_pause_click",
@@ -312,7 +312,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         mBinding.slClose.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             EventTracker.track("conc_stop_click")
-            val time = MmkvHelper.getString("focus_time")
+            val time = MMKVUtils.getString("focus_time")
             focusUseTime = (time!!.toInt() * 60000L - pauseTime)
             // 不足3分钟时先弹窗挽留，否则直接生成专注报告
             if (focusUseTime < 180000) {
@@ -395,7 +395,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             UpdateFocusTimeFragment.newInstance(url, { t ->
                 if (SystemUtils.isClickTooFrequent()) return@newInstance
                 cutDownTimer?.cancel()
-                time = MmkvHelper.getString("focus_time")
+                time = MMKVUtils.getString("focus_time")
                 EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
                 val pauseTime = t.toInt() * 60000L
                 showTime(pauseTime, mBinding.tvTime)
@@ -499,7 +499,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 EventTracker.trackWithParams("local_push_show", mapOf("source" to "专注状态中断"))
                 // This local holds the focus_time string; the field is reached through the
                 // labelled this to compute elapsed time.
-                val pauseTime = MmkvHelper.getString("focus_time")
+                val pauseTime = MMKVUtils.getString("focus_time")
                 focusUseTime = (pauseTime!!.toInt() * 60000L - this@FocusTimeActivity.pauseTime)
                 EventTracker.trackWithParams(
                     "conc_time",
@@ -534,7 +534,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // happened.
             override fun onFinish() {
                 isFinish = true
-                val stringTime = MmkvHelper.getString("focus_time")
+                val stringTime = MMKVUtils.getString("focus_time")
                 focusUseTime = stringTime!!.toInt() * 60000L
                 val focusTime = calFocusTime((focusUseTime / (60 * 1000)).toInt())
                 NotificationUtils2.showNotification(
@@ -610,7 +610,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 if (lastFocusId != focusId) {
                     mViewModel.cancelPushLazyMsg(listOf(lastFocusId))
                     lastFocusId = focusId
-                    MmkvHelper.put("focus_id", focusId)
+                    MMKVUtils.put("focus_id", focusId)
                 }
             }
         }
@@ -619,7 +619,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // in doTransaction.
         mViewModel.nextFocusId.observe(this) { nextFocusId ->
             this@FocusTimeActivity.nextFocusId = nextFocusId
-            MmkvHelper.put("next_focus_id", nextFocusId)
+            MMKVUtils.put("next_focus_id", nextFocusId)
         }
     }
 
@@ -646,7 +646,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // A missing or empty length defaults to 3 minutes and is saved, so later reads of
         // focus_time with !! find a value.
         val time = if (time.isNullOrEmpty()) {
-            MmkvHelper.put("focus_time", "3")
+            MMKVUtils.put("focus_time", "3")
             this.time = "3"
             "3"
         } else {

@@ -28,7 +28,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.setViewVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -203,7 +203,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun isShowLeft(): Boolean {
         if (messageList.isEmpty()) return false
-        val oldStr = MmkvHelper.getString("message_id_list")?.split(",")
+        val oldStr = MMKVUtils.getString("message_id_list")?.split(",")
         return oldStr!!.size <= messageList.size
     }
 
@@ -212,12 +212,12 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun isShowRight(): Boolean {
         if (noticeList.isEmpty()) return false
-        val oldStr = MmkvHelper.getString("notice_id_list")?.split(",")
+        val oldStr = MMKVUtils.getString("notice_id_list")?.split(",")
         return oldStr!!.size <= noticeList.size
     }
 
     private fun removeOldMessageId(list: List<MessageBean>) {
-        val oldStr = MmkvHelper.getString("message_id_list")
+        val oldStr = MMKVUtils.getString("message_id_list")
         // Does nothing when no read entries have been stored yet.
         if (oldStr.isNullOrEmpty()) return
 
@@ -233,12 +233,12 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 oldStr.replace(",${oldList[i]}", "")
             }
         }
-        MmkvHelper.putString("message_id_list", oldStr)
+        MMKVUtils.putString("message_id_list", oldStr)
     }
 
 
     private fun removeOldNoticeId(list: List<MessageBean>) {
-        val oldStr = MmkvHelper.getString("notice_id_list")
+        val oldStr = MMKVUtils.getString("notice_id_list")
         // Does nothing when no read entries have been stored yet.
         if (oldStr.isNullOrEmpty()) return
         var newStr = ""
@@ -253,7 +253,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 oldStr.replace(",${oldList[i]}", "")
             }
         }
-        MmkvHelper.putString("notice_id_list", oldStr)
+        MMKVUtils.putString("notice_id_list", oldStr)
     }
 
 
@@ -264,10 +264,10 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun saveMessage(messageBean: MessageBean) {
         val cacheStr = "," + messageBean.id + "-" + messageBean.publishTime
-        val oldStr = MmkvHelper.getString("message_id_list")
+        val oldStr = MMKVUtils.getString("message_id_list")
         if (!oldStr!!.contains(cacheStr)) {
             val newStr = oldStr + cacheStr
-            MmkvHelper.putString("message_id_list", newStr)
+            MMKVUtils.putString("message_id_list", newStr)
         }
     }
 
@@ -276,10 +276,10 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun saveNotice(messageBean: MessageBean) {
         val cacheStr = "," + messageBean.id + "-" + messageBean.publishTime
-        val oldStr = MmkvHelper.getString("notice_id_list")
+        val oldStr = MMKVUtils.getString("notice_id_list")
         if (!oldStr!!.contains(cacheStr)) {
             val newStr = oldStr + cacheStr
-            MmkvHelper.putString("notice_id_list", newStr)
+            MMKVUtils.putString("notice_id_list", newStr)
         }
     }
 

@@ -18,7 +18,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.FragmentMessageCenterBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.visibleOrGone
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.MessageAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import router.JumpRouter
@@ -82,15 +82,15 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         // Pairs the id with publishTime, so id 5 published at 100 gives ",5-100". The contains
         // check keeps the same key from being appended twice.
         val id = ",${bean.id}-${bean.publishTime}"
-        val str = MmkvHelper.getString("message_id_list")
+        val str = MMKVUtils.getString("message_id_list")
         if (!str!!.contains(id)) {
-            MmkvHelper.putString("message_id_list", str + id)
+            MMKVUtils.putString("message_id_list", str + id)
         }
     }
 
     // Read messages are stored as ",id-publishTime" entries, so the split yields one extra element
     private fun unReadMessage(): Int {
-        val str = MmkvHelper.getString("message_id_list")
+        val str = MMKVUtils.getString("message_id_list")
         val split = str?.split(",")
         // Example: ",5-100,7-200" splits into three parts, so with 4 messages the count is 4 - 3 +
         // 1 = 2.

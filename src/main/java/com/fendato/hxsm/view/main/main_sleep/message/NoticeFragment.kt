@@ -17,7 +17,7 @@ import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentNoticeCenterBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.NoticeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import router.JumpRouter
@@ -69,9 +69,9 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
         // contains check keeps a notice that is tapped again from being appended twice.
         val id = "," + bean.id + "-" + bean.publishTime
 
-        val idList = MmkvHelper.getString("notice_id_list")!!
+        val idList = MMKVUtils.getString("notice_id_list")!!
         if(!idList.contains(id)){
-            MmkvHelper.putString("notice_id_list" , idList + id)
+            MMKVUtils.putString("notice_id_list" , idList + id)
         }
     }
 

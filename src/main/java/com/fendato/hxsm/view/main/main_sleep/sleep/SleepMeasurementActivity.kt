@@ -23,7 +23,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.setViewEnabled
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.dialog.SleepFallTimeTipPopup
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -232,9 +232,9 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
         // 报告未提交且不是首次测量时，调整布局高度并禁用入睡时间按钮
         if (
-            MmkvHelper.readBoolean(
+            MMKVUtils.readBoolean(
                 "report_submit_success"
-            ) == false && MmkvHelper.getBoolean(
+            ) == false && MMKVUtils.getBoolean(
                 "is_first_sleep_measurement",
                 true
             ) == false
@@ -251,7 +251,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
         // This write comes after the check above so the check sees the previous value; every
         // opening of this screen sets the flag to false.
-        MmkvHelper.putBoolean(
+        MMKVUtils.putBoolean(
             "is_first_sleep_measurement",
             false
         )

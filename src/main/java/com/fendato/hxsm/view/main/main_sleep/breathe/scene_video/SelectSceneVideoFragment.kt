@@ -26,7 +26,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.ToastUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import analytics.EventTracker
 
@@ -56,7 +56,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         mBinding.recyclerView.setHasFixedSize(true)
         // The grid fills only if this key holds a JSON array of MainRecommendVideoBean, and a null
         // or empty value leaves it empty.
-        val video = MmkvHelper.decodeString("MAIN_VIDEO_DATA")
+        val video = MMKVUtils.decodeString("MAIN_VIDEO_DATA")
         if (!TextUtils.isEmpty(video)) {
             val recommendVideoArray =
                 JsonUtils.fromJson(video, Array<MainRecommendVideoBean>::class.java)

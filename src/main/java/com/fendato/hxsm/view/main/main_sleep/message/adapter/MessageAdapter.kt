@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.hjq.shape.view.ShapeView
@@ -29,7 +29,7 @@ class MessageAdapter(layoutId: Int):BaseQuickAdapter<MessageBean, BaseViewHolder
         tvTime.text = if(item.publishTime.isNullOrEmpty()) "" else item.publishTime
         tvTitle.text = if(item.title.isNullOrEmpty()) "" else item.title
 
-        val idList = MmkvHelper.getString("message_id_list")!!
+        val idList = MMKVUtils.getString("message_id_list")!!
         // Matching is by substring: item 7 published at T counts as read when the stored string
         // contains "7-T".
         if(idList.contains("${item.id}-${item.publishTime}")){

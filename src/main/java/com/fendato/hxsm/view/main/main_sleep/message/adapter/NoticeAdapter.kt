@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.shape.view.ShapeView
@@ -55,7 +55,7 @@ class NoticeAdapter(layoutId: Int):BaseQuickAdapter<MessageBean, BaseViewHolder>
             }
         }
 
-        val idList = MmkvHelper.getString("notice_id_list")!!
+        val idList = MMKVUtils.getString("notice_id_list")!!
         // A notice tapped as id 7 at time T was saved as ",7-T". That string contains "7-T", so
         // the dot is hidden.
         if(idList.contains("${item.id}-${item.publishTime}")){

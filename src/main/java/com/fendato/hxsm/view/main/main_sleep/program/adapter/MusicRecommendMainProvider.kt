@@ -28,7 +28,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.fendato.hxsm.utils.dialog.DialogUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ThemeItemAdapter
 import com.fendato.hxsm.view.music.PraiseCallback
@@ -86,7 +86,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                         // stored flag, which defaults to true. The comparison with true means any
                         // other stored value skips it.
                         if (item.type == 2 && !App.getIsVip() && item.isNeedEvaluate) {
-                            if (MmkvHelper.getValue("is_show_music_praise_dialog", true) == true) {
+                            if (MMKVUtils.getValue("is_show_music_praise_dialog", true) == true) {
                                 DialogUtils.show(
                                     context,
                                     1,

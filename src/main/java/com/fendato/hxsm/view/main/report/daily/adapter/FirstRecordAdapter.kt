@@ -33,7 +33,7 @@ import com.fendato.hxsm.utils.ToastUtils
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.extension.setVisibleIf
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.report.daily.DailySleepVm
 import com.fendato.hxsm.view.main.report.daily.bean.FirstRecordConverter
@@ -186,7 +186,7 @@ class FirstRecordAdapter(
                                             if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
 
                                             // Ask for upload consent once before the first upload
-                                            if (MmkvHelper.getBooleanValue("agree_upload_record") == false) {
+                                            if (MMKVUtils.getBooleanValue("agree_upload_record") == false) {
                                                 // The first dialog closes before the consent dialog
                                                 // opens, so only one dialog is on screen at a time.
                                                 // If consent is refused, clickCallback is never
@@ -207,7 +207,7 @@ class FirstRecordAdapter(
                                                             // Consent is stored before the upload callback runs.
                                                             // Later confirmations therefore take the else branch
                                                             // and skip this dialog.
-                                                            MmkvHelper.put(
+                                                            MMKVUtils.put(
                                                                 "agree_upload_record",
                                                                 true
                                                             )
@@ -336,16 +336,16 @@ class FirstRecordAdapter(
                         // With the defaults false and 1, the first gated tap navigates and then
                         // stores true and 2. Every later tap shows the praise dialog. After that
                         // the count is 2, so the flag is never written again.
-                        val isShow = MmkvHelper.getBoolean("is_show_sleep_praise_dialog", false)
+                        val isShow = MMKVUtils.getBoolean("is_show_sleep_praise_dialog", false)
                         val audioClickCount =
-                            MmkvHelper.getInt("audio_click_count", 1)
+                            MMKVUtils.getInt("audio_click_count", 1)
                         if (isShow == false) {
                             fragment.context?.let {
                                 MusicNavigator.navigate(it, data.type)
                             }
                             if (audioClickCount == 1) {
-                                MmkvHelper.put("is_show_sleep_praise_dialog", true)
-                                MmkvHelper.put("audio_click_count", 2)
+                                MMKVUtils.put("is_show_sleep_praise_dialog", true)
+                                MMKVUtils.put("audio_click_count", 2)
                             }
                         } else {
                             fragment.context?.let {

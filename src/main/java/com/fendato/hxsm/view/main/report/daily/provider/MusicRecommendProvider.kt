@@ -23,7 +23,7 @@ import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ClickUtils2
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
@@ -92,7 +92,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                             if (it.type == 2) {
                                 if (!App.isVip()) {
                                     if (it.isNeedEvaluate) {
-                                        if (MmkvHelper.get(
+                                        if (MMKVUtils.get(
                                                 "is_show_music_praise_dialog",
                                                 true
                                             ) == true
