@@ -66,7 +66,7 @@ abstract class BaseVipVM : BaseViewModel() {
                 paySuccessTrack()
                 checkPayStatus = 2
                 this.userInfo = userInfo
-                MMKVConstant.instance.saveUserInfo(userInfo)
+                MMKVConstant.instance.setUserInfo(userInfo)
                 mCheckPayStatusLD.postValue(userInfo.vipExpireTime)
             }
         }, {
@@ -110,7 +110,7 @@ abstract class BaseVipVM : BaseViewModel() {
             val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
             dismissLoading()
             this.userInfo = userInfo
-            MMKVConstant.instance.saveUserInfo(userInfo)
+            MMKVConstant.instance.setUserInfo(userInfo)
             mPaySuccessLD.postValue(userInfo.vipExpireTime)
         }, {
             dismissLoading()
@@ -135,7 +135,7 @@ abstract class BaseVipVM : BaseViewModel() {
                 // Tracking runs only when isThirdSuccess is false.
                 if(!isThirdSuccess) paySuccessTrack()
                 this.userInfo = userInfo
-                MMKVConstant.instance.saveUserInfo(userInfo)
+                MMKVConstant.instance.setUserInfo(userInfo)
                 mRetryVerifyStatusLD.postValue(userInfo.vipExpireTime)
             }
         }, {

@@ -68,7 +68,7 @@ public class TimeUtils {
         // numbering. True if any selected entry matches. A null timeMillis throws on unboxing.
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         boolean isDayWeek=false;
-        for (SleepDayOfWeek week:MMKVConstant.Companion.getInstance().getSleepSetting().getWeekList()) {
+        for (SleepDayOfWeek week:MMKVConstant.Companion.getInstance().getSleepGetUpWeek().getWeekList()) {
             if(week.getDayOfWeek()==dayOfWeek&&week.getSelected()){
                 isDayWeek=true;
             }

@@ -163,7 +163,7 @@ class GetCacheInfoVm : BaseViewModel() {
                         MMKVConstant.instance.deviceId = c_2.f(App.getInstance())
                     }
 
-                    MMKVConstant.instance.setAllowRandomDeviceId(true)
+                    MMKVConstant.instance.isAllowRandomDeviceId = true
 
                     SleepEventReporter.trackEvent("app_first_launch")
 

@@ -57,7 +57,7 @@ object DialogUtils {
     ) {
         // updateShow must run before isShow is read, because the check below relies on what it
         // sets.
-        val clickJumpAppStorePop = MMKVConstant.instanceLazy.clickJumpAppStorePop
+        val clickJumpAppStorePop = MMKVConstant.instance.clickJumpAppStorePop
         clickJumpAppStorePop.updateShow()
         if (!clickJumpAppStorePop.isShow) {
             (XPopup.Builder(context)
@@ -68,7 +68,7 @@ object DialogUtils {
                         // Only the right button has effects. The flag is set only on that click,
                         // after the market is opened, so dismissing keeps the dialog eligible.
                         KtUtils.instanceLazy.openAppMarket(context)
-                        val con = MMKVConstant.instanceLazy
+                        val con = MMKVConstant.instance
                         clickJumpAppStorePop.isShow = true//只弹一次
                         clickJumpAppStorePop.cacheVersion = clickJumpAppStorePop.curVersion
                         // The changed object is assigned back through the property so con holds

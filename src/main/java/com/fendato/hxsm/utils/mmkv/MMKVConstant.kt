@@ -9,7 +9,9 @@ import com.fendato.hxsm.model.bean.ConfigDataBean
 import com.fendato.hxsm.model.bean.EvaluationPopupState
 import com.fendato.hxsm.model.bean.FirstEntreSleep
 import com.fendato.hxsm.model.bean.ItemListenBean
+import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
+import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.entity.sleep.SleepDayOfWeek
 import com.fendato.hxsm.model.entity.sleep.SleepDayOfWeekList
@@ -264,6 +266,20 @@ class MMKVConstant {
          * MMKVConstant.
          */
         val instance by lazy { MMKVConstant() }
+
+        /**
+         * Kotlin callers write getInstance(); Java callers reach the property getter, which has
+         * the JVM name getInstance, so this function takes another JVM name.
+         */
+        @JvmName("instanceOf")
+        fun getInstance(): MMKVConstant = instance
+
+        const val IS_GET_LOTTERY_NUM = "is_get_lottery_num"
+        const val scrollVideoBeanKey = "scroll_video_bean"
+        const val selectFocusSceneKey = "select_focus_scene"
+        const val sleepPermissionShownKey = "sleep_permission_shown"
+        const val recordPermissionShownKey = "record_permission_shown"
+        const val vipFromRecordKey = "vip_from_record"
     }
 
 
@@ -1015,4 +1031,123 @@ class MMKVConstant {
         // Same as isMusicStatusTwo: no config means false.
         return bean != null && bean.musicStatus == 3
     }
+
+    /**
+     * 首页滚动视频的选中记录：每个场景类型各存一份，最近保存的一份另作当前记录
+     */
+    fun saveScrollVideoBean(bean: MainScrollVideoBean, selectType: Int) {
+        MMKVUtils.put("$scrollVideoBeanKey$selectType", JsonUtils.toJson(bean))
+        MMKVUtils.put(scrollVideoBeanKey, JsonUtils.toJson(bean))
+    }
+
+    /**
+     * Without selectType, the bean saved last. Nothing stored gives index 0 with the default tab
+     * colour.
+     */
+    fun getScrollVideoBean(selectType: Int? = null): MainScrollVideoBean {
+        val string = MMKVUtils.getString(if (selectType == null) scrollVideoBeanKey else "$scrollVideoBeanKey$selectType")
+        return if (string.isNullOrEmpty()) {
+            MainScrollVideoBean(0, "#2b6289")
+        } else {
+            JsonUtils.fromJson(string, MainScrollVideoBean::class.java)
+        }
+    }
+
+    /**
+     * 专注场景的选择，按场景 id 保存
+     */
+    fun saveSelectFocusScene(scene: SelectFocusScene) {
+        MMKVUtils.put("$selectFocusSceneKey${scene.id}", JsonUtils.toJson(scene))
+    }
+
+    fun getSelectFocusScene(id: Int?): SelectFocusScene? {
+        val string = MMKVUtils.getString("$selectFocusSceneKey$id")
+        return if (string.isNullOrEmpty()) null else JsonUtils.fromJson(string, SelectFocusScene::class.java)
+    }
+
+    fun setSleepPermissionShown(isShown: Boolean) {
+        MMKVUtils.put(sleepPermissionShownKey, isShown)
+    }
+
+    fun getSleepPermissionShown(): Boolean? {
+        return MMKVUtils.getBoolean(sleepPermissionShownKey)
+    }
+
+    fun setRecordPermissionShown(isShown: Boolean) {
+        MMKVUtils.put(recordPermissionShownKey, isShown)
+    }
+
+    fun getRecordPermissionShown(): Boolean? {
+        return MMKVUtils.getBoolean(recordPermissionShownKey)
+    }
+
+    /**
+     * 从录音进入会员页
+     */
+    fun markVipFromRecord() {
+        MMKVUtils.put(vipFromRecordKey, true)
+    }
+
+    /*
+     * Property forms of the getters and setters above, for Kotlin callers that read and assign
+     * them as properties. Their JVM names differ so Java keeps calling getX()/setX().
+     */
+    var userInfo: UserInfo?
+        @JvmName("userInfoProperty") get() = getUserInfo()
+        @JvmName("userInfoProperty") set(value) = setUserInfo(value)
+    var sleepGetUp: SleepSettingInfo?
+        @JvmName("sleepGetUpProperty") get() = getSleepGetUp()
+        @JvmName("sleepGetUpProperty") set(value) = setSleepGetUp(value)
+    var sleepGoToBed: SleepSettingInfo?
+        @JvmName("sleepGoToBedProperty") get() = getSleepGoToBed()
+        @JvmName("sleepGoToBedProperty") set(value) = setSleepGoToBed(value)
+    var configDataBean: ConfigDataBean?
+        @JvmName("configDataBeanProperty") get() = getConfigDataBean()
+        @JvmName("configDataBeanProperty") set(value) = setConfigDataBean(value)
+    var firstEntreSleepBean: FirstEntreSleep
+        @JvmName("firstEntreSleepBeanProperty") get() = getFirstEntreSleepBean()
+        @JvmName("firstEntreSleepBeanProperty") set(value) = setFirstEntreSleepBean(value)
+    var deviceId: String?
+        @JvmName("deviceIdProperty") get() = getDeviceId()
+        @JvmName("deviceIdProperty") set(value) = setDeviceId(value)
+    var listenMusic30Min: EvaluationPopupState.ListenMusic30Min
+        @JvmName("listenMusic30MinProperty") get() = getListenMusic30Min()
+        @JvmName("listenMusic30MinProperty") set(value) = setListenMusic30Min(value)
+    var listenTimeList: MutableList<ItemListenBean>
+        @JvmName("listenTimeListProperty") get() = getListenTimeList()
+        @JvmName("listenTimeListProperty") set(value) = setListenTimeList(value)
+    var playMusicCountDown: MusicCountDownItemBean
+        @JvmName("playMusicCountDownProperty") get() = getPlayMusicCountDown()
+        @JvmName("playMusicCountDownProperty") set(value) = setPlayMusicCountDown(value)
+    var sleepMusicPlayList: MutableList<MusicItemBean>?
+        @JvmName("sleepMusicPlayListProperty") get() = getSleepMusicPlayList()
+        @JvmName("sleepMusicPlayListProperty") set(value) = setSleepMusicPlayList(value)
+    var sleepMusicTabList: MutableList<MusicCategoryListBean>?
+        @JvmName("sleepMusicTabListProperty") get() = getSleepMusicTabList()
+        @JvmName("sleepMusicTabListProperty") set(value) = setSleepMusicTabList(value)
+    var firstClickMainSleep: Boolean?
+        @JvmName("firstClickMainSleepProperty") get() = getFirstClickMainSleep()
+        @JvmName("firstClickMainSleepProperty") set(value) = setFirstClickMainSleep(value == true)
+    var firstOpenRemixPop: Boolean?
+        @JvmName("firstOpenRemixPopProperty") get() = getFirstOpenRemixPop()
+        @JvmName("firstOpenRemixPopProperty") set(value) = setFirstOpenRemixPop(value == true)
+    var firstOpenRemixPlayer: Boolean?
+        @JvmName("firstOpenRemixPlayerProperty") get() = getFirstOpenRemixPlayer()
+        @JvmName("firstOpenRemixPlayerProperty") set(value) = setFirstOpenRemixPlayer(value == true)
+    val gtId: String
+        @JvmName("gtIdProperty") get() = getGtId()
+    val channelInfo: String
+        @JvmName("channelInfoProperty") get() = getChannelInfo()
+    val downMusicList: MutableList<MusicItemBean>
+        @JvmName("downMusicListProperty") get() = getDownMusicList()
+    val allSleepAudioTimeKey: String
+        @JvmName("allSleepAudioTimeKeyProperty") get() = getAllSleepAudioTimeKey()
+    val sleepGetUpWeek: SleepDayOfWeekList?
+        @JvmName("sleepGetUpWeekProperty") get() = getSleepGetUpWeek()
+    val clickJumpAppStorePop: EvaluationPopupState.ClickJumpAppStorePop
+        @JvmName("clickJumpAppStorePopProperty") get() = getClickJumpAppStorePop()
+    val isMusicStatusTwo: Boolean
+        @JvmName("musicStatusTwoProperty") get() = isMusicStatusTwo()
+    val isFirstStartToday: Boolean
+        @JvmName("firstStartTodayProperty") get() = isFirstStartToday()
 }

@@ -472,7 +472,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             } else {
 
-                MMKVConstant.getInstance().getConfig().getVideoCover()
+                MMKVConstant.getInstance().getScrollVideoBean().videoCover
 
             }
         if (!TextUtils.isEmpty(videoCover)) {

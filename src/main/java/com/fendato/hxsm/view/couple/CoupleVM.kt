@@ -91,7 +91,7 @@ class CoupleVM : BaseViewModel(){
             dismissLoading()
             userInfo?.let {
                 it.sex = sex
-                MMKVConstant.startLoad.saveUserInfo(it)
+                MMKVConstant.startLoad.setUserInfo(it)
             }
             updateSexLD.postValue(Any())
 

@@ -649,7 +649,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * True only when the config exists and bizBioStyle equals "1". A missing config means
      * vertical. The config is read again on every call.
      */
-    private fun isStyleHorizontal() = MMKVConstant.getInstance().getConfigData()?.bizBioStyle == "1"
+    private fun isStyleHorizontal() = MMKVConstant.getInstance().getConfigDataBean()?.bizBioStyle == "1"
 
     override fun doTransaction() {
 

@@ -179,12 +179,12 @@ class CustomizedSchemeVM : BaseViewModel() {
                 val data = RequestBodyUtils.createJson(jsonObject.toString())
                 val response = apiService.silentLogin(data)
                 val silentLoginInfo = response.data() as UserInfo?
-                MMKVConstant.getInstance().putUserInfo(silentLoginInfo!!)
+                MMKVConstant.getInstance().setUserInfo(silentLoginInfo!!)
                 val userInfoResponse = HttpMethods.getInstance().getApiService().getUserInfo()
                 val info = userInfoResponse.data() as UserInfo?
                 info!!.token = silentLoginInfo.token
                 userInfo = info
-                MMKVConstant.getInstance().putUserInfo(info)
+                MMKVConstant.getInstance().setUserInfo(info)
                 // Starts the order only after login succeeds. No error handler is passed, so a
                 // failed login does not start the order.
                 createOrder(isDiscountProduct)
@@ -215,7 +215,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                     }
                     expireTime = info.vipExpireTime
                     userInfo = info
-                    MMKVConstant.getInstance().putUserInfo(info)
+                    MMKVConstant.getInstance().setUserInfo(info)
                 }
                 // Null here means either no change or a failed request (see the error branch), so
                 // observers cannot tell the two apart.
@@ -252,7 +252,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                     paySuccessTrack()
                     checkPayStatus = 2
                     userInfo = info
-                    MMKVConstant.getInstance().putUserInfo(info)
+                    MMKVConstant.getInstance().setUserInfo(info)
                 } else {
                     checkPayStatus = 3
                 }
@@ -336,7 +336,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 val info = userInfoResponse.data() as UserInfo?
                 dismissLoading()
                 userInfo = info
-                MMKVConstant.getInstance().putUserInfo(info!!)
+                MMKVConstant.getInstance().setUserInfo(info!!)
                 mPaySuccessLD.postValue(info.vipExpireTime)
             },
             { e: ApiException ->

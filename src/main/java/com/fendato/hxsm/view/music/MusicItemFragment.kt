@@ -783,7 +783,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
         fun sleeping() {
             if (isShowGuideClick() || SystemUtils.isClickTooFrequent()) return
 
-            SleepEventReporter.trackClockPageView(2, MMKVConstant.getInstance().getFirstEntreSleepBean().getEntreText())
+            SleepEventReporter.trackClockPageView(2, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText)
             if (!App.getIsLogin()) {
                 (activity as MusicActivityV2?)?.login()
                 return

@@ -15,7 +15,7 @@ class PushMsgVM : BaseViewModel() {
     /**
      * Read once at construction, so a client id that changes later is not sent.
      */
-    private val gtClientId = MMKVConstant.getInstance().getGTId()
+    private val gtClientId = MMKVConstant.getInstance().getGtId()
 
     // push message type -> task id returned by the server
     private val mPushMsgIdMap = hashMapOf<Int, String>()

@@ -123,7 +123,7 @@ class SleepingVM : BaseViewModel() {
                }
                repoLoveList = playLoveList
            }
-           val music_status_two = MMKVConstant.getInstanceLazy().isMusicStatusTwo()
+           val music_status_two = MMKVConstant.getInstance().isMusicStatusTwo()
            var filterMusicList  =  if (!App.isAuthSupported()){
             repoLoveList?.filter { it.type == 1 }
         }else{
@@ -139,7 +139,7 @@ class SleepingVM : BaseViewModel() {
             }
            if (filterMusicList.isNullOrEmpty()) {
                // 选择的。
-               val sleepMusicPlayList = MMKVConstant.getInstanceLazy().getSleepMusicPlayList()
+               val sleepMusicPlayList = MMKVConstant.getInstance().getSleepMusicPlayList()
                sleepMusicPlayList?.let { mutableListOf.addAll(it) }
            } else {
                mutableListOf.addAll(filterMusicList)

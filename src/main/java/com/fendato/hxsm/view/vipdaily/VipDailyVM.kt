@@ -26,7 +26,7 @@ class VipDailyVM : BaseVipVM() {
     /**
      * Read once when the view model is constructed, so silentLogin sends that value.
      */
-    private val gtClientId: String = MMKVConstant.Companion.getInstance().getGtClientId()
+    private val gtClientId: String = MMKVConstant.Companion.getInstance().getGtId()
 
 
     var pageSource: String? = null
@@ -48,7 +48,7 @@ class VipDailyVM : BaseVipVM() {
             val userInfo = HttpMethods.getInstance().apiService.silentLogin(
                 RequestBodyCreator.createJson(params.toString())
             ).data()
-            MMKVConstant.Companion.getInstance().saveUserInfo(userInfo)
+            MMKVConstant.Companion.getInstance().setUserInfo(userInfo)
 
             //再获取详细信息
             val resultInfo = HttpMethods.getInstance().apiService.getUserInfo().data()
@@ -56,7 +56,7 @@ class VipDailyVM : BaseVipVM() {
             // and broadcast.
             resultInfo.token = userInfo.token
             setUserInfo(resultInfo)
-            MMKVConstant.Companion.getInstance().saveUserInfo(resultInfo)
+            MMKVConstant.Companion.getInstance().setUserInfo(resultInfo)
             LiveEventBus.get("LOGIN_SUCCESS").post(resultInfo)
             // The order uses whichever product and payment type are set when login finishes, so
             // both must be chosen before this call.

@@ -50,7 +50,7 @@ class CommonEvaluationDialog(
             VIP_REWARD_SURVEY -> {
                 SleepEventReporter.instance.trackPremiumSurveyTrigger(2)
                 // 存储弹窗提示时间
-                MMKVConstant.instance.saveUserInfo(
+                MMKVConstant.instance.setUserInfo(
                     MMKVConstant.instance.getUserInfo()?.apply {
                         userRewardSurveyState = EvaluationPopupState.UserResearchShowState().apply {
                             timeStamp = System.currentTimeMillis() / 1000

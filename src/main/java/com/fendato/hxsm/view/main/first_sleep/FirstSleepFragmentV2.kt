@@ -68,7 +68,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      */
     private fun initData() {
         mViewModel.getMainTabData()
-        MMKVConstant.getInstance().saveMusicCountDown(MusicCountDownItemBean("不开启", 0, false))
+        MMKVConstant.getInstance().setPlayMusicCountDown(MusicCountDownItemBean("不开启", 0, false))
     }
 
     private fun observer() {
@@ -135,7 +135,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             if (a_2.P() != activity)return@observe
             val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
             listenMusic30Min.setHasShow(true)
-            MMKVConstant.getInstance().saveListenMusic30Min(listenMusic30Min)
+            MMKVConstant.getInstance().setListenMusic30Min(listenMusic30Min)
         }
 
         // Puts an entry with id 0 and zoneType 0 in front, so position 0 lines up with

@@ -74,7 +74,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
     private fun initData() {
         mViewModel.getMainTabData()
         // 将闹钟的默认数据初始化
-        MMKVConstant.getInstance().setMusicCountDown(
+        MMKVConstant.getInstance().setPlayMusicCountDown(
             MusicCountDownItemBean(
                 "不开启",
                 0,

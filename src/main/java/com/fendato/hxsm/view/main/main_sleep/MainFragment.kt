@@ -43,7 +43,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     private fun onSleepPermision() {
         // Throws if the stored flag is null. On the first click the microphone check is skipped
         // and the sleep page opens directly.
-        val isFirstSleepClick = MMKVConstant.instance.isFirstClickMainSleep!!
+        val isFirstSleepClick = MMKVConstant.instance.firstClickMainSleep!!
         if (!isFirstSleepClick) {
             // Without RECORD_AUDIO the permission dialog is shown instead of navigating, so the
             // sleep page does not open from this tap.

@@ -357,7 +357,7 @@ class MainPageVm : BaseViewModel() {
           isBackSelectFocusMusic = true
           val body = sceneVideoData.value?.apply {
                videoData?.forEach {
-                  MMKVConstant.store.getSelectFocusScene(it.id)?.apply {
+                  MMKVConstant.instance.getSelectFocusScene(it.id)?.apply {
                        if (videoData != null) {
                             it.transFocusBean(this)
                        }
@@ -418,7 +418,7 @@ class MainPageVm : BaseViewModel() {
                     else if(data.type  ==2){
                          data.indexRecommendList?.let {
                               it.forEach {
-                                   MMKVConstant.store.getSelectFocusScene(it.id)?.apply {
+                                   MMKVConstant.instance.getSelectFocusScene(it.id)?.apply {
                                         if (videoData != null) {
                                              it.transFocusBean(this)
                                         }
@@ -469,7 +469,7 @@ class MainPageVm : BaseViewModel() {
                          sceneFocusVideoData = HttpMethods.getInstance().getApi(ApiService::class.java).indexScene(RequestTypeShowPic(2)).data().apply {
                               indexRecommendList?.let {
                                    it.forEach {
-                                        MMKVConstant.store.getSelectFocusScene(it.id)?.apply {
+                                        MMKVConstant.instance.getSelectFocusScene(it.id)?.apply {
                                              if (videoData != null) {
                                                   it.transFocusBean(this)
                                              }
@@ -583,7 +583,7 @@ class MainPageVm : BaseViewModel() {
               }
 
 
-              val localMusicList = MMKVConstant.store.getMusicList(EliteMusicVm.defaultTabName) as MutableList<MusicItemBean>
+              val localMusicList = MMKVConstant.instance.getHistoryPlayerList(EliteMusicVm.defaultTabName) as MutableList<MusicItemBean>
               // The history card is added only when the local list under the default tab holds at
               // least two songs.
               if (localMusicList.size >= 2) {

@@ -307,7 +307,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * record-permission check.
      */
     private fun startSleep() {
-        EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getSleepEntrance().entreText, mViewModel.defaultScene == 1)
+        EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText, mViewModel.defaultScene == 1)
         if (!NetworkUtils.isConnected()) {
             ExpandUtils.showNoNetworkTip(this)
             return
@@ -549,7 +549,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
             LogUtils.l("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
-                val bean = MMKVConstant.getInstance().getCurrentScrollVideoBean()
+                val bean = MMKVConstant.getInstance().getScrollVideoBean()
                 mBinding.scrollTopSticky.stickyBg.setBackgroundColor(
                     mViewModel.getTranslucentColor(SystemUtils.parseColorOrDefault(bean.bottomTabColor))
                 )
@@ -586,7 +586,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * Nested scrolling is off so the row does not take vertical scroll from the sheet.
      */
     private fun initStickyView(function: (View) -> Unit) {
-        MMKVConstant.getInstance().getCurrentScrollVideoBean()
+        MMKVConstant.getInstance().getScrollVideoBean()
         mBinding.scrollTopSticky.rvTheme.isNestedScrollingEnabled = false
         val mainTopThemeAdapter: MainTopThemeAdapter = MainTopThemeAdapter(function, this)
         mainTopThemeAdapter.setOnItemClickListener { _, _, position ->
@@ -1049,7 +1049,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * straight to the sleep page.
      */
     private fun onSleepPermision() {
-        val status = MMKVConstant.getInstance().isRecordPermissionGranted()!!
+        val status = MMKVConstant.getInstance().getRecordPermissionShown()!!
         if (!status) {
             val intent = Intent(mContext, RecordPermissionActivity::class.java)
             intent.putExtra("source", sleepSource)

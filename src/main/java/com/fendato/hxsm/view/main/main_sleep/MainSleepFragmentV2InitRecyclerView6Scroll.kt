@@ -57,7 +57,7 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                     fragment.mBinding.vipButton.visibility = View.VISIBLE
                     fragment.mBinding.vipTip.visibility = View.VISIBLE
                     EventTracker.onEvent("home_vip_btn_view")
-                    val config: MainScrollVideoBean = MMKVConstant.instance.getHomePopWindow()
+                    val config: MainScrollVideoBean = MMKVConstant.instance.getScrollVideoBean()
                     // The gradient stops are the tab colour passed through getTranslucentColor
                     // with factors 0, 0.49 and 0.9.
                     fragment.mBinding.vipButton.getShapeDrawableBuilder().Y(

@@ -228,14 +228,14 @@ class MainSleepVm : BaseViewModel() {
                 it.code == 0
             }?.apply {
                 // 更新本地用户信息时保留问卷状态和token
-                MMKVConstant.instance().saveUserInfo(data().apply {
+                MMKVConstant.instance.setUserInfo(data().apply {
                     // The fetched user replaces the stored one, so the survey state and token are
                     // copied over from the old record, and the token falls back to an empty
                     // string.
-                    userRewardSurveyState = MMKVConstant.instance().getUserInfo()
+                    userRewardSurveyState = MMKVConstant.instance.getUserInfo()
                         ?.userRewardSurveyState
                     token =
-                        MMKVConstant.instance().getUserInfo()?.token ?: ""
+                        MMKVConstant.instance.getUserInfo()?.token ?: ""
                 })
             }
         }
@@ -265,7 +265,7 @@ class MainSleepVm : BaseViewModel() {
      */
     fun updateBreatheBlur(pic: Any) {
         // The value comes from the bean stored in MMKV.
-        breatheBgBlur.value = MMKVConstant.instance().getScrollVideoBean()
+        breatheBgBlur.value = MMKVConstant.instance.getScrollVideoBean()
     }
 
     //搜索数据

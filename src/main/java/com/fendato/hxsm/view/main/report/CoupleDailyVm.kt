@@ -916,7 +916,7 @@ class CoupleDailyVm : BaseViewModel() {
             // false.
             if (localUi == null || uiD.vipActive != localUi.vipActive || uiD.vipExpireTime != localUi.vipExpireTime) {
                 // 更新本地存储数据
-                MMKVConstant.getInstance().saveUserInfo(uiD)
+                MMKVConstant.getInstance().setUserInfo(uiD)
                 mRetryVerifyStatusLD.postValue(true)
             } else {
                 mRetryVerifyStatusLD.postValue(false)

@@ -74,7 +74,7 @@ var mAdapter: ReportPagerAdapter? = null
 
     private fun startSleep() {
         SleepEventReporter.trackClockPageView(
-            1, MMKVConstant.getInstance().getEntreSleepConfig().getEntreText())
+            1, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText)
         // A user who is not logged in is sent to the login flow instead of starting sleep.
         if (!App.isLoggedIn()) {
             ExpandUtils.oneKeyLoginFromFragment(this)

@@ -135,7 +135,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
             // caller sets it to null. The "我的喜欢" entry is inserted at index 0 so that position 0
             // matches the adapter's special page and needLoginTab = 0.
             if (tabData == null) {
-                tabData = MMKVConstant.instance().sleepMusicTabList
+                tabData = MMKVConstant.instance.sleepMusicTabList
                 tabData?.run {
                     add(0, MusicCategoryListBean().apply {
                         name = "我的喜欢"

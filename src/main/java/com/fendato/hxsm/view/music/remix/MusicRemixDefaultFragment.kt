@@ -44,7 +44,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
     var selectHzView: View? = null
 
     private fun observer() {
-        LogUtils.l("tabData=" + w_2.v(MMKVConstant.c().sleepMusicTabList))
+        LogUtils.l("tabData=" + w_2.v(MMKVConstant.instance.sleepMusicTabList))
         mViewModel.showRemixData.observe(viewLifecycleOwner) { list ->
             selectMusicAdapter?.setList(list)
         }

@@ -34,12 +34,12 @@ class FocusVM : BaseViewModel() {
     var focusId = MutableLiveData<String>()
     var nextFocusId = MutableLiveData<String>()
     private val mApi by lazy { HttpMethods.getInstance().getApi(VipApi::class.java) }
-    var userInfo: UserInfo? = MMKVConstant.kv().userInfo
+    var userInfo: UserInfo? = MMKVConstant.instance.userInfo
     /**
      * Read once when the view model is created, so a client id stored later is not seen by this
      * instance.
      */
-    private val gtClientId = MMKVConstant.kv().gtClientId
+    private val gtClientId = MMKVConstant.instance.getGtId()
 
     //这里作为懒人推送时的跳转
    private val pushForward = "sleepapp://www.sleepapp.example?route=focusHome"

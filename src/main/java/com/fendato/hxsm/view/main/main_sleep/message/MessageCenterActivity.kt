@@ -40,7 +40,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
     /**
      * Read once when the activity is constructed; initBg and the tab text colour both use it.
      */
-    val videoItem: MainScrollVideoBean = MMKVConstant.getInstance().getVideoBean()
+    val videoItem: MainScrollVideoBean = MMKVConstant.getInstance().getScrollVideoBean()
 
     /**
      * Built lazily through ViewModelProvider on this activity, so the ViewModel is only created on

@@ -42,7 +42,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
     override fun doTransaction() {
         // Stored before anything else, so the prompt counts as shown even if the user leaves
         // without tapping a button.
-        MMKVConstant.mmkv.setRecordPermissionShown(true)
+        MMKVConstant.instance.setRecordPermissionShown(true)
         StatusBarCompat.transparentStatusBar(this)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)

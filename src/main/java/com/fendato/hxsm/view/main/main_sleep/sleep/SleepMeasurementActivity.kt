@@ -51,7 +51,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
      * same object; it may be null.
      */
     private val gotoBed: SleepSettingInfo? by lazy {
-        MMKVConstant.store.sleep().loadGotoBed()
+        MMKVConstant.instance.getSleepGoToBed()
     }
     /**
      * Receives the login result for the fall-asleep-time button; a true "login_result" extra opens
@@ -110,7 +110,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                         gotoBed?.time ?: "",
                         "新用户流程"
                     )
-                    MMKVConstant.store.sleep().saveGotoBed(gotoBed)
+                    MMKVConstant.instance.setSleepGoToBed(gotoBed)
                     if (!mIsNotificationEnable) {
                         startActivity(Intent(mContext, NoticePermissionActivity::class.java))
                         finish()

@@ -321,7 +321,7 @@ class FirstRecordAdapter(
                     )
                 }
 
-                val config = MMKVConstant.instance.store.config
+                val config = MMKVConstant.instance.configDataBean
                 // Only an explicit false turns off the rating flow and navigates directly. A null
                 // config or a null flag falls through to the rating flow.
                 if (config?.openRecordingEvaluate == false) {

@@ -30,7 +30,7 @@ class UnRegisterVm : BaseViewModel() {
             if (response != null && response.code == 0) {
                 // Stored user info is cleared before both events post, so listeners already find
                 // no user.
-                MMKVConstant.USER_INFO.setUserInfo(null)
+                MMKVConstant.instance.setUserInfo(null)
                 LiveEventBus.get("USER_UN_REGISTER").post(true)
                 LiveEventBus.get("USER_LOGOUT").post(true)
                 toastError.value = "注销成功"
