@@ -457,7 +457,7 @@ object SleepEventReporter {
             }
 
             // 底层导航栏名称
-            val navTabName: String? = if (KtUtils.instanceLazy.isLastCharAbove7()) {
+            val navTabName: String? = if (KtUtils.getInstance().isLastCharAbove7()) {
                 // isLastCharAbove7 picks between the test tab name and the normal tab name.
                 MMKVConstant.instance.configDataBean?.sleepTabTestName
             } else {
@@ -1129,7 +1129,7 @@ object SleepEventReporter {
         try {
             val deviceId: String? = MMKVConstant.instance.deviceId
             LogUtils.l("deviceID${deviceId}")
-            val channel :Int? =  KtUtils.instanceLazy.getChannelCode(MMKVConstant.instance.channelInfo)
+            val channel :Int? =  KtUtils.getInstance().getChannelCode(MMKVConstant.instance.channelInfo)
             // A null channel code is reported as 0. A null deviceId drops hx_device_id, because
             // JSONObject.put with a null value removes the key.
             userId.put("channel_id", channel ?:0)

@@ -500,7 +500,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                     SleepEventReporter.reportUserProperties()
 
                     // 激活
-                    val channelId = KtUtils.instanceLazy.getChannelCode(
+                    val channelId = KtUtils.getInstance().getChannelCode(
                         MMKVConstant.instance.channelInfo
                     ) ?: 0
                     val imei = com.github.gzuliyujiang.oaid.c_2.e(App.getInstance())

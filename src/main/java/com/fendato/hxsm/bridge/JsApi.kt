@@ -494,7 +494,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
             if (isShowed == true) {
                 DialogUtils.showPraiseDialog(activity, 2, "给幻休睡眠一个五星好评", title, object : PraiseCallback {
                     override fun sureCallback() {
-                        KtUtils.getInstanceLazy().openAppMarket(getActivity())
+                        KtUtils.getInstance().openAppMarket(getActivity())
                         handler.complete("OK")
                     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import com.fendato.hxsm.App
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.calmeto.utils.LogUtils
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -289,6 +290,16 @@ class KtUtils {
         val lastChar = input.getOrNull(input.length - 2)
         return lastChar != null && lastChar > '7'
     }
+
+    /**
+     * 商品请求的 testType：抖音渠道 5，快手渠道 6，其余 1
+     */
+    fun testType(): Int = if (isTiktokChannel()) 5 else if (isKuaishouChannel()) 6 else 1
+
+    /**
+     * 首次登录激活还未上报
+     */
+    fun shouldSleepActive(): Boolean = MMKVUtils.getBooleanOrNull("is_first_login_active") == false
 
     /**
      * 是否是抖音渠道

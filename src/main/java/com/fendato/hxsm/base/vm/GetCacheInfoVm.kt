@@ -68,7 +68,7 @@ class GetCacheInfoVm : BaseViewModel() {
                     MMKVConstant.instance.sleepMusicPlayList = list
                 } catch (e: Exception) {
 
-                    ExceptionHandler.instance.report(Exception("设备活跃异常-cacheInit" + KtUtils.instanceLazy.getStackTraceText(e)))
+                    ExceptionHandler.instance.report(Exception("设备活跃异常-cacheInit" + KtUtils.getInstance().getStackTraceText(e)))
                 }
             }
         }
@@ -88,7 +88,7 @@ class GetCacheInfoVm : BaseViewModel() {
     private suspend fun httpActive() = ExpandUtils.withIO {
         try {
             // The channel id falls back to 0 when no channel code is found.
-            val channelId = KtUtils.instanceLazy.getChannelCode(MMKVConstant.instance.getChannelInfo()) ?: 0
+            val channelId = KtUtils.getInstance().getChannelCode(MMKVConstant.instance.getChannelInfo()) ?: 0
             val imei = c_2.e(App.getInstance())
             val deviceId = c_2.f(App.getInstance()) ?: ""
             HttpMethods.getInstance().apiService.active(
@@ -101,7 +101,7 @@ class GetCacheInfoVm : BaseViewModel() {
                 )
             )
         } catch (e: Exception) {
-            ExceptionHandler.instance.report(Exception("设备活跃异常-httpActive" + KtUtils.instanceLazy.getStackTraceText(e)))
+            ExceptionHandler.instance.report(Exception("设备活跃异常-httpActive" + KtUtils.getInstance().getStackTraceText(e)))
         }
 
     }
@@ -191,7 +191,7 @@ class GetCacheInfoVm : BaseViewModel() {
                         jumpFlag.value = (true)
                         sdkReady.value = (true)
                     }
-                    ExceptionHandler.instance.report(Exception("设备活跃异常-delay" + KtUtils.instanceLazy.getStackTraceText(e)))
+                    ExceptionHandler.instance.report(Exception("设备活跃异常-delay" + KtUtils.getInstance().getStackTraceText(e)))
                 }
             }
         }, { error ->

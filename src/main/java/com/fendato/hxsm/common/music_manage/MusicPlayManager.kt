@@ -395,7 +395,7 @@ object MusicPlayManager {
             // rethrown.
             MMKVConstant.getInstance().addToTabPlayList(item)
         } catch (e: Exception) {
-            ExceptionHandler.getInstance().report(Exception("播放器-播放音乐异常" + KtUtils.getInstanceLazy().getStackTraceText(e)))
+            ExceptionHandler.getInstance().report(Exception("播放器-播放音乐异常" + KtUtils.getInstance().getStackTraceText(e)))
             e.printStackTrace()
         }
     }

@@ -67,7 +67,7 @@ object DialogUtils {
                     {
                         // Only the right button has effects. The flag is set only on that click,
                         // after the market is opened, so dismissing keeps the dialog eligible.
-                        KtUtils.instanceLazy.openAppMarket(context)
+                        KtUtils.getInstance().openAppMarket(context)
                         val con = MMKVConstant.instance
                         clickJumpAppStorePop.isShow = true//只弹一次
                         clickJumpAppStorePop.cacheVersion = clickJumpAppStorePop.curVersion

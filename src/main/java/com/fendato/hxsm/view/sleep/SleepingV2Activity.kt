@@ -968,7 +968,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      * result is negative, the music controls are hidden at once and nothing fades.
      */
     fun clearScreen() {
-        val nightShiftTime = KtUtils.getInstance().isNightShift()
+        val nightShiftTime = KtUtils.getInstance().isSleepAlarmEnabled()
         val millisUntil = KtUtils.getInstance()
             .getMillisUntil(getUpSettingInfo?.time.orEmpty())
         val result = if (!nightShiftTime) {

@@ -34,7 +34,7 @@ class SleepingVM : BaseViewModel() {
     internal  val repoMusicList by lazy { PlaySleepMusicRepo() }
 
     // 是否包含了闹钟
-    val isShowAlarmClock by lazy { KtUtils.getInstanceLazy().isAlarmClockVisible() }
+    val isShowAlarmClock by lazy { KtUtils.getInstance().isSleepAlarmEnabled() }
 
     // 底部弹窗tab
     val dialogTabList = arrayListOf<MusicCategoryListBean>()

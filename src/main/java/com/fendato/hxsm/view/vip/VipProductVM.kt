@@ -21,7 +21,7 @@ class VipProductVM : BaseViewModel() {
         launch {
             val jsonObject = JSONObject()
             // The request body is a JSON object holding only the testType field.
-            jsonObject.put("testType", KtUtils.instance.testType())
+            jsonObject.put("testType", KtUtils.getInstance().testType())
             val datas = HttpMethods.getInstance().getApi(VipApi::class.java).vipProductList(
                 RequestBodyCreator.createJson(jsonObject.toString())
             ).data() as MutableList<VipProductInfo>

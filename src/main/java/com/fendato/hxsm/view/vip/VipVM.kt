@@ -49,9 +49,9 @@ class VipVM : BaseViewModel() {
      * Sent as testType in every product request. The channel checks pick 5, 6 or 1 in that order,
      * and 1 is used when neither matches.
      */
-    private val memberVipRecharge = if (KtUtils.instance.isTiktokChannel()) {
+    private val memberVipRecharge = if (KtUtils.getInstance().isTiktokChannel()) {
         5
-    } else if (KtUtils.instance.isKuaishouChannel()) {
+    } else if (KtUtils.getInstance().isKuaishouChannel()) {
         6
     } else {
         1

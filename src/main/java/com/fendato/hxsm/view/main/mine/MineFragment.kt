@@ -329,7 +329,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
             SleepEventReporter.trackEvent("set_comment_huanxiu_click")
             val dialog = context?.let {
                 CommonEvaluationDialog(it, {}, {
-                    KtUtils.getInstanceLazy().openAppMarket(it)
+                    KtUtils.getInstance().openAppMarket(it)
                     val constant = MMKVConstant.getInstance()
                     val clickJumpAppStorePop = constant.clickJumpAppStorePop
                     // When the app market is opened, the popup is marked as shown and the current

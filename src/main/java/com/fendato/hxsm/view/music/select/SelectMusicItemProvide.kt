@@ -103,7 +103,7 @@ class SelectMusicItemProvide(
                                     "免费聆听当前音乐",
                                     object : PraiseCallback {
                                         override fun sureCallback() {
-                                            KtUtils.getInstanceLazy().openAppMarket(context)
+                                            KtUtils.getInstance().openAppMarket(context)
                                             MusicPlayManager.markFree5Star()
                                         }
 

@@ -25,7 +25,7 @@ class SelectMusicVm : BaseViewModel() {
             list.forEach {
                 //处理音乐
                 it.musicList.map {
-                    it.sourceType = KtUtils.instanceLazy.sleepTabName
+                    it.sourceType = KtUtils.getInstance().getSleepTabName()
                     it.musicType = nameType
                     it.musicSubEnter = nameType
                 }

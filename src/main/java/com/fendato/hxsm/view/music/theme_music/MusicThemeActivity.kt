@@ -175,7 +175,7 @@ class MusicThemeActivity : BaseActivity<ActivityMusicThemeBinding>() {
                                             "免费聆听当前音乐",
                                             object : PraiseCallback {
                                                 override fun sureCallback() {
-                                                    KtUtils.getInstanceLazy()
+                                                    KtUtils.getInstance()
                                                         .openAppMarket(mAdapter!!.context)
                                                     // The item is marked free only after the market has
                                                     // been opened.

@@ -65,7 +65,7 @@ class LoginRepo {
                 id = loginData.id
                 this.token = loginData.token
             }
-            if (!KtUtils.instance.isKuaishouChannel()) {
+            if (!KtUtils.getInstance().isKuaishouChannel()) {
                 uploadSleepActive()
             }
             // checks the one-key login token passed in, not the returned one
@@ -88,7 +88,7 @@ class LoginRepo {
                     id = data().id
                     token = data().token
                 }
-                if (!KtUtils.instance.isKuaishouChannel()) {
+                if (!KtUtils.getInstance().isKuaishouChannel()) {
                     uploadSleepActive()
                 }
                 data().token?.apply {

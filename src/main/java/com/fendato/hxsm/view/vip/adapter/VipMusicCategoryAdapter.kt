@@ -65,7 +65,7 @@ class VipMusicCategoryAdapter: BaseQuickAdapter<VipMusicList, BaseViewHolder>(
                                 override fun sureCallback() {
 
                                     //打开系统应用市场页面
-                                    KtUtils.getInstanceLazy().openAppMarket(context)
+                                    KtUtils.getInstance().openAppMarket(context)
                                     MusicPlayManager.markFree5Star()
                                 }
                                 override fun closeCallback() {}

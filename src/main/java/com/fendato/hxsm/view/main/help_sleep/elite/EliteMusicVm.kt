@@ -93,7 +93,7 @@ class EliteMusicVm : BaseViewModel() {
                 val finalNameType = nameType
                 val musicItemBeans =
                     bean.musicList.map {
-                        it.sourceType = KtUtils.getInstanceLazy().sleepTabName
+                        it.sourceType = KtUtils.getInstance().getSleepTabName()
                         it.musicType = finalNameType
                         it.musicSubEnter = finalNameType
                         it

@@ -295,7 +295,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
                     DialogUtils.showPraiseDialog(mAdapter.context, 1,
                         "给云朵小憩打一个五星好评", "免费聆听当前音乐", object : PraiseCallback {
                             override fun sureCallback() {
-                                KtUtils.getInstanceLazy().openAppMarket(mAdapter.context)
+                                KtUtils.getInstance().openAppMarket(mAdapter.context)
                                 MusicPlayManager.markFree5Star()
                             }
 

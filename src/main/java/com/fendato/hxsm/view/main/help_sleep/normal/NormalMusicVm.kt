@@ -57,7 +57,7 @@ class NormalMusicVm : BaseViewModel() {
             val list = repo.getCategoryList(this.mIdType)
             val data = list.map {
                 it.apply {
-                    sourceType = KtUtils.instanceLazy.sleepTabName
+                    sourceType = KtUtils.getInstance().getSleepTabName()
                     musicType = mTypeName
                     musicSubEnter = mTypeName
                 }

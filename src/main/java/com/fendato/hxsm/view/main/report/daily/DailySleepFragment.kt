@@ -216,7 +216,7 @@ class DailySleepFragment :
             pageViewNewEvent()
         } catch (e: Exception) {
             CrashReporter.getInstance()
-                .report(java.lang.Exception("日报resume异常" + KtUtils.getInstance().getStackTraceString(e)))
+                .report(java.lang.Exception("日报resume异常" + KtUtils.getInstance().getStackTraceText(e)))
             e.printStackTrace()
         }
     }

@@ -1160,7 +1160,7 @@ class DailySleepVm : BaseViewModel() {
                 DateCommon.dayOfWeekList[instance.get(Calendar.DAY_OF_WEEK)]
             )
             //切换到默认数据
-            val reportData = KtUtils.getInstanceLazy().readAssetText("getReport.json", App.getApp())
+            val reportData = KtUtils.getInstance().readAssetText("getReport.json", App.getApp())
             val gsonBean: DailyReportBeanGsonBean = JsonUtils.fromJson(reportData, DailyReportBeanGsonBean::class.java)
             val data1 = gsonBean.data
             val mDailyReportBean = DailyReportBean.trans(data1)

@@ -90,7 +90,7 @@ class MonthReportVm : BaseViewModel() {
      * Loads the sample report from getReportMonth.json and marks it as default data.
      */
     private fun defaultReport() {
-        val loose = KtUtils.getInstanceLazy()
+        val loose = KtUtils.getInstance()
             .readAssetText(
                 "getReportMonth.json",
                 App.getApp()

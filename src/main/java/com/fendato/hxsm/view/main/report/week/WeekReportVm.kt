@@ -1113,7 +1113,7 @@ class WeekReportVm : BaseViewModel() {
                 curWeekHasDataData.value = true
                 selectDate.get()?.isShowDefaultReport?.set(true)
                 reportData.value = JsonUtils.fromJson(
-                    KtUtils.instance.getJson("getReportWeek.json", App.getApp()),
+                    KtUtils.getInstance().readAssetText("getReportWeek.json", App.getApp()),
                     MonthWeekReportRepoBean::class.java
                 ).apply {
                     // startTime takes the first sample score's sleepTime when it is present, and

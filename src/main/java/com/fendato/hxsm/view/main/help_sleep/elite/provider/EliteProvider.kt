@@ -81,7 +81,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
                                     if (isShow) {
                                         DialogUtils.showPraiseDialog(context, 1, "给梦乡小屋打一个五星好评", "免费聆听当前音乐", object : PraiseCallback {
                                             override fun sureCallback() {
-                                                KtUtils.getInstanceLazy().openAppMarket(context)
+                                                KtUtils.getInstance().openAppMarket(context)
                                                 MusicPlayManager.markFree5Star()
                                             }
                                             override fun closeCallback() {

@@ -96,8 +96,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                                         override fun sureCallback() {
                                             // The qualifier picks the provider's context from
                                             // inside the anonymous callback.
-                                            KtUtils.vipHelper.instance()
-                                                .showVipPage(this@MusicRecommendMainProvider.context)
+                                            KtUtils.getInstance().openAppMarket(this@MusicRecommendMainProvider.context)
                                             MusicManager.onPraiseSure()
                                         }
 

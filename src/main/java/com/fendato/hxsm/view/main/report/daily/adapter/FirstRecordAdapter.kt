@@ -359,7 +359,7 @@ class FirstRecordAdapter(
                                         // clip's path. It does not start playback, so the user
                                         // must tap play again.
                                         override fun sureCallback() {
-                                            KtUtils.getInstance().markRated(it)
+                                            KtUtils.getInstance().openAppMarket(it)
 
                                             is5Star = true
                                             audioPath = data.audioPath

@@ -106,7 +106,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                                                     override fun sureCallback() {
                                                         // Confirming opens the app store page, then tells
                                                         // MusicManager the rating was accepted.
-                                                        KtUtils.instance.goToMarket(context)
+                                                        KtUtils.getInstance().openAppMarket(context)
                                                         MusicManager.onPraiseConfirmed()
                                                     }
 

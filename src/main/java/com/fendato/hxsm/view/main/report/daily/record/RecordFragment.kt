@@ -186,7 +186,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
                                             }
 
                                             override fun sureCallback() {
-                                                KtUtils.getInstanceLazy().openAppMarket(mContext)
+                                                KtUtils.getInstance().openAppMarket(mContext)
                                                 // Confirming the praise unlocks only this segment's
                                                 // path. These fields are not persisted.
                                                 is5Star = true
