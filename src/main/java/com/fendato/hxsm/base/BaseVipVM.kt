@@ -18,7 +18,7 @@ import com.fendato.hxsm.model.api.VipApi
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.bean.VipOrderInfo
 import com.fendato.hxsm.utils.ErrorReporter
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import org.json.JSONObject
 
@@ -97,7 +97,7 @@ abstract class BaseVipVM : BaseViewModel() {
             }
             dismissLoading()
         }, {
-            ToastUtils.show(App.instance, it.errorMessage)
+            ToastHelper.showToastText(App.instance, it.errorMessage)
             dismissLoading()
         })
     }
@@ -140,7 +140,7 @@ abstract class BaseVipVM : BaseViewModel() {
             }
         }, {
             dismissLoading()
-            ToastUtils.show(App.instance, it.errorMessage)
+            ToastHelper.showToastText(App.instance, it.errorMessage)
             mRetryVerifyStatusLD.postValue(null)
             ErrorReporter.instance.report(Exception("原生第二次校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })

@@ -39,7 +39,7 @@ import com.fendato.hxsm.utils.DateUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 import com.fendato.hxsm.utils.extension.isActivityAlive
@@ -425,7 +425,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         .inflate(R.layout.toast_short_breathe_time_tips, null)
                 (toastView.findViewById<ImageView>(R.id.iv_icon)).setImageResource(icon)
                 toastView.findViewById<TextView>(R.id.tv_tips).text = it.second
-                ToastUtils.showCustomView(
+                ToastHelper.showViewAt(
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
@@ -567,7 +567,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     .setImageResource(R.drawable.breathe_icon_short_time)
                 toastView.findViewById<TextView>(R.id.tv_tips).text =
                     "本次呼吸时间过短，呼吸报告未能生成"
-                ToastUtils.showCustomView(
+                ToastHelper.showViewAt(
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,

@@ -38,7 +38,7 @@ import com.fendato.hxsm.databinding.ActivityCoupleBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.bean.BoundCoupleInfo
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.dp2px
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.main.report.CoupleDailyActivity
@@ -76,7 +76,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             // The text is trimmed first, so input made only of whitespace is also rejected before
             // any request is sent.
             if (coupleId.isEmpty()) {
-                ToastUtils.showText(mContext, "请输入匹配码")
+                ToastHelper.showToastText(mContext, "请输入匹配码")
                 return
             }
             // The keyboard is hidden before sending, and the outcome arrives later through
@@ -93,7 +93,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             // A missing userInfo falls back to id 0, so 0 is what gets copied or shared in that
             // case.
             val myId = mViewModel.userInfo?.id ?: 0L
-            ToastUtils.showText(mContext, "复制成功")
+            ToastHelper.showToastText(mContext, "复制成功")
             ClipboardUtils.copyText(myId.toString())
             trackChannelClick("复制匹配码")
         }
@@ -373,7 +373,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                     LayoutInflater.from(mContext).inflate(R.layout.toast_couple_bind, null)
                 titleView.findViewById<TextView>(R.id.tv_tips).text = pair.second
                 // The toast's vertical offset is 50dp minus the status bar height.
-                ToastUtils.showView(
+                ToastHelper.showViewAt(
                     titleView,
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0,
@@ -389,7 +389,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                 mBinding.m.h.rightContainer()?.setVisible(false)
                 updateBoundView()
                 updateBg(mViewModel.userInfo?.sex ?: Constants.Sex.MALE.type)
-                ToastUtils.showView(
+                ToastHelper.showViewAt(
                     LayoutInflater.from(mContext).inflate(R.layout.toast_couple_unbind, null),
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0,
@@ -400,7 +400,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             if (!pair.second.isNullOrEmpty()) {
                 // Any message in second is shown as a plain toast, whether or not the unbind
                 // succeeded.
-                ToastUtils.showText(mContext, pair.second)
+                ToastHelper.showToastText(mContext, pair.second)
             }
         }
     }

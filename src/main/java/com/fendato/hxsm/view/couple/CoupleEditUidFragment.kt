@@ -20,7 +20,7 @@ import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.databinding.FragmentCoupleEditUidBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import analytics.EventTracker
 
 class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>() {
@@ -48,7 +48,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
             // instead of a request.
             val code = mBinding.etCode.text.toString().trim()
             when {
-                code.isNullOrEmpty() -> ToastUtils.showText(mContext, "请输入匹配码")
+                code.isNullOrEmpty() -> ToastHelper.showToastText(mContext, "请输入匹配码")
                 else -> {
                     KeyboardUtils.k(mBinding.etCode)
                     mViewModel.bindCouple(code)
@@ -76,7 +76,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
                     LayoutInflater.from(mContext).inflate(R.layout.toast_couple_bind, null)
                 val tvTips = inflate.findViewById<TextView>(R.id.tv_tips)
                 tvTips.text = result.second
-                ToastUtils.showView(
+                ToastHelper.showViewAt(
                     inflate,
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0, DensityUtils.dp2px(mContext, 50F) - d_2.k()

@@ -17,7 +17,7 @@ import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.api.ApiService
 import com.fendato.hxsm.model.bean.BoundCoupleInfo
 import com.fendato.hxsm.model.bean.UserInfo
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.user.profile.UserUpdateInfoBody
 import com.google.gson.JsonObject
@@ -96,7 +96,7 @@ class CoupleVM : BaseViewModel(){
             updateSexLD.postValue(Any())
 
         }, catchBlock = {
-            ToastUtils.show(App.getContext(),it.errorMessage)
+            ToastHelper.showToastText(App.getContext(),it.errorMessage)
             dismissLoading()
         })
     }

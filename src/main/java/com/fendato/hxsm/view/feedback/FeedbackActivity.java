@@ -42,7 +42,7 @@ import com.fendato.hxsm.utils.ClickThrottle;
 import com.fendato.hxsm.utils.CacheUtils;
 import com.fendato.hxsm.utils.DensityUtils;
 import com.fendato.hxsm.utils.StatusBarUtils;
-import com.fendato.hxsm.utils.ToastUtils;
+import com.fendato.hxsm.utils.ToastHelper;
 import com.fendato.hxsm.utils.mmkv.MMKVConstant;
 import com.fendato.hxsm.utils.permission.EasyPermissions;
 import com.fendato.hxsm.utils.upload.OSSUtils;
@@ -168,7 +168,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
         // Trimming makes whitespace-only input count as empty.
         String feedback_content = etActivityFeedbackContent.getText().toString().trim();
         if (feedback_content == null || feedback_content.isEmpty()) {
-            ToastUtils.showToast(this, "请填写反馈内容");
+            ToastHelper.showToastText(this, "请填写反馈内容");
             return;
         }
         String feedback_contact = etActivityFeedbackContact.getText().toString().trim();
@@ -224,7 +224,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
                 // The check is equality only, so the toast appears when the length reaches exactly
                 // MAX_LENGTH.
                 if (s.length() == MAX_LENGTH) {
-                    ToastUtils.showToast(FeedbackActivity.this, "最多输入" + MAX_LENGTH + "字符长度");
+                    ToastHelper.showToastText(FeedbackActivity.this, "最多输入" + MAX_LENGTH + "字符长度");
                 }
                 // Only the commit button's look follows emptiness; commit still checks the trimmed
                 // text itself.
@@ -290,14 +290,14 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
                 if (EasyPermissions.hasPermission(this, EasyPermissions.PERMISSIONS_DEFAULT)) {
                     ImagePicker.start(this, 3);
                 } else {
-                    ToastUtils.showToastRes(this, R.string.permission_ask_again);
+                    ToastHelper.showToast(this, R.string.permission_ask_again);
                 }
                 break;
             case 3:
                 if (EasyPermissions.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     ClickThrottle.selectPhoto(this, MAX_NUM_PICS-imgBeans.size(), false);
                 } else {
-                    ToastUtils.showToastRes(this, R.string.permission_ask_again);
+                    ToastHelper.showToast(this, R.string.permission_ask_again);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.bean.ImgBean
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.google.gson.JsonObject
 import com.fendato.hxsm.utils.JsonUtils
 
@@ -35,10 +35,10 @@ class FeedbackVM : BaseViewModel() {
         launch({
             HttpMethods.getInstance().apiService.feedback(RequestBodyCreator.createJson(jo.toString()))
                 .nullableData()
-            ToastUtils.show(App.getContext(), "反馈成功")
+            ToastHelper.showToastText(App.getContext(), "反馈成功")
             feedbackResultLD.postValue(true)
         }, {
-            ToastUtils.show(App.getContext(), "反馈失败，请重试！")
+            ToastHelper.showToastText(App.getContext(), "反馈失败，请重试！")
             feedbackResultLD.postValue(false)
         })
     }

@@ -19,7 +19,7 @@ import com.fendato.hxsm.databinding.FragmentLotteryNewerGiftBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DateUtils2
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -84,11 +84,11 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // it.
         mViewModel.receiveLotteryLD.observe(this) {
             if (it) {
-                ToastUtils.showToast(mContext, "领取成功")
+                ToastHelper.showToastText(mContext, "领取成功")
                 MMKVUtils.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
                 dismissAllowingStateLoss()
             } else {
-                ToastUtils.showToast(mContext, "领取失败，请重试！")
+                ToastHelper.showToastText(mContext, "领取失败，请重试！")
             }
         }
     }

@@ -16,7 +16,7 @@ import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.api.VipApi
 import com.fendato.hxsm.model.bean.PeasProductInfo
 import com.fendato.hxsm.utils.NetworkUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -60,7 +60,7 @@ class PeasVM : BaseViewModel() {
                 createOrderLD.postValue(Any())
             }
         }, {
-            ToastUtils.showToast(App.getContext(), it.errorMessage)
+            ToastHelper.showToastText(App.getContext(), it.errorMessage)
             dismissLoading()
         })
     }
@@ -100,11 +100,11 @@ class PeasVM : BaseViewModel() {
             val requestBody = RequestBodyCreator.createJson(jsonParameter.toString())
             HttpMethods.instance.apiService.peasToVip(requestBody).nullableData()
             peas2VipLD.postValue(true)
-            ToastUtils.showToast(App.getContext(), "兑换成功")
+            ToastHelper.showToastText(App.getContext(), "兑换成功")
             dismissLoading();
         }, {
             peas2VipLD.postValue(false)
-            ToastUtils.showToast(App.getContext(), it.errorMessage)
+            ToastHelper.showToastText(App.getContext(), it.errorMessage)
             dismissLoading()
         })
     }

@@ -25,7 +25,7 @@ import com.fendato.hxsm.databinding.FragmentSelectPhotoBinding
 import com.fendato.hxsm.model.bean.ImgBean
 import com.fendato.hxsm.utils.AppStorage
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.fendato.hxsm.utils.permission.IMissPermissionListener
 import com.fendato.hxsm.utils.permission.PermissionUtils
@@ -114,7 +114,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             PermissionUtils.showDeniedDialog(mContext,permissions,object : IMissPermissionListener{
                                 override fun onCancelListener() {
-                                    ToastUtils.showToast(mContext, getString(R.string.permission_ask_again))
+                                    ToastHelper.showToastText(mContext, getString(R.string.permission_ask_again))
                                 }
 
                                 override fun onConfirmListener() {
@@ -180,7 +180,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             PermissionUtils.showDeniedDialog(mContext,permissions,object : IMissPermissionListener{
                                 override fun onCancelListener() {
-                                    ToastUtils.showToast(mContext, getString(R.string.permission_ask_again))
+                                    ToastHelper.showToastText(mContext, getString(R.string.permission_ask_again))
                                 }
 
                                 override fun onConfirmListener() {

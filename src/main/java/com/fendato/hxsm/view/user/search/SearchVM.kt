@@ -13,7 +13,7 @@ import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.api.ApiService
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.view.user.search.bean.AggregationSearchDto
 import com.fendato.hxsm.view.user.search.bean.KeywordListBean
 import com.fendato.hxsm.view.user.search.bean.SearchBean
@@ -46,7 +46,7 @@ class SearchVM : BaseViewModel() {
                 mKeywordList.postValue(response.data())
             } else {
                 dismissLoading()
-                ToastUtils.show(App.getContext(), response.message)
+                ToastHelper.showToastText(App.getContext(), response.message)
             }
 
             // This runs after either branch, so the keyword request ends in SUCCESS even when the
@@ -88,7 +88,7 @@ class SearchVM : BaseViewModel() {
                 }
             } else {
                 dismissLoading()
-                ToastUtils.show(App.getContext(), response.message)
+                ToastHelper.showToastText(App.getContext(), response.message)
             }
 
         }
@@ -125,7 +125,7 @@ class SearchVM : BaseViewModel() {
                 }
             } else {
                 dismissLoading()
-                ToastUtils.show(App.getContext(), response.message)
+                ToastHelper.showToastText(App.getContext(), response.message)
             }
         }
     }
@@ -145,7 +145,7 @@ class SearchVM : BaseViewModel() {
                 mRecommendList.postValue(response.data())
             } else {
                 dismissLoading()
-                ToastUtils.show(App.getContext(), response.message)
+                ToastHelper.showToastText(App.getContext(), response.message)
             }
 
 

@@ -15,7 +15,7 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSurveyShareVipBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setEnabledView
-import com.fendato.hxsm.utils.showToast
+import com.fendato.hxsm.utils.ToastHelper
 
 class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>() {
 
@@ -69,10 +69,10 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
 
                 // Without a choice the dialog stays open and nothing is tracked.
                 if (mCurrentOption == null) {
-                    mContext.showToast("请选择一个选项~")
+                    ToastHelper.showToastText(mContext, "请选择一个选项~")
                     return@setOnClickListener
                 }
-                mContext.showToast("感谢你的建议~")
+                ToastHelper.showToastText(mContext, "感谢你的建议~")
                 dismissAllowingStateLoss()
                 // The map is filled when submit is tapped. Options 1 to 3 send their label under
                 // option_result. Option 4 sends only the trimmed text under other, so picking

@@ -12,7 +12,7 @@ import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.api.ApiService
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreathFeedbackBean
 import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreatheFeedbackDto
 
@@ -37,7 +37,7 @@ class BreathFeedbackVM : BaseViewModel() {
                 mBreathFeedbackBean.postValue(apiResponse.data())
             } else {
                 dismissLoading()
-                ToastUtils.show(App.context, apiResponse.message)
+                ToastHelper.showToastText(App.context, apiResponse.message)
             }
             viewState.value = SingleLiveEvent.ViewState.SUCCESS
         }
@@ -57,7 +57,7 @@ class BreathFeedbackVM : BaseViewModel() {
             } else {
                 dismissLoading()
                 mBreathFeedback.postValue(0)
-                ToastUtils.show(App.context, apiResponse.message)
+                ToastHelper.showToastText(App.context, apiResponse.message)
             }
             viewState.value = SingleLiveEvent.ViewState.SUCCESS
         }

@@ -31,7 +31,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentBreathShareDialogLayoutBinding
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.miui.MiuiUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
@@ -149,7 +149,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                     // true; the toast layout is shown with a y offset of minus 54 dp.
                     if (requestPermission()) {
                         saveBitmap(resource)
-                        ToastUtils.showAtLocation(
+                        ToastHelper.showViewWithOffset(
                             layoutInflater.inflate(R.layout.dialog_save_success, null),
                             0,
                             -dp2px(54)
@@ -333,7 +333,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                     super.onDenied(permissions, never)
                     per = false
                     // On denial a toast asks the user to grant the permission again.
-                    ToastUtils.showToast(mContext, R.string.permission_ask_again)
+                    ToastHelper.showToast(mContext, R.string.permission_ask_again)
                 }
             })
         return per

@@ -18,7 +18,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.RecyclerviewForViewpage2Binding
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.breathe.adapter.BreatheGuideAdapter
 import com.fendato.hxsm.view.main.main_sleep.breathe.bean.BreatheGuideBean
@@ -59,7 +59,7 @@ class SelectBreatheGuideFragment : BaseLazyBinding2Fragment<RecyclerviewForViewp
             )
         }
         // Placed at the top centre, with no horizontal shift and 29dp down from the top.
-        ToastUtils.showViewToast(
+        ToastHelper.showViewAt(
             toastView, Gravity.TOP or Gravity.CENTER_HORIZONTAL,
             DensityUtils.dpToPx(requireContext(), 0f),
             DensityUtils.dpToPx(requireContext(), 29f)

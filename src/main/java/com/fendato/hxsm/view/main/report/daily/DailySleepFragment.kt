@@ -51,7 +51,7 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.NetworkStateUtils
 import com.fendato.hxsm.utils.PageNavigator
-import com.fendato.hxsm.utils.ToastUtil
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -362,7 +362,7 @@ class DailySleepFragment :
                 // While a VIP payment check is pending, playback is blocked and verification is
                 // retried.
                 if (mViewModel.isVipPaying()) {
-                    ToastUtil.show(mContext, "请稍等，正在查询您的支付信息")
+                    ToastHelper.showToastText(mContext, "请稍等，正在查询您的支付信息")
                     mViewModel.retryVerify()
                     return@setOnItemClickListener
                 }

@@ -25,7 +25,7 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import analytics.EventTracker
@@ -149,7 +149,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         tvDesc.text = bean.musicName
 
         // The toast is shown at the top-start corner, offset by 95dp and 28dp.
-        ToastUtils.showCustom(
+        ToastHelper.showViewAt(
             toastView,
             Gravity.TOP or Gravity.START,
             DensityUtils.dp2px(requireContext(), 95f),

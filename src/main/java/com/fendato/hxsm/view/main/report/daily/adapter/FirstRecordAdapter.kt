@@ -29,7 +29,7 @@ import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.MusicNavigator
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.extension.setVisibleIf
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -155,7 +155,7 @@ class FirstRecordAdapter(
                 FirstRecordClickMoreDialog(context, str) { index ->
 
                     if (isDefaultReport == true) {
-                        ToastUtils.show(view.context, "当前为示例数据，请体验睡眠监测后使用该功能。")
+                        ToastHelper.showToastText(view.context, "当前为示例数据，请体验睡眠监测后使用该功能。")
                         return@FirstRecordClickMoreDialog
                     }
 
@@ -302,7 +302,7 @@ class FirstRecordAdapter(
             // While a VIP payment is still being checked, a tap only shows a toast and calls
             // retryVerify. Nothing plays until that check finishes.
             if (viewModel.isVipPaying) {
-                ToastUtils.show(App.appContext(), "请稍等，正在查询您的支付信息")
+                ToastHelper.showToastText(App.appContext(), "请稍等，正在查询您的支付信息")
 
                 viewModel.retryVerify()
                 return@setOnClickListener
