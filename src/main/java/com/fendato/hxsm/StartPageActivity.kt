@@ -39,7 +39,7 @@ import com.fendato.hxsm.utils.AppPaths
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.NavigationBarUtils
+import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.UserUtils
@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CancelAdapt
 import onekeylogin.OneKeyLoginClient
 import player.SampleVideoCallback
-import statusbar.StatusBarStyler
+import com.fendato.hxsm.utils.StatusBarUtils
 import java.io.File
 import java.util.HashMap
 import kotlin.system.exitProcess
@@ -117,8 +117,8 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
             finish()
             return
         }
-        StatusBarStyler.applyTranslucent(this)
-        StatusBarStyler.applyLightMode(this)
+        StatusBarUtils.setFullScreen(this)
+        StatusBarUtils.setStatusBarDarkFont(this, true)
         setContentView(R.layout.activity_start_page)
         bgImageView = findViewById(R.id.iv_bg)
         appNameView = findViewById(R.id.tv_app_name)
@@ -183,7 +183,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
     override fun onStart() {
         super.onStart()
         // Only devices with a navigation bar lay the content out behind it.
-        if (!NavigationBarUtils.hasNavigationBar(this)) {
+        if (!DensityUtils.hasNavigationBar(this)) {
             return
         }
         val decorView: View = window.decorView

@@ -136,4 +136,14 @@ object StatusBarUtils {
             .W0()
     }
 
+    /**
+     * 只改状态栏字体颜色
+     * @param darkFont true为深色字体，false为浅色字体
+     */
+    fun setStatusBarDarkFont(activity: Activity, darkFont: Boolean) {
+        ImmersionBar.with(activity)
+            .statusBarDarkFont(darkFont)
+            .init()
+    }
+
 }

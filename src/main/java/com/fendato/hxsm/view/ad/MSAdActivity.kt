@@ -63,7 +63,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.instance.setTransparent(this)
+        StatusBarUtils.setFullScreen(this)
         val listener = object : SplashAdListener {
             override fun onAdLoaded(ad: ISplashAd<*>?) {
             }

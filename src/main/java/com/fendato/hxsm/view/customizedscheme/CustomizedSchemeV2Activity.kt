@@ -54,9 +54,8 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.ImmersionHelper
-import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.StatusBarUtils
+import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 import com.fendato.hxsm.utils.extension.isActivityAlive
@@ -654,9 +653,9 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
     override fun doTransaction() {
 
         // 设置状态栏与导航栏颜色
-        StatusBarUtils.setStatusBar(this, false, R.color.transparent, R.color.color_0f2966, false)
+        StatusBarUtils.applyBarStyle(this, false, R.color.transparent, R.color.color_0f2966, false)
         // 设置状态栏字体黑色
-        ImmersionHelper.get().setLightMode(true)
+        StatusBarUtils.setStatusBarDarkFont(this, true)
         // Must run before the tracking calls below so they carry the intent's page source.
         parseIntent(intent)
 

@@ -50,7 +50,7 @@ class EvaluateAllEvaluateActivity
     override fun getLayoutResId(): Int = R.layout.activity_evaluate_all_evaluate
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, true, R.color.transparent, R.color.white, false)
+        StatusBarUtils.applyBarStyle(this, true, R.color.transparent, R.color.white, false)
 
         // A missing extra leaves categoryId null, so loadData returns without a request and both
         // image pickers fall back to the personality images.

@@ -47,7 +47,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, true, R.color.white, R.color.white)
+        StatusBarUtils.applyBarStyle(this, true, R.color.white, R.color.white)
         mBinding.layoutTitle.titleBar.setTitle("测评历史")
         mBinding.layoutTitle.titleBar.setBackgroundColor(Color.WHITE)
         mBinding.layoutTitle.titleBar.leftImage()?.setImageResource(R.drawable.ic_back_evaluate)

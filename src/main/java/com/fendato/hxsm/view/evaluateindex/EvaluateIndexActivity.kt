@@ -58,7 +58,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
     private var mCurrentAlpha = -1
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, true, R.color.transparent, R.color.white, false)
+        StatusBarUtils.applyBarStyle(this, true, R.color.transparent, R.color.white, false)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.includeToolbar.toolbar.run {
             // The toolbar grows by the status bar height and pads its content down by the same

@@ -30,7 +30,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
     override fun getLayoutResId() = R.layout.activity_evaluate_recommend
 
     override fun doTransaction() {
-        StatusBarUtils.applyStatusBar(this, true, R.color.white, R.color.white)
+        StatusBarUtils.applyBarStyle(this, true, R.color.white, R.color.white)
         // Falls back to a fixed default title when the intent carries no name.
         val name = intent?.getStringExtra("name") ?: "推荐测评"
         // toLongOrNull turns a missing or non-numeric id into null instead of throwing.

@@ -198,7 +198,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
     public void doTransaction() {
         // Binding must come first, because every @BindView field is null until it runs.
         ButterKnife.bind(this);
-        StatusBarUtils.Companion.setStatusBar(this, false, null, null,
+        StatusBarUtils.INSTANCE.applyBarStyle(this, false, null, null,
                 true);
         titleView=findViewById(R.id.tv_title);
         titleView.setText("意见反馈");

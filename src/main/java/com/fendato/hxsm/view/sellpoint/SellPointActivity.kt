@@ -153,7 +153,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setFullScreen(this)
 
         EventTracker.onEvent("start_experience_page_view")
 

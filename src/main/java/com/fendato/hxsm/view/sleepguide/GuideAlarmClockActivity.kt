@@ -39,7 +39,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setFullScreen(this)
         mBinding.clockView.initValue(mGetUp?.time)
 
         mBinding.tvOk.setOnClickListener {

@@ -16,7 +16,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, false)
+        StatusBarUtils.applyBarStyle(this, false)
     }
 
     override fun initView() {

@@ -71,7 +71,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     @SuppressLint("SetTextI18n", "InvalidTraceWriteUsage")
     override fun doTransaction() {
-        StatusBarUtils.applyStatusBarStyle(this, false, R.color.transparent, isFitsSystem = false)
+        StatusBarUtils.applyBarStyle(this, false, R.color.transparent, fits = false)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         // The layout draws under the transparent status bar, so the title bar grows by the status
         // bar height and pads its content below it. This must run only once, or the height is

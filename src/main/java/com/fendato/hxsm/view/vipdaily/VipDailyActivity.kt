@@ -157,7 +157,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
 
     override fun doTransaction() {
         super.doTransaction()
-        StatusBarUtils.setStatusBarColor(
+        StatusBarUtils.applyBarStyle(
             this,
             false,
             R.color.transparent,

@@ -24,7 +24,6 @@ import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.vip.retryverify.RetryVerifyFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import statusbar.StatusBarHelper
 
 open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
     private var mIsLoadFailed = false
@@ -207,7 +206,7 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
     override fun doTransaction() {
         // 初始化状态栏颜色
         if (mStatusbarColor) {
-            StatusBarHelper.applyLightStyle(this)
+            StatusBarUtils.setStatusBarDarkFont(this, true)
         }
         else {
             StatusBarUtils.applyBarStyle(this, true, R.color.transparent, R.color.white, false)

@@ -47,7 +47,7 @@ class UpdateFocusTimeFragment : BaseDialogFragment<FragmentUpdateFocusTimeBindin
     }
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, false, R.color.transparent, R.color.transparent, false)
+        StatusBarUtils.applyBarStyle(this, false, R.color.transparent, R.color.transparent, false)
         mBinding.ivBg.blurImg(mContext, blurStr)
         mBinding.numberPicker.apply {
             minValue = 0

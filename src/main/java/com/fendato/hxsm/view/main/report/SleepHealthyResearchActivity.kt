@@ -27,7 +27,7 @@ import com.lxj.xpopup.util.g_2
 import app.analytics.SleepEventReporter
 import aspect.ClickAspect
 import popup.SimpleCallback
-import statusbar.StatusBarUtil
+import com.fendato.hxsm.utils.StatusBarUtils
 
 /**
  * Fades the top bar background in with scrolling and sends one satisfaction-survey answer as
@@ -46,7 +46,7 @@ class SleepHealthyResearchActivity : BaseActivity<ActivitySleepHealthyResearchBi
      * scroll offset.
      */
     override fun doTransaction() {
-        StatusBarUtil.setDarkMode(this)
+        StatusBarUtils.setStatusBarDarkFont(this, false)
 
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)

@@ -16,7 +16,7 @@ import com.fendato.hxsm.view.main.mine.MineVm
 import app.analytics.SleepEventReporter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import aspect.ClickAspect
-import ui.ActivityStyle
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
 
@@ -99,7 +99,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
 
 
     override fun doTransaction() {
-        ActivityStyle.apply(this)
+        StatusBarUtils.applyBarStyle(this, false)
         mBinding.titlebar.titleView.setTitle("兑换会员")
         initClick()
         observe()

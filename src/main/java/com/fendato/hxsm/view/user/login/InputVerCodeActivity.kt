@@ -18,7 +18,7 @@ import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.user.login.vm.InputVerCodeVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import aspect.ClickAspect
-import ui.ActivityStyle
+import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.R
 
 class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
@@ -32,7 +32,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
     override val layoutResId: Int
         get() {
             // The style is applied every time this getter is read, not once.
-            ActivityStyle.apply(this)
+            StatusBarUtils.applyBarStyle(this, false)
             return R.layout.activity_input_phone_code
 
         }

@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.g_2
 import kotlinx.coroutines.Job
-import statusbar.MyStatusBarUtil
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private val mViewModel: LoginVm by LazyFactory.lazyWithFirstAccessCheck {
@@ -79,7 +79,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun getLayoutResId(): Int {
-        MyStatusBarUtil.setStatusBarLightMode(this)
+        StatusBarUtils.setStatusBarDarkFont(this, true)
         return R.layout.activity_login
     }
 

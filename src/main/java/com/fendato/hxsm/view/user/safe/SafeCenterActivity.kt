@@ -14,7 +14,7 @@ class SafeCenterActivity: BaseActivity<ActivitySafeCenterBinding>() {
     override fun getLayoutResId() = R.layout.activity_safe_center
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, false)
+        StatusBarUtils.applyBarStyle(this, false)
         observer()
     }
 

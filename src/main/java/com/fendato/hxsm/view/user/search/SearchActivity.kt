@@ -475,7 +475,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun doTransaction() {
         // initHistory must run before anything reads historyStr, because historyStr is lateinit.
-        StatusBarUtils.setupStatusBar(this, false)
+        StatusBarUtils.applyBarStyle(this, false)
         initHistory()
         initListener()
         searchKeywordList()

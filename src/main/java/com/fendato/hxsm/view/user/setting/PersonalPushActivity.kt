@@ -27,7 +27,7 @@ class PersonalPushActivity : BaseActivity<ActivityPersonalPushBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.applyStatusBar(this, false)
+        StatusBarUtils.applyBarStyle(this, false)
        mBinding.b.h.title = "个性化推送"
         openOrClose()
     }

@@ -29,7 +29,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
-import statusbar.StatusBarHelper
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>() {
 
@@ -269,7 +269,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
      * Sets up the status bar first, then wires the views and listeners through init().
      */
     override fun doTransaction() {
-        StatusBarHelper.setup(this)
+        StatusBarUtils.setFullScreen(this)
         init()
     }
 

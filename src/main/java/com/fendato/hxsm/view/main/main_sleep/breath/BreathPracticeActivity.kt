@@ -27,7 +27,7 @@ import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
-import statusbar.StatusBarHelper
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_breath_practice
@@ -37,7 +37,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
      * setup.
      */
     override fun doTransaction() {
-        StatusBarHelper.setTranslucent(this)
+        StatusBarUtils.setFullScreen(this)
         init()
     }
 

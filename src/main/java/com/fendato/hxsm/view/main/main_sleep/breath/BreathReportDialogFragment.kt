@@ -97,7 +97,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         // The transparent status bar setup runs only on non-MIUI devices.
         if (!MiuiUtils.isMiui()) {
             //隐藏顶部
-            StatusBarUtils.setStatusBar(
+            StatusBarUtils.applyBarStyle(
                 this,
                 false,
                 R.color.transparent,

@@ -76,7 +76,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
      */
     override fun doTransaction() {
         if (!MiuiUtils.isMiui()) {
-            StatusBarUtils.setStatusBarStyle(
+            StatusBarUtils.applyBarStyle(
                 this@BreathShareDialogFragment,
                 false,
                 R.color.transparent,

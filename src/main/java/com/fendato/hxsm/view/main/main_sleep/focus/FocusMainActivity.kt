@@ -34,7 +34,7 @@ import com.fendato.hxsm.widget.viewpage.MyZoomOutPageTransformer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.player.b_2
 import kotlin.math.roundToInt
-import style.ActivityStyle
+import com.fendato.hxsm.utils.StatusBarUtils
 import analytics.EventTracker
 
 @Route(path = "/hx/focusHome")
@@ -276,7 +276,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
         // String?.toBoolean is true only for "true" (case ignored); a missing extra gives false.
         sceneDetail = intent.getStringExtra("sceneDetail").toBoolean()
         mBinding.tvStart.text = "开始\n${sceneName}"
-        ActivityStyle.apply(this)
+        StatusBarUtils.applyBarStyle(this, false)
 
         // Observers are registered before the request, so the first published list is not missed.
         observer()

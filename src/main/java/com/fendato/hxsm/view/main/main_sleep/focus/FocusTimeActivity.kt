@@ -772,7 +772,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     }
 
     private fun initStatusAndNavigationBar() {
-        StatusBarUtils.setStatusAndNavigationBar(this)
+        StatusBarUtils.setFullScreen(this)
     }
 
     private fun initTimeCallback() {

@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import statusbar.StatusBarUtil
+import com.fendato.hxsm.utils.StatusBarUtils
 
 @Route(path = "/hx/messageRemind")
 class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
@@ -99,7 +99,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
     }
 
     private fun initHead() {
-        StatusBarUtil.setStatusBar(this)
+        StatusBarUtils.applyBarStyle(this, false)
         mBinding.includeHead.titleBar.setTitle("消息中心")
 
         mBinding.includeHead.titleBar.setRightText("一键已读")

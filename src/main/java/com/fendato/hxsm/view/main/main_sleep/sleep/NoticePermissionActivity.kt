@@ -22,7 +22,7 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.MusicNavigator
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import statusbar.StatusBarCompat
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>() {
     override fun getLayoutResId(): Int {
@@ -39,7 +39,7 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
      * event and then takes the first reading of the notification flag.
      */
     override fun doTransaction() {
-        StatusBarCompat.transparentStatusBar(this)
+        StatusBarUtils.setFullScreen(this)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .m1(true).W0()

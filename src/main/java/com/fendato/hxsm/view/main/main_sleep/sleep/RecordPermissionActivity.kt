@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
-import statusbar.StatusBarCompat
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>() {
     override fun getLayoutResId(): Int {
@@ -43,7 +43,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
         // Stored before anything else, so the prompt counts as shown even if the user leaves
         // without tapping a button.
         MMKVConstant.instance.setRecordPermissionShown(true)
-        StatusBarCompat.transparentStatusBar(this)
+        StatusBarUtils.setFullScreen(this)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .m1(true).W0()

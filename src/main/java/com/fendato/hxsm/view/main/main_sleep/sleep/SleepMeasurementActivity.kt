@@ -31,7 +31,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
-import helper.ActivityHelper
+import com.fendato.hxsm.utils.StatusBarUtils
 import tracker.EventTracker
 
 class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>() {
@@ -129,7 +129,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
     }
 
     override fun doTransaction() {
-        ActivityHelper.setup(this)
+        StatusBarUtils.setFullScreen(this)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).m1(true)
             .W0()
         // mIsNotificationEnable is set only here and never refreshed, so clickSave sees the value
