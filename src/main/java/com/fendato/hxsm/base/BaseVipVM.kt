@@ -17,7 +17,7 @@ import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.api.VipApi
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.bean.VipOrderInfo
-import com.fendato.hxsm.utils.ErrorReporter
+import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import org.json.JSONObject
@@ -75,7 +75,7 @@ abstract class BaseVipVM : BaseViewModel() {
             if (isAutoRenew()) {
                 mVerifyLD.postValue(false)
             }
-            ErrorReporter.instance.report(Exception("原生第三方支付完成异常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("原生第三方支付完成异常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 
@@ -115,7 +115,7 @@ abstract class BaseVipVM : BaseViewModel() {
         }, {
             dismissLoading()
             mVerifyLD.postValue(true)
-            ErrorReporter.instance.report(Exception("原生第三方支付完成正常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("原生第三方支付完成正常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 
@@ -142,7 +142,7 @@ abstract class BaseVipVM : BaseViewModel() {
             dismissLoading()
             ToastHelper.showToastText(App.instance, it.errorMessage)
             mRetryVerifyStatusLD.postValue(null)
-            ErrorReporter.instance.report(Exception("原生第二次校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("原生第二次校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 

@@ -4,7 +4,7 @@ import app.analytics.SleepEventReporter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fendato.hxsm.App
-import com.fendato.hxsm.utils.countdowntimer.CountDownTimer
+import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 
 class ApplicationObserver : DefaultLifecycleObserver {
@@ -51,12 +51,12 @@ class ApplicationObserver : DefaultLifecycleObserver {
         super.onDestroy(owner)
     }
 
-    private var countDownTimer: CountDownTimer
+    private var countDownTimer: CountDownTimer2
 
     init {
         // 6 * 50 * 1000 = 300 000 ms, which is five minutes, ticking every 20 000 ms. onStop sets
         // the same total again before each start.
-        countDownTimer = CountDownTimer(6 * 50 * 1000.toLong(), (20 * 1000).toLong())
+        countDownTimer = CountDownTimer2(6 * 50 * 1000.toLong(), (20 * 1000).toLong())
         countDownTimer.setListener(object : OnCountDownTimerListener {
             override fun onFinish() {
                 // Runs once per background stay, when the full five minutes pass without onResume.

@@ -32,7 +32,7 @@ object SleepNavigator {
     }
 
 
-    fun Context.openNotificationSettings() {
+    fun openNotificationSettings(context: Context) = with(context) {
         val packageName = packageName
         val uid = applicationInfo.uid
         val intent = Intent()
@@ -61,7 +61,7 @@ object SleepNavigator {
         return NotificationUtils.areNotificationsEnabled()
     }
 
-    fun Context.openMusicActivity(musicBean: MusicItemBean, list: List<MusicItemBean>?) {
+    fun openMusicActivity(context: Context, musicBean: MusicItemBean, list: List<MusicItemBean>?) = with(context) {
         val isFirstRemix = App.isPrivacyNotAgreed()
 
         // The two branches react to opposite values of isFirstRemix. Otherwise the guide is
@@ -84,7 +84,7 @@ object SleepNavigator {
         val musicIndex = if (index == -1) 0 else index
         // If the bean is not in the list, index -1 becomes 0, so playback starts at the first
         // item.
-        val intent = Intent(this@openMusicActivity, MusicActivityV2::class.java)
+        val intent = Intent(context, MusicActivityV2::class.java)
             .putExtra("is_first_guide_remix_music_detail", isFirstRemix)
             .putExtra("music_bean_list", list)
             .putExtra("music_at_list_index", musicIndex)
@@ -93,12 +93,12 @@ object SleepNavigator {
             intent.putExtra("TYPE_ID", it.typeId)
             intent.putExtra("BIO_FROM_TYPE", it.bioStr)
         }
-        this@openMusicActivity.startActivity(intent)
+        context.startActivity(intent)
     }
 
-    fun Context.openMusicDetail(musicId: Long) {
+    fun openMusicDetail(context: Context, musicId: Long) = with(context) {
         val isFirstRemix = App.isPrivacyNotAgreed()
-        Intent(this@openMusicDetail, MusicActivityV2::class.java)
+        Intent(context, MusicActivityV2::class.java)
             .putExtra("musicId", musicId.toString())
             .putExtra("is_first_guide_remix_music_detail", isFirstRemix)
             .apply {

@@ -68,7 +68,7 @@ class GetCacheInfoVm : BaseViewModel() {
                     MMKVConstant.instance.sleepMusicPlayList = list
                 } catch (e: Exception) {
 
-                    ExceptionHandler.instance.report(Exception("设备活跃异常-cacheInit" + KtUtils.getInstance().getStackTraceText(e)))
+                    ExceptionHandler.getInstance().report(Exception("设备活跃异常-cacheInit" + KtUtils.getInstance().getStackTraceText(e)))
                 }
             }
         }
@@ -101,7 +101,7 @@ class GetCacheInfoVm : BaseViewModel() {
                 )
             )
         } catch (e: Exception) {
-            ExceptionHandler.instance.report(Exception("设备活跃异常-httpActive" + KtUtils.getInstance().getStackTraceText(e)))
+            ExceptionHandler.getInstance().report(Exception("设备活跃异常-httpActive" + KtUtils.getInstance().getStackTraceText(e)))
         }
 
     }
@@ -191,7 +191,7 @@ class GetCacheInfoVm : BaseViewModel() {
                         jumpFlag.value = (true)
                         sdkReady.value = (true)
                     }
-                    ExceptionHandler.instance.report(Exception("设备活跃异常-delay" + KtUtils.getInstance().getStackTraceText(e)))
+                    ExceptionHandler.getInstance().report(Exception("设备活跃异常-delay" + KtUtils.getInstance().getStackTraceText(e)))
                 }
             }
         }, { error ->

@@ -31,7 +31,7 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.common.LoginCallback
 import com.fendato.hxsm.utils.AppStorage
-import com.fendato.hxsm.utils.ErrorReporter
+import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -313,7 +313,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             IsOpenLogin.isOpen = false
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.getInstance()
+            ExceptionHandler.getInstance()
                 .report(Exception("一键登录异常" + e.printStackTrace()))
         }
     }

@@ -49,7 +49,7 @@ import com.fendato.hxsm.utils.DateUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.extension.changeVisibility
 import com.fendato.hxsm.utils.extension.setVisible
@@ -342,7 +342,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         LiveEventBus.get<NavMusicListEventBean>("nav_music_page")
             .observe(this) { bean ->
                 context?.let {
-                    MusicNavigator.navToMusicPage(
+                    SleepNavigator.openMusicActivity(
                         it, bean.musicItemBean, bean.musicList
                     )
                 }
@@ -447,7 +447,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * as clicked in both the view model and RedPointManager.
      */
     private fun navSleep() {
-        MusicNavigator.navToSleepPage(requireContext(), getEntreSleepPageBean(), false) {
+        SleepNavigator.startSleepWithCallback(requireContext(), getEntreSleepPageBean(), false) {
             mViewModel.updateClickRedPoint()
             RedPointManager.onRedPointClick()
         }

@@ -21,7 +21,7 @@ import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.entity.sleep.SleepAudioList
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ErrorReporter
+import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -869,12 +869,12 @@ class CoupleDailyVm : BaseViewModel() {
             }
 
         }, {
-            // Every failure goes to ErrorReporter, but only codes other than 2001 reach
+            // Every failure goes to ExceptionHandler, but only codes other than 2001 reach
             // errorLiveData for display.
             if (it.errorCode != 2001) {
                 errorLiveData.setValue(it);
             }
-            ErrorReporter.getInstance().report(it)
+            ExceptionHandler.getInstance().report(it)
         })
     }
 
@@ -923,7 +923,7 @@ class CoupleDailyVm : BaseViewModel() {
             }
         }, {
             dismissLoading()
-            ErrorReporter.getInstance().report(Exception("日报页面校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("日报页面校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 

@@ -31,7 +31,7 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivitySearchBinding
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -232,7 +232,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                     // The music id is the text after the last "=", for example
                                     // "route=music&id=42" gives "42".
                                     val musicId = url.split("=").last()
-                                    MusicNavigator.openMusic(this, musicId.toLong())
+                                    SleepNavigator.openMusicDetail(this, musicId.toLong())
                                 }
                                 EventTracker.trackEvent(
                                         "hot_search_click", mapOf(
@@ -338,7 +338,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                             JumpRouter.open(mContext, url)
                         } else {
                             val musicId = url.split("=").last()
-                            MusicNavigator.openMusic(this@SearchActivity, musicId.toLong())
+                            SleepNavigator.openMusicDetail(this@SearchActivity, musicId.toLong())
                         }
                     }
                     EventTracker.trackEvent(

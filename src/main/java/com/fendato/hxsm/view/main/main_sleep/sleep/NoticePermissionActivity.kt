@@ -19,7 +19,7 @@ import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.databinding.ActivityNoticePermissionBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -103,14 +103,14 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
 
     /**
      * Logs go_open_notification with the caller's label under the "from" key, then asks
-     * MusicNavigator to open this app's notification settings.
+     * SleepNavigator to open this app's notification settings.
      */
     private fun openNotificationSetting(from: String) {
         HashMap<String, String>().let {
             it["from"] = from
             EventTracker.trackEventWithParams("go_open_notification", it)
         }
-        MusicNavigator.openAppNotificationSettings(this)
+        SleepNavigator.openNotificationSettings(this)
     }
 
     override fun onResume() {

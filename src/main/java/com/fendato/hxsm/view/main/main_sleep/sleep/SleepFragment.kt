@@ -1,7 +1,7 @@
 /*
  * Hosts the main sleep page in a lazily loaded binding fragment. It obtains MainSleepVm through
  * ActivityScopes.fragmentScope and holds a lazily built EntreSleepPageBean. navSleep hands that
- * bean, with false, to MusicNavigator.navigate using the fragment's context.
+ * bean, with false, to SleepNavigator.startSleepWithCallback using the fragment's context.
  */
 package com.fendato.hxsm.view.main.main_sleep.sleep
 
@@ -12,7 +12,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentMainSleepBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.view.main.main_sleep.MainSleepVm
 
 class SleepFragment : BaseLazyBinding2Fragment<FragmentMainSleepBinding>() {
@@ -61,7 +61,7 @@ class SleepFragment : BaseLazyBinding2Fragment<FragmentMainSleepBinding>() {
      * attached.
      */
     private fun navSleep() {
-        MusicNavigator.navigate(
+        SleepNavigator.startSleepWithCallback(
             requireContext(),
             entreBean,
             false

@@ -45,12 +45,12 @@ import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.event.AudioHandlerEvent
 import com.fendato.hxsm.model.event.SenceSoundEvent
 import com.fendato.hxsm.utils.ClickDebounceUtils
-import com.fendato.hxsm.utils.CrashReporter
+import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.NetworkStateUtils
-import com.fendato.hxsm.utils.PageNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -215,7 +215,7 @@ class DailySleepFragment :
             }
             pageViewNewEvent()
         } catch (e: Exception) {
-            CrashReporter.getInstance()
+            ExceptionHandler.getInstance()
                 .report(java.lang.Exception("日报resume异常" + KtUtils.getInstance().getStackTraceText(e)))
             e.printStackTrace()
         }
@@ -386,7 +386,7 @@ class DailySleepFragment :
                             )
                         }
                         MMKVConstant.getInstance().markVipFromRecord()
-                        PageNavigator.navigateToVip(mContext, recordBean?.type)
+                        SleepNavigator.openVipForSound(mContext, recordBean?.type)
                     }
                     return@setOnItemClickListener
                 }
@@ -700,7 +700,7 @@ class DailySleepFragment :
     }
 
     private fun navSleep() {
-        PageNavigator.navigateToSleep(
+        SleepNavigator.startSleepWithCallback(
             requireContext(),
             getEntreSleepPageBean(),
             false,

@@ -32,7 +32,7 @@ import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentReportWeekBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.decimalFormatFix
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -994,7 +994,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
      * Opens the sleep page with the shared entreSleepPageBean and false as the last argument.
      */
     private fun navSleep() {
-        MusicNavigator.navToSleep(requireContext(), entreSleepPageBean, false)
+        SleepNavigator.startSleepWithCallback(requireContext(), entreSleepPageBean, false)
     }
 
     /**

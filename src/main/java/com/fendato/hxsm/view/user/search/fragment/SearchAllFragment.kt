@@ -29,7 +29,7 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentSearchAllBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.view.user.search.SearchActivity
 import com.fendato.hxsm.view.user.search.SearchVM
 import com.fendato.hxsm.view.user.search.adapter.SearchFantasyAdapter
@@ -260,10 +260,10 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                     when (otherList[position].resourceType) {
                         //跳转音乐
                         1 -> {
-                            // resourceId is converted to a Long because MusicNavigator.play takes
+                            // resourceId is converted to a Long because SleepNavigator.openMusicDetail takes
                             // the id as a Long.
                             val id: Long = otherList[position].resourceId.toLong()
-                            MusicNavigator.play(mContext, id)
+                            SleepNavigator.openMusicDetail(mContext, id)
                         }
                         //跳转催眠
                         2 -> {
@@ -301,7 +301,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                         //跳转音乐
                         1 -> {
                             val id: Long = recommendList[position].resourceId.toLong()
-                            MusicNavigator.play(mContext, id)
+                            SleepNavigator.openMusicDetail(mContext, id)
                         }
                         //跳转催眠
                         2 -> {

@@ -15,7 +15,7 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.databinding.FragmentSearchMusicBinding
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.view.user.search.SearchActivity
 import com.fendato.hxsm.view.user.search.SearchVM
 import com.fendato.hxsm.view.user.search.adapter.SearchOtherAdapter
@@ -96,7 +96,7 @@ class SearchMusicFragment : BaseLazyBinding2Fragment<FragmentSearchMusicBinding>
                 // position indexes otherList, which matches the adapter's rows because both come
                 // from the same emission.
                 var id = otherList[position].resourceId
-                MusicNavigator.open(mContext, id.toLong())
+                SleepNavigator.openMusicDetail(mContext, id.toLong())
             }
         }
     }

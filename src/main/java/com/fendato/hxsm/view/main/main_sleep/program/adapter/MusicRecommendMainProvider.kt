@@ -2,7 +2,7 @@
  * Binds a music recommendation section with view type 1, sharing item_sleep_elite with the
  * evaluation section. Each full bind builds a fresh horizontal ThemeItemAdapter over musicList and
  * reattaches its listeners. A row tap, throttled to 300 ms, opens the track through
- * MusicNavigator. A tap on the play icon or animation asks MusicManager whether the track may
+ * SleepNavigator. A tap on the play icon or animation asks MusicManager whether the track may
  * play, then plays it, may show a praise dialog and posts bus events. Both tap paths end by
  * handing the whole list to MusicManager as its playlist.
  */
@@ -26,7 +26,7 @@ import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
@@ -63,7 +63,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         val listClick = ClickUtils2.throttleClick({ _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
 
             adapter.getItem(pos)?.let {
-                MusicNavigator.navigate(context, it, adapter.data)
+                SleepNavigator.openMusicActivity(context, it, adapter.data)
             }
             MusicManager.updatePlaylist(adapter.data)
         }, 300L)

@@ -1,7 +1,7 @@
 /*
  * Shows sleep-recording clips as banner pages, each with a type icon, a length in seconds, a play
  * toggle, a waveform and a "more" popup. Play taps and popup actions pass through one gate: if the
- * report exists, is not default data and the user is not VIP, taps lead to MusicNavigator or a
+ * report exists, is not default data and the user is not VIP, taps lead to SleepNavigator or a
  * rating dialog instead. Otherwise playRecord drives the shared MainActivity.audioHandler. That
  * handler keys playback on each SleepAudio's hashCode, so onBindView rebuilds the play icon from
  * currentId on every rebind. Popup actions leave the adapter through clickCallback.
@@ -28,7 +28,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.extension.setVisibleIf
@@ -164,11 +164,11 @@ class FirstRecordAdapter(
 
                             EventTracker.track("check_sound_click")
                             // The same gate appears here, in the second popup entry and on play.
-                            // Non-VIP users on a real report are sent to MusicNavigator with code
+                            // Non-VIP users on a real report are sent to SleepNavigator with code
                             // 10, while VIPs and users on default data get the confirmation
                             // dialog.
                             if (viewModel.reportData?.value != null && viewModel.reportData?.value?.isDefaultData != true && !App.isVip()) {
-                                MusicNavigator.navigate(view.context, 10)
+                                SleepNavigator.openVipForSound(view.context, 10)
                             } else {
                                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                                     R.layout.dialog_common_title_desc_confirm
@@ -276,7 +276,7 @@ class FirstRecordAdapter(
                             // gate lets it through, it calls clickCallback with action 1, and no
                             // confirmation dialog is shown.
                             if (viewModel.reportData?.value != null && viewModel.reportData?.value?.isDefaultData != true && !App.isVip()) {
-                                MusicNavigator.navigate(context, 9)
+                                SleepNavigator.openVipForSound(context, 9)
                             } else {
                                 clickCallback.invoke(
                                     1,
@@ -326,7 +326,7 @@ class FirstRecordAdapter(
                 // config or a null flag falls through to the rating flow.
                 if (config?.openRecordingEvaluate == false) {
                     fragment.activity?.let { activity ->
-                        MusicNavigator.navigate(activity, data.type)
+                        SleepNavigator.openVipForSound(activity, data.type)
                     }
                 } else {
                     // A clip unlocked by a confirmed rating plays here as a VIP clip would.
@@ -341,7 +341,7 @@ class FirstRecordAdapter(
                             MMKVUtils.getInt("audio_click_count", 1)
                         if (isShow == false) {
                             fragment.context?.let {
-                                MusicNavigator.navigate(it, data.type)
+                                SleepNavigator.openVipForSound(it, data.type)
                             }
                             if (audioClickCount == 1) {
                                 MMKVUtils.put("is_show_sleep_praise_dialog", true)
@@ -368,7 +368,7 @@ class FirstRecordAdapter(
                                         // Closing the rating dialog falls back to the same
                                         // navigation as the path without a dialog.
                                         override fun closeCallback() {
-                                            MusicNavigator.navigate(it, data.type)
+                                            SleepNavigator.openVipForSound(it, data.type)
                                         }
                                     })
                             }

@@ -24,7 +24,7 @@ import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ThemeItemAdapter
@@ -69,7 +69,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         singleAdapter.setOnItemClickListener(
             ClickUtils2.throttle(block = { _, _, position ->
                 singleAdapter.getItem(position)?.let {
-                    MusicNavigator.openPlayer(context, it, singleAdapter.data)
+                    SleepNavigator.openMusicActivity(context, it, singleAdapter.data)
                 }
                 MusicManager.setPlayList(singleAdapter.data)
             })
