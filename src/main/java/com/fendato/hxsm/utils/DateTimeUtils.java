@@ -29,6 +29,12 @@ public class DateTimeUtils {
         String todayDate = dateFormat.format(date);
         return todayDate;
     }
+    /**
+     * 当前时间，yyyy-MM-dd HH:mm:ss
+     */
+    public static String getNowString(){
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
     public static int getDayOfMonth(){
         Calendar calendar = Calendar.getInstance();
         int day = calendar.get(Calendar.DAY_OF_MONTH);

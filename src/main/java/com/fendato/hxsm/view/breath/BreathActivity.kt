@@ -35,7 +35,7 @@ import com.fendato.hxsm.databinding.ActivityBreathBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.utils.AudioHandler
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
@@ -344,7 +344,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         mBinding.ivBreath.animate().cancel()
         mBinding.ivBreath.animate().alpha(1f).setDuration(duration)
         // Session start timestamp, kept in BreathVM.
-        mViewModel.startTime = DateUtils2.now()
+        mViewModel.startTime = DateTimeUtils.getNowString()
 
         val breathType = mViewModel.breathType
         // Same type mapping as in mRenderListener. The animation resource and the timings there

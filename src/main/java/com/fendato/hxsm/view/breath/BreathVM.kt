@@ -12,7 +12,7 @@ import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.http.request.RequestBodyCreator
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.google.gson.JsonObject
 
@@ -59,7 +59,7 @@ class BreathVM : BaseViewModel() {
                 // A stored guide value of 1 is sent as 2; any other value is sent as 3.
                 addProperty("soundGuide", if (soundType == 1) 2 else 3)
                 addProperty("startTime", startTime)
-                addProperty("endTime", DateUtils2.getNowString())
+                addProperty("endTime", DateTimeUtils.getNowString())
             }
             HttpMethods.getInstance().apiService
                 .submitBreathReport(RequestBodyCreator.createJson(params.toString()))

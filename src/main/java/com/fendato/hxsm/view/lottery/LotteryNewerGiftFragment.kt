@@ -17,7 +17,7 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentLotteryNewerGiftBinding
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
@@ -59,7 +59,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
         // equals today and the once-per-day check always passes.
-        val showDate = DateUtils2.today("yyyy-MM-dd")
+        val showDate = DateTimeUtils.getTodayDate()
         MMKVUtils.put("lottery_gift_show_date", showDate)
 
         initAnim()

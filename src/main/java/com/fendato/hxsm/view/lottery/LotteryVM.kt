@@ -10,7 +10,7 @@ import com.fendato.hxsm.App
 import androidx.lifecycle.MutableLiveData
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -50,7 +50,7 @@ class LotteryVM : BaseViewModel() {
         if (isNeedDate) {
             val showDate = MMKVUtils.getString("lottery_gift_show_date")
             // A missing stored date never equals today's string, so a first-ever check passes.
-            return showDate != DateUtils2.today("yyyy-MM-dd")
+            return showDate != DateTimeUtils.getTodayDate()
         } else {
             return true
         }

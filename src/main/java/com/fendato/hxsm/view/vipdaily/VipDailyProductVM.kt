@@ -12,7 +12,7 @@ import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -28,7 +28,7 @@ class VipDailyProductVM : BaseViewModel() {
     fun getProductInfo(isNotRequestProductInfo: Boolean) {
         // Dates are kept as yyyy-MM-dd strings, so the same-day check below is a plain string
         // comparison.
-        val currentDate = DateUtils2.formatToday("yyyy-MM-dd")
+        val currentDate = DateTimeUtils.getTodayDate()
         val appInstallDate = MMKVUtils.getString("app_install_date")
         val appLastOpenDate = MMKVUtils.getString("app_last_open_date")
         val appOpenTimes = MMKVUtils.getInt("app_open_times", 0) ?: 0

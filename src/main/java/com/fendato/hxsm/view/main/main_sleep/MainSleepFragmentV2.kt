@@ -45,7 +45,7 @@ import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ClickUtils2
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
@@ -1019,7 +1019,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
     /**
      * The first call on a new day shows a toast instead of the message. If
-     * DateUtils.isActiveCountTime is true, it requests the active count, which arrives as a toast.
+     * DateTimeUtils.isNightTime is true, it requests the active count, which arrives as a toast.
      * Otherwise it shows the first-run text or the regular text. The date is then stored, so later
      * calls that day go straight to the message or title. FIRST_MAIN_TOAST is cleared on every
      * call.
@@ -1029,17 +1029,17 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         val isFirstToast = MMKVUtils.getBoolean(FIRST_MAIN_TOAST, true)
         // 判断当前日期
         val currentDate = MMKVUtils.getString("current_day_time")
-        if (!currentDate.isNullOrEmpty() && (currentDate == DateUtils.today())) {
+        if (!currentDate.isNullOrEmpty() && (currentDate == DateTimeUtils.getTodayDate())) {
             showMessageOrTitle()
         } else {
-            if (DateUtils.isActiveCountTime()) {
+            if (DateTimeUtils.isNightTime()) {
                 mViewModel.requestActiveCount()
             } else if (isFirstToast == true) {
                 showToast("记录梦话/鼾声，守护睡眠，赶紧体验一下！")
             } else {
                 showToast("听梦话/鼾声，检测睡眠风险，开始睡眠检测吧")
             }
-            MMKVUtils.put("current_day_time", DateUtils.today())
+            MMKVUtils.put("current_day_time", DateTimeUtils.getTodayDate())
         }
         MMKVUtils.put(FIRST_MAIN_TOAST, false)
     }

@@ -33,7 +33,7 @@ import com.fendato.hxsm.base.vm.check_thread.activityScope
 import com.fendato.hxsm.databinding.ActivityCoupleDailyBinding
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.ClickThrottle
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.visible
@@ -343,11 +343,11 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         mBinding.includeBreathe.seekBar.setPopText(count.toString())
         val endCount = apneaData?.totalCount ?: 0
         // Zero or missing values show --: first for the total count, then for the max time, which
-        // goes through DateUtils.formatDuration when positive.
+        // goes through DateTimeUtils.formatSecondsInt when positive.
         mBinding.includeBreathe.tvTotalCount.text = if (endCount > 0) endCount.toString() else "--"
         val endTime = apneaData?.maxTime ?: 0
         mBinding.includeBreathe.tvMaxTime.text = if (endTime > 0) {
-            DateUtils.formatDuration(endTime)
+            DateTimeUtils.formatSecondsInt(endTime)
         } else {
             "--"
         }

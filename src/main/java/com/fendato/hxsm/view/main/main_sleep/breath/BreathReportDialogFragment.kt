@@ -35,7 +35,7 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentBreathShareBinding
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -235,9 +235,9 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         }
 
         mBinding.tvDate.text =
-            DateUtils.formatTime(breathFeedbackBean?.endTime, "M月d日")
+            DateTimeUtils.reformatDate(breathFeedbackBean?.endTime, "M月d日")
         val startAndEndTime =
-            DateUtils.formatTime(breathFeedbackBean?.startTime, "HH:mm") + "-" + DateUtils.formatTime(
+            DateTimeUtils.reformatDate(breathFeedbackBean?.startTime, "HH:mm") + "-" + DateTimeUtils.reformatDate(
                 breathFeedbackBean?.endTime, "HH:mm"
             )
         mBinding.tvStartEndTime.text = startAndEndTime

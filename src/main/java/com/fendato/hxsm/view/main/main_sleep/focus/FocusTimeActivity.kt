@@ -39,7 +39,7 @@ import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.PushMsg
 import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.NotificationUtils2
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -194,7 +194,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
 
     /**
      * Adds the given minutes to today's stored total and saves it. Example: with the snapshot
-     * "D,40" where D equals DateUtils.today(), calFocusTime(25) returns 65 and stores "D,65"; if
+     * "D,40" where D equals DateTimeUtils.getTodayDate(), calFocusTime(25) returns 65 and stores "D,65"; if
      * the date differs or the snapshot is empty, the total restarts at 25. Because the snapshot is
      * never refreshed, two calls in one activity both add to the same starting value.
      */
@@ -204,7 +204,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         val focusDayTime = focusDayTime
         if (focusDayTime != null && !focusDayTime.isEmpty()) {
             val times = focusDayTime.split(",").toTypedArray()
-            if (times[0] == DateUtils.today()) {
+            if (times[0] == DateTimeUtils.getTodayDate()) {
                 time += times[1].toInt()
             }
         }
@@ -212,7 +212,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // entry.
         MMKVUtils.put(
             "focus_day_time",
-            DateUtils.today() + "," + time
+            DateTimeUtils.getTodayDate() + "," + time
         )
         return time
     }
