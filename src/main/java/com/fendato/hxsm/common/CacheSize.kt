@@ -3,6 +3,7 @@ package com.fendato.hxsm.common
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.utils.AppPaths
+import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.SystemUtils
 import java.math.RoundingMode
 
@@ -18,10 +19,10 @@ object CacheSize {
             var downLength = 0L
             // Only positive results of FileUtils.Z are added, so a zero or negative result adds
             // nothing to the total.
-            if (FileUtils.Z(AppPaths.getMusicDownloadPath()).also { downLength = it } > 0) {
+            if (FileUtils.Z(ExpandUtils.getMusicDirPath()).also { downLength = it } > 0) {
                 length += downLength
             }
-            if (FileUtils.Z(AppPaths.musicCachePath).also { cacheLength = it } > 0) {
+            if (FileUtils.Z(AppPaths.getMusicCacheDir()).also { cacheLength = it } > 0) {
                 length += cacheLength
             }
 
@@ -56,13 +57,13 @@ object CacheSize {
             var oldLength = 0L
             // The total is the sum of three sources: the record path, the record cache and the old
             // record path. Each is counted only if it is positive.
-            if (FileUtils.Z(AppPaths.recordPath).also { newLength = it } > 0) {
+            if (FileUtils.Z(AppPaths.getRecordDir()).also { newLength = it } > 0) {
                 cacheLength += newLength
             }
-            if (FileUtils.Z(AppPaths.getRecordCachePath()).also { newCacheLength = it } > 0) {
+            if (FileUtils.Z(AppPaths.getRecordCacheDir()).also { newCacheLength = it } > 0) {
                 cacheLength += newCacheLength
             }
-            if (FileUtils.Z(AppPaths.getOldRecordPath()).also { oldLength = it } > 0) {
+            if (FileUtils.Z(AppPaths.RECORD_PATH).also { oldLength = it } > 0) {
                 cacheLength += oldLength
             }
             // 转换为M

@@ -60,8 +60,8 @@ object MusicDefaults {
             id = name.hashCode()
             musicUrl = "file:///android_asset/music/sleep_getup_1.mp3"
             type = 1
-            // Plain concatenation, so videoPath must already end with a path separator.
-            videoUrl = AppPaths.videoPath + "sleep_getup_1.mp4"
+            // Plain concatenation, so videoDir must already end with a path separator.
+            videoUrl = AppPaths.videoDir + "sleep_getup_1.mp4"
         }
     }
 }

@@ -44,6 +44,7 @@ import com.fendato.hxsm.listener.DownMusicListener
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.AppPaths
+import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
@@ -495,7 +496,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                 entity = Aria.download(this).getFirstDownloadEntity(downMusicUrl)
                 // The file name is the bean url with every "music/" removed, under the music
                 // directory. For example, "music/a.mp3" becomes the music directory plus "a.mp3".
-                val absolutePath: String = File(AppPaths.getMusicDir() + "${musicBean!!.url.replace("music/","")}").absolutePath
+                val absolutePath: String = File(ExpandUtils.getMusicDirPath() + "${musicBean!!.url.replace("music/","")}").absolutePath
                 // A new download is created only when no finished entity exists for this url. The
                 // bean's JSON rides along as the extend field.
                 if (AppPaths.isNotDownloaded(entity)) {
