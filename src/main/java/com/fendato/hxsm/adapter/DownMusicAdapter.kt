@@ -24,6 +24,7 @@ import com.hjq.shape.view.ShapeTextView
 import com.hjq.shape.view.ShapeView
 
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(layoutResId), LoadMoreModule {
 
@@ -64,7 +65,7 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
         val shapeView = holder.getView<ShapeView>(R.id.bg_select)
         val ivRemix = holder.getView<ImageView>(R.id.tv_remix_tag)
 
-        ClickThrottle.bindRemixTag(ivRemix,item)
+        MusicViewUtils.setRemixTag(ivRemix,item)
         //选择模式背景
         shapeView.visibility = if (item.isSelect) View.VISIBLE else View.GONE
         //标签 1免费 2vip
@@ -87,7 +88,7 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
 
             else -> tvFreeOrVip.visibility = View.GONE
         }
-        ClickThrottle.bindFreeOrVipTag(tvFreeOrVip)
+        ClickThrottle.setFont(tvFreeOrVip)
 
         //选择模式
         ivDownSelect.isVisible = downMode

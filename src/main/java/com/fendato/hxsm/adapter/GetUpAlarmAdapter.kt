@@ -19,7 +19,6 @@ import com.fendato.hxsm.common.music_manage.MusicPlayerAlarmManage
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
 import com.fendato.hxsm.model.event.SenceSoundEvent
-import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
@@ -33,6 +32,7 @@ import com.hjq.shape.view.ShapeView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.c_2
+import com.fendato.hxsm.utils.DrawableUtils
 
 class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layout.item_sleep_get_up) {
 
@@ -120,7 +120,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
         }
         rimVideo.loadCoverImage(
             videoUrl,
-            CommonUtils.createGradientDrawable(
+            DrawableUtils.createShape(
                 Color.WHITE,
                 DensityUtils.dp2pxInt(context, 12f),
                 Color.WHITE, null,

@@ -16,7 +16,6 @@ import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlayerAlarmManage
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.event.SenceSoundEvent
-import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.SystemUtils
@@ -28,6 +27,7 @@ import app.analytics.SleepEventReporter
 import tracking.ClickAspect
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.c_2
+import com.fendato.hxsm.utils.DrawableUtils
 
 /**
  * Row list of get-up alarm videos. A row counts as selected when its musicUrl matches the stored
@@ -102,7 +102,7 @@ class GetUpAlarmAdapterV2 :
             if (item.isLocal) item.videoUrl else item.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
         detailPlayer.loadCoverImage(
             videoUrl,
-            CommonUtils.createGradientDrawable(
+            DrawableUtils.createShape(
                 -1, DensityUtils.dp2px(context, 12f), -1, null,
                 ContextCompat.getColor(context, R.color.color_ff515151)
             )

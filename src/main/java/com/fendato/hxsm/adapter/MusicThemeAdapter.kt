@@ -19,6 +19,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.hjq.shape.view.ShapeTextView
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class MusicThemeAdapter(layoutResId: Int) :
     BaseQuickAdapter<MusicItemBean, BaseViewHolder>(layoutResId), LoadMoreModule {
@@ -29,7 +30,7 @@ class MusicThemeAdapter(layoutResId: Int) :
         val tvPlay = holder.getView<ImageView>(R.id.iv_play)
         val lottieAnim = holder.getView<LottieAnimationView>(R.id.lottie_anim)
         val tvFreeOrVip = holder.getView<ShapeTextView>(R.id.tv_free_or_vip)
-        ClickThrottle.bindRemixTag(holder.getView(R.id.tv_remix_tag), item)
+        MusicViewUtils.setRemixTag(holder.getView(R.id.tv_remix_tag), item)
         // Type 1 is always tagged free. Type 2 shows the VIP tag only when App.getIsVip() is true.
         // Any other type hides the tag.
         if (item.type == 1) {
@@ -47,7 +48,7 @@ class MusicThemeAdapter(layoutResId: Int) :
         } else {
             tvFreeOrVip.setVisibility(View.GONE)
         }
-        ClickThrottle.bindFreeOrVipTag(tvFreeOrVip)
+        ClickThrottle.setFont(tvFreeOrVip)
         // The play icon and the playing animation are never visible together.
         if (MusicPlayManager.isCurrentPlaying(item.id)) {
             lottieAnim.setVisibility(View.VISIBLE)

@@ -51,7 +51,6 @@ import com.fendato.hxsm.pay.PayBottomFragment
 import com.fendato.hxsm.pay.PayHelper
 import com.fendato.hxsm.utils.AudioHandler
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -78,6 +77,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import entity.MainRecommendItem
 import java.nio.ByteBuffer
 import tracking.EventTracker
+import com.fendato.hxsm.utils.MusicViewUtils
 
 @Route(path = "/hx/customized_scheme")
 class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Binding>() {
@@ -784,7 +784,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
                         if (!data.businessDesc.isNullOrEmpty()) {
                             binding.llTag.visibility = View.VISIBLE
-                            ClickUtils2.setTagText(binding.tvTag, data.businessDesc)
+                            MusicViewUtils.setTagText(binding.tvTag, data.businessDesc)
                         } else {
                             binding.llTag.visibility = View.GONE
                         }
@@ -833,7 +833,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
                         if (!data.businessDesc.isNullOrEmpty()) {
                             binding.llTag.visibility = View.VISIBLE
-                            ClickUtils2.setTagText(binding.tvTag, data.businessDesc)
+                            MusicViewUtils.setTagText(binding.tvTag, data.businessDesc)
                         } else {
                             binding.llTag.visibility = View.GONE
                         }

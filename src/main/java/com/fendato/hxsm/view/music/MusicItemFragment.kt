@@ -45,7 +45,6 @@ import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.AppPaths
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.JsonUtils
@@ -739,12 +738,12 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                     binding.backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_blue)
 
                     binding.rightText.setOnClickListener { view ->
-                        if(CommonUtils.isFastClick(500L)) return@setOnClickListener
+                        if(SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         SleepEventReporter.trackEvent("music_comment_suggest_click")
                         dialog.dismissAllowingStateLoss()
                     }
                     binding.leftText.setOnClickListener{ view ->
-                        if(CommonUtils.isFastClick(500L)) return@setOnClickListener
+                        if(SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         SleepEventReporter.trackEvent("music_comment_uninterested_click")
                         dialog.dismissAllowingStateLoss()
                     }

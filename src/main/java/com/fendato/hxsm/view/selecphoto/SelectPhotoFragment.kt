@@ -23,7 +23,6 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSelectPhotoBinding
 import com.fendato.hxsm.model.bean.ImgBean
-import com.fendato.hxsm.utils.AppStorage
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
@@ -38,6 +37,7 @@ import aspect.ClickAspect
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
+import com.fendato.hxsm.utils.AppPaths
 
 class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
@@ -138,9 +138,9 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                         if (doNotAskAgain) {
 
                             // A millisecond timestamp keeps each shot unique, giving names like
-                            // hx_<millis>.jpg under AppStorage.imageDir.
+                            // hx_<millis>.jpg under AppPaths.getImageDir().
                             val fileName = "hx_${System.currentTimeMillis()}.jpg"
-                            val takePhoto = File(AppStorage.imageDir, fileName)
+                            val takePhoto = File(AppPaths.getImageDir(), fileName)
 
                             FileUtils.m(takePhoto)
 
@@ -282,7 +282,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         if (mTakePhotoFilePath.isNullOrEmpty()) return
         val sourceUri = Uri.fromFile(File(mTakePhotoFilePath!!))
         val fileName = "hx_${System.currentTimeMillis()}_${"crop"}.jpg"
-        val file = File(AppStorage.imageDir, fileName)
+        val file = File(AppPaths.getImageDir(), fileName)
         FileUtils.m(file)
         val destinationUri = Uri.fromFile(file)
         val options = UCrop.Options()

@@ -386,7 +386,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // 标记睡眠进行中，正常结束时清除
         MMKVUtils.put("sleep_sleep_interrupt", true)
         mBinding.incSleepScroll.setClickListener(mClickListener)
-        ClickThrottle.setup(mBinding.incSleepScroll.tvLightenReminder)
+        ClickThrottle.setFont(mBinding.incSleepScroll.tvLightenReminder)
 
         entreSleepPageBean =
             intent?.getSerializableExtra("ENTRE_SLEEP_TAG") as? EntreSleepPageBean

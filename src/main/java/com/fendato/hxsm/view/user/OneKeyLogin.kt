@@ -182,7 +182,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         }
 
         val config = ShanYanUIConfig.Builder()
-            .Z1(AppStorage.playHttpUrl+"main_first_video_1108.mp4")
+            .Z1(AppStorage.assetBase+"main_first_video_1108.mp4")
             .S1("anim_one_key_login_in","anim_one_key_login_out")
             .l2(false)
             .Q2(" ")

@@ -32,7 +32,6 @@ import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayerEvent
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.GetSleepMusicDataVm
@@ -47,6 +46,7 @@ import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import tracking.EventTracker
+import com.fendato.hxsm.utils.SystemUtils
 
 class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBinding>() {
 
@@ -91,7 +91,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         ClickAspect.trackViewOnClick(view)
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
-                        if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
+                        if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_click", mapOf("source" to "音乐"))
                         val intent = Intent(
                             requireContext(),
@@ -102,7 +102,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     }
                     binding.b.setOnClickListener { view ->
                         ClickAspect.trackViewOnClick(view)
-                        if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
+                        if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))
                         dialog.dismissAllowingStateLoss()
                     }

@@ -225,7 +225,7 @@ class MainPageVm : BaseViewModel() {
           local = true
           androidTabColor = "#fc22314F"
           showType = 1
-          videoUrl = AppStorage.videoBaseUrl + "main_first_video_1108.mp4"
+          videoUrl = AppStorage.assetBase + "main_first_video_1108.mp4"
      }
      var contentData = MutableLiveData<MainContent>()
      var errorState =  MutableLiveData<Any>()

@@ -44,7 +44,6 @@ import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
@@ -79,6 +78,7 @@ import redpoint.RedPointManager
 import router.JumpRouter
 import tracker.EventTracker
 import kotlin.math.roundToInt
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * Main-tab fragment; its view model and the message view model come from
@@ -351,7 +351,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mViewModel.contentData.observe(viewLifecycleOwner) {
             mBinding.tvWelcomeTime.text = it.title
             mBinding.tvWelcomeBio.text = it.bio
-            ClickUtils2.setClickEffect(mBinding.tvWelcomeBio)
+            ClickThrottle.setFont(mBinding.tvWelcomeBio)
         }
         // Rebuilds the pager only when the scene returns at least one video. Scene type 1 also
         // caches its video list as JSON under MAIN_VIDEO_DATA.

@@ -28,7 +28,6 @@ import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.GlideUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
@@ -39,6 +38,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.fendato.hxsm.utils.DrawableUtils
 
 class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
@@ -393,7 +393,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
             // androidTabColor is accepted with or without a leading '#'; for example, "1A2B3C"
             // becomes "#1A2B3C" before parseColor.
-            val loadCover = GlideUtils.loadCover(
+            val loadCover = DrawableUtils.createShape(
                 -1,
                 0,
                 -1,

@@ -31,8 +31,6 @@ import com.fendato.hxsm.adapter.FirstItemSnapHelper
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.activityScope
 import com.fendato.hxsm.databinding.ActivityCoupleDailyBinding
-import com.fendato.hxsm.utils.ClickUtils2
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -47,6 +45,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 import java.util.ArrayList
 import java.util.Calendar
+import com.fendato.hxsm.utils.DrawableUtils
 
 class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     /**
@@ -445,9 +444,9 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         mStatus.visibility = if (report.isHideSleepTag && z) View.VISIBLE else View.INVISIBLE
         mStatus.text = data.text
         mStatus.setTextColor(data.textColor)
-        // The tag background comes from ClickThrottle.createRoundDrawable, which gets white
+        // The tag background comes from DrawableUtils.createShape, which gets white
         // values, a 100 dp value and the data's background colour.
-        mStatus.background = ClickThrottle.createRoundDrawable(
+        mStatus.background = DrawableUtils.createShape(
             Color.WHITE,
             DensityUtils.dp2px(this, 100f),
             Color.WHITE,

@@ -81,7 +81,7 @@ class PlaySleepMusicAdapter(layoutResId: Int) :
                 tvFreeOrVip.visibility = View.GONE
             }
         }
-        ClickThrottle.throttle(tvFreeOrVip)
+        ClickThrottle.setFont(tvFreeOrVip)
         if (MusicPlayManager.isPlayingId(item.getId())) {
             lottieAnimView.visibility = View.VISIBLE
             tvName.setTextColor(Color.parseColor("#CCFFFFFF"))

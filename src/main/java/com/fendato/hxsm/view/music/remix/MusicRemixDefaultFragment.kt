@@ -169,8 +169,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                         }
                     }
                 },
-                500,
-                false
+                500
             )
         )
         // The initial name and volume come from whether music is already active when the view is

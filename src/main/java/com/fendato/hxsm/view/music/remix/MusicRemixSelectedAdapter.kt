@@ -134,7 +134,7 @@ class MusicRemixSelectedAdapter(layoutResId: Int) :
             }
             else -> tv_free_or_vip.visibility = View.GONE
         }
-        ClickThrottle.bindThrottle(tv_free_or_vip)
+        ClickThrottle.setFont(tv_free_or_vip)
         tv_music_name.text = item.name
 
         if (item.isLocal) {

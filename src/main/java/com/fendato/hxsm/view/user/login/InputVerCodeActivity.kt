@@ -10,7 +10,6 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.databinding.ActivityInputPhoneCodeBinding
-import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -20,6 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import aspect.ClickAspect
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.R
+import com.blankj.utilcode.util.BarUtils
 
 class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
 
@@ -73,7 +73,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
         mBinding.tvPleaseInputTip.text = "已发送4位验证码至+86 " + phoneNum
         val rootLayoutLac = mBinding.rootLayout.layoutParams as RelativeLayout.LayoutParams
         // A top margin of status-bar height keeps the content below the status bar.
-        rootLayoutLac.topMargin = CommonUtils.getStatusBarHeight(mContext)
+        rootLayoutLac.topMargin = BarUtils.getStatusBarHeight()
         mBinding.rootLayout.layoutParams = rootLayoutLac
 
     }

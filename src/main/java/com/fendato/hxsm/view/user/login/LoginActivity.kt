@@ -29,7 +29,6 @@ import com.fendato.hxsm.databinding.ActivityLoginBinding
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.view.MainActivity
@@ -43,6 +42,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.g_2
 import kotlinx.coroutines.Job
 import com.fendato.hxsm.utils.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private val mViewModel: LoginVm by LazyFactory.lazyWithFirstAccessCheck {
@@ -198,7 +198,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val rootLayout = mBinding.rootLayout
         val rootParams = rootLayout.layoutParams
         (rootParams as RelativeLayout.LayoutParams).topMargin =
-            CommonUtils.getStatusBarHeight(mContext) // 状态栏高度
+            BarUtils.getStatusBarHeight() // 状态栏高度
         // The params are assigned back so the margin change takes effect.
         rootLayout.layoutParams = rootParams
     }

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MusicItemBean
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class VipMusicCategoryItemAdapter :
     BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layout.item_vip_music_category_item_layout) {
@@ -32,7 +32,7 @@ class VipMusicCategoryItemAdapter :
 
 
         val ivRemixTag = holder.getView<ImageView>(R.id.tv_remix_tag)
-        ClickThrottle.setRemixTag(ivRemixTag, item)
+        MusicViewUtils.setRemixTag(ivRemixTag, item)
 
 
         // Turns a "0x" color prefix into "#", e.g. "0xFF8800" becomes "#FF8800".

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.hjq.shape.layout.ShapeConstraintLayout
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class SetMealNormalProvider : BaseItemProvider<VipProductInfo>() {
 
@@ -49,7 +49,7 @@ class SetMealNormalProvider : BaseItemProvider<VipProductInfo>() {
             tagLayout.visibility = View.GONE
         } else {
             tagLayout.visibility = View.VISIBLE
-            ClickThrottle.tagTextHelper.bindText(tvTag, item.businessDesc)
+            MusicViewUtils.setTagText(tvTag, item.businessDesc)
         }
         // 金额
         val amount = item.covertAmount()

@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.hjq.shape.layout.ShapeConstraintLayout
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class SetMealSelectedProvider : BaseItemProvider<VipProductInfo>() {
 
@@ -108,7 +108,7 @@ class SetMealSelectedProvider : BaseItemProvider<VipProductInfo>() {
             tagLayout.visibility = View.GONE
         } else {
             tagLayout.visibility = View.VISIBLE
-            ClickThrottle.tagTextHelper.bindText(tvTag, item.businessDesc)
+            MusicViewUtils.setTagText(tvTag, item.businessDesc)
         }
         // 金额
         val amount = item.covertAmount()

@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.hjq.shape.view.ShapeTextView
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class SetMealSingleProvider : BaseItemProvider<VipProductInfo>() {
 
@@ -47,7 +47,7 @@ class SetMealSingleProvider : BaseItemProvider<VipProductInfo>() {
             tagLayout.visibility = View.GONE
         } else {
             tagLayout.visibility = View.VISIBLE
-            ClickThrottle.tagTextHelper.bindText(tvTag, item.businessDesc)
+            MusicViewUtils.setTagText(tvTag, item.businessDesc)
         }
         // 金额
         val amount = item.covertAmount()

@@ -18,6 +18,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.dp
 import com.hjq.shape.view.ShapeTextView
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 /**
  * Binds one music card in a horizontal theme row. Views are recycled, so every branch below sets
@@ -34,7 +35,7 @@ class ThemeItemAdapter(layoutResId: Int) :
 
         // Remix 标记
         val tvRemixTag = holder.getView<ImageView>(R.id.tv_remix_tag)
-        ClickThrottle.bindRemixTag(tvRemixTag, item)
+        MusicViewUtils.setRemixTag(tvRemixTag, item)
 
         // VIP/免费标签
         when (item.type) {
@@ -52,7 +53,7 @@ class ThemeItemAdapter(layoutResId: Int) :
             }
             else -> tvTag.isVisible = false
         }
-        ClickThrottle.applyTagStyle(tvTag)
+        ClickThrottle.setFont(tvTag)
 
         // Exactly one of the play icon and the playing animation is visible. Both are set on every
         // bind so a recycled card never keeps the other item's state.

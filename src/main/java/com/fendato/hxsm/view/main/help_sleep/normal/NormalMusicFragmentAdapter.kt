@@ -19,6 +19,7 @@ import com.fendato.hxsm.utils.DensityUtils.dp
 import com.fendato.hxsm.utils.ExpandUtils
 import com.hjq.shape.view.ShapeTextView
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class NormalMusicFragmentAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(layoutResId), LoadMoreModule {
 
@@ -33,7 +34,7 @@ class NormalMusicFragmentAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemB
         var lottieAnim = holder.getView<LottieAnimationView>(R.id.lottie_anim)
         var tvFreeOrVip = holder.getView<ShapeTextView>(R.id.tv_free_or_vip)
         var tvRemixTag = holder.getView<ImageView>(R.id.tv_remix_tag)
-        ClickThrottle.applyItemThrottle(tvRemixTag, item)
+        MusicViewUtils.setRemixTag(tvRemixTag, item)
         when(item.type){
             1 -> {
                 tvFreeOrVip.visibility = View.VISIBLE
@@ -52,7 +53,7 @@ class NormalMusicFragmentAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemB
                 tvFreeOrVip.visibility = View.GONE
             }
         }
-        ClickThrottle.applyThrottle(tvFreeOrVip)
+        ClickThrottle.setFont(tvFreeOrVip)
         if (MusicPlayManager.isCurrentPlaying(item.id)){
             lottieAnim.visibility = View.VISIBLE
             ivPlay.visibility = View.GONE

@@ -37,7 +37,6 @@ import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.miui.MiuiUtils
@@ -52,6 +51,7 @@ import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import analytics.EventTracker
 import kotlin.math.roundToInt
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * @Description  呼吸-报告页面
@@ -325,10 +325,10 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
      * @Description 初始化字体
      */
     private fun initFont() {
-        ClickUtils2.setFont(mBinding.tvBreatheDesc)
-        ClickUtils2.setFont(mBinding.tvBreatheCount)
-        ClickUtils2.setFont(mBinding.tvBreatheTime)
-        ClickUtils2.setFont(mBinding.tvBreatheAllTime)
+        ClickThrottle.setFont(mBinding.tvBreatheDesc)
+        ClickThrottle.setFont(mBinding.tvBreatheCount)
+        ClickThrottle.setFont(mBinding.tvBreatheTime)
+        ClickThrottle.setFont(mBinding.tvBreatheAllTime)
     }
 
     private fun initClick() {

@@ -178,12 +178,12 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
     }
 
     /**
-     * With null it plays the bundled video under AppStorage.dir and a built-in local track. With a
+     * With null it plays the bundled video under AppStorage.assetBase and a built-in local track. With a
      * bean it plays the bean's video URL, used as-is when local and passed through toPlayUrl
      * otherwise, and uses the bean itself as the music.
      */
     fun initVideoView(videoBean:MusicItemBean?  = null) {
-        var videoUrl = AppStorage.dir + "first_tab_frg_video.mp4"
+        var videoUrl = AppStorage.assetBase + "first_tab_frg_video.mp4"
         var music = MusicItemBean()
         music.id = 829404921L + 1
         music.name = "山雾"

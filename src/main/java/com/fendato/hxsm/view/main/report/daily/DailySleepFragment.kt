@@ -44,7 +44,6 @@ import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.event.AudioHandlerEvent
 import com.fendato.hxsm.model.event.SenceSoundEvent
-import com.fendato.hxsm.utils.ClickDebounceUtils
 import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.SystemUtils
@@ -90,6 +89,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import popup.SimplePopupCallback
 import java.util.Calendar
 import kotlin.math.abs
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * 每日睡眠记录
@@ -559,13 +559,11 @@ class DailySleepFragment :
 
         // Date taps within 200 ms of each other are dropped.
         dateAdapter?.setOnItemClickListener(
-            ClickDebounceUtils.debounceItemClick(
+            ClickThrottle.throttle(
                 OnItemClickListener { _, _, position ->
                     mViewModel.selectDate(position)
                 },
-                200L,
-                false,
-            ) as OnItemClickListener,
+                200L),
         )
         //检索日报日期，有data则有报告
         mViewModel.isShowSelectDate().observe(viewLifecycleOwner) {

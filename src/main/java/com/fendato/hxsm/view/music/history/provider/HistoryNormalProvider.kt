@@ -18,6 +18,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.view.music.history.bean.ProviderHistoryMusicEntity
 import com.hjq.shape.view.ShapeTextView
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class HistoryNormalProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
     override fun getItemViewType(): Int {
@@ -39,7 +40,7 @@ class HistoryNormalProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
         val lottieAnimationView = helper.getView<LottieAnimationView>(R.id.lottie_anim)
         val freeOrVip = helper.getView<ShapeTextView>(R.id.tv_free_or_vip)
         val tvRemixTagd = helper.getView<ImageView>(R.id.tv_remix_tag)
-        ClickThrottle.showRemixTag(tvRemixTagd, itemNormalMusicBean)
+        MusicViewUtils.setRemixTag(tvRemixTagd, itemNormalMusicBean)
 
         // Type 1 shows a free tag and type 2 a VIP tag, the latter only when App.getIsVip() is
         // true. Any other type hides the tag.
@@ -60,7 +61,7 @@ class HistoryNormalProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
                 freeOrVip.visibility = View.GONE
             }
         }
-        ClickThrottle.updateTagView(freeOrVip)
+        ClickThrottle.setFont(freeOrVip)
         // Both views' visibility is set on each bind because recycled holders keep the previous
         // state.
         if (MusicPlayManager.isCurrentPlaying(itemNormalMusicBean.id))

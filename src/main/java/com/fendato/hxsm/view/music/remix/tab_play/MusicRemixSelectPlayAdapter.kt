@@ -22,6 +22,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.MusicViewUtils
 import com.hjq.shape.view.ShapeTextView
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * Grid adapter for remix picks. The payload overload only refreshes play state; the full bind also
@@ -130,7 +131,7 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
                 tvFreeOrVip.visibility = View.GONE
             }
         }
-        MusicViewUtils.updateTagView(tvFreeOrVip)
+        ClickThrottle.setFont(tvFreeOrVip)
         val musicPlaying = MusicPlaybackController.isMusicPlaying(item)
 
         if (musicPlaying) {

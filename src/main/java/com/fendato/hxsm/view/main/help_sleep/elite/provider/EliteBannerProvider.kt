@@ -55,7 +55,7 @@ class EliteBannerProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         bannerAdapter.setList(item.bannerList)
         // Clicks within 1000 ms of each other are dropped. An empty clickUrl is ignored before any
         // tracking happens.
-        bannerAdapter.setOnItemClickListener(ClickThrottle.throttleClickListener(OnItemClickListener { adapter, view, position ->
+        bannerAdapter.setOnItemClickListener(ClickThrottle.throttle(OnItemClickListener { adapter, view, position ->
             val data = bannerAdapter.getItem(position)
             if (data?.clickUrl.isNullOrEmpty()) return@OnItemClickListener
 

@@ -22,7 +22,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.model.bean.MusicItemBean
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.hjq.shape.view.ShapeTextView
@@ -30,6 +29,8 @@ import com.hjq.shape.view.ShapeTextView
 import java.util.concurrent.TimeUnit
 
 import androidx.recyclerview.widget.RecyclerView
+import com.fendato.hxsm.utils.ClickThrottle
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class BottomMusicThemeAdapter(@LayoutRes layoutResId: Int) :
     BaseQuickAdapter<MusicItemBean, BaseViewHolder>(layoutResId) {
@@ -39,7 +40,7 @@ class BottomMusicThemeAdapter(@LayoutRes layoutResId: Int) :
         val lottieAnim = holder.getView<LottieAnimationView>(R.id.lottie_anim)
         val tvTag = holder.getView<ShapeTextView>(R.id.tv_free_or_vip)
         val tvRemixTag = holder.getView<ImageView>(R.id.tv_remix_tag)
-        ClickUtils2.bindRemixTag(tvRemixTag, item)
+        MusicViewUtils.setRemixTag(tvRemixTag, item)
         // Type 1 always shows the free tag. Type 2 shows the VIP tag only when App.getIsVip()
         // returns true. Any other value hides the tag.
         when(item.type){
@@ -69,7 +70,7 @@ class BottomMusicThemeAdapter(@LayoutRes layoutResId: Int) :
         }
         // This runs after the when block, so it gets the tag's final text and visibility for this
         // item.
-        ClickUtils2.refreshTagStyle(tvTag)
+        ClickThrottle.setFont(tvTag)
 
         val playing = MusicManager.isPlaying(item.id)
         // Exactly one of the two views is visible, and both are set each time so a recycled row

@@ -23,7 +23,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.SleepNavigator
@@ -33,6 +32,7 @@ import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ThemeItemAdapter
 import com.fendato.hxsm.view.music.PraiseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.fendato.hxsm.utils.ClickThrottle
 
 class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity) {
@@ -60,7 +60,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
 
         // Navigation receives both the tapped item and the full list. The playlist is replaced
         // even when getItem returns null.
-        val listClick = ClickUtils2.throttleClick({ _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
+        val listClick = ClickThrottle.throttle(block = { _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
 
             adapter.getItem(pos)?.let {
                 SleepNavigator.openMusicActivity(context, it, adapter.data)

@@ -25,7 +25,6 @@ import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
-import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.SleepNavigator
@@ -183,7 +182,7 @@ class FirstRecordAdapter(
                                         binding.c.text = "是"
                                         binding.b.text = "否"
                                         binding.c.setOnClickListener {
-                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                             // Ask for upload consent once before the first upload
                                             if (MMKVUtils.getBooleanValue("agree_upload_record") == false) {
@@ -202,7 +201,7 @@ class FirstRecordAdapter(
                                                         agreeBinding.c.text = "同意"
                                                         agreeBinding.b.text = "取消"
                                                         agreeBinding.c.setOnClickListener {
-                                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                                             // Consent is stored before the upload callback runs.
                                                             // Later confirmations therefore take the else branch
@@ -223,7 +222,7 @@ class FirstRecordAdapter(
                                                         }
 
                                                         agreeBinding.b.setOnClickListener {
-                                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                                             agreeDialog.dismissAllowingStateLoss()
                                                         }
@@ -253,7 +252,7 @@ class FirstRecordAdapter(
                                         }
 
                                         binding.b.setOnClickListener {
-                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                             dialog.dismissAllowingStateLoss()
                                         }

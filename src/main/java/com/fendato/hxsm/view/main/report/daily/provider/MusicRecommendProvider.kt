@@ -22,7 +22,6 @@ import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.KtUtils
@@ -30,6 +29,7 @@ import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ThemeItemAdapter
 import com.fendato.hxsm.view.music.PraiseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.fendato.hxsm.utils.ClickThrottle
 
 class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
     override val layoutId: Int
@@ -67,7 +67,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         // Throttled so rapid taps do not open the player several times; the playlist is replaced
         // even when position has no item.
         singleAdapter.setOnItemClickListener(
-            ClickUtils2.throttle(block = { _, _, position ->
+            ClickThrottle.throttle(block = { _, _, position ->
                 singleAdapter.getItem(position)?.let {
                     SleepNavigator.openMusicActivity(context, it, singleAdapter.data)
                 }
