@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 import com.fendato.hxsm.App;
 import com.fendato.hxsm.R;
 import com.fendato.hxsm.utils.AppPaths;
-import com.fendato.hxsm.utils.ImageUtils2;
 import com.fendato.hxsm.utils.permission.EasyPermissions;
 import com.calmeto.utils.TimeUtils;
 
@@ -70,7 +69,7 @@ public class CameraHelper {
 
     public static void openCamera(Activity activity, int requestCode) {
         if (EasyPermissions.j(activity, EasyPermissions.d)) {
-            String photoFileName = ImageUtils2.PHOTO_PREFIX +  TimeUtils.getTimeStamp() + ".jpg";
+            String photoFileName = AppPaths.PHOTO_PREFIX +  TimeUtils.getTimeStamp() + ".jpg";
             File file = new File(AppPaths.getImageDir(), photoFileName);
             // Directories are created only when the file does not exist yet. The fallback
             // directory is used only when the path has no parent.

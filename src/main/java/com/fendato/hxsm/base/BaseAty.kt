@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.fendato.hxsm.R
-import com.fendato.hxsm.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.widget.common.BottomMusicPlayView
 
 abstract class BaseAty : AppCompatActivity() {
@@ -92,8 +93,8 @@ abstract class BaseAty : AppCompatActivity() {
         // Only ACTION_DOWN is checked. Every event still goes on to super.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val view: View? = currentFocus
-            if (KeyboardUtils.isTouchOutsideEditText(view, ev)) {
-                KeyboardUtils.hideKeyboard(this, view?.windowToken)
+            if (ClickThrottle.isTouchOutside(view, ev)) {
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)

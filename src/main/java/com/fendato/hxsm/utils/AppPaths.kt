@@ -14,6 +14,9 @@ import java.io.File
  */
 object AppPaths {
 
+    /** 拍照、裁剪的图片文件名前缀；删除选中的图片时只删带 "hx" 的本地文件 */
+    const val PHOTO_PREFIX = "hx_"
+
     private fun dir(parent: File?, name: String): String {
         val dir = File(parent ?: Utils.getApp().filesDir, name)
         dir.mkdirs()

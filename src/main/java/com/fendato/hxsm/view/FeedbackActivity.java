@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view;
 
 import android.content.Intent;
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -34,7 +35,6 @@ import com.fendato.hxsm.model.bean.UserInfo;
 import com.fendato.hxsm.presenter.FeedbackPresenter;
 import com.fendato.hxsm.utils.CommonUtils;
 import com.fendato.hxsm.utils.DensityUtils;
-import com.fendato.hxsm.utils.ImageUtils2;
 import com.fendato.hxsm.utils.StatusBarUtils;
 import com.fendato.hxsm.utils.ToastHelper;
 import com.fendato.hxsm.utils.mmkv.MMKVConstant;
@@ -327,7 +327,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
         // contains "hx".
         if (i < imgBeans.size()) {
             if (imgBeans.get(i).getLocalPath().contains("hx")) {
-                ImageUtils2.getInstance().deleteFile(imgBeans.get(i).getLocalPath());
+                FileUtils.delete(imgBeans.get(i).getLocalPath());
             }
             imgBeans.remove(i);
 

@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.feedback;
 
 import android.content.Intent;
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -39,7 +40,6 @@ import com.fendato.hxsm.constants.Constants;
 import com.fendato.hxsm.model.bean.ImgBean;
 import com.fendato.hxsm.model.bean.UserInfo;
 import com.fendato.hxsm.utils.ClickThrottle;
-import com.fendato.hxsm.utils.CacheUtils;
 import com.fendato.hxsm.utils.DensityUtils;
 import com.fendato.hxsm.utils.StatusBarUtils;
 import com.fendato.hxsm.utils.ToastHelper;
@@ -183,10 +183,10 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
     public void deleteClick(int position) {
         // Positions at or past the list size, such as the add tile, are ignored.
         if (position < imgBeans.size()) {
-            // Images whose local path contains "hx" are also deleted from CacheUtils before being
+            // Images whose local path contains "hx" are also deleted from disk before being
             // dropped from the list.
             if (imgBeans.get(position).getLocalPath().contains("hx")){
-                CacheUtils.get().delete(imgBeans.get(position).getLocalPath());
+                FileUtils.delete(imgBeans.get(position).getLocalPath());
             }
             imgBeans.remove(position);
             uploadImgAdapter.notifyItemRemoved(position);

@@ -1242,7 +1242,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         }
 
         val sleepTime = TimeFormat.formatNow("HH:mm")
-        val sleepHour = TimeUtils.getDurationText(sleepTime, getUpSettingInfo?.time)
+        val sleepHour = TimeUtils.formatDuration(sleepTime, getUpSettingInfo?.time)
         mBinding.incSleepScroll.tvAlarmStatus.text =
             if (!hasSleepAlarm) "闹铃已关闭" else sleepHour + "睡眠"
     }
@@ -1420,7 +1420,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     /**
-     * Alarm audio and video start only when the reminder switch is 1 and TimeUtils.isAlarmTime is
+     * Alarm audio and video start only when the reminder switch is 1 and TimeUtils.isSleepDay is
      * true now. Otherwise only the controls change.
      */
     fun startGetUpMusic(ifFirst: Boolean = false) {
@@ -1429,7 +1429,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.tvMusic.isEnabled = false
         mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
         mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
-        if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isAlarmTime(System.currentTimeMillis())) {
+        if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isSleepDay(System.currentTimeMillis())) {
             val playback = MusicPlayerAlarmManage.getPlayback()
             //调低闹钟播放器音量
             playback?.setVolume(0.1f)

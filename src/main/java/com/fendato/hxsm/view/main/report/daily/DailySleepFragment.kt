@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.report.daily
 
 import analytics.EventReporter
+import com.fendato.hxsm.utils.NetworkUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -48,7 +49,6 @@ import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.NetworkStateUtils
 import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
@@ -999,7 +999,7 @@ class DailySleepFragment :
         mBinding.scrollView.scrollTo(0, 0)
         // With network and a known date, only the current date's report is refetched; the third
         // argument is true when it is the last date. Otherwise the whole page reloads.
-        if (NetworkStateUtils.isAvailable() && mViewModel.getCurrentDate().isNotEmpty()) {
+        if (NetworkUtils.isNetworkAvailable() && mViewModel.getCurrentDate().isNotEmpty()) {
             mViewModel.getReportData(
                 mViewModel.getCurrentDate(),
                 false,
