@@ -68,7 +68,7 @@ public class CameraHelper {
     }
 
     public static void openCamera(Activity activity, int requestCode) {
-        if (EasyPermissions.j(activity, EasyPermissions.d)) {
+        if (EasyPermissions.hasPermissions(activity, EasyPermissions.CAMERA_PERMISSIONS)) {
             String photoFileName = AppPaths.PHOTO_PREFIX +  TimeUtils.getTimeStamp() + ".jpg";
             File file = new File(AppPaths.getImageDir(), photoFileName);
             // Directories are created only when the file does not exist yet. The fallback
@@ -95,8 +95,8 @@ public class CameraHelper {
             activity.startActivityForResult(intent, requestCode);
 
         } else {
-            EasyPermissions.m(activity, App.getAppResources().getString(R.string.permission_ask_again),
-                    2, EasyPermissions.d);
+            EasyPermissions.requestPermissions(activity, App.getAppResources().getString(R.string.permission_ask_again),
+                    2, EasyPermissions.CAMERA_PERMISSIONS);
         }
 
     }

@@ -287,14 +287,14 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
         // selection for the remaining slots. A denial shows the ask-again message.
         switch (requestCode) {
             case 2:
-                if (EasyPermissions.hasPermission(this, EasyPermissions.PERMISSIONS_DEFAULT)) {
+                if (EasyPermissions.hasPermissions(this, EasyPermissions.CAMERA_PERMISSIONS)) {
                     ImagePicker.start(this, 3);
                 } else {
                     ToastHelper.showToast(this, R.string.permission_ask_again);
                 }
                 break;
             case 3:
-                if (EasyPermissions.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     ClickThrottle.selectPhoto(this, MAX_NUM_PICS-imgBeans.size(), false);
                 } else {
                     ToastHelper.showToast(this, R.string.permission_ask_again);

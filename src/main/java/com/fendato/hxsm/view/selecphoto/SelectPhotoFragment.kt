@@ -27,7 +27,8 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.fendato.hxsm.utils.permission.IMissPermissionListener
-import com.fendato.hxsm.utils.permission.PermissionUtils
+import com.fendato.hxsm.utils.permission.PermissionDialogs
+import com.blankj.utilcode.util.AppUtils
 import com.fendato.hxsm.view.common.ImageAlbumActivity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -112,19 +113,19 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                         // rationale dialog whose confirm also opens the settings.
                         if (doNotAskAgain) {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            PermissionUtils.showDeniedDialog(mContext,permissions,object : IMissPermissionListener{
+                            PermissionDialogs.showMissDialog(mContext,permissions,object : IMissPermissionListener{
                                 override fun onCancelListener() {
                                     ToastHelper.showToastText(mContext, getString(R.string.permission_ask_again))
                                 }
 
                                 override fun onConfirmListener() {
-                                    PermissionUtils.openAppSettings(mContext)
+                                    AppUtils.launchAppDetailsSettings()
                                 }
 
                             })
                         } else {
-                            PermissionUtils.showRationaleDialog(mContext,permissions){
-                                PermissionUtils.openAppSettings(mContext)
+                            PermissionDialogs.showConfirmDialog(mContext,permissions){
+                                AppUtils.launchAppDetailsSettings()
                             }
                         }
                     }
@@ -178,19 +179,19 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            PermissionUtils.showDeniedDialog(mContext,permissions,object : IMissPermissionListener{
+                            PermissionDialogs.showMissDialog(mContext,permissions,object : IMissPermissionListener{
                                 override fun onCancelListener() {
                                     ToastHelper.showToastText(mContext, getString(R.string.permission_ask_again))
                                 }
 
                                 override fun onConfirmListener() {
-                                    PermissionUtils.openAppSettings(mContext)
+                                    AppUtils.launchAppDetailsSettings()
                                 }
 
                             })
                         } else {
-                            PermissionUtils.showRationaleDialog(mContext,permissions){
-                                PermissionUtils.openAppSettings(mContext)
+                            PermissionDialogs.showConfirmDialog(mContext,permissions){
+                                AppUtils.launchAppDetailsSettings()
                             }
                         }
                     }

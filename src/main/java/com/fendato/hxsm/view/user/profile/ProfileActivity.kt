@@ -102,7 +102,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 CommonUtils.showPhotoPickDialog(mContext, 1, true)
             }
             2 -> {
-                if (!EasyPermissions.hasPermissions(mContext, * EasyPermissions.cameraPermissions)) {
+                if (!EasyPermissions.hasPermissions(mContext, *EasyPermissions.CAMERA_PERMISSIONS)) {
                     ToastHelper.showLegacyToast(mContext, R.string.permission_ask_again)
                     return
                 }
