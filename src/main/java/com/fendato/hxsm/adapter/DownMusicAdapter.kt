@@ -19,7 +19,7 @@ import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.dp2px
+import com.fendato.hxsm.utils.DensityUtils
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.shape.view.ShapeView
 
@@ -124,30 +124,30 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
         when {
             //第一行
             holder.layoutPosition == 0 || holder.layoutPosition == 1 -> params.setMargins(
-                if (!isLeft) context.dp2px(7.5f) else 0,
-                context.dp2px(25f),
-                if (!isLeft) 0 else context.dp2px(7.5f),
-                context.dp2px(30f),
+                if (!isLeft) DensityUtils.dp2px(context, 7.5f) else 0,
+                DensityUtils.dp2px(context, 25f),
+                if (!isLeft) 0 else DensityUtils.dp2px(context, 7.5f),
+                DensityUtils.dp2px(context, 30f),
             )
 
             // The last item, or the first item of a full last row, gets 85dp at the bottom. For
             // example, with 6 items and span 2, positions 4 and 5.
             holder.layoutPosition == itemCount - 1 || (itemCount >= spanCount && holder.layoutPosition == itemCount - spanCount && itemCount % spanCount == 0) -> {
                 params.setMargins(
-                    if (!isLeft) context.dp2px(7.5f) else 0,
+                    if (!isLeft) DensityUtils.dp2px(context, 7.5f) else 0,
                     0,
-                    if (!isLeft) 0 else context.dp2px(7.5f),
-                    context.dp2px(85f),
+                    if (!isLeft) 0 else DensityUtils.dp2px(context, 7.5f),
+                    DensityUtils.dp2px(context, 85f),
                 )
             }
 
 
             else -> {
                 params.setMargins(
-                    if (!isLeft) context.dp2px(7.5f) else 0,
+                    if (!isLeft) DensityUtils.dp2px(context, 7.5f) else 0,
                     0,
-                    if (!isLeft) 0 else context.dp2px(7.5f),
-                    context.dp2px(25f),
+                    if (!isLeft) 0 else DensityUtils.dp2px(context, 7.5f),
+                    DensityUtils.dp2px(context, 25f),
                 )
             }
         }

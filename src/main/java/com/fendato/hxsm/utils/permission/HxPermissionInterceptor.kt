@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.databinding.LayoutTopPermissionBinding
-import com.fendato.hxsm.utils.extension.isActivityValid
+import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
 
@@ -43,7 +43,7 @@ class HxPermissionInterceptor(val desc: String) : IPermissionInterceptor {
         quick: Boolean,
         callback: OnPermissionCallback?
     ) {
-        if (!activity.isActivityValid()) {
+        if (!activity.isActivityAlive()) {
             return
         }
         // 关闭顶部的权限说明弹窗
@@ -66,7 +66,7 @@ class HxPermissionInterceptor(val desc: String) : IPermissionInterceptor {
     ) {
         // When the activity is not valid, the method returns before super, so neither the dialog
         // nor the permission request is started.
-        if (!activity.isActivityValid()) {
+        if (!activity.isActivityAlive()) {
             return
         }
         // Only a FragmentActivity has a supportFragmentManager to host the dialog; for any other

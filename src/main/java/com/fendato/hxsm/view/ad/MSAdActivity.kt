@@ -17,7 +17,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityMsAdBinding
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.isActivityValid
+import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.meishu.sdk.core.ad.splash.ISplashAd
 import com.meishu.sdk.core.ad.splash.SplashAdListener
@@ -143,7 +143,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
             {
                 // Runs 5000 ms after loadAd; if the activity is no longer valid by then, nothing
                 // is done.
-                if (!isActivityValid()) {
+                if (!isActivityAlive()) {
                     return@runOnUiThreadDelayed
                 }
                 // Any listener result, even a render failure, cancels this fallback close.

@@ -39,7 +39,7 @@ import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.bean.BoundCoupleInfo
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
-import com.fendato.hxsm.utils.dp2px
+import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.main.report.CoupleDailyActivity
 import com.fendato.hxsm.view.user.share.QQShareUtils
@@ -203,7 +203,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         (mBinding.w.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // Places w 10dp below the enlarged bar. The safe cast skips this when w's layout
             // params carry no margins.
-            topMargin = toTopHeight + mContext.dp2px(10f)
+            topMargin = toTopHeight + DensityUtils.dp2px(mContext, 10f)
         }
 
         with(mBinding.m.h) {
@@ -377,7 +377,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                     titleView,
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0,
-                    mContext.dp2px(50f) - BarUtils.getStatusBarHeight()
+                    DensityUtils.dp2px(mContext, 50f) - BarUtils.getStatusBarHeight()
                 )
 
             }
@@ -393,7 +393,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                     LayoutInflater.from(mContext).inflate(R.layout.toast_couple_unbind, null),
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0,
-                    mContext.dp2px(50f) - BarUtils.getStatusBarHeight()
+                    DensityUtils.dp2px(mContext, 50f) - BarUtils.getStatusBarHeight()
                 )
             }
 

@@ -59,7 +59,7 @@ import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.extension.updatePaddings
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
@@ -765,7 +765,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             // With no item animator, notifyItemChanged swaps a row between normal and selected
             // layouts without a change animation.
             mBinding.rvHor.itemAnimator = null
-            updatePaddings(mBinding.rvHor, 0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
+            mBinding.rvHor.addLinearItemDecoration(0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
             // Row layouts come from the view model's itemTypes. convert decides what to fill by
             // the binding class it gets, so an unknown binding leaves the row untouched.
             val adapter = object : BindingMultiItemQuickAdapter<MainRecommendItem, ViewDataBinding>() {

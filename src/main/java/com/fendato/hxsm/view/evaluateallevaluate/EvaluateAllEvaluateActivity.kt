@@ -27,9 +27,9 @@ import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.addSpaceDecoration
+import com.fendato.hxsm.utils.extension.addGridItemDecoration
 import com.fendato.hxsm.utils.extension.expandTouchArea
-import com.fendato.hxsm.utils.extension.visible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import router.JumpRouter
@@ -82,7 +82,7 @@ class EvaluateAllEvaluateActivity
 
         // 列表
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)
-        mBinding.recyclerView.addSpaceDecoration(0, 0, DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 11f))
+        mBinding.recyclerView.addGridItemDecoration(0, 0, DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 11f))
 
         // adapter
         val itemAdapter = AllEvaluateItemAdapter()
@@ -129,10 +129,10 @@ class EvaluateAllEvaluateActivity
             // more, for example 7, the footer is appended to the adapter so it follows the last
             // row and scrolls with the list.
             if (evaluateSize <= 4) {
-                mBinding.ivFooter.visible(true)
+                mBinding.ivFooter.setVisible(true)
                 mBinding.ivFooter.setImageResource(getFooterResource())
             } else {
-                mBinding.ivFooter.visible(false)
+                mBinding.ivFooter.setVisible(false)
 
                 // Inflated with no parent, then attached as the adapter's footer view.
                 val inflate = layoutInflater.inflate(R.layout.item_evaluate_all_evaluate_footer, null)

@@ -27,7 +27,7 @@ import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.setSize
+import com.fendato.hxsm.utils.extension.setLayoutSize
 import router.JumpRouter
 import analytics.EventTracker
 
@@ -52,7 +52,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
         mBinding.layoutTitle.titleBar.setBackgroundColor(Color.WHITE)
         mBinding.layoutTitle.titleBar.leftImage()?.setImageResource(R.drawable.ic_back_evaluate)
         mBinding.layoutTitle.titleBar.titleView()?.setTextColor(ColorUtils.getColor(R.color.color_333333))
-        mBinding.layoutTitle.titleBar.leftImage()?.setSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
+        mBinding.layoutTitle.titleBar.leftImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
         (mBinding.layoutTitle.titleBar.leftImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = DensityUtils.dp2px(mContext, 20f)
 
         EventTracker.track("page_view", mapOf(

@@ -31,9 +31,9 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.setGridItemSpacing
-import com.fendato.hxsm.utils.extension.setItemSpacing
-import com.fendato.hxsm.utils.extension.setSize
+import com.fendato.hxsm.utils.extension.addGridItemDecoration
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
+import com.fendato.hxsm.utils.extension.setLayoutSize
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.CategoryAdapter
@@ -74,11 +74,11 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             leftImage()?.apply {
                 setImageResource(R.drawable.ic_back_evaluate_2)
             }
-            leftImage()?.setSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
+            leftImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
             (leftImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = DensityUtils.dp2px(mContext, 20f)
 
             setRightImage(R.drawable.evaluate_index_ic_history, true)
-            rightImage()?.setSize(DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 22f))
+            rightImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 22f))
             (rightImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.rightMargin = DensityUtils.dp2px(mContext, 20f)
             // Opens the history page. Users who are not logged in are sent to login instead, and
             // the LOGIN_SUCCESS observer reloads this page afterwards.
@@ -162,7 +162,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         mBinding.rvHotEvaluate.layoutManager = GridLayoutManager(this, 2)
         // Applies grid spacing to the two-column list once at setup, unlike the category row,
         // whose decoration is replaced on every load.
-        mBinding.rvHotEvaluate.setGridItemSpacing(0, 0, DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 11f))
+        mBinding.rvHotEvaluate.addGridItemDecoration(0, 0, DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 11f))
         val allEvaluateItemAdapter = AllEvaluateItemAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
@@ -219,7 +219,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 if (mBinding.rvCategory.itemDecorationCount > 0) {
                     mBinding.rvCategory.removeItemDecorationAt(0)
                 }
-                mBinding.rvCategory.setItemSpacing(0, 0, left, right)
+                mBinding.rvCategory.addLinearItemDecoration(0, 0, left, right)
                 (mBinding.rvCategory.adapter as? CategoryAdapter)?.setList(mViewModel.categoryList)
             } else {
                 setVisible(mBinding.rvCategory, false)

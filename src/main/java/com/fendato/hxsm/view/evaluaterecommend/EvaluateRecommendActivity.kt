@@ -19,7 +19,7 @@ import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.addSpaceDecoration
+import com.fendato.hxsm.utils.extension.addGridItemDecoration
 import navigation.JumpRouter
 
 @Route(path = "/hx/evaluate_recommend")
@@ -40,7 +40,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
 
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         // The four spacings are given in dp and converted to pixels for the current screen.
-        mBinding.recyclerView.addSpaceDecoration(
+        mBinding.recyclerView.addGridItemDecoration(
             DensityUtils.dp2px(mContext, 25f),
             0,
             DensityUtils.dp2px(mContext, 20f),

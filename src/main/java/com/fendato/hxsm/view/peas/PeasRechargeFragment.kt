@@ -34,9 +34,9 @@ import com.fendato.hxsm.pay.PayHelper
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.findActivity
-import com.fendato.hxsm.utils.extension.isAlive
-import com.fendato.hxsm.utils.extension.setMargins
+import com.fendato.hxsm.utils.extension.getActivity
+import com.fendato.hxsm.utils.extension.isActivityAlive
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.CommonWebViewActivity
 import analytics.EventTracker
@@ -76,8 +76,8 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         val payType = mViewModel.getPayType() ?: return
         val paymentInfo = mViewModel.getPaymentInfo()
         if (paymentInfo.isNullOrEmpty()) return
-        val activity = mContext.findActivity() ?: return
-        if (!activity.isAlive()) return
+        val activity = mContext.getActivity() ?: return
+        if (!activity.isActivityAlive()) return
         PayHelper.pay(
             activity,
             payType,
@@ -290,7 +290,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
             EventTracker.track("wheel_recharge_peas_click", attr)
         }
         mBinding.b.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        mBinding.b.setMargins(
+        mBinding.b.addLinearItemDecoration(
             0,
             0,
             DensityUtils.dp2px(mContext, 20.0f),

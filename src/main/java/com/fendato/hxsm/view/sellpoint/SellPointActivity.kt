@@ -36,8 +36,8 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.isAlive
-import com.fendato.hxsm.utils.extension.visible
+import com.fendato.hxsm.utils.extension.isActivityAlive
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.customizedscheme.CustomizedSchemeV2Activity
 import com.fendato.hxsm.view.push.PushMsgSetting
@@ -79,16 +79,16 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
      */
     private fun showFirstScene() {
         if(isLowModel()) {
-            mBinding.f.visible(true)
-            mBinding.h.visible(false)
-            // Delayed tasks are not cancelled when the activity goes away, so isAlive() stops a
+            mBinding.f.setVisible(true)
+            mBinding.h.setVisible(false)
+            // Delayed tasks are not cancelled when the activity goes away, so isActivityAlive() stops a
             // late callback from touching a destroyed screen.
             ThreadUtils.runOnUiThreadDelayed({
-                if (isAlive()) showSecondScene()
+                if (isActivityAlive()) showSecondScene()
             }, 1500)
         } else {
-            mBinding.f.visible(false)
-            mBinding.h.visible(true)
+            mBinding.f.setVisible(false)
+            mBinding.h.setVisible(true)
             mBinding.h.setAnimation("sell_point_1/data.json")
             mBinding.h.setImageAssetsFolder("sell_point_1/images")
             mBinding.h.playAnimation()
@@ -99,16 +99,16 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     private fun showSecondScene() {
         // c is made visible before the crossfade below, so that fading its alpha from 0 to 1 has a
         // visible view to act on.
-        mBinding.c.visible(true)
+        mBinding.c.setVisible(true)
         if(isLowModel()) {
-            mBinding.g.visible(true)
-            mBinding.a.visible(false)
+            mBinding.g.setVisible(true)
+            mBinding.a.setVisible(false)
             ThreadUtils.runOnUiThreadDelayed({
-                if (isAlive()) showThirdScene()
+                if (isActivityAlive()) showThirdScene()
             }, 2000)
         } else {
-            mBinding.g.visible(false)
-            mBinding.a.visible(true)
+            mBinding.g.setVisible(false)
+            mBinding.a.setVisible(true)
             mBinding.i.setAnimation("sell_point_2/data.json")
             mBinding.i.setImageAssetsFolder("sell_point_2/images")
             mBinding.i.playAnimation()
@@ -123,11 +123,11 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
      * k or l.
      */
     private fun showThirdScene() {
-        mBinding.d.visible(true)
+        mBinding.d.setVisible(true)
         if(isLowModel()) {
-            mBinding.j.visible(false)
+            mBinding.j.setVisible(false)
         } else {
-            mBinding.j.visible(true)
+            mBinding.j.setVisible(true)
             mBinding.j.setAnimation("sell_point_3/data.json")
             mBinding.j.setImageAssetsFolder("sell_point_3/images")
             // With infinite repeats, j never reaches onAnimationEnd; its repeat listener restarts
@@ -166,8 +166,8 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         // k stays hidden for the first 3000 ms and is then revealed only if the activity is still
         // alive.
         mBinding.k.postDelayed({
-            if (!isAlive()) return@postDelayed
-            mBinding.k.visible(true)
+            if (!isActivityAlive()) return@postDelayed
+            mBinding.k.setVisible(true)
         }, 3000)
 
         mBinding.k.setOnClickListener {

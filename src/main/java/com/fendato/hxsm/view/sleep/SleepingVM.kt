@@ -15,7 +15,7 @@ import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
-import com.fendato.hxsm.utils.toJson
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.help_sleep.HelpSleepRepo
 import com.fendato.hxsm.view.main.help_sleep.MusicCategoryListBean
@@ -266,7 +266,7 @@ class SleepingVM : BaseViewModel() {
             mUploadResultLD.postValue(type)
             SleepEventReporter.trackApiFailure(false,1,0,it.errorMessage)
             // The failed payload is kept as JSON under this key.
-            MMKVUtils.put("report_submit_failure_cache", sleepUpload.toJson())
+            MMKVUtils.put("report_submit_failure_cache", JsonUtils.toJson(sleepUpload))
             uploadFailure(it.errorCode, it.errorMessage)
         })
 

@@ -50,7 +50,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.NetworkUtils
-import com.fendato.hxsm.utils.extension.changeVisibility
+import com.fendato.hxsm.utils.extension.setVisibilityValue
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -243,7 +243,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             // 控制首页检测睡眠红点显示隐藏
             val mainActivity = activity as MainActivity?
             mainActivity?.findViewById<View>(R.id.red_point_nav_sleep)?.let { redPoint ->
-                redPoint.changeVisibility(if (!it) View.GONE else View.VISIBLE)
+                redPoint.setVisibilityValue(if (!it) View.GONE else View.VISIBLE)
             }
         }
         // Marks the current header message as read (type 1 as a message, type 2 as a notice,

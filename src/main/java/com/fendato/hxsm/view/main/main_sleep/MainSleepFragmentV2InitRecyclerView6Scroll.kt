@@ -16,7 +16,7 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.colorStr2Int
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
@@ -62,13 +62,13 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                     // with factors 0, 0.49 and 0.9.
                     fragment.mBinding.vipButton.getShapeDrawableBuilder().Y(
                         fragment.mViewModel.getTranslucentColor(0f,
-                            colorStr2Int(config.bottomTabColor)),  // 颜色的渐变起点
+                            SystemUtils.parseColorOrDefault(config.bottomTabColor)),  // 颜色的渐变起点
                         fragment.mViewModel.getTranslucentColor(
                             0.49f,
-                            colorStr2Int(config.bottomTabColor)
+                            SystemUtils.parseColorOrDefault(config.bottomTabColor)
                         ),  // 渐变中间位置的颜色
                         fragment.mViewModel.getTranslucentColor(0.9f,
-                            colorStr2Int(config.bottomTabColor))
+                            SystemUtils.parseColorOrDefault(config.bottomTabColor))
                     )
                     fragment.mBinding.vipButton.getShapeDrawableBuilder().N()
                 } else if (lastBean.element?.free != 2 && fragment.mBinding.vipButton.visibility == View.VISIBLE) {

@@ -34,7 +34,7 @@ import com.fendato.hxsm.databinding.ActivityCoupleDailyBinding
 import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.visible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.main.report.daily.adapter.SelectDailyAdapter
 import com.fendato.hxsm.view.main.report.daily.bean.AdequateSleepData
 import com.fendato.hxsm.view.main.report.daily.bean.DailyReportBean
@@ -280,7 +280,7 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     private fun setBreath(report: DailyReportBean) {
         // The breath panel is always shown and then filled from apneaData, which may be null; a
         // null block counts as 0 events.
-        mBinding.includeBreathe.root.visible(true)
+        mBinding.includeBreathe.root.setVisible(true)
         val apneaData = report.apneaData
         // 根据次数计算进度
         val count = apneaData?.count ?: 0

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.Pair
-import com.fendato.hxsm.utils.decimalFormatFix
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.view.main.report.daily.bean.DailyNationalItemBean
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartType
 import com.github.aachartmodel.aainfographics.aachartcreator.AADataElement
@@ -53,7 +53,7 @@ class MonthWeekReportRepoBean {
 
     //平均睡眠时长 单位小时，保留一位小数
     var averageSleepTime = 0f
-        get() = decimalFormatFix("0.0").format(avgSleepTime / 60f).toFloat()
+        get() = SystemUtils.createDecimalFormat("0.0").format(avgSleepTime / 60f).toFloat()
 
     //打呼时长 单位秒
     var avgSnoreSoundTime = 0
@@ -589,7 +589,7 @@ class MonthWeekReportRepoBean {
                     val source = it.value / 60.0f
 
                     // 保留一位小数
-                    val result = decimalFormatFix("0.0").format(source).toFloat()
+                    val result = SystemUtils.createDecimalFormat("0.0").format(source).toFloat()
                     // Values of 1 to 5 minutes would round to 0.0 or 0.1, so the unrounded hour is
                     // plotted instead, e.g. 2 minutes is about 0.033.
                     when {
@@ -687,7 +687,7 @@ class MonthWeekReportRepoBean {
                 val source = it.value / 60.0f
 
                 // 保留一位小数
-                val result = decimalFormatFix("0.0").format(source).toFloat()
+                val result = SystemUtils.createDecimalFormat("0.0").format(source).toFloat()
                 when {
                     //1到5分钟显示未取整的值
                     it.value in 1..5 -> {
@@ -1155,7 +1155,7 @@ class MonthWeekReportRepoBean {
                 }?.let {
                     val source = it.value / 60.0f
                     // 保留一位小数
-                    val result = decimalFormatFix("0.0").format(source).toFloat()
+                    val result = SystemUtils.createDecimalFormat("0.0").format(source).toFloat()
                     // Unlike the week chart, 1 to 5 minutes get no special case, so 1 or 2 minutes
                     // round to 0.0 and are shown empty.
                     when {
@@ -1313,7 +1313,7 @@ class MonthWeekReportRepoBean {
             }?.let {
                 val source = it.value / 60.0f
                 // 保留一位小数
-                val result = decimalFormatFix("0.0").format(source).toFloat()
+                val result = SystemUtils.createDecimalFormat("0.0").format(source).toFloat()
                 // Minutes become hours, kept unrounded for 1 to 5 minutes.
                 when {
                     //1到5分钟显示未取整的值

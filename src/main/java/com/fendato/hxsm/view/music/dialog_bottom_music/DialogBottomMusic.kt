@@ -23,7 +23,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.parseColorOrDefault
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.main.help_sleep.MusicCategoryListBean
 import com.fendato.hxsm.widget.dialog.SleepTimeBottomPopup
@@ -121,7 +121,7 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
                     if (url != coverColor && dialog.isShowing) {
                         url = coverColor
                         val drawable = GradientDrawable()
-                        drawable.setColor(coverColor.parseColorOrDefault())
+                        drawable.setColor(SystemUtils.parseColorOrDefault(coverColor))
                         Glide.with(this).load(drawable).override(s0_2.i(), DensityUtils.dp2px(context, 574F))
                             .apply(
                                 options

@@ -14,7 +14,6 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSurveyShareVipBinding
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.extension.setEnabledView
 import com.fendato.hxsm.utils.ToastHelper
 
 class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>() {
@@ -116,7 +115,7 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
         mBinding.ivOption4.setImageResource(if (option == 4) R.drawable.survey_icon_select else R.drawable.survey_icon_no_select)
         // The free-text field can only be used while option 4 is selected and is disabled again
         // when another option is picked.
-        mBinding.editText.setEnabledView(option == 4)
+        mBinding.editText.isEnabled = option == 4
         mBinding.ivBg.setImageResource(if (option == 4) R.drawable.survey_share_vip_bg_1 else R.drawable.survey_share_vip_bg_2)
     }
 

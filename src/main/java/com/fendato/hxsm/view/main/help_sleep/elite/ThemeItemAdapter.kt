@@ -15,7 +15,7 @@ import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.dp
+import com.fendato.hxsm.utils.DensityUtils
 import com.hjq.shape.view.ShapeTextView
 import java.util.concurrent.TimeUnit
 import com.fendato.hxsm.utils.MusicViewUtils
@@ -84,9 +84,9 @@ class ThemeItemAdapter(layoutResId: Int) :
             holder.itemView.run {
                 val layoutParams = this.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp(20f),
-                    context.dp(0f),
-                    context.dp(14f),
+                    DensityUtils.dp2px(context, 20f),
+                    DensityUtils.dp2px(context, 0f),
+                    DensityUtils.dp2px(context, 14f),
                     0
                 )
                 setLayoutParams(layoutParams)
@@ -95,9 +95,9 @@ class ThemeItemAdapter(layoutResId: Int) :
             holder.itemView.run {
                 val layoutParams = this.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp(0f),
-                    context.dp(0f),
-                    context.dp(14f),
+                    DensityUtils.dp2px(context, 0f),
+                    DensityUtils.dp2px(context, 0f),
+                    DensityUtils.dp2px(context, 14f),
                     0
                 )
                 setLayoutParams(layoutParams)

@@ -41,7 +41,7 @@ import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.miui.MiuiUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
-import com.fendato.hxsm.utils.extension.isAlive
+import com.fendato.hxsm.utils.extension.isContextActivityAlive
 import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreathFeedbackBean
 import com.fendato.hxsm.view.user.share.FastBlurUtils
 import com.fendato.hxsm.view.user.share.QRCodeUtil
@@ -257,7 +257,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                     // Posted so the capture happens after the new background has been laid out,
                     // and skipped when the context is no longer alive.
                     mBinding.linPicShare.post {
-                        if (!mContext.isAlive()) return@post
+                        if (!mContext.isContextActivityAlive()) return@post
                         //更换上方截图图片
                         this@BreathReportDialogFragment.bitmap =
                             SaveUtils.loadBitmapFromViewByCanvas(mBinding.linPicShare)

@@ -26,7 +26,7 @@ import com.fendato.hxsm.databinding.ItemSelectFocusMusicBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.setDpPadding
+import com.fendato.hxsm.utils.extension.addGridItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import x1.EventTracker
 import java.io.Serializable
@@ -112,7 +112,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
         blurUrl = video?.videoUrl
         ExpandUtils.loadBlurBackground(mBinding.ivBg, requireContext(), blurUrl)
         mBinding.rvSelectMusic.layoutManager = GridLayoutManager(context, 2)
-        mBinding.rvSelectMusic.setDpPadding(
+        mBinding.rvSelectMusic.addGridItemDecoration(
             DensityUtils.dpToPx(mContext, 26f), 0, DensityUtils.dpToPx(mContext, 20f), DensityUtils.dpToPx(mContext, 21f)
         )
         // There are two bind paths: the full convert on first bind, and the payload convert used

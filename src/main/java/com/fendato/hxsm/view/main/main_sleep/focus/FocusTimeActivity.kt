@@ -43,7 +43,7 @@ import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.NotificationUtils2
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.visible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
@@ -143,7 +143,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
 
         // clHide is made visible after its fade-in has started from alpha 0, so it appears
         // gradually instead of popping in.
-        mBinding.clHide.visible(true)
+        mBinding.clHide.setVisible(true)
     }
 
     private fun initAlpha() {
@@ -170,14 +170,14 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         val update =
             MMKVUtils.getBoolean("first_focus_update_time", true) ?: true
         if (update) {
-            mBinding.lottieTime.visible(true)
+            mBinding.lottieTime.setVisible(true)
             mBinding.lottieTime.g(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
                     // The hint hides itself as soon as its animation ends.
-                    mBinding.lottieTime.visible(false)
+                    mBinding.lottieTime.setVisible(false)
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
@@ -277,10 +277,10 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     contentAlpha?.cancel()
                 }
                 mBinding.clContent.alpha = 1f
-                mBinding.clHide.visible(false)
+                mBinding.clHide.setVisible(false)
                 mBinding.tvPause.text = "继续"
                 cutDownTimer?.cancel()
-                mBinding.slClose.visible(true)
+                mBinding.slClose.setVisible(true)
                 mBinding.tvTime.isEnabled = false
                 timer?.cancel()
                 mBinding.videoPlayer.onVideoPause()
@@ -297,7 +297,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 // idle timer.
                 mBinding.tvPause.text = "暂停"
                 showTime(pauseTime, mBinding.tvTime)
-                mBinding.slClose.visible(false)
+                mBinding.slClose.setVisible(false)
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
@@ -451,7 +451,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         textAnimator.start()
         textAlpha = textAnimator
         // clHide is hidden immediately after its fade starts, so it stops taking taps right away.
-        mBinding.clHide.visible(false)
+        mBinding.clHide.setVisible(false)
         // Restarting the idle timer hides the controls again after 4.5 s.
         timer?.start()
     }
@@ -476,7 +476,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 EventTracker.track("conc_retain_pop_continue_click")
                 mBinding.tvPause.text = "暂停"
                 showTime(pauseTime, mBinding.tvTime)
-                mBinding.slClose.visible(false)
+                mBinding.slClose.setVisible(false)
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
@@ -732,7 +732,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         if (isOpenVip && focusState) {
             mBinding.tvPause.text = "暂停"
             showTime(pauseTime, mBinding.tvTime)
-            mBinding.slClose.visible(false)
+            mBinding.slClose.setVisible(false)
             mBinding.tvTime.isEnabled = true
             timer?.start()
         }
@@ -751,8 +751,8 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvMusicName.text = data?.musicName
                 cutDownTimer?.cancel()
                 mBinding.tvPause.text = "暂停"
-                mBinding.clHide.visible(true)
-                mBinding.slClose.visible(false)
+                mBinding.clHide.setVisible(true)
+                mBinding.slClose.setVisible(false)
                 mBinding.clContent.alpha = 0f
                 mBinding.clHide.alpha = 1f
                 mBinding.tvTime.isEnabled = true
@@ -893,10 +893,10 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     // flipping focusState; onResume uses isOpenVip to restart counting.
                     isOpenVip = true
                     mBinding.clContent.alpha = 1f
-                    mBinding.clHide.visible(false)
+                    mBinding.clHide.setVisible(false)
                     mBinding.tvPause.text = "继续"
                     cutDownTimer?.cancel()
-                    mBinding.slClose.visible(true)
+                    mBinding.slClose.setVisible(true)
                     mBinding.tvTime.isEnabled = false
                     timer?.cancel()
                 }

@@ -26,7 +26,7 @@ import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.setViewVisible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
@@ -80,7 +80,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             noticeList.addAll(it)
             // Only the right dot is refreshed when notices arrive; the left dot changes only
             // through tab switches and the header action.
-            mBinding.redPointRight.setViewVisible(isShowRight())
+            mBinding.redPointRight.setVisible(isShowRight())
             removeOldNoticeId(it)
         }
     }
@@ -113,8 +113,8 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 saveNotice(it)
             }
             LiveEventBus.get(ONE_KEY_READ).post(null)
-            mBinding.redPointLeft.setViewVisible(false)
-            mBinding.redPointRight.setViewVisible(false)
+            mBinding.redPointLeft.setVisible(false)
+            mBinding.redPointRight.setVisible(false)
 
         }
     }
@@ -137,15 +137,15 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 super.onPageSelected(position)
                 when (position) {
                     0 -> {
-                        mBinding.redPointLeft.setViewVisible(false)
-                        mBinding.redPointRight.setViewVisible(isShowRight())
+                        mBinding.redPointLeft.setVisible(false)
+                        mBinding.redPointRight.setVisible(isShowRight())
                     }
                     1 -> {
                         // Fires the analytics event each time the reminder page becomes selected.
                         EventTracker.trackEvent("remind_tag_click")
 
-                        mBinding.redPointRight.setViewVisible(false)
-                        mBinding.redPointLeft.setViewVisible(isShowLeft())
+                        mBinding.redPointRight.setVisible(false)
+                        mBinding.redPointLeft.setVisible(isShowLeft())
                     }
                 }
             }
@@ -174,13 +174,13 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
-                        mBinding.redPointLeft.setViewVisible(false)
-                        mBinding.redPointRight.setViewVisible(isShowRight())
+                        mBinding.redPointLeft.setVisible(false)
+                        mBinding.redPointRight.setVisible(isShowRight())
                     }
                     1 -> {
                         EventTracker.trackEvent("remind_tag_click")
-                        mBinding.redPointRight.setViewVisible(false)
-                        mBinding.redPointLeft.setViewVisible(isShowLeft())
+                        mBinding.redPointRight.setVisible(false)
+                        mBinding.redPointLeft.setVisible(isShowLeft())
 
                     }
                 }

@@ -17,7 +17,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.FragmentMessageCenterBinding
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.extension.visibleOrGone
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.MessageAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -111,9 +111,9 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
                 mAdapter?.addHeaderView(headView!!)
                 mAdapter?.setList(it)
                 setUnRed()
-                mBinding.rvEmpty.visibleOrGone(false)
+                mBinding.rvEmpty.setVisible(false)
             } else {
-                mBinding.rvEmpty.visibleOrGone(true)
+                mBinding.rvEmpty.setVisible(true)
             }
 
         })

@@ -21,7 +21,6 @@ import com.fendato.hxsm.databinding.ActivitySleepMeasurementBinding
 import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.setViewEnabled
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.dialog.SleepFallTimeTipPopup
@@ -245,7 +244,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
             // header shrinks to 180 dp and the fall-asleep button is disabled.
             mBinding.topBackground.layoutParams.height = DensityUtils.dpToPx(mContext, 180f)
             mBinding.topContent.layoutParams.height = DensityUtils.dpToPx(mContext, 180f)
-            mBinding.tvSleepFallTime.setViewEnabled(false)
+            mBinding.tvSleepFallTime.isEnabled = false
             mBinding.btnStartMeasurement.setBackgroundResource(R.drawable.breath_share_btn_bg)
         }
 

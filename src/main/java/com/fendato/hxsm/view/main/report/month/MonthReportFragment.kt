@@ -27,7 +27,7 @@ import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.SleepNavigator
-import com.fendato.hxsm.utils.decimalFormatFix
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.allaudio.AllAudioActivity
 import com.fendato.hxsm.view.main.help_sleep.HelpChildResumeListener
@@ -199,7 +199,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                             // For y values of 10 or more, the hours are recomputed from the stored
                             // value divided by 60 with one decimal. For example, 630 gives 10.5h.
                             if (hour >= 10) {
-                                hour = decimalFormatFix("0.0").format((sleepTimeEntry?.value ?: 0) / 60f).toFloat()
+                                hour = SystemUtils.createDecimalFormat("0.0").format((sleepTimeEntry?.value ?: 0) / 60f).toFloat()
                             }
 
                         }

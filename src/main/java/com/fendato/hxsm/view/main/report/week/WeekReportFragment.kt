@@ -33,7 +33,7 @@ import com.fendato.hxsm.databinding.FragmentReportWeekBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.SleepNavigator
-import com.fendato.hxsm.utils.decimalFormatFix
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.main.help_sleep.HelpChildResumeListener
@@ -712,7 +712,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                         if (hour >= 10f) {
                             // Example: a hour entry value of 625 gives 625 / 60 = 10.416…,
                             // formatted with the 0.0 pattern to 10.4, so the tooltip reads 10.4h.
-                            hour = decimalFormatFix("0.0")
+                            hour = SystemUtils.createDecimalFormat("0.0")
                                 .format((hourEntry?.value ?: 0) / 60f).toFloat()
                         }
                     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.MusicBannerData
 import com.fendato.hxsm.utils.ClickThrottle
-import com.fendato.hxsm.utils.dp
+import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ROUTER_WEB_NATIVE
@@ -41,11 +41,11 @@ class EliteBannerProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         item as MusicBannerData
 
         // Only the first banner's size is used for all pages, so an empty bannerList throws here.
-        // A resWidth of 335 becomes context.dp(335f) pixels.
+        // A resWidth of 335 becomes DensityUtils.dp2px(context, 335f) pixels.
         viewpageBanner.layoutParams.also {
             // 根据第一张图的原始宽高设置banner的宽高
-            it.width = context.dp(item.bannerList[0].resWidth.toFloat())
-            it.height = context.dp(item.bannerList[0].resHeight.toFloat())
+            it.width = DensityUtils.dp2px(context, item.bannerList[0].resWidth.toFloat())
+            it.height = DensityUtils.dp2px(context, item.bannerList[0].resHeight.toFloat())
             LogUtils.d("Banner width=${it.width} height=${it.height}")
             viewpageBanner.layoutParams = it
         }
@@ -79,8 +79,8 @@ class EliteBannerProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             helper.itemView.run {
                 val layoutParams = this.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp(0f), context.dp(116f),
-                    0, context.dp(25f)
+                    DensityUtils.dp2px(context, 0f), DensityUtils.dp2px(context, 116f),
+                    0, DensityUtils.dp2px(context, 25f)
                 )
                 setLayoutParams(layoutParams)
             }
@@ -89,9 +89,9 @@ class EliteBannerProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             helper.itemView.run {
                 val layoutParams = this.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp(0f),
-                    context.dp(0f),
-                    0, context.dp(25f)
+                    DensityUtils.dp2px(context, 0f),
+                    DensityUtils.dp2px(context, 0f),
+                    0, DensityUtils.dp2px(context, 25f)
                 )
                 setLayoutParams(layoutParams)
             }

@@ -11,7 +11,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.dialog.DialogUtils
-import com.fendato.hxsm.utils.dp
+import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.EliteItemBean
 import com.fendato.hxsm.view.main.help_sleep.elite.NavMusicListEventBean
@@ -114,9 +114,9 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
             // 设置左、上、右、下的 margin 值
             layoutParams.setMargins(
                 layoutParams.marginStart,
-                context.dp(25f),        // 上边距
+                DensityUtils.dp2px(context, 25f),        // 上边距
                 layoutParams.marginEnd,  // 恢复原来的右边距
-                context.dp(25f)         // 下边距
+                DensityUtils.dp2px(context, 25f)         // 下边距
             )
 
             // 重新设置 LayoutParams
@@ -129,7 +129,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
             // 设置左、上、右、下的 margin 值
             layoutParams.setMargins(
                 layoutParams.marginStart,
-                context.dp(25f),        // 上边距
+                DensityUtils.dp2px(context, 25f),        // 上边距
                 layoutParams.marginEnd,
                 0
             )
@@ -146,7 +146,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
             helper.itemView.run {
                 val layoutParams = this.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp(0f), context.dp(116f),
+                    DensityUtils.dp2px(context, 0f), DensityUtils.dp2px(context, 116f),
                     0, 0
                 )
                 setLayoutParams(layoutParams)
@@ -159,7 +159,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
                     layoutParams.setMargins(
                         0,
                         0,
-                        0, context.dp(130f)
+                        0, DensityUtils.dp2px(context, 130f)
                     )
                     setLayoutParams(layoutParams)
                 }
@@ -169,7 +169,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
                     layoutParams.setMargins(
                         0,
                         0,
-                        0, context.dp(0f)
+                        0, DensityUtils.dp2px(context, 0f)
                     )
                     setLayoutParams(layoutParams)
                 }

@@ -25,7 +25,7 @@ import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.extension.setSpacing
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.adapter.ItemRecommendEvaluateAdapter
 
@@ -66,7 +66,7 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
                 }
             }
             rvMusic.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            rvMusic.setSpacing(
+            rvMusic.addLinearItemDecoration(
                 0,
                 0,
                 DensityUtils.dp2px(context, 20f),

@@ -30,7 +30,7 @@ import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.dialog.DialogUtils
-import com.fendato.hxsm.utils.extension.setVisibleIf
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
@@ -138,7 +138,7 @@ class FirstRecordAdapter(
             holder.ivPlay?.setImageResource(R.drawable.ic_first_record_pause)
         }
         holder.ivExample?.let {
-            it.setVisibleIf(isDefaultReport == true)
+            it.setVisible(isDefaultReport == true)
         }
         // The popup and its click listener are rebuilt on every bind, and each new listener
         // replaces the previous one. A recycled holder therefore always acts on the clip that is

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
-import com.fendato.hxsm.utils.dp2px
+import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.main.report.daily.bean.DateCommon
 import com.fendato.hxsm.view.main.report.daily.bean.SelectDailyDateBean
 import com.fendato.hxsm.widget.CircleProgressView
@@ -41,9 +41,9 @@ class SelectDailyAdapter(layoutResId: Int) :
             // params.
             val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
             layoutParams.setMargins(
-                context.dp2px(16F),
+                DensityUtils.dp2px(context, 16F),
                 0,
-                context.dp2px(16F),
+                DensityUtils.dp2px(context, 16F),
                 0
             )
             holder.itemView.layoutParams = layoutParams
@@ -62,18 +62,18 @@ class SelectDailyAdapter(layoutResId: Int) :
                 }
                 val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp2px(leftMargin.toFloat()),
+                    DensityUtils.dp2px(context, leftMargin.toFloat()),
                     0,
-                    context.dp2px(7.9F),
+                    DensityUtils.dp2px(context, 7.9F),
                     0
                 )
                 holder.itemView.layoutParams = layoutParams
             }else {
                 val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
                 layoutParams.setMargins(
-                    context.dp2px(9.285F),
+                    DensityUtils.dp2px(context, 9.285F),
                     0,
-                    context.dp2px(9.285F),
+                    DensityUtils.dp2px(context, 9.285F),
                     0
                 )
                 holder.itemView.layoutParams = layoutParams

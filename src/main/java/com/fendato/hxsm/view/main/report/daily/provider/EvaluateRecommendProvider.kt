@@ -20,7 +20,7 @@ import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.extension.setSpacing
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.adapter.ItemRecommendEvaluateAdapter
 import router.JumpRouter
@@ -68,7 +68,7 @@ class EvaluateRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                 }
             }
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            recyclerView.setSpacing(0, 0, DensityUtils.dp2px(context, 20f), DensityUtils.dp2px(context, 15f))
+            recyclerView.addLinearItemDecoration(0, 0, DensityUtils.dp2px(context, 20f), DensityUtils.dp2px(context, 15f))
             recyclerView.adapter = adapter
         }
         // True only when the first card's id is the string "90", while an empty or null list gives

@@ -24,7 +24,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.SystemUtils
-import com.fendato.hxsm.utils.extension.setSpacing
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
@@ -102,7 +102,7 @@ class PlanRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             rvMusicOne.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Spacing is applied inside the one-time branch, so rebinding the same holder does not
             // apply it again.
-            rvMusicOne.setSpacing(
+            rvMusicOne.addLinearItemDecoration(
                 0, 0,
                 DensityUtils.dp2px(context, 20f),
                 DensityUtils.dp2px(context, 15f)
