@@ -106,10 +106,10 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
         tvMusicTimeLength.text = (if (item.hasVideo) "视频·" else "") + "${min}分钟"
 
         //图片
-        ExpandUtils.ossUrl(item.coverUrl)?.let {
+        ExpandUtils.addOssPrefix(item.coverUrl)?.let {
             // The cover loads only when ossUrl gives a non-null value. The colour's "0x" prefix is
             // rewritten to "#".
-            ExpandUtils.loadImage(it, context, ivMusic, item.coverColor.replace("0x", "#"))
+            ExpandUtils.loadRoundedUrl(it, context, ivMusic, item.coverColor.replace("0x", "#"))
         }
         //边距：按左右列及首行、末行设置
         val lm = recyclerView.layoutManager

@@ -74,7 +74,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
         ThreadUtils.runOnUiThread {
             if (!isActivityAlive()) return@runOnUiThread
             loginHandler = handler
-            ExpandUtils.loginForResult(activity, activity.getLoginLauncher()) { isSuccess ->
+            ExpandUtils.oneKeyLoginForResult(activity, activity.getLoginLauncher()) { isSuccess ->
                 handler.complete(isSuccess.toString())
             }
         }

@@ -439,4 +439,45 @@ object ExpandUtils {
      * The trailing slash lets callers append a file name directly.
      */
     fun getMusicDirPath() = "${App.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.absolutePath}/"
+
+    /*
+     * The member extensions above called as ExpandUtils.f(receiver, ...). Their JVM names differ
+     * from the extensions' so both forms can stand side by side.
+     */
+    @JvmName("addOssPrefixOf")
+    fun addOssPrefix(url: String): String = url.addOssPrefix()
+
+    @JvmName("expandTouchAreaOf")
+    fun expandTouchArea(view: View, horizontalDp: Int, verticalDp: Int) = view.expandTouchArea(horizontalDp, verticalDp)
+
+    @JvmName("loadRoundedUrlOf")
+    fun loadRoundedUrl(url: String, context: Context, image: ImageView, color: String = "") =
+        url.loadRoundedUrl(context, image, color)
+
+    @JvmName("loadRoundedUrlRadiusOf")
+    fun loadRoundedUrlRadius(url: String, context: Context, image: ImageView, color: String = "", radius: Float = 8f) =
+        url.loadRoundedUrlRadius(context, image, color, radius)
+
+    @JvmName("loadRandomGradientOf")
+    fun loadRandomGradient(url: String, context: Context, image: ImageView, pos: Int) =
+        url.loadRandomGradient(context, image, pos)
+
+    @JvmName("loadBlurredCoverOf")
+    fun loadBlurredCover(image: ImageView, context: Context, url: String? = null) = image.loadBlurredCover(context, url)
+
+    @JvmName("loadCoverOf")
+    fun loadCover(url: String, context: Context, mCoverImage: ImageView) = url.loadCover(context, mCoverImage)
+
+    @JvmName("oneKeyLoginFromFragmentOf")
+    fun oneKeyLoginFromFragment(fragment: Fragment) = fragment.oneKeyLoginFromFragment()
+
+    @JvmName("oneKeyLoginFromActivityOf")
+    fun oneKeyLoginFromActivity(activity: FragmentActivity) = activity.oneKeyLoginFromActivity()
+
+    @JvmName("oneKeyLoginForResultOf")
+    fun oneKeyLoginForResult(activity: FragmentActivity, launch: ActivityResultLauncher<Intent>, callback: (Boolean) -> Unit) =
+        activity.oneKeyLoginForResult(launch, callback)
+
+    @JvmName("setOnClickListenersOf")
+    fun setOnClickListeners(views: List<View>, listener: View.OnClickListener) = views.setOnClickListeners(listener)
 }

@@ -27,7 +27,8 @@ import com.fendato.hxsm.model.bean.LotteryConfig
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.ExpandUtils.toFullUrl
+import com.fendato.hxsm.utils.extension.setLayoutSize
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.LotteryCloseStore
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -100,7 +101,7 @@ class CustomLotteryEntryView: FrameLayout {
             topMargin = (mMarginTop ?: 0) + statusBarHeight
         }
 
-        ExpandUtils.setSize(ivClose, 40, 40)
+        ivClose.setLayoutSize(40, 40)
 
         ivClose.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
@@ -138,7 +139,7 @@ class CustomLotteryEntryView: FrameLayout {
 
         // Requesting a file rather than a decoded image lets the listener check for APNG before
         // choosing how to display it.
-        Glide.with(this).f().load(config.icon?.toFullUrl())
+        Glide.with(this).f().load(config.icon?.addOssPrefix())
             .K0(object : RequestListener<File> {
                 override fun onResourceReady(
                     resource: File?,

@@ -4,7 +4,7 @@
  */
 package com.fendato.hxsm.model.bean
 
-import com.fendato.hxsm.utils.ExpandUtils
+import android.net.Uri
 
 /**
  * @Description 幸运抽奖 按钮bean
@@ -37,6 +37,6 @@ data class LotteryConfig(
             sb.append("?sourceType=$source")
         }
 
-        return ExpandUtils.encodeUrl(sb.toString())
+        return Uri.encode(sb.toString(), ":/?&=#%")
     }
 }

@@ -477,7 +477,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
             }
         if (!TextUtils.isEmpty(videoCover)) {
             Glide.C(mContext)
-                .load(ExpandUtils.getImageUrl(videoCover))
+                .load(ExpandUtils.addOssPrefix(videoCover))
                 .d0()
                 .into(mBinding.ivCover)
         } else {

@@ -45,7 +45,7 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
 
     override fun doTransaction() {
         EventTracker.logEvent("cp_sleep_sex_select_view")
-        ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
+        ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         mBinding.layoutMale.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val newSex = Constants.Sex.MALE.type

@@ -278,7 +278,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
     private fun login() {
         // Both the launcher result and the lambda end in loginResult, so login always ends on
         // MainActivity.
-        ExpandUtils.startLogin(this, loginLauncher) {
+        ExpandUtils.oneKeyLoginForResult(this, loginLauncher) {
             loginResult()
         }
     }
@@ -534,7 +534,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             // leaving the page.
             showLoading()
             Glide.with(this)
-                .load(it?.cover?.let { cover -> ExpandUtils.getImageUrl(cover) })
+                .load(it?.cover?.let { cover -> ExpandUtils.addOssPrefix(cover) })
                 .diskCacheStrategy(DiskCacheStrategy.c)
                 .K0(object : RequestListener<Drawable> {
                     override fun onLoadFailed(

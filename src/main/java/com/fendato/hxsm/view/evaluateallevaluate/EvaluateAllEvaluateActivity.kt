@@ -28,7 +28,7 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.addGridItemDecoration
-import com.fendato.hxsm.utils.extension.expandTouchArea
+import com.fendato.hxsm.utils.ExpandUtils.expandTouchArea
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -51,7 +51,7 @@ class EvaluateHistoryAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(R.
         val mDescView = holder.getView<TextView>(R.id.tv_desc)
         val mTimeView = holder.getView<TextView>(R.id.tv_time)
         Glide.with(context).load(
-            item.pic?.let { ExpandUtils.getImageUrl(it) }
+            item.pic?.let { ExpandUtils.addOssPrefix(it) }
         )
             .o0(drawable)
             .apply(options)

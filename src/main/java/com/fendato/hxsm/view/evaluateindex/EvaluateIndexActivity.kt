@@ -88,7 +88,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                     return@setRightClickListener
                 }
                 if (!App.isLogin()) {
-                    ExpandUtils.jumpLogin(this@EvaluateIndexActivity)
+                    ExpandUtils.oneKeyLoginFromActivity(this@EvaluateIndexActivity)
                     return@setRightClickListener
                 }
                 JumpRouter.jump(this@EvaluateIndexActivity, "/hx/evaluate_history")
@@ -192,7 +192,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 val urls = ArrayList<String>().apply {
                     for (bean in mViewModel.topicList!!) {
                         if (!bean.bannerUrl.isNullOrEmpty()) {
-                            add(ExpandUtils.imageUrl(bean.bannerUrl))
+                            add(ExpandUtils.addOssPrefix(bean.bannerUrl))
                         }
                     }
                 }

@@ -56,7 +56,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
     override fun doTransaction() {
         x1.EventTracker.trackEvent("newuser_popup_view")
 
-        ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
+        ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
         // equals today and the once-per-day check always passes.
         val showDate = DateTimeUtils.getTodayDate()

@@ -177,7 +177,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
     override fun doTransaction() {
         mViewModel.loadProduceList()
-        ExpandUtils.expandClickArea(mBinding.a, 40, 40)
+        ExpandUtils.expandTouchArea(mBinding.a, 40, 40)
         // The count passed in is shown until the view model emits its own value.
         val peasNum = arguments?.getInt("peas_num") ?: 0
         EventTracker.track("wheel_recharge_peas_view", trackAttribute())

@@ -328,7 +328,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     fun sleepActive() {
         GlobalScope.launch {
             runCatching {
-                ExpandUtils.execute {
+                ExpandUtils.withIO {
                     // The request is made only when the stored value is exactly false. A missing
                     // key (null) or true skips it, and after the call the key is set to true so
                     // later calls skip it too.

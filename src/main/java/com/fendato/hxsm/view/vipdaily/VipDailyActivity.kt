@@ -25,6 +25,7 @@ import com.fendato.hxsm.model.bean.VipProductInfo
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
+import com.fendato.hxsm.utils.extension.setLayoutSize
 import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
@@ -187,7 +188,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         mBinding.ivHeadBg.setImageResource(if (mIsExtraFromRetent) R.drawable.vip_daily_head_retent_bg else R.drawable.vip_daily_head_bg)
 
         Glide.with(this)
-            .load(mViewModel.vipProductInfo?.cover?.let { ExpandUtils.fullUrl(it) })
+            .load(mViewModel.vipProductInfo?.cover?.let { ExpandUtils.addOssPrefix(it) })
             .diskCacheStrategy(DiskCacheStrategy.c)
             .into(mBinding.ivCover)
 
@@ -201,7 +202,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         frameAnimationDrawable.l(true)
         frameAnimationDrawable.m(-1)
         drawableIconView.setImageDrawable(frameAnimationDrawable)
-        ExpandUtils.setSize(mBinding.ivClose, width = 40, height = 40)
+        mBinding.ivClose.setLayoutSize(40, 40)
         mBinding.ivClose.setOnClickListener {
             // isFastClick drops rapid repeat taps, so the close event and the back press fire only
             // once.

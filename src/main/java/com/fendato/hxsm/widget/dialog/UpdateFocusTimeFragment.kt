@@ -12,7 +12,7 @@ import android.view.Gravity
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentUpdateFocusTimeBinding
-import com.fendato.hxsm.utils.ExpandUtils.blurImg
+import com.fendato.hxsm.utils.ExpandUtils.loadBlurredCover
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
@@ -48,7 +48,7 @@ class UpdateFocusTimeFragment : BaseDialogFragment<FragmentUpdateFocusTimeBindin
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false, R.color.transparent, R.color.transparent, false)
-        mBinding.ivBg.blurImg(mContext, blurStr)
+        mBinding.ivBg.loadBlurredCover(mContext, blurStr)
         mBinding.numberPicker.apply {
             minValue = 0
             // The range must span exactly the indices of displayedValues (0 to 12 for 13 entries),

@@ -109,7 +109,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
             setLoopLimit(-1)
         }
         mBinding.iconSecond.setImageDrawable(drawable)
-        ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
+        ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener { view ->
             ClickAspect.trackClick(view)
             if (SystemUtils.isClickTooFrequent()) {

@@ -32,8 +32,8 @@ class AllEvaluateItemAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(R.
         // An image loads only when pic is non-null and getImageUrl returns a non-null URL;
         // otherwise no load is started.
         item.pic?.let { pic ->
-            ExpandUtils.getImageUrl(pic)?.let {
-                ExpandUtils.loadImage(it, context, ivIcon, "#f7f8f9")
+            ExpandUtils.addOssPrefix(pic)?.let {
+                ExpandUtils.loadRoundedUrl(it, context, ivIcon, "#f7f8f9")
             }
         }
         tvTitle.text = item.bio

@@ -16,8 +16,8 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.databinding.ItemTopFunModuleBinding
 import com.fendato.hxsm.model.bean.IndexTagList
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
-import com.fendato.hxsm.utils.ExpandUtils.imageUrl
-import com.fendato.hxsm.utils.ExpandUtils.loadImage
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
+import com.fendato.hxsm.utils.ExpandUtils.loadRoundedUrl
 import com.fendato.hxsm.view.main.main_sleep.adapter.VerScaleTransformer
 import com.fendato.hxsm.view.main.main_sleep.adapter.VipMusicImageBannerAdapter
 import com.fendato.hxsm.view.main.main_sleep.bean.BannerItemPic
@@ -39,7 +39,7 @@ class MainSleepTopThemeAdapter(
             binding.banner.visibility = View.GONE
             binding.ivBg.visibility = View.VISIBLE
             // With a null icon no load is started, so ivBg is left as it was.
-            item.icon?.imageUrl()?.let {
+            item.icon?.addOssPrefix()?.let {
                 loadImage(
                     it,
                     binding.ivBg.context,
@@ -64,7 +64,7 @@ class MainSleepTopThemeAdapter(
                 // and the video name.
                 val list: List<BannerItemPic> = musicBanner.map {
                     BannerItemPic(
-                        (it.icon ?: it.videoCover).imageUrl(),
+                        (it.icon ?: it.videoCover).addOssPrefix(),
                         it.id.toString(),
                         it.videoName
                     )

@@ -135,7 +135,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
         // f visible means paused, so a tap resumes; otherwise a tap pauses. Taps are ignored
         // during the fast-click window and whenever the bottom sheet is not collapsed.
-        ExpandUtils.setViewsClickListener(listOf(mBinding.c,mBinding.f),{
+        ExpandUtils.setOnClickListeners(listOf(mBinding.c,mBinding.f),{
             ClickAspect.onViewClicked(it)
             if (SystemUtils.isClickTooFrequent()){
                 return@setViewsClickListener
@@ -178,7 +178,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             val videoUrl: String? = if (video.isLocal){
                 video.videoUrl
             }else{
-                video.videoUrl?.let { ExpandUtils.getFullUrl(it) }
+                video.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
             }
 
             LogUtils.l("视频url="+videoUrl)
@@ -388,7 +388,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             val videoUrl: String? = if (isLocal){
                 videoUrl
             }else{
-                videoUrl?.let { ExpandUtils.getFullUrl(it) }
+                videoUrl?.let { ExpandUtils.addOssPrefix(it) }
             }
 
             // androidTabColor is accepted with or without a leading '#'; for example, "1A2B3C"

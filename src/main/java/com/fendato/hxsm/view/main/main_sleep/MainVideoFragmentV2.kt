@@ -213,10 +213,10 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         val videoInfo = videoData
         if (videoInfo != null) {
             val orientationUtils = OrientationUtils(activity, mBinding.b)
-            // Local items use videoUrl as is, while remote ones pass through ExpandUtils.parseUrl;
+            // Local items use videoUrl as is, while remote ones pass through ExpandUtils.addOssPrefix;
             // the same rule is repeated in onViewCreated for the cover.
             val url = if (videoInfo.isLocal) videoInfo.videoUrl else videoInfo.videoUrl?.let {
-                ExpandUtils.parseUrl(it)
+                ExpandUtils.addOssPrefix(it)
             }
             LogUtils.l("视频url=$url")
             mBinding.b.setTvRefreshVideo(mBinding.g)
@@ -319,7 +319,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             if (videoInfo.isVideo) {
                 val url =
                     if (videoInfo.isLocal) videoInfo.videoUrl else videoInfo.videoUrl?.let {
-                        ExpandUtils.parseUrl(it)
+                        ExpandUtils.addOssPrefix(it)
                     }
                 videoView.loadCoverImage(
                     url,
@@ -334,7 +334,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 ivCover.visibility = View.VISIBLE
                 context?.let {
                     Glide.with(it)
-                        .load(ExpandUtils.parseUrl(videoInfo.videoCover))
+                        .load(ExpandUtils.addOssPrefix(videoInfo.videoCover))
                         .into(ivCover)
                 }
                 animatorSet = AnimatorSet()

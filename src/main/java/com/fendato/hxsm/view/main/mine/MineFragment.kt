@@ -127,7 +127,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                 it?.userCenterEvaluatePic?.let {
                     // The image loads only when addOssPrefix returns a non-null URL.
                     ExpandUtils.addOssPrefix(it)?.let { url ->
-                        ExpandUtils.loadImageUrlHolder(url, requireContext(), image)
+                        ExpandUtils.loadRoundedUrl(url, requireContext(), image)
                     }
                 }
             } else if (!it?.userCenterEvaluateDesc.isNullOrEmpty()) {

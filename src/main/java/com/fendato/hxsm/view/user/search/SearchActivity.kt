@@ -291,7 +291,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     // The icon loads asynchronously. Explicit 19dp bounds are needed because
                     // setCompoundDrawables draws a drawable only with the bounds already set on
                     // it. A tag with an icon gets a 10dp left padding instead of 15dp.
-                    Glide.with(mContext).asDrawable().load(ExpandUtils.toUrl(bean.icon))
+                    Glide.with(mContext).asDrawable().load(ExpandUtils.addOssPrefix(bean.icon))
                         .into(
                             object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(

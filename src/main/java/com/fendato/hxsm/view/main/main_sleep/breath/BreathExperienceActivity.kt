@@ -75,7 +75,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         mBinding.ivBreath.setImageDrawable(drawableApng)
 
         val background = mBinding.ivContentBg
-        ExpandUtils.loadImage(background,mContext)
+        ExpandUtils.loadRoundedUrl(background,mContext)
 
         // This click handler is the only driver of the state. Each branch calls the method that
         // sets the next BREATH_STATE, so the order is 0, 1, 2, -1, and the state returns to 0 only

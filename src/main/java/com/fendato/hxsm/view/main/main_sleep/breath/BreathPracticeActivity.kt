@@ -43,7 +43,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
 
     private fun init() {
         mBinding.layoutTitle.titleBar.setTitle("呼吸")
-        ExpandUtils.loadBackground(mBinding.ivContentBg, mContext)
+        ExpandUtils.loadBlurredCover(mBinding.ivContentBg, mContext)
         startAnim()
         // Stays disabled until the animation's end callback enables it, so the user cannot move on
         // before the animation finishes.

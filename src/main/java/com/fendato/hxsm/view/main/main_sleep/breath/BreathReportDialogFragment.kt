@@ -115,7 +115,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
     @SuppressLint("DefaultLocale", "SetTextI18n")
     private fun init() {
         mBinding.tvNickname.text = userInfo?.nickname
-        Glide.with(this).load(userInfo?.avatar?.let { ExpandUtils.getImageUrl(it) })
+        Glide.with(this).load(userInfo?.avatar?.let { ExpandUtils.addOssPrefix(it) })
             .n0(R.drawable.ic_mine_un_login).B0(n_2())
             .into(mBinding.ivAvatar)
         // Assumes the arguments hold the bean under the key newInstance uses; without it the

@@ -28,8 +28,8 @@ import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.AppStorage
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ExpandUtils.requireLogin
-import com.fendato.hxsm.utils.ExpandUtils.toPlayUrl
+import com.fendato.hxsm.utils.ExpandUtils.oneKeyLoginFromFragment
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
@@ -194,11 +194,11 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             if (it.isLocal){
                 videoUrl = it.videoUrl.toString()
             }else{
-                videoUrl = it.videoUrl?.toPlayUrl() ?: ""
+                videoUrl = it.videoUrl?.addOssPrefix() ?: ""
             }
             // Overwrites the caller's bean musicUrl from its url field, so the passed object is
             // changed.
-            it.musicUrl = it.url.toPlayUrl()
+            it.musicUrl = it.url.addOssPrefix()
             music = it
         }
 
@@ -335,7 +335,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             } else {
                 // Users who are not logged in are sent through requireLogin, and nothing is
                 // launched.
-                this@BreatheFragmentV2.requireLogin()
+                this@BreatheFragmentV2.oneKeyLoginFromFragment()
             }
         }
 
@@ -368,7 +368,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
                 var intent = Intent(mContext, BreathExperienceActivity::class.java)
                 startActivity(intent)
             } else {
-                this@BreatheFragmentV2.requireLogin()
+                this@BreatheFragmentV2.oneKeyLoginFromFragment()
             }
         }
 

@@ -42,7 +42,7 @@ class BreatheVm : BaseViewModel() {
 
     fun onPauseVideo() {
         launch {
-            ExpandUtils.Q {
+            ExpandUtils.withIO {
                 c_2.d()
             }
         }
@@ -50,7 +50,7 @@ class BreatheVm : BaseViewModel() {
 
     fun onResumeVideo() {
         launch {
-            ExpandUtils.Q {
+            ExpandUtils.withIO {
                 c_2.e()
             }
         }

@@ -74,7 +74,7 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Users who are not logged in are sent to login, and the activity is not opened.
             if (!App.isLogin()) {
-                ExpandUtils.requireLogin(this)
+                ExpandUtils.oneKeyLoginFromFragment(this)
                 return@setOnClickListener
             }
             val intent = Intent(mContext, BreathExperienceActivity::class.java)

@@ -110,7 +110,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
         val video =
             mData?.firstOrNull { it.select }
         blurUrl = video?.videoUrl
-        ExpandUtils.loadBlurBackground(mBinding.ivBg, requireContext(), blurUrl)
+        ExpandUtils.loadBlurredCover(mBinding.ivBg, requireContext(), blurUrl)
         mBinding.rvSelectMusic.layoutManager = GridLayoutManager(context, 2)
         mBinding.rvSelectMusic.addGridItemDecoration(
             DensityUtils.dpToPx(mContext, 26f), 0, DensityUtils.dpToPx(mContext, 20f), DensityUtils.dpToPx(mContext, 21f)
@@ -140,8 +140,8 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                 val binding =
                     itemBinding as? ItemSelectFocusMusicBinding ?: return
                 binding.tvMusicName.text = item.musicName
-                val cover = ExpandUtils.complete(item.videoCover)
-                ExpandUtils.loadMusicCover(cover, requireContext(), binding.ivMusic, item.tabColor)
+                val cover = ExpandUtils.addOssPrefix(item.videoCover)
+                ExpandUtils.loadRoundedUrl(cover, requireContext(), binding.ivMusic, item.tabColor)
                 // Selected rows show full alpha, the check mark and the playing animation, which
                 // is started through post so it begins after this bind returns.
                 if (item.select) {
@@ -241,7 +241,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                         if (!data.select) {
                             data.select = true
                             blurUrl = data.videoUrl
-                            ExpandUtils.loadBlurBackground(mBinding.ivBg, requireContext(), blurUrl)
+                            ExpandUtils.loadBlurredCover(mBinding.ivBg, requireContext(), blurUrl)
                             LiveEventBus.get(SELECT_FOCUS_MUSIC).post(
                                 data
                             )

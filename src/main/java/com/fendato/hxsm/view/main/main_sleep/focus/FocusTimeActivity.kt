@@ -795,7 +795,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         val musicItemBean = MusicItemBean.transMain(selectData)
         if (selectData.isVideo) {
             val url = selectData.videoUrl?.let {
-                ExpandUtils.getFullUrl(it)
+                ExpandUtils.addOssPrefix(it)
             }
             mBinding.videoPlayer.loadCoverImage(url, 0)
             val builder = GSYVideoOptionBuilder()
@@ -835,7 +835,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         } else {
             mBinding.videoPlayer.visibility = View.INVISIBLE
             mBinding.ivCover.visibility = View.VISIBLE
-            Glide.with(this).load(ExpandUtils.getFullUrl(selectData.videoCover))
+            Glide.with(this).load(ExpandUtils.addOssPrefix(selectData.videoCover))
                 .into(mBinding.ivCover)
 
             // Image scene: the cover scales 1 → 1.5 → 1 on both axes over 40 s, linearly, and

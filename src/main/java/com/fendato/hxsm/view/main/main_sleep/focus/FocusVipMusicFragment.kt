@@ -79,7 +79,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
     override fun doTransaction() {
         itemData = arguments?.getSerializable("mData") as MainRecommendVideoBean?
         val blurUrl: String? = arguments?.getString("blurUrl")
-        ExpandUtils.loadBlurBackground(
+        ExpandUtils.loadBlurredCover(
             mBinding.ivBg, requireContext(), blurUrl
         )
 
@@ -119,7 +119,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
         itemData?.apply {
             // The URL is resolved once and shared by the cover, the player and the play tag. It is
             // null when the item has no video URL.
-            val videoUrl = videoUrl?.let { ExpandUtils.resolveUrl(it) }
+            val videoUrl = videoUrl?.let { ExpandUtils.addOssPrefix(it) }
             if (isVideo) {
                 mBinding.videoView.loadCoverImage(
                     videoUrl, 0
@@ -158,7 +158,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
                 mBinding.ivVideoCover.visibility = View.VISIBLE
                 mBinding.videoView.visibility = View.INVISIBLE
                 Glide.with(this@FocusVipMusicFragment)
-                    .load(ExpandUtils.resolveUrl(videoCover))
+                    .load(ExpandUtils.addOssPrefix(videoCover))
                     .into(mBinding.ivVideoCover)
             }
             // The lambda runs when the trial ends. It stops the music, hides the animation and

@@ -89,7 +89,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
         if (videoItem.videoCover.isNullOrEmpty()) {
             Glide.with(mContext).load(R.drawable.main_video_pic).into(mBinding.ivBackground)
         } else {
-            Glide.with(mContext).load(ExpandUtils.getImageUrl(videoItem.videoCover)).into(mBinding.ivBackground)
+            Glide.with(mContext).load(ExpandUtils.addOssPrefix(videoItem.videoCover)).into(mBinding.ivBackground)
 
         }
 

@@ -1167,9 +1167,9 @@ class WeekReportVm : BaseViewModel() {
 
     //获取有数据的时间
     suspend fun getReportTime(): ResReportData? {
-        // Runs the report-times call through ExpandUtils.request and returns its data(); getData
+        // Runs the report-times call through ExpandUtils.withIO and returns its data(); getData
         // treats a null result as having no reports.
-        return ExpandUtils.request {
+        return ExpandUtils.withIO {
             HttpMethods.instance.apiService.getReportTime().data()
         }
     }
@@ -1178,7 +1178,7 @@ class WeekReportVm : BaseViewModel() {
     suspend fun httpGetDaysReport(startDate: String, endData: String): MonthWeekReportRepoBean {
         // Sets startTime on the response to the requested start date, so the posted bean always
         // names the week that was asked for.
-        return ExpandUtils.request {
+        return ExpandUtils.withIO {
             LogUtils.l("startDatex=$startDate endDatax=$endData")
             HttpMethods.instance.apiService
                 .getDaysReport(RequestDaysReport(startDate, endData))

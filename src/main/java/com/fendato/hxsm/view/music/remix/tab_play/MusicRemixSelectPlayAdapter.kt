@@ -157,7 +157,7 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
             ExpandUtils.addOssPrefix(url)?.let {
                 // Turns an 0x prefix into #, e.g. "0xFF1A1A1A" becomes "#FF1A1A1A".
                 val color = item.coverPicColor.replace("0x", "#")
-                ExpandUtils.loadRounded(
+                ExpandUtils.loadRoundedUrlRadius(
                     it,
                     context,
                     ivCover,

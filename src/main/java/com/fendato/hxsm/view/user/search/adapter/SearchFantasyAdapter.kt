@@ -33,8 +33,8 @@ class SearchFantasyAdapter(layoutResId: Int) : BaseQuickAdapter<SearchBean, Base
         // cover is used when it is non-empty; otherwise coverB is loaded, even if coverB is null
         // or empty as well.
         if (!item.cover.isNullOrEmpty()) {
-            ExpandUtils.loadImage(ExpandUtils.toImageUrl(item.cover), context, ivContent)
-        } else ExpandUtils.loadImage(ExpandUtils.toImageUrl(item.coverB), context, ivContent)
+            ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(item.cover), context, ivContent)
+        } else ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(item.coverB), context, ivContent)
         // Both branches build fresh LayoutParams on every bind, so a recycled view that once held
         // row 0 loses the 18 start margin when it is rebound elsewhere; RelativeLayout params only
         // take effect inside a RelativeLayout parent.
@@ -53,7 +53,7 @@ class SearchFantasyAdapter(layoutResId: Int) : BaseQuickAdapter<SearchBean, Base
         }
         // When icon is null or empty, no load is started for ivFantasy.
         if (!item.icon.isNullOrEmpty()) {
-            ExpandUtils.loadIcon(ExpandUtils.toImageUrl(item.icon), context, ivFantasy)
+            ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(item.icon), context, ivFantasy)
         }
         tvName.text = item.name
         tvIntroduction.text = item.bio

@@ -23,7 +23,7 @@ class SearchOtherAdapter(layoutResId: Int) : BaseQuickAdapter<SearchBean, BaseVi
     override fun convert(holder: BaseViewHolder, item: SearchBean) {
         val ivContent = holder.getView<ImageView>(R.id.iv_content)
         // Only cover is used here, with no fallback to coverB, and the corners are rounded by 8f.
-        ExpandUtils.loadRounded(ExpandUtils.toImageUrl(item.cover), context, ivContent, "", 8f)
+        ExpandUtils.loadRoundedUrlRadius(ExpandUtils.addOssPrefix(item.cover), context, ivContent, "", 8f)
         val tvName = holder.getView<TextView>(R.id.tv_name)
         tvName.text = item.name
         val tvType = holder.getView<TextView>(R.id.tv_type)

@@ -28,8 +28,8 @@ class SearchSleepPlanAdapter(layoutResId: Int) : BaseQuickAdapter<SearchBean, Ba
         // This is the reverse order from SearchFantasyAdapter: coverB is preferred, and cover is
         // the fallback, loaded even when it is empty.
         if (!item.coverB.isNullOrEmpty()) {
-            ExpandUtils.loadImage(ExpandUtils.toImageUrl(item.coverB), context, ivContent)
-        } else ExpandUtils.loadImage(ExpandUtils.toImageUrl(item.cover), context, ivContent)
+            ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(item.coverB), context, ivContent)
+        } else ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(item.cover), context, ivContent)
         // Row 0 gets margins (18, 0, 11, 0) and every other row gets (0, 0, 11, 0), each passed
         // through DensityUtils.dp; the params are rebuilt on each bind, so recycled views never
         // carry the first row's start margin.

@@ -16,7 +16,7 @@ class BannerImageAdapter(layoutResId: Int) :
         LogUtils.d("Banner图=" + ExpandUtils.addOssPrefix(item.pic))
         // If addOssPrefix returns null, no image load is started for this page.
         ExpandUtils.addOssPrefix(item.pic)?.let {
-            ExpandUtils.loadImage(it, context, ivBanner)
+            ExpandUtils.loadRoundedUrl(it, context, ivBanner)
         }
     }
 }

@@ -52,13 +52,13 @@ class SceneVideoAdapter(layoutResId: Int) :
         // items load their cover URL instead.
         if (item.isLocal) {
             if (item.musicName == "山雾"){
-                ExpandUtils.loadResImage(
+                ExpandUtils.loadRoundedResource(
                     R.drawable.bg_first_tab_frg_video,
                     context,
                     ivMusic,
                     "")
             }else{
-                ExpandUtils.loadResImage(
+                ExpandUtils.loadRoundedResource(
                     R.drawable.main_video_pic,
                     context,
                     ivMusic,
@@ -67,8 +67,8 @@ class SceneVideoAdapter(layoutResId: Int) :
         } else {
             // The placeholder color comes from coverPicColor with "0x" swapped for "#", so
             // "0xFF203040" becomes "#FF203040".
-            ExpandUtils.loadCoverImage(
-                ExpandUtils.coverUrl(item.videoCover),
+            ExpandUtils.loadRoundedUrl(
+                ExpandUtils.addOssPrefix(item.videoCover),
                 context,
                 ivMusic,
                 item.coverPicColor.replace("0x", "#")

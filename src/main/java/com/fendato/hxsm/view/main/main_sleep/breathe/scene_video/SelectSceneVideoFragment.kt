@@ -126,21 +126,21 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         // videoCover is empty and always passes the converted coverPicColor.
         if (TextUtils.isEmpty(bean.videoCover)) {
             if (bean.musicName == "山雾"){
-                ExpandUtils.loadResImageWithColor(
+                ExpandUtils.loadRoundedResource(
                     R.drawable.bg_first_tab_frg_video,
                     requireContext(),
                     ivType, bean.coverPicColor.replace("0x", "#")
                 )
             }else{
-                ExpandUtils.loadResImageWithColor(
+                ExpandUtils.loadRoundedResource(
                     R.drawable.main_video_pic,
                     requireContext(),
                     ivType, bean.coverPicColor.replace("0x", "#")
                 )
             }
         } else {
-            ExpandUtils.loadCoverImageWithColor(
-                ExpandUtils.coverUrl(bean.videoCover),
+            ExpandUtils.loadRoundedUrl(
+                ExpandUtils.addOssPrefix(bean.videoCover),
                 requireContext(),
                 ivType, bean.coverPicColor.replace("0x", "#")
             )

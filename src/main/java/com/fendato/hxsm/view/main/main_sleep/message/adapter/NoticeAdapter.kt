@@ -37,11 +37,11 @@ class NoticeAdapter(layoutId: Int):BaseQuickAdapter<MessageBean, BaseViewHolder>
         remind.text = if(item.remindName.isNullOrEmpty()) "" else item.remindName
 
         if(!item.icon.isNullOrEmpty()){
-            // ExpandUtils.resolveIconUrl turns the non-empty icon value into the address that
+            // ExpandUtils.addOssPrefix turns the non-empty icon value into the address that
             // Glide loads into iv_icon.
             Glide
                 .with(context)
-                .load(ExpandUtils.resolveIconUrl(item.icon!!))
+                .load(ExpandUtils.addOssPrefix(item.icon!!))
                 .into(image)
         }
 

@@ -98,8 +98,8 @@ class BottomMusicThemeAdapter(@LayoutRes layoutResId: Int) :
 
         // Nothing is loaded when resolveCoverUrl returns null. A 0x prefix in the colour string is
         // rewritten to #, so 0xFF336699 is passed as #FF336699.
-        ExpandUtils.resolveCoverUrl(item.coverUrl)?.let {
-            ExpandUtils.loadCover(it, context, ivCover, item.coverColor.replace("0x", "#"))
+        ExpandUtils.addOssPrefix(item.coverUrl)?.let {
+            ExpandUtils.loadRoundedUrl(it, context, ivCover, item.coverColor.replace("0x", "#"))
         }
         // The first row gets 20dp on the left and every row gets 15dp on the right. The else
         // branch resets the left margin to 0 for holders that were once at position 0.

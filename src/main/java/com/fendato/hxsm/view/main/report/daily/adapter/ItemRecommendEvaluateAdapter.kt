@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ExpandUtils.loadImage
-import com.fendato.hxsm.utils.ExpandUtils.toImageUrl
+import com.fendato.hxsm.utils.ExpandUtils.loadRoundedUrl
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.extension.setLayoutSize
 import com.fendato.hxsm.utils.extension.setVisible
 
@@ -53,7 +53,7 @@ class ItemRecommendEvaluateAdapter:BaseQuickAdapter<EvaluateInfo, BaseViewHolder
                 )
                 .into(ivImage)
         }else{
-            item.pic?.toImageUrl()?.loadImage(context, ivImage, "#f7f8f9")
+            item.pic?.addOssPrefix()?.loadRoundedUrl(context, ivImage, "#f7f8f9")
         }
         // bio goes to the title view and title to the description view.
         tvTitle.text = item.bio

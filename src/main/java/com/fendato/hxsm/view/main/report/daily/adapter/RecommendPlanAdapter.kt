@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ExpandUtils.loadImage
+import com.fendato.hxsm.utils.ExpandUtils.loadRoundedUrl
 import com.fendato.hxsm.utils.extension.setLayoutSize
 import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
 import com.hjq.shape.view.ShapeView
@@ -40,7 +40,7 @@ class RecommendPlanAdapter: BaseQuickAdapter<ProgramBean, BaseViewHolder>(R.layo
         planImage.setLayoutSize(mItemWidth,DensityUtils.dip2px(context, 180f))
         bottemBg.visibility = View.INVISIBLE
         planImage.visibility = View.VISIBLE
-        item.cover?.loadImage(context, planImage)
+        item.cover?.loadRoundedUrl(context, planImage)
         // The first, last and middle branches all set margins that resolve to 0 pixels and differ
         // only in which sides they name; the cast requires the item to sit directly in a
         // RecyclerView.

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.MallProductBean
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ExpandUtils.toImageUrl
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 
 class RecommendProductAdapter: BaseQuickAdapter<MallProductBean, BaseViewHolder>(R.layout.item_recommend_mall_product) {
     override fun convert(holder: BaseViewHolder, item: MallProductBean) {
@@ -29,7 +29,7 @@ class RecommendProductAdapter: BaseQuickAdapter<MallProductBean, BaseViewHolder>
         tvTitle.text = item.productDesc
         // businessDesc is shown followed by a fixed suffix.
         tvBuyNum.text = item.businessDesc + "人已购买"
-        Glide.with(context).load(item.cover?.toImageUrl()).into(ivProduct)
+        Glide.with(context).load(item.cover?.addOssPrefix()).into(ivProduct)
         holder.itemView.apply {
             val params = layoutParams as RecyclerView.LayoutParams
             // Set on every bind because recycled views keep their params: position 4 gets 20dp,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
-import com.fendato.hxsm.utils.ExpandUtils.toImageUrl
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.view.main.help_sleep.elite.EliteBannerBean
 import com.google.android.material.imageview.ShapeableImageView
 import com.youth.banner.adapter.BannerAdapter
@@ -29,7 +29,7 @@ class ReportBannerAdapter(mDatas: MutableList<EliteBannerBean>?) :
         // A null holder skips loading entirely.
         holder?.apply {
             Glide.with(holder.imageView.context)
-                .load(data.pic.toImageUrl())
+                .load(data.pic.addOssPrefix())
                 .into(imageView)
         }
     }
