@@ -57,7 +57,7 @@ fun String.isRtmpUrl():Boolean{
     return this.toLowerCase(Locale.getDefault()).startsWith("rtmp://")
 }
 
-fun String.toMd5(): String = Md5Utils.hexdigest(this)
+fun String.toMd5(): String = Md5Utils.md5(this)
 
 fun Float?.floatOrDefault(default: Float = 0f) = this ?: default
 

@@ -227,7 +227,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         mViewModel.payType = payType
         // Without login, only silentLogin is called here and needReport is passed on; no order is
         // created in this method.
-        if (!NetworkUtils.isLogin()) {
+        if (!App.isLoggedIn()) {
             mViewModel.silentLogin(needReport)
         } else{
             mViewModel.createOrder(needReport)
@@ -257,7 +257,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             finish()
             return
         }
-        if(App.isInitialized() && !NetworkUtils.isFirstLaunch()){
+        if(App.isInitialized() && !App.getInstance().isFirstLaunch){
             startActivity(Intent(mContext, MainActivity::class.java))
             finish()
         }else{
@@ -1061,7 +1061,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * first.
      */
     fun createOrder(needReport: Boolean = false) {
-        if (!NetworkUtils.isLogin()) {
+        if (!App.isLoggedIn()) {
             mViewModel.silentLogin(needReport)
         } else {
             mViewModel.createOrder(needReport)

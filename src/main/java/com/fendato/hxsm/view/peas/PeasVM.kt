@@ -67,7 +67,7 @@ class PeasVM : BaseViewModel() {
 
     fun getPeasNum() {
         // With no connection it returns without posting, so peasNumLD keeps its last value.
-        if (!NetworkUtils.isConnected()) return
+        if (!NetworkUtils.isNetworkAvailable()) return
         launch {
             val result = HttpMethods.instance.apiService.pearsNum().data()
             peasNumLD.postValue(result.peasNum)

@@ -308,7 +308,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun startSleep() {
         EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText, mViewModel.defaultScene == 1)
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             NetworkUtils.showNetworkErrorDialog(requireContext())
             return
         }

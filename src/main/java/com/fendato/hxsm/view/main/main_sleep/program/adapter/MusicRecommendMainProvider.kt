@@ -87,7 +87,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                         // other stored value skips it.
                         if (item.type == 2 && !App.getIsVip() && item.isNeedEvaluate) {
                             if (MMKVUtils.getValue("is_show_music_praise_dialog", true) == true) {
-                                DialogUtils.show(
+                                DialogUtils.showPraiseDialog(
                                     context,
                                     1,
                                     "给示例应用打一个五星好评",

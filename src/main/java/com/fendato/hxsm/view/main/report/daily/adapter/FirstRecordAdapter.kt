@@ -348,7 +348,7 @@ class FirstRecordAdapter(
                             }
                         } else {
                             fragment.context?.let {
-                                DialogUtils.showPraise(
+                                DialogUtils.showPraiseDialog(
                                     it,
                                     3,
                                     "给幻休睡眠打一个五星好评",
