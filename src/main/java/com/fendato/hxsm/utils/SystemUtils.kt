@@ -85,7 +85,7 @@ object SystemUtils {
 
             MMKVUtils.remove("sleep_sleep_date")
         }
-        MMKVUtils.put(key = "switch_sleep_audio_time", value = true)
+        MMKVUtils.put("switch_sleep_audio_time", true)
     }
     private fun parseQueryParams(url: String?): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
