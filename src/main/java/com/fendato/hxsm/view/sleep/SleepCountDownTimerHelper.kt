@@ -10,6 +10,7 @@ import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
+import com.fendato.hxsm.common.music_manage.MusicPlaybackController
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.alarm.SpeakTTS
 
@@ -48,7 +49,7 @@ abstract class SleepCountDownTimerHelper {
                     MusicPlayerAlarmManage.playback?.setVolume(1.0f)
                     if (!isSetSmartVolume){
                         isSetSmartVolume = true
-                        DensityUtils.setVolume(0.05f)
+                        MusicPlaybackController.setVolumePercent(5)
                     }
                     alarmFlag = 2 // 2 智能闹钟正在响
                     alarmingTickListener(true)

@@ -222,7 +222,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      * The chain starts only when the music volume is above 0.
      */
     private fun initAlarmReceiver() {
-        val lower = DensityUtils.getMusicVolume()
+        val lower = MMKVUtils.getFloat("lower_volume_range") ?: 0f
         if (lower > 0) {
             startLowerVolumnAlarm()
         }
@@ -1425,7 +1425,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      */
     fun startGetUpMusic(ifFirst: Boolean = false) {
         isPlayingAlarm = true
-        DensityUtils.prepareGetUp()
+        MMKVUtils.remove("lower_volume_range")
         mBinding.incSleepScroll.tvMusic.isEnabled = false
         mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
         mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f

@@ -10,6 +10,7 @@ import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
+import com.fendato.hxsm.common.music_manage.MusicPlaybackController
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.alarm.SpeakTTS
 
@@ -101,7 +102,7 @@ abstract class SleepCountDownTimerHelperV3(
                 if (!isUnSetVolume) {
                     // 首次 tick 时把音量比例设为 0.05
                     isUnSetVolume = true
-                    DensityUtils.setVolumeRatio(0.05F)
+                    MusicPlaybackController.setVolumePercent(5)
                 }
                 // Set on every tick, so the flag reads "smart alarm in progress" for the whole
                 // countdown.

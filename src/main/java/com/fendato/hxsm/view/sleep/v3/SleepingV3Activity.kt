@@ -375,7 +375,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun initAlarmReceiver() {
-        if (DensityUtils.lowerVolumeValue() > 0) {
+        if ((MMKVUtils.getFloat("lower_volume_range") ?: 0f) > 0) {
             startLowerVolumnAlarm()
         }
     }
@@ -459,9 +459,9 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     internal fun startGetUpMusic(needNotification: Boolean = false) {
-        DensityUtils.cancelVolume()
+        MMKVUtils.remove("lower_volume_range")
         // Returns without an alarm when there is no setting, the reminder is off, or today is not
-        // a sleep day. cancelVolume above runs in every case.
+        // a sleep day. the range removal above runs in every case.
         if (getUpSettingInfo == null || getUpSettingInfo?.remindSwitch != 1
             || TimeUtils.isSleepDay(System.currentTimeMillis()).not()
         ) {
