@@ -39,7 +39,7 @@ import com.fendato.hxsm.base.BaseUI;
 import com.fendato.hxsm.constants.Constants;
 import com.fendato.hxsm.model.bean.ImgBean;
 import com.fendato.hxsm.model.bean.UserInfo;
-import com.fendato.hxsm.utils.ClickThrottle;
+import com.fendato.hxsm.utils.CommonUtils;
 import com.fendato.hxsm.utils.DensityUtils;
 import com.fendato.hxsm.utils.StatusBarUtils;
 import com.fendato.hxsm.utils.ToastHelper;
@@ -295,7 +295,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
                 break;
             case 3:
                 if (EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    ClickThrottle.selectPhoto(this, MAX_NUM_PICS-imgBeans.size(), false);
+                    CommonUtils.showPhotoPickDialog(this, MAX_NUM_PICS-imgBeans.size(), false);
                 } else {
                     ToastHelper.showToast(this, R.string.permission_ask_again);
                 }
