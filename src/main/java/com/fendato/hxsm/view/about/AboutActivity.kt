@@ -92,7 +92,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         // 用户协议
         fun onUserAgreementClick(){
 
-            // Taps that SystemUtils.isFastClick flags are ignored, so repeated taps don't open
+            // Taps that SystemUtils.isClickTooFrequent flags are ignored, so repeated taps don't open
             // duplicate pages.
             if (SystemUtils.isClickTooFrequent()) return
             val intent = Intent(mContext, CommonWebViewActivity::class.java)

@@ -159,9 +159,9 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         mBinding.ivQrCode.setImageBitmap(createQRCodeBitmap)
         // Zero-pads the day to two digits, so 7 becomes "07".
         mBinding.tvDay.text =
-            if (DateTimeUtils.dayOfMonth < 10) "0" + DateTimeUtils.dayOfMonth else DateTimeUtils.dayOfMonth.toString()
+            if (DateTimeUtils.getDayOfMonth() < 10) "0" + DateTimeUtils.getDayOfMonth() else DateTimeUtils.getDayOfMonth().toString()
         mBinding.tvDate.text =
-            DateTimeUtils.monthAbbreviation + " . " + DateTimeUtils.currentYear
+            DateTimeUtils.getMonthAbbreviation() + " . " + DateTimeUtils.getCurrentYear()
     }
 
     private fun initClick() {
