@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Every method starts from ImmersionBar.with for the given activity or fragment and ends its chain
- * with W0(). New methods should keep that final step.
+ * with init(). New methods should keep that final step.
  */
 object StatusBarUtils {
 
@@ -22,8 +22,8 @@ object StatusBarUtils {
         val statusBar = ImmersionBar.with(activity)
         statusBar
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .m1(true)
-            .W0()
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
@@ -35,8 +35,8 @@ object StatusBarUtils {
         val statusBar = ImmersionBar.with(fragment)
         statusBar
             .hideBar(BarHide.FLAG_HIDE_BAR)
-            .m1(true)
-            .W0()
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
@@ -48,8 +48,8 @@ object StatusBarUtils {
         val statusBar = ImmersionBar.with(activity)
         statusBar
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .m1(true)
-            .W0()
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
@@ -72,13 +72,13 @@ object StatusBarUtils {
         // gives color_061620 for both bars. Dark font passes 0.3f alongside the flag, and light
         // font passes 1f.
         statusBar
-            .O(fits)
-            .Q2(statusBarDarkFont, if (statusBarDarkFont) 0.3f else 1f)  //false 白色状态栏字体  true 黑色状态栏字体
-            .C2(statusbarColor ?: R.color.color_061620)    //状态栏颜色
-            .q1(navigationBarColor ?: R.color.color_061620)  //虚拟导航栏颜色
-            .m(true)
-            .m1(true)
-            .W0()
+            .fitsSystemWindows(fits)
+            .statusBarDarkFont(statusBarDarkFont, if (statusBarDarkFont) 0.3f else 1f)  //false 白色状态栏字体  true 黑色状态栏字体
+            .statusBarColor(statusbarColor ?: R.color.color_061620)    //状态栏颜色
+            .navigationBarColor(navigationBarColor ?: R.color.color_061620)  //虚拟导航栏颜色
+            .navigationBarEnable(true)
+            .keyboardEnable(true)
+            .init()
     }
 
     /**
@@ -101,13 +101,13 @@ object StatusBarUtils {
         // status bar and color_0f2966 for the navigation bar. The same values are used when null
         // is passed.
         statusBar
-            .O(fits)
-            .Q2(statusBarDarkFont, if (statusBarDarkFont) 0.3f else 1f)  //false 白色状态栏字体  true 黑色状态栏字体
-            .C2(statusbarColor ?: R.color.color_2b6289)    //状态栏颜色
-            .q1(navigationBarColor ?: R.color.color_0f2966)  //虚拟导航栏颜色
-            .m(true)
-            .m1(true)
-            .W0()
+            .fitsSystemWindows(fits)
+            .statusBarDarkFont(statusBarDarkFont, if (statusBarDarkFont) 0.3f else 1f)  //false 白色状态栏字体  true 黑色状态栏字体
+            .statusBarColor(statusbarColor ?: R.color.color_2b6289)    //状态栏颜色
+            .navigationBarColor(navigationBarColor ?: R.color.color_0f2966)  //虚拟导航栏颜色
+            .navigationBarEnable(true)
+            .keyboardEnable(true)
+            .init()
     }
 
 
@@ -116,12 +116,12 @@ object StatusBarUtils {
      * @param activity
      */
     fun setFullScreen(activity: Activity) {
-        // This form calls f3() where the other methods set hideBar or colours. The chain still
+        // This form calls transparentStatusBar() where the other methods set hideBar or colours. The chain still
         // ends the same way.
         val statusBar = ImmersionBar.with(activity)
-        statusBar.f3()
-            .m1(true)
-            .W0()
+        statusBar.transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
 
     }
 
@@ -131,9 +131,9 @@ object StatusBarUtils {
      */
     fun setFullScreen(fragment: Fragment) {
         val statusBar = ImmersionBar.with(fragment)
-        statusBar.f3()
-            .m1(true)
-            .W0()
+        statusBar.transparentStatusBar()
+            .keyboardEnable(true)
+            .init()
     }
 
     /**

@@ -49,7 +49,7 @@ public class ToastHelper {
     //如显示一个自定义弹窗:自定义View更加方便修改样式
     public static void showView(View layout) {
         // Centered with no offset.
-        ToastUtils.p().setGravity(Gravity.CENTER,0,0)
+        ToastUtils.make().setGravity(Gravity.CENTER,0,0)
                 .show(layout);
     }
 
@@ -74,11 +74,11 @@ public class ToastHelper {
         showIconTextToast(context,main,iconId);
     }
     public static void showViewWithOffset(View layout,int xOffset, int yOffset) {
-        ToastUtils.p().setGravity(Gravity.CENTER,xOffset,yOffset)
+        ToastUtils.make().setGravity(Gravity.CENTER,xOffset,yOffset)
                 .show(layout);
     }
     public static void showViewAt(View layout,int gravity,int xOffset, int yOffset) {
-        ToastUtils.p().setGravity(gravity,xOffset,yOffset)
+        ToastUtils.make().setGravity(gravity,xOffset,yOffset)
                 .show(layout);
     }
     /**

@@ -24,13 +24,13 @@ fun Activity.fixOrientation() {
             field.isAccessible = false
         } catch (e: Exception) {
             // On failure the orientation is left unchanged.
-            LogUtils.o("fixOrientation", e)
+            LogUtils.e("fixOrientation", e)
         }
     }
 }
 
 fun Activity.isActivityAlive(): Boolean {
-    return ActivityUtils.R(this)
+    return ActivityUtils.isActivityAlive(this)
 }
 
 fun Context.isContextActivityAlive():Boolean {
@@ -56,7 +56,7 @@ fun Activity.isTranslucentOrFloating(): Boolean {
         m.isAccessible = false
         result
     } catch (e: Exception) {
-        LogUtils.o("isTranslucentOrFloating", e)
+        LogUtils.e("isTranslucentOrFloating", e)
         false
     }
 }

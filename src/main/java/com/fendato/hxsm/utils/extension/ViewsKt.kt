@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -58,7 +58,7 @@ fun RecyclerView.addGridItemDecoration(
     bottomSpace: Int,
     start: Int,
     itemHSpace: Int,
-    containerWidth: Int = s0_2.i()
+    containerWidth: Int = ScreenUtils.getScreenWidth()
 ) {
     addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(

@@ -1144,8 +1144,9 @@ class MMKVConstant {
         @JvmName("allSleepAudioTimeKeyProperty") get() = getAllSleepAudioTimeKey()
     val sleepGetUpWeek: SleepDayOfWeekList?
         @JvmName("sleepGetUpWeekProperty") get() = getSleepGetUpWeek()
-    val clickJumpAppStorePop: EvaluationPopupState.ClickJumpAppStorePop
+    var clickJumpAppStorePop: EvaluationPopupState.ClickJumpAppStorePop
         @JvmName("clickJumpAppStorePopProperty") get() = getClickJumpAppStorePop()
+        @JvmName("clickJumpAppStorePopProperty") set(value) = setClickJumpAppStorePop(value)
     val isMusicStatusTwo: Boolean
         @JvmName("musicStatusTwoProperty") get() = isMusicStatusTwo()
     val isFirstStartToday: Boolean
