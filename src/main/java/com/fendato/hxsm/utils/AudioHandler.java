@@ -151,7 +151,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
                         mediaPlayer.prepareAsync();
                         mediaPlayer.seekTo(msec);
                     } else {
-                        LogUtils.l("AudioStartPlaying", "File");
+                        LogUtils.d("AudioStartPlaying", "File");
                         // Asset paths look like "assets//a/b.mp3". Splitting on "//" yields
                         // "a/b.mp3" as the asset name.
                         if (path.startsWith("assets")) {
@@ -166,7 +166,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
                             }
 
                         } else {
-                            LogUtils.l("AudioStartPlaying", "File");
+                            LogUtils.d("AudioStartPlaying", "File");
                             mediaPlayer.setDataSource(path);
                             mediaPlayer.prepare();
                         }
@@ -240,7 +240,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
         if (null != completionListener) {
             completionListener.onCompletion(mp);
         }
-        LogUtils.l("播放完成");
+        LogUtils.d("播放完成");
 
         // Stops the ticks and forces the bar to 100, so it ends full even if the last tick was
         // lower.
@@ -288,7 +288,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
      * @param path 音频地址
      */
     public void playFile(final String path) {
-        LogUtils.l("file === " + path);
+        LogUtils.d("file === " + path);
         // Ignored while playing; call stop() first to switch tracks.
         if (!isPlaying) {
             try {
@@ -316,7 +316,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
                         }
 
                     } else {
-                        LogUtils.l("AudioStartPlaying", "File");
+                        LogUtils.d("AudioStartPlaying", "File");
                         mediaPlayer.setDataSource(path);
                         mediaPlayer.prepare();
                     }
@@ -342,7 +342,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
                                         progressView.getProcess();
                                     }
                                 } catch (Exception e) {
-                                    LogUtils.l(e);
+                                    LogUtils.d(e);
                                     // On any error the bar resets to 0 and the ticks stop.
                                     if (progressView != null) {
                                         progressView.setProcess(0);
@@ -369,7 +369,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
      * @param path 音频地址
      */
     public void playResource(final String path, int raw) {
-        LogUtils.l("file === " + path);
+        LogUtils.d("file === " + path);
         if (!isPlaying) {
             try {
                 currentPath = path;
@@ -380,7 +380,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
                 mediaPlayer.setOnPreparedListener(this);
                 isPlaying = true;
                 isCompleted = false;
-                LogUtils.l("AudioStartPlaying", "File");
+                LogUtils.d("AudioStartPlaying", "File");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -171,7 +171,7 @@ object ExpandUtils {
         val colorEnd = if (TextUtils.isEmpty(color)) 0 else Color.parseColor(color)
         gradientDrawable.setColor(colorEnd)
         val override = RequestOptions().transform(CenterCrop(), CircleCrop())
-        Glide.with(context).load(resId).o0(gradientDrawable).apply(override).into(image)
+        Glide.with(context).load(resId).placeholder(gradientDrawable).apply(override).into(image)
     }
 
     fun String.loadCircleUrl(
@@ -181,10 +181,10 @@ object ExpandUtils {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.OVAL
         val colorEnd = if (TextUtils.isEmpty(color)) 0 else Color.parseColor(color)
-        LogUtils.l("this=x=$this")
+        LogUtils.d("this=x=$this")
         gradientDrawable.setColor(colorEnd)
         val override = RequestOptions().transform(CenterCrop(), CircleCrop())
-        Glide.with(context).load(this).o0(gradientDrawable).apply(override).into(image)
+        Glide.with(context).load(this).placeholder(gradientDrawable).apply(override).into(image)
     }
 
     fun loadRoundedResource(
@@ -197,7 +197,7 @@ object ExpandUtils {
         val colorEnd = if (TextUtils.isEmpty(color)) 0 else Color.parseColor(color)
         gradientDrawable.setColor(colorEnd)
         val override = RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dip2px(context, 12f)))
-        Glide.with(context).load(resId).o0(gradientDrawable).apply(override).into(image)
+        Glide.with(context).load(resId).placeholder(gradientDrawable).apply(override).into(image)
     }
 
     fun String.loadRoundedUrl(
@@ -206,11 +206,11 @@ object ExpandUtils {
     ) {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.cornerRadius = DensityUtils.dip2px(context, 12f).toFloat()
-        val colorEnd = if (TextUtils.isEmpty(color)) 0 else parseColorOrDefault(color)
+        val colorEnd = if (TextUtils.isEmpty(color)) 0 else SystemUtils.parseColorOrDefault(color)
         gradientDrawable.setColor(colorEnd)
         val override =
             RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dip2px(context, 12f)))
-        Glide.with(context).load(this).o0(gradientDrawable).apply(override).into(image)
+        Glide.with(context).load(this).placeholder(gradientDrawable).apply(override).into(image)
     }
 
     fun String.loadRoundedUrlRadius(
@@ -226,7 +226,7 @@ object ExpandUtils {
         gradientDrawable.setColor(colorEnd)
         val override =
             RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils.dip2px(context, radius)))
-        Glide.with(context).load(this).o0(gradientDrawable).apply(override).into(image)
+        Glide.with(context).load(this).placeholder(gradientDrawable).apply(override).into(image)
     }
 
     private val colorGroups = mutableListOf<List<String>>()
@@ -249,7 +249,7 @@ object ExpandUtils {
         val indexColor = (0..2).random()
         val gradientDrawable = GradientDrawable()
         gradientDrawable.setColor(Color.parseColor(colorGroups[indexGroup][indexColor]))
-        Glide.with(context).load(this).o0(gradientDrawable).transition(DrawableTransitionOptions.withCrossFade())
+        Glide.with(context).load(this).placeholder(gradientDrawable).transition(DrawableTransitionOptions.withCrossFade())
             .into(image)
     }
 
@@ -260,22 +260,22 @@ object ExpandUtils {
         if (!TextUtils.isEmpty(url))
             Glide.with(context)
                 .load(url?.addOssPrefix())
-                .o0(this.drawable)
+                .placeholder(this.drawable)
                 .apply(options)
                 .into(this)
         else Glide.with(context)
             .load(R.drawable.main_video_pic)
-            .o0(this.drawable)
+            .placeholder(this.drawable)
             .apply(options)
             .into(this)
     }
 
     fun String.loadCover(context: Context, mCoverImage: ImageView) {
         // The frame is requested 100000 microseconds, or 0.1 s, into the video.
-        Glide.with(context).E(RequestOptions().y0(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+        Glide.with(context).applyDefaultRequestOptions(RequestOptions().skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .frame(100000)
-            .c()
+            .centerCrop()
             .format(DecodeFormat.PREFER_ARGB_8888)).load(this@loadCover).into(mCoverImage)
     }
 

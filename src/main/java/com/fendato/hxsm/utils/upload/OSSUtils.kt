@@ -127,7 +127,7 @@ object OSSUtils {
          * generic -1.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            LogUtils.o("exceptionHandler:$exception")
+            LogUtils.e("exceptionHandler:$exception")
             callback.onFailure(-1, "请求失败")
         }
     }
