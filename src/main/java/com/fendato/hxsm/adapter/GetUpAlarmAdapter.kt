@@ -67,7 +67,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
         val detailCard = holder.getView<CardView>(R.id.detail_card)
         val rimVideo = holder.getView<SampleCoverVideo>(R.id.detail_player)
         val sleepGetUp = MMKVConstant.instance.sleepGetUp
-        com.blankj.utilcode.util.LogUtils.l("settingInfo=${sleepGetUp?.playPath} item.musicUrl=${item.musicUrl}")
+        com.blankj.utilcode.util.LogUtils.d("settingInfo=${sleepGetUp?.playPath} item.musicUrl=${item.musicUrl}")
 
         //vip标识
         holder.getView<ImageView>(R.id.iv_vip_tag).visibility =
@@ -153,20 +153,20 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                 ClockEventReporter.trackClockMusicSelect(item)
                 // This is true when nothing is loaded, when another sound is loaded, or when this
                 // item is loaded but not playing.
-                val mIsMediaPlayPre = if (MusicPlayerAlarmManage.getPlayback()
+                val mIsMediaPlayPre = if (MusicPlayerAlarmManage.playback
                         ?.currPlayInfo?.songUrl == item.musicUrl
                 ) {
-                    MusicPlayerAlarmManage.getPlayback()
+                    MusicPlayerAlarmManage.playback
                         ?.currPlayInfo?.songUrl == item.musicUrl
-                            && MusicPlayerAlarmManage.getPlayback()?.isPlaying == false
+                            && MusicPlayerAlarmManage.playback?.isPlaying == false
                 } else {
                     true
                 }
-                val playback = MusicPlayerAlarmManage.getPlayback()
+                val playback = MusicPlayerAlarmManage.playback
                 // Clicking the row that is currently playing acts as a stop toggle. It clears
                 // every selection and stops the alarm and remix playback.
                 val isPlayingItem =
-                    if (playback?.currPlayInfo?.songUrl == item.musicUrl) MusicPlayerAlarmManage.getPlayback()?.isPlaying == true else false
+                    if (playback?.currPlayInfo?.songUrl == item.musicUrl) MusicPlayerAlarmManage.playback?.isPlaying == true else false
                 if (isPlayingItem) {
                     for (mData in data) {
                         mData.isSelect = false
@@ -211,7 +211,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     }
 
                     // Stop any alarm still sounding so that only one preview plays at a time.
-                    if (MusicPlayerAlarmManage.getPlayback()?.isPlaying == true) {
+                    if (MusicPlayerAlarmManage.playback?.isPlaying == true) {
                         MusicPlayerAlarmManage.stopAlarm()
                     }
 
@@ -291,7 +291,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
             //试听和vip标签的布局
             val auditionLayout = holder.getView<ConstraintLayout>(R.id.audition_layout)
 
-            com.blankj.utilcode.util.LogUtils.l("XXSS=postion=${holder.layoutPosition} ${JsonUtils.toJson(item)}")
+            com.blankj.utilcode.util.LogUtils.d("XXSS=postion=${holder.layoutPosition} ${JsonUtils.toJson(item)}")
             holder.setText(R.id.tv_alarm_time, alarmTime)
 
             if (item.isSelect) {
@@ -304,7 +304,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     // Posted so that the call runs after the visibility change above has taken
                     // effect.
                     lottieAnimGetUp.post {
-                        lottieAnimGetUp.D()
+                        lottieAnimGetUp.playAnimation()
                     }
                 } else {
                     lottieAnimGetUp.visibility = View.INVISIBLE

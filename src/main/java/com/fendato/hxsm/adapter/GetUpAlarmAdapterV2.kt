@@ -69,7 +69,7 @@ class GetUpAlarmAdapterV2 :
         val detailPlayer = holder.getView<SampleCoverVideo>(R.id.detail_player)
         val settingInfo =
             MMKVConstant.instance.getSleepGetUp()
-        LogUtils.l("settingInfo=${settingInfo?.playPath} item.musicUrl=${item.musicUrl}")
+        LogUtils.d("settingInfo=${settingInfo?.playPath} item.musicUrl=${item.musicUrl}")
         holder.getView<ImageView>(R.id.iv_vip_tag)
             .setVisibility(if (item.isVipMusic) View.VISIBLE else View.GONE)
         // Selection is rederived on every bind. With no stored setting, the empty path is compared
@@ -178,7 +178,7 @@ class GetUpAlarmAdapterV2 :
                 if (MusicPlayerAlarmManage.playback?.isPlaying == true) {
                     MusicPlayerAlarmManage.stopAlarm()
                 }
-                MusicPlayerAlarmManage.startAlarmPlayback(item)
+                MusicPlayerAlarmManage.playAlarm(item)
                 RxBus.getDefault().post(SenceSoundEvent(true))
                 // The alarm is started first and the main and remix players are stopped after, so
                 // only the alarm sound is left playing.
@@ -253,7 +253,7 @@ class GetUpAlarmAdapterV2 :
     }
 
     private fun playLottie(lav: LottieAnimationView) {
-        lav.D()
+        lav.playAnimation()
     }
 
 

@@ -76,7 +76,7 @@ object StatusBarUtils {
             .statusBarDarkFont(statusBarDarkFont, if (statusBarDarkFont) 0.3f else 1f)  //false 白色状态栏字体  true 黑色状态栏字体
             .statusBarColor(statusbarColor ?: R.color.color_061620)    //状态栏颜色
             .navigationBarColor(navigationBarColor ?: R.color.color_061620)  //虚拟导航栏颜色
-            .navigationBarEnable(true)
+            .autoDarkModeEnable(true)
             .keyboardEnable(true)
             .init()
     }
@@ -105,7 +105,7 @@ object StatusBarUtils {
             .statusBarDarkFont(statusBarDarkFont, if (statusBarDarkFont) 0.3f else 1f)  //false 白色状态栏字体  true 黑色状态栏字体
             .statusBarColor(statusbarColor ?: R.color.color_2b6289)    //状态栏颜色
             .navigationBarColor(navigationBarColor ?: R.color.color_0f2966)  //虚拟导航栏颜色
-            .navigationBarEnable(true)
+            .autoDarkModeEnable(true)
             .keyboardEnable(true)
             .init()
     }
@@ -134,6 +134,7 @@ object StatusBarUtils {
         statusBar.transparentStatusBar()
             .keyboardEnable(true)
             .init()
+
     }
 
     /**

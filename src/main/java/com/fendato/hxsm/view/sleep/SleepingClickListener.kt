@@ -81,7 +81,7 @@ class SleepingClickListener(
     fun onAlarmClockClick() {
         // A faded-out button wakes the screen instead of opening alarm settings.
         if (binding.incSleepScroll.llAlarmClock.alpha != 0f) {
-            val currentMusic = MusicPlayManager.playbackState.currentMusic()
+            val currentMusic = MusicPlayManager.getPlaybackState().current
             // Video tracks use the video as the background and others use the cover. bgUrl is null
             // when a video track has no videoUrl.
             val bgUrl = if (currentMusic.hasVideo) {
@@ -303,10 +303,10 @@ class SleepingClickListener(
             binding.detailPlayer.release()
             binding.detailPlayer.setVisibilityValue(View.GONE)
             Glide.with(activity)
-                .E(
+                .applyDefaultRequestOptions(
                     RequestOptions()
                         .frame(1000000L)
-                        .c()
+                        .centerCrop()
                 )
                 .load(activity.videoUrl)
                 .into(binding.ivBg)

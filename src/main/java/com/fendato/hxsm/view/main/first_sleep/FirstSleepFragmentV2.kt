@@ -23,15 +23,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import anim.AnimatorEndAdapter
 import aspect.ClickAspect
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
-import com.fendato.hxsm.exoplayer.manager.MusicPlayerEvent
+import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
+import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.GetSleepMusicDataVm
@@ -116,7 +117,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         })
         // Page 0 keeps the bottom view hidden (see onPageSelected), so it is forced visible only
         // on other pages, while updateBottomMusicView runs for every event.
-        LiveEventBus.get<MusicPlayerEvent>("show_bottom_player").observe(viewLifecycleOwner) {
+        LiveEventBus.get<MusicPlayStage>("show_bottom_player").observe(viewLifecycleOwner) {
             if (mBinding.g.currentItem != 0) {
                 setBottomMusicViewVisible(true)
                 showPlayTips()
@@ -130,9 +131,9 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             remixGuideLayout?.visibility = View.GONE
         }
         LiveEventBus.get<Any>("show_evaluation_dialog").observe(viewLifecycleOwner) {
-            // Returns early unless a_2.P() is this fragment's activity, so other hosts observing
+            // Returns early unless ActivityUtils.getTopActivity() is this fragment's activity, so other hosts observing
             // the same key leave the stored flag alone.
-            if (a_2.P() != activity)return@observe
+            if (ActivityUtils.getTopActivity() != activity)return@observe
             val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
             listenMusic30Min.setHasShow(true)
             MMKVConstant.getInstance().setListenMusic30Min(listenMusic30Min)
@@ -217,9 +218,9 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     setBottomMusicViewVisible(false)
                 } else {
                     // On other pages the bottom view is shown and refreshed only when
-                    // MusicManager.shouldShowBottomPlayer(true) returns true; otherwise its
+                    // MusicPlayManager.isActive(true) returns true; otherwise its
                     // visibility is left unchanged.
-                    if (MusicManager.shouldShowBottomPlayer(true)) {
+                    if (MusicPlayManager.isActive(true)) {
                         setBottomMusicViewVisible(true)
                         updateBottomMusicView()
                     }

@@ -96,7 +96,7 @@ abstract class SleepCountDownTimerHelperV3(
             var isUnSetVolume = false
             override fun onTick(millisUntilFinished: Long) {
                 // 播放器存在时把音量设为 1
-                MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0F)
+                MusicPlayerAlarmManage.playback?.setVolume(1.0F)
                 // The listener object is built once by lazy, so the 0.05 ratio is set only on the
                 // first smart tick of this helper's lifetime.
                 if (!isUnSetVolume) {
@@ -112,7 +112,7 @@ abstract class SleepCountDownTimerHelperV3(
 
             override fun onFinish() {
                 alarmFlag = 0
-                MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0F)
+                MusicPlayerAlarmManage.playback?.setVolume(1.0F)
                 smartAlarmFinish()
             }
 
@@ -243,7 +243,7 @@ abstract class SleepCountDownTimerHelperV3(
         // The running countdown is stopped before its total is replaced, so repeated calls restart
         // it rather than stack.
         clearResp()
-        LogUtils.l("还有多久闹铃:${alarmTime}")
+        LogUtils.d("还有多久闹铃:${alarmTime}")
         mSleepRespTimer.setTotalTime(alarmTime)
         mSleepRespTimer.start()
         // The per-second timer is started only once, so calling startResp again does not restart

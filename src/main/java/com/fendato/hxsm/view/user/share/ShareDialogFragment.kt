@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Gravity
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -61,8 +61,8 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
         // to a non-null type.
         musicBean = arguments?.getSerializable("musicBean") as MusicItemBean
         val options: RequestOptions =
-            RequestOptions().G0(
-                l_2(), z_2(
+            RequestOptions().transform(
+                CenterCrop(), RoundedCorners(
                     DensityUtils.dip2px(
                         context,
                         12.0f
@@ -160,7 +160,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
             v.setOnClickListener {
                 channelCLick("复制链接")
                 //拼接H5链接
-                m_2.c("${Constants.ossPrefix}web/sleep-h5/index.html#/shareMusic?id=${musicBean.id}")
+                ClipboardUtils.copyText("${Constants.ossPrefix}web/sleep-h5/index.html#/shareMusic?id=${musicBean.id}")
                 ToastHelper.showToastText(context, "复制成功")
             }
         }

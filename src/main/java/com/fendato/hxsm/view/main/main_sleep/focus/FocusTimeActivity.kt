@@ -166,12 +166,12 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      * so later sessions skip it.
      */
     private fun initAnim() {
-        mBinding.lottieFocus.C()
+        mBinding.lottieFocus.playAnimation()
         val update =
             MMKVUtils.getBoolean("first_focus_update_time", true) ?: true
         if (update) {
             mBinding.lottieTime.setVisible(true)
-            mBinding.lottieTime.g(object : Animator.AnimatorListener {
+            mBinding.lottieTime.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                 }
 
@@ -187,7 +187,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 }
 
             })
-            mBinding.lottieTime.C()
+            mBinding.lottieTime.playAnimation()
             MMKVUtils.put("first_focus_update_time", false)
         }
     }
@@ -284,14 +284,14 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvTime.isEnabled = false
                 timer?.cancel()
                 mBinding.videoPlayer.onVideoPause()
-                MusicPlayerOtherManage.pause()
+                MusicPlayerOtherManage.pausePlayback()
                 val time = MMKVUtils.getString("focus_time")
                 focusUseTime = (time!!.toInt() * 60000L - pauseTime)
                 EventTracker.trackWithParams(
                     "conc_pause_click",
                     mapOf("cenc_time" to (focusUseTime / (60 * 1000)).toInt().toString())
                 )
-                mBinding.lottieFocus.B()
+                mBinding.lottieFocus.pauseAnimation()
             } else {
                 // Resuming starts a new countdown from the remaining pauseTime and restarts the
                 // idle timer.
@@ -301,9 +301,9 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
-                MusicPlayerOtherManage.resume()
+                MusicPlayerOtherManage.resumePlayback()
                 EventTracker.track("conc_continue_click")
-                mBinding.lottieFocus.L()
+                mBinding.lottieFocus.resumeAnimation()
             }
             focusState = !focusState
         }
@@ -480,8 +480,8 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
-                MusicPlayerOtherManage.resume()
-                mBinding.lottieFocus.L()
+                MusicPlayerOtherManage.resumePlayback()
+                mBinding.lottieFocus.resumeAnimation()
             }
             // End without a report: posts the failure notification, logs the elapsed minutes and
             // finishes.
@@ -679,7 +679,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         super.onDestroy()
         animatorSet?.cancel()
         mViewModel.cancelPushLazyMsg(listOf(lastFocusId))
-        MusicPlayerOtherManage.stop()
+        MusicPlayerOtherManage.stopPlayback()
     }
 
     /**
@@ -726,7 +726,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      */
     override fun onResume() {
         if (focusState) {
-            MusicPlayerOtherManage.resume()
+            MusicPlayerOtherManage.resumePlayback()
             mBinding.videoPlayer.currentPlayer.onVideoResume(false)
         }
         if (isOpenVip && focusState) {
@@ -829,7 +829,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             mBinding.videoPlayer.visibility = View.VISIBLE
             mBinding.ivCover.visibility = View.INVISIBLE
 
-            MusicPlayerOtherManage.play(musicItemBean)
+            MusicPlayerOtherManage.playBackgroundMusic(musicItemBean)
             // Cancels the cover animation left from a previous image scene.
             animatorSet?.cancel()
         } else {
@@ -852,7 +852,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             animatorSet?.play(scaleXAnim)?.with(scaleYAnim)
             animatorSet?.start()
 
-            MusicPlayerOtherManage.play(musicItemBean)
+            MusicPlayerOtherManage.playBackgroundMusic(musicItemBean)
         }
 
         // The listener is reattached on every call, so the callbacks capture the latest
@@ -875,16 +875,16 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mViewModel.musicListData.value ?: arrayListOf(),
                 {
                     // First callback: stop audio and pause video.
-                    MusicPlayerOtherManage.stop()
+                    MusicPlayerOtherManage.stopPlayback()
                     mBinding.videoPlayer.onVideoPause()
                 },
                 {
                     // Second callback: replays the captured music and video, then pauses them
                     // again if the session is paused.
-                    MusicPlayerOtherManage.play(musicItemBean)
+                    MusicPlayerOtherManage.playBackgroundMusic(musicItemBean)
                     mBinding.videoPlayer.onVideoResume()
                     if (!focusState) {
-                        MusicPlayerOtherManage.pause()
+                        MusicPlayerOtherManage.pausePlayback()
                         mBinding.videoPlayer.onVideoPause()
                     }
                 },

@@ -108,7 +108,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
             // Hides the track that is already playing, matched by id; when nothing is playing, no
             // item is removed.
             val playMusic = it.filter { musicItemBean->
-                musicItemBean.id != MusicPlayManager.getPlaybackState().currentMusic()?.id
+                musicItemBean.id != MusicPlayManager.getPlaybackState().current?.id
             }
             mAdapter?.setList(playMusic)
         })
@@ -119,7 +119,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
                 }
                 SingleLiveEvent.ViewState.LOAD_MORE_END -> mAdapter?.loadMoreModule?.loadMoreEnd()
                 SingleLiveEvent.ViewState.SUCCESS -> {
-                    mAdapter?.loadMoreModule?.x()
+                    mAdapter?.loadMoreModule?.loadMoreComplete()
                     // The load-more listener is set only after a SUCCESS state, and set again on
                     // each later one, using the same id as the first load.
                     mAdapter?.loadMoreModule?.setOnLoadMoreListener {
