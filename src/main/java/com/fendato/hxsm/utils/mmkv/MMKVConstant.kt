@@ -896,14 +896,14 @@ class MMKVConstant {
         if (list == null) {
             MMKVUtils.remove(downMusicListKey)
             // Observers get null when the download list is cleared.
-            LiveEventBus.get(downMusicListKey).post(null)
+            LiveEventBus.get<Any?>(downMusicListKey).post(null)
         } else {
             //对下载的音乐文件进行校验,判断下载文件是否存在
             val downList = list.filter {
                 AppPaths.fileExists(it.url)
             }
             MMKVUtils.put(downMusicListKey, JsonUtils.toJson(downList))
-            LiveEventBus.get(downMusicListKey).post(downList)
+            LiveEventBus.get<Any>(downMusicListKey).post(downList)
         }
 
     }
@@ -966,7 +966,7 @@ class MMKVConstant {
     fun addDownloadedMusic(resBean: MusicItemBean, task: DownloadTask) {
         // resBean is changed before the duplicate check. url becomes the local file path and
         // serverUrl keeps the remote one, even when the item is already listed.
-        resBean.local = true
+        resBean.isLocal = true
         resBean.serverUrl = resBean.url
         //本地文件路径
         resBean.url = task.filePath
@@ -1009,17 +1009,17 @@ class MMKVConstant {
     fun addToRemixHistory(resBean: MusicItemBean) {
         // getHistoryRemixList blanks sourceType, so every entry saved below keeps sourceType "".
         val history = instance.getHistoryRemixList()
-        resBean.isRecommendFromHistoryTop = false
+        resBean.recommendFromHistoryTop = false
         val match = history.firstOrNull { it.id == resBean.id }
         if (match == null) {
-            resBean.isRecommendFromHistoryTop = false
+            resBean.recommendFromHistoryTop = false
             history.add(0, resBean)
         } else {
             // A repeat id is moved to the front instead of being duplicated.
-            // isRecommendFromHistoryTop is cleared either way.
+            // recommendFromHistoryTop is cleared either way.
             val index = history.indexOf(match)
             history.removeAt(index).run {
-                this.isRecommendFromHistoryTop = false
+                this.recommendFromHistoryTop = false
                 history.add(0, this)
             }
         }
