@@ -68,12 +68,12 @@ object SleepNavigator {
         // closed, and firstOpenRemixPop is set only for music that is not a user remix.
         if (!isFirstRemix) {
             LiveEventBus.get("close_bottom_guide_remix").post(Any())
-            if (!musicBean.isUserRemix()) {
+            if (!musicBean.isUserRemix) {
                 MMKVConstant.getInstance().firstOpenRemixPop = true
             }
         }
 
-        if (isFirstRemix && musicBean.isUserRemix()) {
+        if (isFirstRemix && musicBean.isUserRemix) {
             MMKVConstant.getInstance().firstOpenRemixPlayer = true
         }
         // Callers must pass an ArrayList or null. Any other List type fails this cast with
@@ -207,7 +207,7 @@ object SleepNavigator {
             ExceptionHandler.getInstance().report(Exception(JsonUtils.toJson(entreBean.musicBean)))
             // The retry clears the music and puts the bean again. A second failure is not caught
             // and reaches the caller.
-            entreBean.setMusicBean(null)
+            entreBean.musicBean = null
             intent.putExtra("ENTRE_SLEEP_TAG", entreBean)
             (context as? Activity)?.let {
                 it.startActivity(intent)
