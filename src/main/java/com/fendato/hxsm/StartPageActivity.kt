@@ -349,7 +349,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                 // MainActivity opens without animation, and this page closes 50 ms later. The
                 // delay avoids a blank frame, and the alive check skips finish if the activity is
                 // already gone.
-                if (!isActivityAlive(this@StartPageActivity)) return@runOnUiThreadDelayed
+                if (!this@StartPageActivity.isActivityAlive()) return@runOnUiThreadDelayed
                 finish()
             }, 50L)
         } else {

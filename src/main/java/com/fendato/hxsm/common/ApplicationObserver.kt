@@ -43,7 +43,7 @@ class ApplicationObserver : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        countDownTimer.totalTime = (300 * 1000).toLong()
+        countDownTimer.setTotalTime((300 * 1000).toLong())
         countDownTimer.start()
     }
 

@@ -36,7 +36,8 @@ object ClickThrottle {
         return throttle(OnItemClickListener { adapter, view, position -> block(adapter, view, position) }, during)
     }
 
-    fun OnItemClickListener.throttleClick(during: Long): OnItemClickListener = throttle(this, during)
+    @JvmName("throttleItemClick")
+    fun OnItemClickListener.throttle(during: Long = 1000): OnItemClickListener = throttle(this, during)
 
     fun OnItemChildClickListener.throttle(during: Long = 1000): OnItemChildClickListener {
         val listener = this

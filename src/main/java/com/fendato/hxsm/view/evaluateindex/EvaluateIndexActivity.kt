@@ -188,7 +188,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         mViewModel.observerLoadResult().observe(this) {
             // banner
             mViewModel.topicList.takeIf { !it.isNullOrEmpty() }?.run {
-                setVisible(mBinding.banner, true)
+                mBinding.banner.setVisible(true)
                 val urls = ArrayList<String>().apply {
                     for (bean in mViewModel.topicList!!) {
                         if (!bean.bannerUrl.isNullOrEmpty()) {

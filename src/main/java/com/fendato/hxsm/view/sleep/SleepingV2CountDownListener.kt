@@ -162,7 +162,7 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
 
     override fun smartAlarmFinish() {
         // Skip againSmart once the activity is no longer alive.
-        if (activity.isActivityAlive.not()) return
+        if (activity.isActivityAlive().not()) return
         activity.againSmart()
     }
 }

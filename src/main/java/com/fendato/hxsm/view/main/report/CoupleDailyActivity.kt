@@ -46,6 +46,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import java.util.ArrayList
 import java.util.Calendar
 import com.fendato.hxsm.utils.DrawableUtils
+import com.fendato.hxsm.utils.ClickThrottle
 
 class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     /**
@@ -153,10 +154,10 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         FirstItemSnapHelper().attachToRecyclerView(mBinding.includeSelectDate.recyclerView)
         // 防止快速重复点击
         dateAdapter?.setOnItemClickListener(
-            with(ClickUtils2) {
+            with(ClickThrottle) {
                 OnItemClickListener { adapter, view, position ->
                     mViewModel.selectDate(position)
-                }.throttleClick(200L)
+                }.throttle(200L)
             }
         )
     }

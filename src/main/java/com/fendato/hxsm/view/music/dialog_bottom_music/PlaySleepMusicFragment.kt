@@ -15,7 +15,7 @@ import com.fendato.hxsm.databinding.FragmentRecycleviewBinding
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.UserInfo
-import com.fendato.hxsm.utils.ClickThrottle.throttleClick
+import com.fendato.hxsm.utils.ClickThrottle.throttle
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.view.vip.VipActivity
@@ -130,7 +130,7 @@ class PlaySleepMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBindin
                     LiveEventBus.get<List<MusicItemBean>>(LOOP_MUSIC_DATA).post(musicList)
                 }
             }
-        }.throttleClick(300))
+        }.throttle(300))
     }
 
     private fun observer() {

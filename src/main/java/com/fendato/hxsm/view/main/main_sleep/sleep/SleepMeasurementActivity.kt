@@ -1,7 +1,7 @@
 /*
  * Shows the first sleep-evaluation screen, where the user either sets a fall-asleep time in a
  * popup or starts a measurement. Both buttons check login first. When the user is not logged in,
- * the outcome arrives either through the callback passed to ExpandUtils.oneKeyLoginFromFragment or through
+ * the outcome arrives either through the callback passed to ExpandUtils.oneKeyLoginForResult or through
  * one of the two activity-result launchers. Each path ends in showPop, or in a LiveEventBus post
  * followed by finish. The intent extras source and type, read in doTransaction, choose the
  * tracking label and which bus key starts the measurement. An MMKV flag records that this screen
@@ -160,7 +160,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
             // When not logged in, showPop is reached only after a successful login, through the
             // requireLogin callback or loginLauncher.
             if (!App.isLogin()) {
-                ExpandUtils.oneKeyLoginFromFragment(this, loginLauncher) { isLoginSuccess ->
+                ExpandUtils.oneKeyLoginForResult(this, loginLauncher) { isLoginSuccess ->
                     if (isLoginSuccess) {
                         // 登录成功后的操作
                         showPop()
@@ -180,7 +180,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                 )
             )
             if (!App.isLogin()) {
-                ExpandUtils.oneKeyLoginFromFragment(this, loginLauncher2) { isLoginSuccess ->
+                ExpandUtils.oneKeyLoginForResult(this, loginLauncher2) { isLoginSuccess ->
                     if (isLoginSuccess) {
                         // 登录成功后的操作
                         when (type) {

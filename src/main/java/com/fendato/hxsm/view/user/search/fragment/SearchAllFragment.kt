@@ -422,11 +422,11 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                                 // when longCoverB is null or empty.
                                 if (planList[0].longCoverB.isNullOrEmpty()) {
                                     with(ExpandUtils) {
-                                        planList[0].longCover.toIO().loadImage(mContext, headContent)
+                                        planList[0].longCover.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 } else {
                                     with(ExpandUtils) {
-                                        planList[0].longCoverB.toIO().loadImage(mContext, headContent)
+                                        planList[0].longCoverB.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 }
 
@@ -450,11 +450,11 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                                 // longCoverB when longCover is null or empty.
                                 if (fantasyList[0].longCover.isNullOrEmpty()) {
                                     with(ExpandUtils) {
-                                        fantasyList[0].longCoverB.toIO().loadImage(mContext, headContent)
+                                        fantasyList[0].longCoverB.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 }else {
                                     with(ExpandUtils) {
-                                        fantasyList[0].longCover.toIO().loadImage(mContext, headContent)
+                                        fantasyList[0].longCover.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 }
 
@@ -472,7 +472,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                                 // otherwise the view keeps whatever it already shows.
                                 if (!fantasyList[0].icon.isNullOrEmpty()) {
                                     with(ExpandUtils) {
-                                        fantasyList[0].icon.toIO().loadCircleImage(mContext, head)
+                                        fantasyList[0].icon.addOssPrefix().loadCircleUrl(mContext, head)
                                     }
                                 }
                             }
