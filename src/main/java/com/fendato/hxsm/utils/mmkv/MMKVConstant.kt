@@ -866,7 +866,7 @@ class MMKVConstant {
     /**
      * 设置列表
      */
-    fun setSleepMusicTabList(tabList: MutableList<MusicCategoryListBean>?) {
+    fun setSleepMusicTabList(tabList: List<MusicCategoryListBean>?) {
         if (tabList == null) {
             MMKVUtils.remove(sleepMusicTabListKey)
         } else {
