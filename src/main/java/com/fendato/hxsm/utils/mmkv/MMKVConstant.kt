@@ -1113,7 +1113,7 @@ class MMKVConstant {
     var listenMusic30Min: EvaluationPopupState.ListenMusic30Min
         @JvmName("listenMusic30MinProperty") get() = getListenMusic30Min()
         @JvmName("listenMusic30MinProperty") set(value) = setListenMusic30Min(value)
-    var listenTimeList: MutableList<ItemListenBean>
+    var listenTimeList: MutableList<ItemListenBean>?
         @JvmName("listenTimeListProperty") get() = getListenTimeList()
         @JvmName("listenTimeListProperty") set(value) = setListenTimeList(value)
     var playMusicCountDown: MusicCountDownItemBean
