@@ -19,11 +19,12 @@ import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.dp2px
+import com.fendato.hxsm.utils.DensityUtils
 import com.hjq.shape.view.ShapeTextView
 import com.hjq.shape.view.ShapeView
 
 import java.util.concurrent.TimeUnit
+import com.fendato.hxsm.utils.MusicViewUtils
 
 class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(layoutResId), LoadMoreModule {
 
@@ -64,7 +65,7 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
         val shapeView = holder.getView<ShapeView>(R.id.bg_select)
         val ivRemix = holder.getView<ImageView>(R.id.tv_remix_tag)
 
-        ClickThrottle.bindRemixTag(ivRemix,item)
+        MusicViewUtils.setRemixTag(ivRemix,item)
         //选择模式背景
         shapeView.visibility = if (item.isSelect) View.VISIBLE else View.GONE
         //标签 1免费 2vip
@@ -87,7 +88,7 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
 
             else -> tvFreeOrVip.visibility = View.GONE
         }
-        ClickThrottle.bindFreeOrVipTag(tvFreeOrVip)
+        ClickThrottle.setFont(tvFreeOrVip)
 
         //选择模式
         ivDownSelect.isVisible = downMode
@@ -105,10 +106,10 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
         tvMusicTimeLength.text = (if (item.hasVideo) "视频·" else "") + "${min}分钟"
 
         //图片
-        ExpandUtils.ossUrl(item.coverUrl)?.let {
+        ExpandUtils.addOssPrefix(item.coverUrl)?.let {
             // The cover loads only when ossUrl gives a non-null value. The colour's "0x" prefix is
             // rewritten to "#".
-            ExpandUtils.loadImage(it, context, ivMusic, item.coverColor.replace("0x", "#"))
+            ExpandUtils.loadRoundedUrl(it, context, ivMusic, item.coverColor.replace("0x", "#"))
         }
         //边距：按左右列及首行、末行设置
         val lm = recyclerView.layoutManager
@@ -123,30 +124,30 @@ class DownMusicAdapter(layoutResId: Int) : BaseQuickAdapter<MusicItemBean, BaseV
         when {
             //第一行
             holder.layoutPosition == 0 || holder.layoutPosition == 1 -> params.setMargins(
-                if (!isLeft) context.dp2px(7.5f) else 0,
-                context.dp2px(25f),
-                if (!isLeft) 0 else context.dp2px(7.5f),
-                context.dp2px(30f),
+                if (!isLeft) DensityUtils.dp2px(context, 7.5f) else 0,
+                DensityUtils.dp2px(context, 25f),
+                if (!isLeft) 0 else DensityUtils.dp2px(context, 7.5f),
+                DensityUtils.dp2px(context, 30f),
             )
 
             // The last item, or the first item of a full last row, gets 85dp at the bottom. For
             // example, with 6 items and span 2, positions 4 and 5.
             holder.layoutPosition == itemCount - 1 || (itemCount >= spanCount && holder.layoutPosition == itemCount - spanCount && itemCount % spanCount == 0) -> {
                 params.setMargins(
-                    if (!isLeft) context.dp2px(7.5f) else 0,
+                    if (!isLeft) DensityUtils.dp2px(context, 7.5f) else 0,
                     0,
-                    if (!isLeft) 0 else context.dp2px(7.5f),
-                    context.dp2px(85f),
+                    if (!isLeft) 0 else DensityUtils.dp2px(context, 7.5f),
+                    DensityUtils.dp2px(context, 85f),
                 )
             }
 
 
             else -> {
                 params.setMargins(
-                    if (!isLeft) context.dp2px(7.5f) else 0,
+                    if (!isLeft) DensityUtils.dp2px(context, 7.5f) else 0,
                     0,
-                    if (!isLeft) 0 else context.dp2px(7.5f),
-                    context.dp2px(25f),
+                    if (!isLeft) 0 else DensityUtils.dp2px(context, 7.5f),
+                    DensityUtils.dp2px(context, 25f),
                 )
             }
         }

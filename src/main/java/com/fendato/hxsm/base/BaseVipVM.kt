@@ -17,8 +17,8 @@ import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.api.VipApi
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.bean.VipOrderInfo
-import com.fendato.hxsm.utils.ErrorReporter
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ExceptionHandler
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import org.json.JSONObject
 
@@ -66,7 +66,7 @@ abstract class BaseVipVM : BaseViewModel() {
                 paySuccessTrack()
                 checkPayStatus = 2
                 this.userInfo = userInfo
-                MMKVConstant.instance.saveUserInfo(userInfo)
+                MMKVConstant.instance.setUserInfo(userInfo)
                 mCheckPayStatusLD.postValue(userInfo.vipExpireTime)
             }
         }, {
@@ -75,7 +75,7 @@ abstract class BaseVipVM : BaseViewModel() {
             if (isAutoRenew()) {
                 mVerifyLD.postValue(false)
             }
-            ErrorReporter.instance.report(Exception("原生第三方支付完成异常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("原生第三方支付完成异常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 
@@ -97,7 +97,7 @@ abstract class BaseVipVM : BaseViewModel() {
             }
             dismissLoading()
         }, {
-            ToastUtils.show(App.instance, it.errorMessage)
+            ToastHelper.showToastText(App.instance, it.errorMessage)
             dismissLoading()
         })
     }
@@ -110,12 +110,12 @@ abstract class BaseVipVM : BaseViewModel() {
             val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
             dismissLoading()
             this.userInfo = userInfo
-            MMKVConstant.instance.saveUserInfo(userInfo)
+            MMKVConstant.instance.setUserInfo(userInfo)
             mPaySuccessLD.postValue(userInfo.vipExpireTime)
         }, {
             dismissLoading()
             mVerifyLD.postValue(true)
-            ErrorReporter.instance.report(Exception("原生第三方支付完成正常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("原生第三方支付完成正常回调，校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 
@@ -135,14 +135,14 @@ abstract class BaseVipVM : BaseViewModel() {
                 // Tracking runs only when isThirdSuccess is false.
                 if(!isThirdSuccess) paySuccessTrack()
                 this.userInfo = userInfo
-                MMKVConstant.instance.saveUserInfo(userInfo)
+                MMKVConstant.instance.setUserInfo(userInfo)
                 mRetryVerifyStatusLD.postValue(userInfo.vipExpireTime)
             }
         }, {
             dismissLoading()
-            ToastUtils.show(App.instance, it.errorMessage)
+            ToastHelper.showToastText(App.instance, it.errorMessage)
             mRetryVerifyStatusLD.postValue(null)
-            ErrorReporter.instance.report(Exception("原生第二次校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("原生第二次校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 

@@ -74,7 +74,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
         ThreadUtils.runOnUiThread {
             if (!isActivityAlive()) return@runOnUiThread
             loginHandler = handler
-            ExpandUtils.loginForResult(activity, activity.getLoginLauncher()) { isSuccess ->
+            ExpandUtils.oneKeyLoginForResult(activity, activity.getLoginLauncher()) { isSuccess ->
                 handler.complete(isSuccess.toString())
             }
         }
@@ -494,7 +494,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
             if (isShowed == true) {
                 DialogUtils.showPraiseDialog(activity, 2, "给幻休睡眠一个五星好评", title, object : PraiseCallback {
                     override fun sureCallback() {
-                        KtUtils.getInstanceLazy().openAppMarket(getActivity())
+                        KtUtils.getInstance().openAppMarket(getActivity())
                         handler.complete("OK")
                     }
 

@@ -32,7 +32,7 @@ object SleepNavigator {
     }
 
 
-    fun Context.openNotificationSettings() {
+    fun openNotificationSettings(context: Context) = with(context) {
         val packageName = packageName
         val uid = applicationInfo.uid
         val intent = Intent()
@@ -61,19 +61,19 @@ object SleepNavigator {
         return NotificationUtils.areNotificationsEnabled()
     }
 
-    fun Context.openMusicActivity(musicBean: MusicItemBean, list: List<MusicItemBean>?) {
+    fun openMusicActivity(context: Context, musicBean: MusicItemBean, list: List<MusicItemBean>?) = with(context) {
         val isFirstRemix = App.isPrivacyNotAgreed()
 
         // The two branches react to opposite values of isFirstRemix. Otherwise the guide is
         // closed, and firstOpenRemixPop is set only for music that is not a user remix.
         if (!isFirstRemix) {
             LiveEventBus.get("close_bottom_guide_remix").post(Any())
-            if (!musicBean.isUserRemix()) {
+            if (!musicBean.isUserRemix) {
                 MMKVConstant.getInstance().firstOpenRemixPop = true
             }
         }
 
-        if (isFirstRemix && musicBean.isUserRemix()) {
+        if (isFirstRemix && musicBean.isUserRemix) {
             MMKVConstant.getInstance().firstOpenRemixPlayer = true
         }
         // Callers must pass an ArrayList or null. Any other List type fails this cast with
@@ -84,7 +84,7 @@ object SleepNavigator {
         val musicIndex = if (index == -1) 0 else index
         // If the bean is not in the list, index -1 becomes 0, so playback starts at the first
         // item.
-        val intent = Intent(this@openMusicActivity, MusicActivityV2::class.java)
+        val intent = Intent(context, MusicActivityV2::class.java)
             .putExtra("is_first_guide_remix_music_detail", isFirstRemix)
             .putExtra("music_bean_list", list)
             .putExtra("music_at_list_index", musicIndex)
@@ -93,12 +93,12 @@ object SleepNavigator {
             intent.putExtra("TYPE_ID", it.typeId)
             intent.putExtra("BIO_FROM_TYPE", it.bioStr)
         }
-        this@openMusicActivity.startActivity(intent)
+        context.startActivity(intent)
     }
 
-    fun Context.openMusicDetail(musicId: Long) {
+    fun openMusicDetail(context: Context, musicId: Long) = with(context) {
         val isFirstRemix = App.isPrivacyNotAgreed()
-        Intent(this@openMusicDetail, MusicActivityV2::class.java)
+        Intent(context, MusicActivityV2::class.java)
             .putExtra("musicId", musicId.toString())
             .putExtra("is_first_guide_remix_music_detail", isFirstRemix)
             .apply {
@@ -207,7 +207,7 @@ object SleepNavigator {
             ExceptionHandler.getInstance().report(Exception(JsonUtils.toJson(entreBean.musicBean)))
             // The retry clears the music and puts the bean again. A second failure is not caught
             // and reaches the caller.
-            entreBean.setMusicBean(null)
+            entreBean.musicBean = null
             intent.putExtra("ENTRE_SLEEP_TAG", entreBean)
             (context as? Activity)?.let {
                 it.startActivity(intent)

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Every method starts from ImmersionBar.with for the given activity or fragment and ends its chain
- * with W0(). New methods should keep that final step.
+ * with init(). New methods should keep that final step.
  */
 object StatusBarUtils {
 
@@ -133,6 +133,17 @@ object StatusBarUtils {
         val statusBar = ImmersionBar.with(fragment)
         statusBar.transparentStatusBar()
             .keyboardEnable(true)
+            .init()
+
+    }
+
+    /**
+     * 只改状态栏字体颜色
+     * @param darkFont true为深色字体，false为浅色字体
+     */
+    fun setStatusBarDarkFont(activity: Activity, darkFont: Boolean) {
+        ImmersionBar.with(activity)
+            .statusBarDarkFont(darkFont)
             .init()
     }
 

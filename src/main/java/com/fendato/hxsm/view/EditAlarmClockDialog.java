@@ -116,7 +116,7 @@ public class EditAlarmClockDialog extends BottomPopupView {
             ClickAspect.trackViewOnClick(view);
             // Taps that SystemUtils judges too frequent within 500 ms are dropped, so agree does
             // not run twice.
-            if (SystemUtils.instance.isClickTooFrequent(500L)) {
+            if (SystemUtils.isClickTooFrequent(500L)) {
                 return;
             }
 

@@ -24,10 +24,11 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.apng.decode.APNGParser
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.LotteryConfig
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.ExpandUtils.toFullUrl
+import com.fendato.hxsm.utils.extension.setLayoutSize
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.LotteryCloseStore
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -100,7 +101,7 @@ class CustomLotteryEntryView: FrameLayout {
             topMargin = (mMarginTop ?: 0) + statusBarHeight
         }
 
-        ExpandUtils.setSize(ivClose, 40, 40)
+        ivClose.setLayoutSize(40, 40)
 
         ivClose.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
@@ -130,7 +131,7 @@ class CustomLotteryEntryView: FrameLayout {
         EventTracker.trackShow(source)
         ivLotteryEntry.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
-            if(ClickUtils.isFastClick()) return@setOnClickListener
+            if(SystemUtils.isClickTooFrequent()) return@setOnClickListener
             JumpRouter.openUrl(context, config.getLotteryUrl(mType?:1))
             mClickFunc?.invoke()
             EventTracker.trackClick(source)
@@ -138,7 +139,7 @@ class CustomLotteryEntryView: FrameLayout {
 
         // Requesting a file rather than a decoded image lets the listener check for APNG before
         // choosing how to display it.
-        Glide.with(this).asFile().load(config.icon?.toFullUrl())
+        Glide.with(this).asFile().load(config.icon?.addOssPrefix())
             .listener(object : RequestListener<File> {
                 override fun onResourceReady(
                     resource: File?,

@@ -34,18 +34,18 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityBreathBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.utils.AudioHandler
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
 import com.github.penfeizhou.animation.apng.APNGDrawable
@@ -95,7 +95,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
      */
     private fun cancelPush() {
         mPushMsgVM.cancelPushByGlobal(PushMsgSetting.BreathPush.cancelAllPushList())
-        MmkvHelper.remove("push_breath_msg_id")
+        MMKVUtils.remove("push_breath_msg_id")
     }
 
     /**
@@ -344,7 +344,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         mBinding.ivBreath.animate().cancel()
         mBinding.ivBreath.animate().alpha(1f).setDuration(duration)
         // Session start timestamp, kept in BreathVM.
-        mViewModel.startTime = DateUtils2.now()
+        mViewModel.startTime = DateTimeUtils.getNowString()
 
         val breathType = mViewModel.breathType
         // Same type mapping as in mRenderListener. The animation resource and the timings there
@@ -425,7 +425,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         .inflate(R.layout.toast_short_breathe_time_tips, null)
                 (toastView.findViewById<ImageView>(R.id.iv_icon)).setImageResource(icon)
                 toastView.findViewById<TextView>(R.id.tv_tips).text = it.second
-                ToastUtils.showCustomView(
+                ToastHelper.showViewAt(
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
@@ -472,12 +472,12 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             } else {
 
-                MMKVConstant.getInstance().getConfig().getVideoCover()
+                MMKVConstant.getInstance().getScrollVideoBean().videoCover
 
             }
         if (!TextUtils.isEmpty(videoCover)) {
             Glide.with(mContext)
-                .load(ExpandUtils.getImageUrl(videoCover))
+                .load(ExpandUtils.addOssPrefix(videoCover))
                 .centerCrop()
                 .into(mBinding.ivCover)
         } else {
@@ -551,7 +551,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         // the screen closes. Otherwise playback stops and the elapsed time, not the full duration,
         // is reported.
         mBinding.btnEndEarly.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             val breathTime = mViewModel.breathTime - mCountDownTimer.getRemainTime()
@@ -567,7 +567,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     .setImageResource(R.drawable.breathe_icon_short_time)
                 toastView.findViewById<TextView>(R.id.tv_tips).text =
                     "本次呼吸时间过短，呼吸报告未能生成"
-                ToastUtils.showCustomView(
+                ToastHelper.showViewAt(
                     toastView,
                     Gravity.CENTER_HORIZONTAL or Gravity.TOP,
                     0,
@@ -584,11 +584,11 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
         // Cancels pushes left from an earlier session: reads the stored JSON array of ids, removes
         // the key, and cancels those ids.
-        MmkvHelper.getString("push_breath_msg_id").let {
+        MMKVUtils.getString("push_breath_msg_id").let {
             if (it.isNullOrEmpty()) {
                 return@let
             }
-            MmkvHelper.remove("push_breath_msg_id")
+            MMKVUtils.remove("push_breath_msg_id")
             val breathList = JsonUtils.fromJson(it, Array<String>::class.java)?.toList()
             mPushMsgVM.cancelPush(breathList)
         }
@@ -599,7 +599,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                 PushMsgSetting.BreathPush.pushMsgList(duration),
                 "sampleapp://www.sample.example?route=breathHome"
             ) {
-                MmkvHelper.put("push_breath_msg_id", JsonUtils.toJson(it))
+                MMKVUtils.put("push_breath_msg_id", JsonUtils.toJson(it))
             }
         }
         subscribeUI()
@@ -632,7 +632,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         binding.rightText.setText("退出")
 
                         binding.rightText.setOnClickListener {
-                            if (ClickUtils.isFastClick()) {
+                            if (SystemUtils.isClickTooFrequent()) {
                                 return@setOnClickListener
                             }
                             dialogFragment.dismissAllowingStateLoss()
@@ -640,7 +640,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                         }
                         binding.leftText.setText("继续呼吸")
                         binding.leftText.setOnClickListener {
-                            if (ClickUtils.isFastClick()) {
+                            if (SystemUtils.isClickTooFrequent()) {
                                 return@setOnClickListener
                             }
                             dialogFragment.dismissAllowingStateLoss()

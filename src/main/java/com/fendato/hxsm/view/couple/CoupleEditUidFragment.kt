@@ -18,9 +18,9 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.databinding.FragmentCoupleEditUidBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import analytics.EventTracker
 
 class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>() {
@@ -43,12 +43,12 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
     override fun doTransaction() {
         KeyboardUtils.showSoftInput(mBinding.etCode)
         mBinding.tvConfirm.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Trimming makes whitespace-only input count as empty, so it triggers the prompt toast
             // instead of a request.
             val code = mBinding.etCode.text.toString().trim()
             when {
-                code.isNullOrEmpty() -> ToastUtils.showText(mContext, "请输入匹配码")
+                code.isNullOrEmpty() -> ToastHelper.showToastText(mContext, "请输入匹配码")
                 else -> {
                     KeyboardUtils.hideSoftInput(mBinding.etCode)
                     mViewModel.bindCouple(code)
@@ -56,7 +56,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
             }
         }
         mBinding.tvCancel.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             KeyboardUtils.hideSoftInput(mBinding.etCode)
             EventTracker.logEvent("cp_sleep_code_match_cancel_click")
             dismissAllowingStateLoss()
@@ -76,7 +76,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
                     LayoutInflater.from(mContext).inflate(R.layout.toast_couple_bind, null)
                 val tvTips = inflate.findViewById<TextView>(R.id.tv_tips)
                 tvTips.text = result.second
-                ToastUtils.showView(
+                ToastHelper.showViewAt(
                     inflate,
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     0, DensityUtils.dp2px(mContext, 50F) - BarUtils.getStatusBarHeight()

@@ -50,20 +50,18 @@ import com.fendato.hxsm.model.bean.VipProductInfo
 import com.fendato.hxsm.pay.PayBottomFragment
 import com.fendato.hxsm.pay.PayHelper
 import com.fendato.hxsm.utils.AudioHandler
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.ClickUtils2
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.ImmersionHelper
-import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.StatusBarUtils
+import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.extension.updatePaddings
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.customizedscheme.retent.RetentV3Fragment
@@ -79,6 +77,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import entity.MainRecommendItem
 import java.nio.ByteBuffer
 import tracking.EventTracker
+import com.fendato.hxsm.utils.MusicViewUtils
 
 @Route(path = "/hx/customized_scheme")
 class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Binding>() {
@@ -228,7 +227,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         mViewModel.payType = payType
         // Without login, only silentLogin is called here and needReport is passed on; no order is
         // created in this method.
-        if (!NetworkUtils.isLogin()) {
+        if (!App.isLoggedIn()) {
             mViewModel.silentLogin(needReport)
         } else{
             mViewModel.createOrder(needReport)
@@ -258,13 +257,13 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             finish()
             return
         }
-        if(App.isInitialized() && !NetworkUtils.isFirstLaunch()){
+        if(App.isInitialized() && !App.getInstance().isFirstLaunch){
             startActivity(Intent(mContext, MainActivity::class.java))
             finish()
         }else{
             // The `?: true` treats a null stored value like a first entry, so the user goes to
             // MainActivity rather than to login.
-            if (MmkvHelper.getBoolean("first_enter_main_activity",true) ?: true) {
+            if (MMKVUtils.getBoolean("first_enter_main_activity",true) ?: true) {
                 startActivity(Intent(mContext, MainActivity::class.java))
                 finish()
             } else {
@@ -279,7 +278,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
     private fun login() {
         // Both the launcher result and the lambda end in loginResult, so login always ends on
         // MainActivity.
-        ExpandUtils.startLogin(this, loginLauncher) {
+        ExpandUtils.oneKeyLoginForResult(this, loginLauncher) {
             loginResult()
         }
     }
@@ -535,7 +534,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             // leaving the page.
             showLoading()
             Glide.with(this)
-                .load(it?.cover?.let { cover -> ExpandUtils.getImageUrl(cover) })
+                .load(it?.cover?.let { cover -> ExpandUtils.addOssPrefix(cover) })
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -606,7 +605,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             .append("《会员服务协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
                 // The fast-click guard stops double taps from opening the agreement page twice.
-                if (!ClickUtils.isFastClick()) {
+                if (!SystemUtils.isClickTooFrequent()) {
                     startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
                         putExtra("title", "会员协议")
                         putExtra("url", "https://docs.example/agreement/memberService.html")
@@ -619,7 +618,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     it.append("和")
                         .append("《自动续费协议》")
                         .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
-                            if (!ClickUtils.isFastClick()) {
+                            if (!SystemUtils.isClickTooFrequent()) {
                                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
                                     putExtra("title", "自动续费协议")
                                     putExtra("url", "https://docs.example/agreement/autorenewal.html")
@@ -649,14 +648,14 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * True only when the config exists and bizBioStyle equals "1". A missing config means
      * vertical. The config is read again on every call.
      */
-    private fun isStyleHorizontal() = MMKVConstant.getInstance().getConfigData()?.bizBioStyle == "1"
+    private fun isStyleHorizontal() = MMKVConstant.getInstance().getConfigDataBean()?.bizBioStyle == "1"
 
     override fun doTransaction() {
 
         // 设置状态栏与导航栏颜色
-        StatusBarUtils.setStatusBar(this, false, R.color.transparent, R.color.color_0f2966, false)
+        StatusBarUtils.applyBarStyle(this, false, R.color.transparent, R.color.color_0f2966, false)
         // 设置状态栏字体黑色
-        ImmersionHelper.get().setLightMode(true)
+        StatusBarUtils.setStatusBarDarkFont(this, true)
         // Must run before the tracking calls below so they carry the intent's page source.
         parseIntent(intent)
 
@@ -766,7 +765,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             // With no item animator, notifyItemChanged swaps a row between normal and selected
             // layouts without a change animation.
             mBinding.rvHor.itemAnimator = null
-            updatePaddings(mBinding.rvHor, 0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
+            mBinding.rvHor.addLinearItemDecoration(0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
             // Row layouts come from the view model's itemTypes. convert decides what to fill by
             // the binding class it gets, so an unknown binding leaves the row untouched.
             val adapter = object : BindingMultiItemQuickAdapter<MainRecommendItem, ViewDataBinding>() {
@@ -785,7 +784,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
                         if (!data.businessDesc.isNullOrEmpty()) {
                             binding.llTag.visibility = View.VISIBLE
-                            ClickUtils2.setTagText(binding.tvTag, data.businessDesc)
+                            MusicViewUtils.setTagText(binding.tvTag, data.businessDesc)
                         } else {
                             binding.llTag.visibility = View.GONE
                         }
@@ -834,7 +833,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
                         if (!data.businessDesc.isNullOrEmpty()) {
                             binding.llTag.visibility = View.VISIBLE
-                            ClickUtils2.setTagText(binding.tvTag, data.businessDesc)
+                            MusicViewUtils.setTagText(binding.tvTag, data.businessDesc)
                         } else {
                             binding.llTag.visibility = View.GONE
                         }
@@ -990,18 +989,18 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
         // A missing value counts as a first entry. The VIP push list is scheduled once, then the
         // flag is stored as false so later visits skip it.
-        val first = MmkvHelper.getBoolean("first_enter_newer_member_center", true) ?: true
+        val first = MMKVUtils.getBoolean("first_enter_newer_member_center", true) ?: true
         if (first) {
             // 这里新用户才会进来
             val oldPushSetting = PushMsgSetting.NewerPush
             mPushMsgVM.pushLazyMsg(oldPushSetting.pushMsgVipList(), oldPushSetting.vipForward)
-            MmkvHelper.put("first_enter_newer_member_center", false)
+            MMKVUtils.put("first_enter_newer_member_center", false)
         }
 
         // 处理自动续费勾选框
         mBinding.ivAutoRenewalCheck.setOnClickListener {
             // The fast-click guard keeps double taps from toggling the check twice.
-            if (!ClickUtils.isFastClick()) {
+            if (!SystemUtils.isClickTooFrequent()) {
                 mViewModel.isAutoRenewalCheck = !mViewModel.isAutoRenewalCheck
                 updateAutoRenewalCheck()
             }
@@ -1062,7 +1061,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * first.
      */
     fun createOrder(needReport: Boolean = false) {
-        if (!NetworkUtils.isLogin()) {
+        if (!App.isLoggedIn()) {
             mViewModel.silentLogin(needReport)
         } else {
             mViewModel.createOrder(needReport)

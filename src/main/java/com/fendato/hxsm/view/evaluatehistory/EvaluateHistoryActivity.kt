@@ -24,10 +24,10 @@ import com.fendato.hxsm.base.vm.check_thread.threadCheckedLazy
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateHistoryBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.setSize
+import com.fendato.hxsm.utils.extension.setLayoutSize
 import router.JumpRouter
 import analytics.EventTracker
 
@@ -47,12 +47,12 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, true, R.color.white, R.color.white)
+        StatusBarUtils.applyBarStyle(this, true, R.color.white, R.color.white)
         mBinding.layoutTitle.titleBar.setTitle("测评历史")
         mBinding.layoutTitle.titleBar.setBackgroundColor(Color.WHITE)
         mBinding.layoutTitle.titleBar.leftImage()?.setImageResource(R.drawable.ic_back_evaluate)
         mBinding.layoutTitle.titleBar.titleView()?.setTextColor(ColorUtils.getColor(R.color.color_333333))
-        mBinding.layoutTitle.titleBar.leftImage()?.setSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
+        mBinding.layoutTitle.titleBar.leftImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
         (mBinding.layoutTitle.titleBar.leftImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = DensityUtils.dp2px(mContext, 20f)
 
         EventTracker.track("page_view", mapOf(
@@ -62,7 +62,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
         val mEvaluateHistoryAdapter = EvaluateHistoryAdapter().apply {
             // Taps that isFastClick flags are dropped, so a quick double tap opens only one page.
             setOnItemClickListener { adapter, _, position ->
-                if (ClickUtils.isFastClick()){
+                if (SystemUtils.isClickTooFrequent()){
                     return@setOnItemClickListener
                 }
                 val item = adapter.getItem(position) as? EvaluateInfo
@@ -78,7 +78,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
             // detail page.
             addChildClickViewIds(R.id.tv_result)
             setOnItemChildClickListener { adapter, view, position ->
-                if (ClickUtils.isFastClick()){
+                if (SystemUtils.isClickTooFrequent()){
                     return@setOnItemChildClickListener
                 }
                 when (view.id) {

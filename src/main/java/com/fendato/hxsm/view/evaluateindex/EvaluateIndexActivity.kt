@@ -27,13 +27,13 @@ import com.fendato.hxsm.model.bean.EvaluateCategoryInfo
 import com.fendato.hxsm.model.bean.EvaluateInfo
 import com.fendato.hxsm.model.bean.EvaluateTopicInfo
 import com.fendato.hxsm.model.bean.UserInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.setGridItemSpacing
-import com.fendato.hxsm.utils.extension.setItemSpacing
-import com.fendato.hxsm.utils.extension.setSize
+import com.fendato.hxsm.utils.extension.addGridItemDecoration
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
+import com.fendato.hxsm.utils.extension.setLayoutSize
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.CategoryAdapter
@@ -58,7 +58,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
     private var mCurrentAlpha = -1
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, true, R.color.transparent, R.color.white, false)
+        StatusBarUtils.applyBarStyle(this, true, R.color.transparent, R.color.white, false)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.includeToolbar.titleBar.run {
             // The toolbar grows by the status bar height and pads its content down by the same
@@ -74,21 +74,21 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             leftImage()?.apply {
                 setImageResource(R.drawable.ic_back_evaluate_2)
             }
-            leftImage()?.setSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
+            leftImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
             (leftImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = DensityUtils.dp2px(mContext, 20f)
 
             setRightImage(R.drawable.evaluate_index_ic_history, true)
-            rightImage()?.setSize(DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 22f))
+            rightImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 22f))
             (rightImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.rightMargin = DensityUtils.dp2px(mContext, 20f)
             // Opens the history page. Users who are not logged in are sent to login instead, and
             // the LOGIN_SUCCESS observer reloads this page afterwards.
             setRightClickListener {
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setRightClickListener
                 }
                 if (!App.isLogin()) {
-                    ExpandUtils.jumpLogin(this@EvaluateIndexActivity)
+                    ExpandUtils.oneKeyLoginFromActivity(this@EvaluateIndexActivity)
                     return@setRightClickListener
                 }
                 JumpRouter.jump(this@EvaluateIndexActivity, "/hx/evaluate_history")
@@ -116,7 +116,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         //banner 点击事件
         mBinding.banner.setOnItemClickListener { position ->
             //防止重复点击
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemClickListener
             }
             // The position indexes topicList directly. getOrNull and the null-safe clickUrl mean
@@ -132,7 +132,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         val categoryAdapter = CategoryAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnItemClickListener
                 }
                 val info = adapter.getItem(position) as? EvaluateCategoryInfo
@@ -148,7 +148,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         val dayFreeV2Adapter = DayFreeV2Adapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnItemClickListener
                 }
                 val info = adapter.getItem(position) as? EvaluateTopicInfo
@@ -162,11 +162,11 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         mBinding.rvHotEvaluate.layoutManager = GridLayoutManager(this, 2)
         // Applies grid spacing to the two-column list once at setup, unlike the category row,
         // whose decoration is replaced on every load.
-        mBinding.rvHotEvaluate.setGridItemSpacing(0, 0, DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 11f))
+        mBinding.rvHotEvaluate.addGridItemDecoration(0, 0, DensityUtils.dp2px(mContext, 20f), DensityUtils.dp2px(mContext, 11f))
         val allEvaluateItemAdapter = AllEvaluateItemAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 //防止重复点击
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setOnItemClickListener
                 }
                 val info = adapter.getItem(position) as? EvaluateInfo
@@ -188,11 +188,11 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
         mViewModel.observerLoadResult().observe(this) {
             // banner
             mViewModel.topicList.takeIf { !it.isNullOrEmpty() }?.run {
-                setVisible(mBinding.banner, true)
+                mBinding.banner.setVisible(true)
                 val urls = ArrayList<String>().apply {
                     for (bean in mViewModel.topicList!!) {
                         if (!bean.bannerUrl.isNullOrEmpty()) {
-                            add(ExpandUtils.imageUrl(bean.bannerUrl))
+                            add(ExpandUtils.addOssPrefix(bean.bannerUrl))
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 if (mBinding.rvCategory.itemDecorationCount > 0) {
                     mBinding.rvCategory.removeItemDecorationAt(0)
                 }
-                mBinding.rvCategory.setItemSpacing(0, 0, left, right)
+                mBinding.rvCategory.addLinearItemDecoration(0, 0, left, right)
                 (mBinding.rvCategory.adapter as? CategoryAdapter)?.setList(mViewModel.categoryList)
             } else {
                 setVisible(mBinding.rvCategory, false)

@@ -16,10 +16,10 @@ import com.fendato.hxsm.base.vm.check_thread.activityScope
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateRecommendBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.addSpaceDecoration
+import com.fendato.hxsm.utils.extension.addGridItemDecoration
 import navigation.JumpRouter
 
 @Route(path = "/hx/evaluate_recommend")
@@ -30,7 +30,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
     override fun getLayoutResId() = R.layout.activity_evaluate_recommend
 
     override fun doTransaction() {
-        StatusBarUtils.applyStatusBar(this, true, R.color.white, R.color.white)
+        StatusBarUtils.applyBarStyle(this, true, R.color.white, R.color.white)
         // Falls back to a fixed default title when the intent carries no name.
         val name = intent?.getStringExtra("name") ?: "推荐测评"
         // toLongOrNull turns a missing or non-numeric id into null instead of throwing.
@@ -40,7 +40,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
 
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         // The four spacings are given in dp and converted to pixels for the current screen.
-        mBinding.recyclerView.addSpaceDecoration(
+        mBinding.recyclerView.addGridItemDecoration(
             DensityUtils.dp2px(mContext, 25f),
             0,
             DensityUtils.dp2px(mContext, 20f),
@@ -49,7 +49,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
 
         val adapter = EvaluateRecommendAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            if (ClickUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             val bean = adapter.getItem(position) as? EvaluateInfo
             JumpRouter.openH5(
                 mContext,

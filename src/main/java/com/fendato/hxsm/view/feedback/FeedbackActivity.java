@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.feedback;
 
 import android.content.Intent;
+import com.blankj.utilcode.util.FileUtils;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -38,11 +39,10 @@ import com.fendato.hxsm.base.BaseUI;
 import com.fendato.hxsm.constants.Constants;
 import com.fendato.hxsm.model.bean.ImgBean;
 import com.fendato.hxsm.model.bean.UserInfo;
-import com.fendato.hxsm.utils.ClickThrottle;
-import com.fendato.hxsm.utils.CacheUtils;
+import com.fendato.hxsm.utils.CommonUtils;
 import com.fendato.hxsm.utils.DensityUtils;
 import com.fendato.hxsm.utils.StatusBarUtils;
-import com.fendato.hxsm.utils.ToastUtils;
+import com.fendato.hxsm.utils.ToastHelper;
 import com.fendato.hxsm.utils.mmkv.MMKVConstant;
 import com.fendato.hxsm.utils.permission.EasyPermissions;
 import com.fendato.hxsm.utils.upload.OSSUtils;
@@ -168,7 +168,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
         // Trimming makes whitespace-only input count as empty.
         String feedback_content = etActivityFeedbackContent.getText().toString().trim();
         if (feedback_content == null || feedback_content.isEmpty()) {
-            ToastUtils.showToast(this, "请填写反馈内容");
+            ToastHelper.showToastText(this, "请填写反馈内容");
             return;
         }
         String feedback_contact = etActivityFeedbackContact.getText().toString().trim();
@@ -183,10 +183,10 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
     public void deleteClick(int position) {
         // Positions at or past the list size, such as the add tile, are ignored.
         if (position < imgBeans.size()) {
-            // Images whose local path contains "hx" are also deleted from CacheUtils before being
+            // Images whose local path contains "hx" are also deleted from disk before being
             // dropped from the list.
             if (imgBeans.get(position).getLocalPath().contains("hx")){
-                CacheUtils.get().delete(imgBeans.get(position).getLocalPath());
+                FileUtils.delete(imgBeans.get(position).getLocalPath());
             }
             imgBeans.remove(position);
             uploadImgAdapter.notifyItemRemoved(position);
@@ -198,7 +198,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
     public void doTransaction() {
         // Binding must come first, because every @BindView field is null until it runs.
         ButterKnife.bind(this);
-        StatusBarUtils.Companion.setStatusBar(this, false, null, null,
+        StatusBarUtils.INSTANCE.applyBarStyle(this, false, null, null,
                 true);
         titleView=findViewById(R.id.tv_title);
         titleView.setText("意见反馈");
@@ -224,7 +224,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
                 // The check is equality only, so the toast appears when the length reaches exactly
                 // MAX_LENGTH.
                 if (s.length() == MAX_LENGTH) {
-                    ToastUtils.showToast(FeedbackActivity.this, "最多输入" + MAX_LENGTH + "字符长度");
+                    ToastHelper.showToastText(FeedbackActivity.this, "最多输入" + MAX_LENGTH + "字符长度");
                 }
                 // Only the commit button's look follows emptiness; commit still checks the trimmed
                 // text itself.
@@ -287,17 +287,17 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
         // selection for the remaining slots. A denial shows the ask-again message.
         switch (requestCode) {
             case 2:
-                if (EasyPermissions.hasPermission(this, EasyPermissions.PERMISSIONS_DEFAULT)) {
+                if (EasyPermissions.hasPermissions(this, EasyPermissions.CAMERA_PERMISSIONS)) {
                     ImagePicker.start(this, 3);
                 } else {
-                    ToastUtils.showToastRes(this, R.string.permission_ask_again);
+                    ToastHelper.showToast(this, R.string.permission_ask_again);
                 }
                 break;
             case 3:
-                if (EasyPermissions.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    ClickThrottle.selectPhoto(this, MAX_NUM_PICS-imgBeans.size(), false);
+                if (EasyPermissions.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    CommonUtils.showPhotoPickDialog(this, MAX_NUM_PICS-imgBeans.size(), false);
                 } else {
-                    ToastUtils.showToastRes(this, R.string.permission_ask_again);
+                    ToastHelper.showToast(this, R.string.permission_ask_again);
                 }
                 break;
         }

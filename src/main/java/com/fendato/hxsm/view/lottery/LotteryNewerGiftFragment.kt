@@ -16,13 +16,13 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentLotteryNewerGiftBinding
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.DateUtils2
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 
@@ -56,25 +56,25 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
     override fun doTransaction() {
         x1.EventTracker.trackEvent("newuser_popup_view")
 
-        ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
+        ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
         // equals today and the once-per-day check always passes.
-        val showDate = DateUtils2.today("yyyy-MM-dd")
-        MmkvHelper.put("lottery_gift_show_date", showDate)
+        val showDate = DateTimeUtils.getTodayDate()
+        MMKVUtils.put("lottery_gift_show_date", showDate)
 
         initAnim()
 
         // The whole root is the claim target, and the fast-click guard stops a double tap from
         // sending two claim requests.
         mBinding.root.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             x1.EventTracker.trackEvent("newuser_popup_receive")
 
             mViewModel.receiveLotteryNum()
         }
 
         mBinding.ivClose.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             x1.EventTracker.trackEvent("newuser_popup_close")
 
             dismissAllowingStateLoss()
@@ -84,11 +84,11 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // it.
         mViewModel.receiveLotteryLD.observe(this) {
             if (it) {
-                ToastUtils.showToast(mContext, "领取成功")
-                MmkvHelper.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
+                ToastHelper.showToastText(mContext, "领取成功")
+                MMKVUtils.put(MMKVConstant.IS_GET_LOTTERY_NUM, true)
                 dismissAllowingStateLoss()
             } else {
-                ToastUtils.showToast(mContext, "领取失败，请重试！")
+                ToastHelper.showToastText(mContext, "领取失败，请重试！")
             }
         }
     }

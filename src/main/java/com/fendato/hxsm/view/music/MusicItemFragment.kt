@@ -44,7 +44,7 @@ import com.fendato.hxsm.listener.DownMusicListener
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.AppPaths
-import com.fendato.hxsm.utils.CommonUtils
+import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.JsonUtils
@@ -495,7 +495,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                 entity = Aria.download(this).getFirstDownloadEntity(downMusicUrl)
                 // The file name is the bean url with every "music/" removed, under the music
                 // directory. For example, "music/a.mp3" becomes the music directory plus "a.mp3".
-                val absolutePath: String = File(AppPaths.getMusicDir() + "${musicBean!!.url.replace("music/","")}").absolutePath
+                val absolutePath: String = File(ExpandUtils.getMusicDirPath() + "${musicBean!!.url.replace("music/","")}").absolutePath
                 // A new download is created only when no finished entity exists for this url. The
                 // bean's JSON rides along as the extend field.
                 if (AppPaths.isNotDownloaded(entity)) {
@@ -738,12 +738,12 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                     binding.backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_blue)
 
                     binding.rightText.setOnClickListener { view ->
-                        if(CommonUtils.isFastClick(500L)) return@setOnClickListener
+                        if(SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         SleepEventReporter.trackEvent("music_comment_suggest_click")
                         dialog.dismissAllowingStateLoss()
                     }
                     binding.leftText.setOnClickListener{ view ->
-                        if(CommonUtils.isFastClick(500L)) return@setOnClickListener
+                        if(SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         SleepEventReporter.trackEvent("music_comment_uninterested_click")
                         dialog.dismissAllowingStateLoss()
                     }
@@ -783,7 +783,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
         fun sleeping() {
             if (isShowGuideClick() || SystemUtils.isClickTooFrequent()) return
 
-            SleepEventReporter.trackClockPageView(2, MMKVConstant.getInstance().getFirstEntreSleepBean().getEntreText())
+            SleepEventReporter.trackClockPageView(2, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText)
             if (!App.getIsLogin()) {
                 (activity as MusicActivityV2?)?.login()
                 return

@@ -31,12 +31,12 @@ import com.fendato.hxsm.databinding.ItemPeasRechargeBinding
 import com.fendato.hxsm.model.bean.PeasProductInfo
 import com.fendato.hxsm.pay.PayBottomFragment
 import com.fendato.hxsm.pay.PayHelper
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.findActivity
-import com.fendato.hxsm.utils.extension.isAlive
-import com.fendato.hxsm.utils.extension.setMargins
+import com.fendato.hxsm.utils.extension.getActivity
+import com.fendato.hxsm.utils.extension.isActivityAlive
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.CommonWebViewActivity
 import analytics.EventTracker
@@ -76,8 +76,8 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         val payType = mViewModel.getPayType() ?: return
         val paymentInfo = mViewModel.getPaymentInfo()
         if (paymentInfo.isNullOrEmpty()) return
-        val activity = mContext.findActivity() ?: return
-        if (!activity.isAlive()) return
+        val activity = mContext.getActivity() ?: return
+        if (!activity.isActivityAlive()) return
         PayHelper.pay(
             activity,
             payType,
@@ -177,7 +177,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
     override fun doTransaction() {
         mViewModel.loadProduceList()
-        ExpandUtils.expandClickArea(mBinding.a, 40, 40)
+        ExpandUtils.expandTouchArea(mBinding.a, 40, 40)
         // The count passed in is shown until the view model emits its own value.
         val peasNum = arguments?.getInt("peas_num") ?: 0
         EventTracker.track("wheel_recharge_peas_view", trackAttribute())
@@ -188,7 +188,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         SpanUtils.with(mBinding.c).append("支持及同意").append("《充值协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_333333), false) {
                 // The fast-click check keeps a double tap from opening the agreement page twice.
-                if (ClickUtils.isFastClick()) {
+                if (SystemUtils.isClickTooFrequent()) {
                     return@setClickSpan
                 }
                 val intent = Intent(
@@ -290,7 +290,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
             EventTracker.track("wheel_recharge_peas_click", attr)
         }
         mBinding.b.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        mBinding.b.setMargins(
+        mBinding.b.addLinearItemDecoration(
             0,
             0,
             DensityUtils.dp2px(mContext, 20.0f),
@@ -298,7 +298,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         )
         mBinding.b.adapter = adapter
         mBinding.a.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             dismissAllowingStateLoss()
@@ -306,7 +306,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         // The pay type picked in the sheet arrives as a string and is stored as an Int before
         // createOrder. The order LiveData then triggers pay().
         mBinding.f.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             PayBottomFragment.newInstance {
@@ -317,7 +317,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
         // Reloads the product list. Its result goes back through the same product observer.
         mBinding.e.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             mViewModel.loadProduceList()

@@ -23,12 +23,12 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSelectPhotoBinding
 import com.fendato.hxsm.model.bean.ImgBean
-import com.fendato.hxsm.utils.AppStorage
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.fendato.hxsm.utils.permission.IMissPermissionListener
-import com.fendato.hxsm.utils.permission.PermissionUtils
+import com.fendato.hxsm.utils.permission.PermissionDialogs
+import com.blankj.utilcode.util.AppUtils
 import com.fendato.hxsm.view.common.ImageAlbumActivity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -38,6 +38,7 @@ import aspect.ClickAspect
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
+import com.fendato.hxsm.utils.AppPaths
 
 class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
@@ -87,7 +88,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         // Cancelling dismisses without invoking mFunc, so the caller gets no callback at all.
         mBinding.cancelView.setOnClickListener {
             ClickAspect.trackViewClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             dismissAllowingStateLoss()
@@ -95,7 +96,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
         mBinding.takePhotoView.setOnClickListener {
             ClickAspect.trackViewClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
 
@@ -112,19 +113,19 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                         // rationale dialog whose confirm also opens the settings.
                         if (doNotAskAgain) {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            PermissionUtils.showDeniedDialog(mContext,permissions,object : IMissPermissionListener{
+                            PermissionDialogs.showMissDialog(mContext,permissions,object : IMissPermissionListener{
                                 override fun onCancelListener() {
-                                    ToastUtils.showToast(mContext, getString(R.string.permission_ask_again))
+                                    ToastHelper.showToastText(mContext, getString(R.string.permission_ask_again))
                                 }
 
                                 override fun onConfirmListener() {
-                                    PermissionUtils.openAppSettings(mContext)
+                                    AppUtils.launchAppDetailsSettings()
                                 }
 
                             })
                         } else {
-                            PermissionUtils.showRationaleDialog(mContext,permissions){
-                                PermissionUtils.openAppSettings(mContext)
+                            PermissionDialogs.showConfirmDialog(mContext,permissions){
+                                AppUtils.launchAppDetailsSettings()
                             }
                         }
                     }
@@ -138,9 +139,9 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                         if (doNotAskAgain) {
 
                             // A millisecond timestamp keeps each shot unique, giving names like
-                            // hx_<millis>.jpg under AppStorage.imageDir.
+                            // hx_<millis>.jpg under AppPaths.getImageDir().
                             val fileName = "hx_${System.currentTimeMillis()}.jpg"
-                            val takePhoto = File(AppStorage.imageDir, fileName)
+                            val takePhoto = File(AppPaths.getImageDir(), fileName)
 
                             FileUtils.createOrExistsFile(takePhoto)
 
@@ -166,7 +167,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
         mBinding.albumView.setOnClickListener {
             ClickAspect.trackViewClick(it)
-            if (ClickUtils.isFastDoubleClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             XXPermissions.with(this)
@@ -178,19 +179,19 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            PermissionUtils.showDeniedDialog(mContext,permissions,object : IMissPermissionListener{
+                            PermissionDialogs.showMissDialog(mContext,permissions,object : IMissPermissionListener{
                                 override fun onCancelListener() {
-                                    ToastUtils.showToast(mContext, getString(R.string.permission_ask_again))
+                                    ToastHelper.showToastText(mContext, getString(R.string.permission_ask_again))
                                 }
 
                                 override fun onConfirmListener() {
-                                    PermissionUtils.openAppSettings(mContext)
+                                    AppUtils.launchAppDetailsSettings()
                                 }
 
                             })
                         } else {
-                            PermissionUtils.showRationaleDialog(mContext,permissions){
-                                PermissionUtils.openAppSettings(mContext)
+                            PermissionDialogs.showConfirmDialog(mContext,permissions){
+                                AppUtils.launchAppDetailsSettings()
                             }
                         }
                     }
@@ -282,7 +283,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         if (mTakePhotoFilePath.isNullOrEmpty()) return
         val sourceUri = Uri.fromFile(File(mTakePhotoFilePath!!))
         val fileName = "hx_${System.currentTimeMillis()}_${"crop"}.jpg"
-        val file = File(AppStorage.imageDir, fileName)
+        val file = File(AppPaths.getImageDir(), fileName)
         FileUtils.createOrExistsFile(file)
         val destinationUri = Uri.fromFile(file)
         val options = UCrop.Options()

@@ -31,14 +31,14 @@ import com.fendato.hxsm.databinding.ActivitySellPointBinding
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.RequestSleepActive
 import com.fendato.hxsm.utils.AudioHandler
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.isAlive
-import com.fendato.hxsm.utils.extension.visible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.extension.isActivityAlive
+import com.fendato.hxsm.utils.extension.setVisible
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.customizedscheme.CustomizedSchemeV2Activity
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
@@ -79,16 +79,16 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
      */
     private fun showFirstScene() {
         if(isLowModel()) {
-            mBinding.f.visible(true)
-            mBinding.h.visible(false)
-            // Delayed tasks are not cancelled when the activity goes away, so isAlive() stops a
+            mBinding.f.setVisible(true)
+            mBinding.h.setVisible(false)
+            // Delayed tasks are not cancelled when the activity goes away, so isActivityAlive() stops a
             // late callback from touching a destroyed screen.
             ThreadUtils.runOnUiThreadDelayed({
-                if (isAlive()) showSecondScene()
+                if (isActivityAlive()) showSecondScene()
             }, 1500)
         } else {
-            mBinding.f.visible(false)
-            mBinding.h.visible(true)
+            mBinding.f.setVisible(false)
+            mBinding.h.setVisible(true)
             mBinding.h.setAnimation("sell_point_1/data.json")
             mBinding.h.setImageAssetsFolder("sell_point_1/images")
             mBinding.h.playAnimation()
@@ -99,16 +99,16 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     private fun showSecondScene() {
         // c is made visible before the crossfade below, so that fading its alpha from 0 to 1 has a
         // visible view to act on.
-        mBinding.c.visible(true)
+        mBinding.c.setVisible(true)
         if(isLowModel()) {
-            mBinding.g.visible(true)
-            mBinding.a.visible(false)
+            mBinding.g.setVisible(true)
+            mBinding.a.setVisible(false)
             ThreadUtils.runOnUiThreadDelayed({
-                if (isAlive()) showThirdScene()
+                if (isActivityAlive()) showThirdScene()
             }, 2000)
         } else {
-            mBinding.g.visible(false)
-            mBinding.a.visible(true)
+            mBinding.g.setVisible(false)
+            mBinding.a.setVisible(true)
             mBinding.i.setAnimation("sell_point_2/data.json")
             mBinding.i.setImageAssetsFolder("sell_point_2/images")
             mBinding.i.playAnimation()
@@ -123,11 +123,11 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
      * k or l.
      */
     private fun showThirdScene() {
-        mBinding.d.visible(true)
+        mBinding.d.setVisible(true)
         if(isLowModel()) {
-            mBinding.j.visible(false)
+            mBinding.j.setVisible(false)
         } else {
-            mBinding.j.visible(true)
+            mBinding.j.setVisible(true)
             mBinding.j.setAnimation("sell_point_3/data.json")
             mBinding.j.setImageAssetsFolder("sell_point_3/images")
             // With infinite repeats, j never reaches onAnimationEnd; its repeat listener restarts
@@ -153,7 +153,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setFullScreen(this)
 
         EventTracker.onEvent("start_experience_page_view")
 
@@ -166,15 +166,15 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         // k stays hidden for the first 3000 ms and is then revealed only if the activity is still
         // alive.
         mBinding.k.postDelayed({
-            if (!isAlive()) return@postDelayed
-            mBinding.k.visible(true)
+            if (!isActivityAlive()) return@postDelayed
+            mBinding.k.setVisible(true)
         }, 3000)
 
         mBinding.k.setOnClickListener {
             ClickTracker.onClick(it)
             // The tap is tracked before the fast-click check, so every tap is recorded, but only
             // taps that pass the check continue to next().
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.onEvent("install_firing_three_skip_click")
             EventTracker.onEvent("start_experience_jump_click")
             next()
@@ -182,7 +182,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
 
         mBinding.l.setOnClickListener {
             ClickTracker.onClick(it)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.onEvent("new_guide_start_experience_click")
             EventTracker.onEvent("start_experience_page_click")
             next()
@@ -282,12 +282,12 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         }
 
         // The newer push messages are scheduled only on the first visit
-        val firstEnterPushSellPoint = MmkvHelper.getBoolean("first_enter_newer_sell_point", true) ?: true
+        val firstEnterPushSellPoint = MMKVUtils.getBoolean("first_enter_newer_sell_point", true) ?: true
         // A missing key reads as true, so only the first run schedules; the flag is set to false
         // right after scheduling.
         if (firstEnterPushSellPoint) {
             mPushMsgVM.pushLazyMsg(PushMsgSetting.NewerPush.pushMsgList(), PushMsgSetting.NewerPush.sellPointForward)
-            MmkvHelper.put("first_enter_newer_sell_point", false)
+            MMKVUtils.put("first_enter_newer_sell_point", false)
         }
 
     }
@@ -328,13 +328,13 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     fun sleepActive() {
         GlobalScope.launch {
             runCatching {
-                ExpandUtils.execute {
+                ExpandUtils.withIO {
                     // The request is made only when the stored value is exactly false. A missing
                     // key (null) or true skips it, and after the call the key is set to true so
                     // later calls skip it too.
-                    if (MmkvHelper.getBooleanOrNull("is_first_login_active") == false) {
+                    if (MMKVUtils.getBooleanOrNull("is_first_login_active") == false) {
                         HttpMethods.getInstance().apiService.sleepActive(RequestSleepActive("", c_2.f(App.getContext()) ?: ""))
-                        MmkvHelper.put("is_first_login_active", true)
+                        MMKVUtils.put("is_first_login_active", true)
                     }
                 }
             }

@@ -222,7 +222,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      * The chain starts only when the music volume is above 0.
      */
     private fun initAlarmReceiver() {
-        val lower = DensityUtils.getMusicVolume()
+        val lower = MMKVUtils.getFloat("lower_volume_range") ?: 0f
         if (lower > 0) {
             startLowerVolumnAlarm()
         }
@@ -386,7 +386,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // 标记睡眠进行中，正常结束时清除
         MMKVUtils.put("sleep_sleep_interrupt", true)
         mBinding.layoutSleepScroll.setSleepingClickListener(mClickListener)
-        ClickThrottle.setup(mBinding.layoutSleepScroll.tvLightenReminder)
+        ClickThrottle.setFont(mBinding.layoutSleepScroll.tvLightenReminder)
 
         entreSleepPageBean =
             intent?.getSerializableExtra("ENTRE_SLEEP_TAG") as? EntreSleepPageBean
@@ -401,7 +401,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             val last = MMKVUtils.getString("sleep_sleep_upload")
             // 中断进入的，并且有缓存的 才进行特殊处理
             if (intercupt && !TextUtils.isEmpty(last)) {
-                mViewModel.sleepUpload = DensityUtils.fromJson(
+                mViewModel.sleepUpload = JsonUtils.fromJson(
                     last,
                     SleepAllInfo::class.java
                 )
@@ -432,7 +432,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 // with the whole record.
                 MMKVUtils.put(
                     "sleep_sleep_upload",
-                    DensityUtils.toJson(mViewModel.sleepUpload)
+                    JsonUtils.toJson(mViewModel.sleepUpload)
                 )
                 mViewModel.intercupt = false
             }
@@ -515,7 +515,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             mViewModel.sleepUpload?.apneaData = apnea
             MMKVUtils.put(
                 "sleep_sleep_upload",
-                DensityUtils.toJson(mViewModel.sleepUpload)
+                JsonUtils.toJson(mViewModel.sleepUpload)
             )
         })
         // The list is created lazily. Each value is appended and the full record is serialized
@@ -530,7 +530,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 }
                 MMKVUtils.put(
                     "sleep_sleep_upload",
-                    DensityUtils.toJson(mViewModel.sleepUpload)
+                    JsonUtils.toJson(mViewModel.sleepUpload)
                 )
             }
         )
@@ -968,7 +968,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      * result is negative, the music controls are hidden at once and nothing fades.
      */
     fun clearScreen() {
-        val nightShiftTime = KtUtils.getInstance().isNightShift()
+        val nightShiftTime = KtUtils.getInstance().isSleepAlarmEnabled()
         val millisUntil = KtUtils.getInstance()
             .getMillisUntil(getUpSettingInfo?.time.orEmpty())
         val result = if (!nightShiftTime) {
@@ -1242,7 +1242,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         }
 
         val sleepTime = TimeFormat.formatNow("HH:mm")
-        val sleepHour = TimeUtils.getDurationText(sleepTime, getUpSettingInfo?.time)
+        val sleepHour = TimeUtils.formatDuration(sleepTime, getUpSettingInfo?.time)
         mBinding.layoutSleepScroll.tvAlarmStatus.text =
             if (!hasSleepAlarm) "闹铃已关闭" else sleepHour + "睡眠"
     }
@@ -1420,16 +1420,16 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     /**
-     * Alarm audio and video start only when the reminder switch is 1 and TimeUtils.isAlarmTime is
+     * Alarm audio and video start only when the reminder switch is 1 and TimeUtils.isSleepDay is
      * true now. Otherwise only the controls change.
      */
     fun startGetUpMusic(ifFirst: Boolean = false) {
         isPlayingAlarm = true
-        DensityUtils.prepareGetUp()
+        MMKVUtils.remove("lower_volume_range")
         mBinding.layoutSleepScroll.tvMusic.isEnabled = false
         mBinding.layoutSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
         mBinding.layoutSleepScroll.layoutTouchEndSleep.alpha = 1f
-        if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isAlarmTime(System.currentTimeMillis())) {
+        if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isSleepDay(System.currentTimeMillis())) {
             val playback = MusicPlayerAlarmManage.playback
             //调低闹钟播放器音量
             playback?.setVolume(0.1f)

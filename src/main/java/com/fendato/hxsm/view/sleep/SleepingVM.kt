@@ -15,7 +15,7 @@ import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
-import com.fendato.hxsm.utils.toJson
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.help_sleep.HelpSleepRepo
 import com.fendato.hxsm.view.main.help_sleep.MusicCategoryListBean
@@ -34,7 +34,7 @@ class SleepingVM : BaseViewModel() {
     internal  val repoMusicList by lazy { PlaySleepMusicRepo() }
 
     // 是否包含了闹钟
-    val isShowAlarmClock by lazy { KtUtils.getInstanceLazy().isAlarmClockVisible() }
+    val isShowAlarmClock by lazy { KtUtils.getInstance().isSleepAlarmEnabled() }
 
     // 底部弹窗tab
     val dialogTabList = arrayListOf<MusicCategoryListBean>()
@@ -123,7 +123,7 @@ class SleepingVM : BaseViewModel() {
                }
                repoLoveList = playLoveList
            }
-           val music_status_two = MMKVConstant.getInstanceLazy().isMusicStatusTwo()
+           val music_status_two = MMKVConstant.getInstance().isMusicStatusTwo()
            var filterMusicList  =  if (!App.isAuthSupported()){
             repoLoveList?.filter { it.type == 1 }
         }else{
@@ -139,7 +139,7 @@ class SleepingVM : BaseViewModel() {
             }
            if (filterMusicList.isNullOrEmpty()) {
                // 选择的。
-               val sleepMusicPlayList = MMKVConstant.getInstanceLazy().getSleepMusicPlayList()
+               val sleepMusicPlayList = MMKVConstant.getInstance().getSleepMusicPlayList()
                sleepMusicPlayList?.let { mutableListOf.addAll(it) }
            } else {
                mutableListOf.addAll(filterMusicList)
@@ -266,7 +266,7 @@ class SleepingVM : BaseViewModel() {
             mUploadResultLD.postValue(type)
             SleepEventReporter.trackApiFailure(false,1,0,it.errorMessage)
             // The failed payload is kept as JSON under this key.
-            MMKVUtils.put("report_submit_failure_cache", sleepUpload.toJson())
+            MMKVUtils.put("report_submit_failure_cache", JsonUtils.toJson(sleepUpload))
             uploadFailure(it.errorCode, it.errorMessage)
         })
 

@@ -11,10 +11,10 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityGuideAlarmClockBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import x1.EventTracker
 
@@ -39,11 +39,11 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.immersive(this)
+        StatusBarUtils.setFullScreen(this)
         mBinding.clockView.initValue(mGetUp?.time)
 
         mBinding.tvOk.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             val time = mBinding.clockView.currentTime
@@ -51,7 +51,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
             endGuide(time)
         }
         mBinding.tvIgnore.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             EventTracker.onEvent("new_user_clock_later_click")
@@ -68,7 +68,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
     private fun endGuide(result: String?) {
         LiveEventBus.get("sleep_guide_alarm_clock_end")
             .post(Pair(from, result))
-        MmkvHelper.put("first_guide_alarm_clock", false)
+        MMKVUtils.put("first_guide_alarm_clock", false)
         finish()
     }
 

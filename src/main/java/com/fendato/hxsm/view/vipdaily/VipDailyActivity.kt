@@ -22,9 +22,10 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityVipDailyBinding
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.bean.VipProductInfo
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
+import com.fendato.hxsm.utils.extension.setLayoutSize
 import com.fendato.hxsm.utils.NetworkUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
@@ -157,7 +158,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
 
     override fun doTransaction() {
         super.doTransaction()
-        StatusBarUtils.setStatusBarColor(
+        StatusBarUtils.applyBarStyle(
             this,
             false,
             R.color.transparent,
@@ -187,7 +188,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         mBinding.ivHeadBg.setImageResource(if (mIsExtraFromRetent) R.drawable.vip_daily_head_retent_bg else R.drawable.vip_daily_head_bg)
 
         Glide.with(this)
-            .load(mViewModel.vipProductInfo?.cover?.let { ExpandUtils.fullUrl(it) })
+            .load(mViewModel.vipProductInfo?.cover?.let { ExpandUtils.addOssPrefix(it) })
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(mBinding.ivCover)
 
@@ -201,16 +202,16 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         frameAnimationDrawable.setAutoPlay(true)
         frameAnimationDrawable.setLoopLimit(-1)
         drawableIconView.setImageDrawable(frameAnimationDrawable)
-        ExpandUtils.setSize(mBinding.ivClose, width = 40, height = 40)
+        mBinding.ivClose.setLayoutSize(40, 40)
         mBinding.ivClose.setOnClickListener {
             // isFastClick drops rapid repeat taps, so the close event and the back press fire only
             // once.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             viewCloseTrack()
             onBackPressed()
         }
         mBinding.ivWelfare.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val vipProductInfo = mViewModel.vipProductInfo ?: return@setOnClickListener
             EventTracker.trackPayClick(
                 mViewModel.pageSource,

@@ -58,7 +58,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 .append("我已阅读并同意 ")
                 .append("《${operatorInfo.protocolName}》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
                     // Rapid repeat taps are ignored so one tap opens the web page only once.
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     // toString() gives the extra a String whatever protocolName's declared type
                     // is.
@@ -68,7 +68,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 }
                 .append(" 以及 ")
                 .append("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
                     intent.putExtra("url", Constants.serviceAgreementUrl)
@@ -76,7 +76,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 }
                 .append(" 和 ")
                 .append("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "隐私条款")
                     intent.putExtra("url", Constants.privacyPolicyUrl)
@@ -90,7 +90,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
             SpanUtils()
                 .append("我已阅读并同意 ")
                 .append("《用户协议》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
                     intent.putExtra("url", Constants.serviceAgreementUrl)
@@ -98,7 +98,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
                 }
                 .append("和")
                 .append("《隐私条款》").setClickSpan(ColorUtils.getColor(R.color.color_3898F4), false) {
-                    if (SystemUtils.isFastClick()) return@setClickSpan
+                    if (SystemUtils.isClickTooFrequent()) return@setClickSpan
                     val intent = Intent(context, CommonWebViewActivity::class.java)
                     intent.putExtra("title", "隐私条款")
                     intent.putExtra("url", Constants.privacyPolicyUrl)

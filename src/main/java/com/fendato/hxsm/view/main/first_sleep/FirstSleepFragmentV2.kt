@@ -34,7 +34,7 @@ import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.GetSleepMusicDataVm
 import com.fendato.hxsm.view.main.help_sleep.HelpChildResumeListener
 import com.fendato.hxsm.view.main.help_sleep.MusicCategoryListBean
@@ -47,6 +47,7 @@ import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import tracking.EventTracker
+import com.fendato.hxsm.utils.SystemUtils
 
 class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBinding>() {
 
@@ -68,7 +69,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      */
     private fun initData() {
         mViewModel.getMainTabData()
-        MMKVConstant.getInstance().saveMusicCountDown(MusicCountDownItemBean("不开启", 0, false))
+        MMKVConstant.getInstance().setPlayMusicCountDown(MusicCountDownItemBean("不开启", 0, false))
     }
 
     private fun observer() {
@@ -78,7 +79,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         mViewModel.isShowCleanCache().observe(viewLifecycleOwner, {
             if (it) {
                 EventTracker.trackEvent("clean_cache_pop_view", mapOf("source" to "音乐"))
-                MmkvHelper.putBoolean("is_show_clean_music_cache",true)
+                MMKVUtils.putBoolean("is_show_clean_music_cache",true)
                 val tipsDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                     R.layout.dialog_common_title_desc_confirm
                 ).bindView { binding, dialog ->
@@ -91,7 +92,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         ClickAspect.trackViewOnClick(view)
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
-                        if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
+                        if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_click", mapOf("source" to "音乐"))
                         val intent = Intent(
                             requireContext(),
@@ -102,7 +103,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     }
                     binding.leftText.setOnClickListener { view ->
                         ClickAspect.trackViewOnClick(view)
-                        if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
+                        if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))
                         dialog.dismissAllowingStateLoss()
                     }
@@ -135,7 +136,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             if (ActivityUtils.getTopActivity() != activity)return@observe
             val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
             listenMusic30Min.setHasShow(true)
-            MMKVConstant.getInstance().saveListenMusic30Min(listenMusic30Min)
+            MMKVConstant.getInstance().setListenMusic30Min(listenMusic30Min)
         }
 
         // Puts an entry with id 0 and zoneType 0 in front, so position 0 lines up with

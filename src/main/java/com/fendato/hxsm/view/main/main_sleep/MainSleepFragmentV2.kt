@@ -44,18 +44,17 @@ import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.ClickUtils2
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.NetworkUtils
-import com.fendato.hxsm.utils.extension.changeVisibility
+import com.fendato.hxsm.utils.extension.setVisibilityValue
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.help_sleep.elite.NavMusicListEventBean
 import com.fendato.hxsm.view.main.main_sleep.adapter.MainBottomAdapter
@@ -80,6 +79,7 @@ import redpoint.RedPointManager
 import router.JumpRouter
 import tracker.EventTracker
 import kotlin.math.roundToInt
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * Main-tab fragment; its view model and the message view model come from
@@ -132,7 +132,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * Read once when the fragment is constructed, so clearing the flag in initSlideAnim only
      * affects later instances.
      */
-    val isShowSlideAnim = MmkvHelper.getBoolean("first_slide_anim", true)
+    val isShowSlideAnim = MMKVUtils.getBoolean("first_slide_anim", true)
 
     override val layoutId: Int
         get() = R.layout.first_fragment_v2
@@ -195,7 +195,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                     start()
                 }
             }, 1500)
-            MmkvHelper.put("first_slide_anim", false)
+            MMKVUtils.put("first_slide_anim", false)
         }
     }
 
@@ -215,7 +215,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * initRecyclerView.
      */
     private fun initData() {
-        MmkvHelper.put("select_focus_video", false)
+        MMKVUtils.put("select_focus_video", false)
         mainActivityViewModel = activity?.run { ViewModelProvider(this).get(MainVm::class.java) }
         mViewModel.getScene()
         mViewModel.getStickyData()
@@ -228,7 +228,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun initScene() {
         mBinding.startSleepButton.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.trackEvent("mk_key_behavior_click")
             startSleep()
         }
@@ -244,14 +244,14 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             // 控制首页检测睡眠红点显示隐藏
             val mainActivity = activity as MainActivity?
             mainActivity?.findViewById<View>(R.id.red_point_nav_sleep)?.let { redPoint ->
-                redPoint.changeVisibility(if (!it) View.GONE else View.VISIBLE)
+                redPoint.setVisibilityValue(if (!it) View.GONE else View.VISIBLE)
             }
         }
         // Marks the current header message as read (type 1 as a message, type 2 as a notice,
         // others not stored) before jumping to its URL. The jump runs even when currentMessage is
         // null.
         mBinding.messageLayout.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             currentMessage?.let {
                 when (it.type) {
                     1 -> {
@@ -269,7 +269,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             JumpRouter.jump(mContext, currentMessage?.jumpUrl)
         }
         mBinding.ivMessage.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val intent = Intent(mContext, MessageCenterActivity::class.java)
             startActivity(intent)
             EventTracker.trackEvent("message_icon_click")
@@ -283,10 +283,10 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun saveMessage(messageBean: MessageBean) {
         val messageId = "," + messageBean.id + "-" + messageBean.publishTime
-        var messageIds = MmkvHelper.getString("message_id_list")!!
+        var messageIds = MMKVUtils.getString("message_id_list")!!
         if (!messageIds.contains(messageId)) {
             messageIds += messageId
-            MmkvHelper.put("message_id_list", messageIds)
+            MMKVUtils.put("message_id_list", messageIds)
         }
     }
 
@@ -296,10 +296,10 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun saveNotice(messageBean: MessageBean) {
         val messageId = "," + messageBean.id + "-" + messageBean.publishTime
-        var messageIds = MmkvHelper.getString("notice_id_list")!!
+        var messageIds = MMKVUtils.getString("notice_id_list")!!
         if (!messageIds.contains(messageId)) {
             messageIds += messageId
-            MmkvHelper.put("notice_id_list", messageIds)
+            MMKVUtils.put("notice_id_list", messageIds)
         }
     }
 
@@ -308,9 +308,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * record-permission check.
      */
     private fun startSleep() {
-        EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getSleepEntrance().entreText, mViewModel.defaultScene == 1)
-        if (!NetworkUtils.isConnected()) {
-            ExpandUtils.showNoNetworkTip(this)
+        EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText, mViewModel.defaultScene == 1)
+        if (!NetworkUtils.isNetworkAvailable()) {
+            NetworkUtils.showNetworkErrorDialog(requireContext())
             return
         }
 
@@ -343,7 +343,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         LiveEventBus.get<NavMusicListEventBean>("nav_music_page")
             .observe(this) { bean ->
                 context?.let {
-                    MusicNavigator.navToMusicPage(
+                    SleepNavigator.openMusicActivity(
                         it, bean.musicItemBean, bean.musicList
                     )
                 }
@@ -352,7 +352,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mViewModel.contentData.observe(viewLifecycleOwner) {
             mBinding.tvWelcomeTime.text = it.title
             mBinding.tvWelcomeBio.text = it.bio
-            ClickUtils2.setClickEffect(mBinding.tvWelcomeBio)
+            ClickThrottle.setFont(mBinding.tvWelcomeBio)
         }
         // Rebuilds the pager only when the scene returns at least one video. Scene type 1 also
         // caches its video list as JSON under MAIN_VIDEO_DATA.
@@ -363,7 +363,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                 }
             }
             if (it.mainSceneType == 1) {
-                MmkvHelper.put(MAIN_VIDEO_DATA, JsonUtils.toJson(it.videoData))
+                MMKVUtils.put(MAIN_VIDEO_DATA, JsonUtils.toJson(it.videoData))
             }
         }
         // On a load error, the welcome title and bio are forced visible so the header is not left
@@ -448,7 +448,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * as clicked in both the view model and RedPointManager.
      */
     private fun navSleep() {
-        MusicNavigator.navToSleepPage(requireContext(), getEntreSleepPageBean(), false) {
+        SleepNavigator.startSleepWithCallback(requireContext(), getEntreSleepPageBean(), false) {
             mViewModel.updateClickRedPoint()
             RedPointManager.onRedPointClick()
         }
@@ -550,9 +550,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
             LogUtils.d("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
-                val bean = MMKVConstant.getInstance().getCurrentScrollVideoBean()
+                val bean = MMKVConstant.getInstance().getScrollVideoBean()
                 mBinding.mainTopThemeBinding.stickyBg.setBackgroundColor(
-                    mViewModel.getTranslucentColor(ClickUtils.parseColor(bean.bottomTabColor))
+                    mViewModel.getTranslucentColor(SystemUtils.parseColorOrDefault(bean.bottomTabColor))
                 )
                 mBinding.mainTopThemeBinding.stickyBg.visibility = View.VISIBLE
             } else {
@@ -587,7 +587,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * Nested scrolling is off so the row does not take vertical scroll from the sheet.
      */
     private fun initStickyView(function: (View) -> Unit) {
-        MMKVConstant.getInstance().getCurrentScrollVideoBean()
+        MMKVConstant.getInstance().getScrollVideoBean()
         mBinding.mainTopThemeBinding.rvTheme.isNestedScrollingEnabled = false
         val mainTopThemeAdapter: MainTopThemeAdapter = MainTopThemeAdapter(function, this)
         mainTopThemeAdapter.setOnItemClickListener { _, _, position ->
@@ -822,7 +822,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         var recordColor = list1[recordIndexBean.index]
         mBinding.viewBottomBg.setBackgroundColor(
             mViewModel.getTranslucentColor(
-                ClickUtils.parseColor(
+                SystemUtils.parseColorOrDefault(
                     recordColor.androidTabColor
                 )
             )
@@ -923,7 +923,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             MMKVConstant.getInstance().saveScrollVideoBean(videoBean, mViewModel.selectType)
             mBinding.viewBottomBg.setBackgroundColor(
                 mViewModel.getTranslucentColor(
-                    ClickUtils.parseColor(
+                    SystemUtils.parseColorOrDefault(
                         videoBean.bottomTabColor
                     )
                 )
@@ -967,8 +967,8 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun isShowMessage(): Boolean {
         if (messageList.isNullOrEmpty()) return false
-        val messageIds = MmkvHelper.getString("message_id_list")
-        val noticeIds = MmkvHelper.getString("notice_id_list")
+        val messageIds = MMKVUtils.getString("message_id_list")
+        val noticeIds = MMKVUtils.getString("notice_id_list")
         if ((messageIds.isNullOrEmpty()) && (noticeIds.isNullOrEmpty())) {
             currentMessage = messageList[0]
             return true
@@ -1020,29 +1020,29 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
     /**
      * The first call on a new day shows a toast instead of the message. If
-     * DateUtils.isActiveCountTime is true, it requests the active count, which arrives as a toast.
+     * DateTimeUtils.isNightTime is true, it requests the active count, which arrives as a toast.
      * Otherwise it shows the first-run text or the regular text. The date is then stored, so later
      * calls that day go straight to the message or title. FIRST_MAIN_TOAST is cleared on every
      * call.
      */
     private fun showToastOrMessage() {
         //进入首页Toast显示
-        val isFirstToast = MmkvHelper.getBoolean(FIRST_MAIN_TOAST, true)
+        val isFirstToast = MMKVUtils.getBoolean(FIRST_MAIN_TOAST, true)
         // 判断当前日期
-        val currentDate = MmkvHelper.getString("current_day_time")
-        if (!currentDate.isNullOrEmpty() && (currentDate == DateUtils.today())) {
+        val currentDate = MMKVUtils.getString("current_day_time")
+        if (!currentDate.isNullOrEmpty() && (currentDate == DateTimeUtils.getTodayDate())) {
             showMessageOrTitle()
         } else {
-            if (DateUtils.isActiveCountTime()) {
+            if (DateTimeUtils.isNightTime()) {
                 mViewModel.requestActiveCount()
             } else if (isFirstToast == true) {
                 showToast("记录梦话/鼾声，守护睡眠，赶紧体验一下！")
             } else {
                 showToast("听梦话/鼾声，检测睡眠风险，开始睡眠检测吧")
             }
-            MmkvHelper.put("current_day_time", DateUtils.today())
+            MMKVUtils.put("current_day_time", DateTimeUtils.getTodayDate())
         }
-        MmkvHelper.put(FIRST_MAIN_TOAST, false)
+        MMKVUtils.put(FIRST_MAIN_TOAST, false)
     }
 
     /**
@@ -1050,7 +1050,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * straight to the sleep page.
      */
     private fun onSleepPermision() {
-        val status = MMKVConstant.getInstance().isRecordPermissionGranted()!!
+        val status = MMKVConstant.getInstance().getRecordPermissionShown()!!
         if (!status) {
             val intent = Intent(mContext, RecordPermissionActivity::class.java)
             intent.putExtra("source", sleepSource)

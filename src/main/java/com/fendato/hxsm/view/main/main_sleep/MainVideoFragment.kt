@@ -27,9 +27,8 @@ import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.GlideUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
@@ -40,6 +39,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+import com.fendato.hxsm.utils.DrawableUtils
 
 class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
@@ -136,9 +136,9 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
         // f visible means paused, so a tap resumes; otherwise a tap pauses. Taps are ignored
         // during the fast-click window and whenever the bottom sheet is not collapsed.
-        ExpandUtils.setViewsClickListener(listOf(mBinding.c,mBinding.f),{
+        ExpandUtils.setOnClickListeners(listOf(mBinding.c,mBinding.f),{
             ClickAspect.onViewClicked(it)
-            if (ClickUtils.isFastClick()){
+            if (SystemUtils.isClickTooFrequent()){
                 return@setViewsClickListener
             }
 
@@ -179,7 +179,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             val videoUrl: String? = if (video.isLocal){
                 video.videoUrl
             }else{
-                video.videoUrl?.let { ExpandUtils.getFullUrl(it) }
+                video.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
             }
 
             LogUtils.d("视频url="+videoUrl)
@@ -389,12 +389,12 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             val videoUrl: String? = if (isLocal){
                 videoUrl
             }else{
-                videoUrl?.let { ExpandUtils.getFullUrl(it) }
+                videoUrl?.let { ExpandUtils.addOssPrefix(it) }
             }
 
             // androidTabColor is accepted with or without a leading '#'; for example, "1A2B3C"
             // becomes "#1A2B3C" before parseColor.
-            val loadCover = GlideUtils.loadCover(
+            val loadCover = DrawableUtils.createShape(
                 -1,
                 0,
                 -1,

@@ -28,12 +28,12 @@ import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.DrawableUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
 import com.fendato.hxsm.widget.video.SampleCoverVideo
@@ -168,7 +168,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // otherwise it pauses.
         ExpandUtils.setOnClickListeners(listOf(mBinding.c, mBinding.f)) { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListeners
             }
             if (mBinding.f.visibility == View.VISIBLE) {
@@ -214,10 +214,10 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         val videoInfo = videoData
         if (videoInfo != null) {
             val orientationUtils = OrientationUtils(activity, mBinding.b)
-            // Local items use videoUrl as is, while remote ones pass through ExpandUtils.parseUrl;
+            // Local items use videoUrl as is, while remote ones pass through ExpandUtils.addOssPrefix;
             // the same rule is repeated in onViewCreated for the cover.
             val url = if (videoInfo.isLocal) videoInfo.videoUrl else videoInfo.videoUrl?.let {
-                ExpandUtils.parseUrl(it)
+                ExpandUtils.addOssPrefix(it)
             }
             LogUtils.d("视频url=$url")
             mBinding.b.setTvRefreshVideo(mBinding.g)
@@ -285,7 +285,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // initVideo call.
         if (!MusicPlayManager.isPlaying(true)) {
             MusicManager.pauseMusic()
-            val select = MmkvHelper.getBoolean("select_focus_video", false)
+            val select = MMKVUtils.getBoolean("select_focus_video", false)
             if (select == false)
                 mBinding.b.postDelayed(
                     {
@@ -295,7 +295,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 )
             else {
                 pauseVideoView()
-                MmkvHelper["select_focus_video"] = false
+                MMKVUtils.put("select_focus_video", false)
             }
         }
     }
@@ -320,11 +320,11 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             if (videoInfo.isVideo) {
                 val url =
                     if (videoInfo.isLocal) videoInfo.videoUrl else videoInfo.videoUrl?.let {
-                        ExpandUtils.parseUrl(it)
+                        ExpandUtils.addOssPrefix(it)
                     }
                 videoView.loadCoverImage(
                     url,
-                    DrawableUtils.createShape(-1, 0, -1, null, ClickUtils.parseColor(colorString))
+                    DrawableUtils.createShape(-1, 0, -1, null, SystemUtils.parseColorOrDefault(colorString))
                 )
                 // The loading state is enabled only for remote videos.
                 videoView.setNeedLoading(if (videoData != null && !videoData!!.isLocal) true else false)
@@ -335,7 +335,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 ivCover.visibility = View.VISIBLE
                 context?.let {
                     Glide.with(it)
-                        .load(ExpandUtils.parseUrl(videoInfo.videoCover))
+                        .load(ExpandUtils.addOssPrefix(videoInfo.videoCover))
                         .into(ivCover)
                 }
                 animatorSet = AnimatorSet()

@@ -31,12 +31,10 @@ import com.fendato.hxsm.adapter.FirstItemSnapHelper
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.activityScope
 import com.fendato.hxsm.databinding.ActivityCoupleDailyBinding
-import com.fendato.hxsm.utils.ClickUtils2
-import com.fendato.hxsm.utils.ClickThrottle
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.visible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.main.report.daily.adapter.SelectDailyAdapter
 import com.fendato.hxsm.view.main.report.daily.bean.AdequateSleepData
 import com.fendato.hxsm.view.main.report.daily.bean.DailyReportBean
@@ -47,6 +45,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 import java.util.ArrayList
 import java.util.Calendar
+import com.fendato.hxsm.utils.DrawableUtils
+import com.fendato.hxsm.utils.ClickThrottle
 
 class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     /**
@@ -154,10 +154,10 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         FirstItemSnapHelper().attachToRecyclerView(mBinding.includeSelectDate.recyclerView)
         // 防止快速重复点击
         dateAdapter?.setOnItemClickListener(
-            with(ClickUtils2) {
+            with(ClickThrottle) {
                 OnItemClickListener { adapter, view, position ->
                     mViewModel.selectDate(position)
-                }.throttleClick(200L)
+                }.throttle(200L)
             }
         )
     }
@@ -281,7 +281,7 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     private fun setBreath(report: DailyReportBean) {
         // The breath panel is always shown and then filled from apneaData, which may be null; a
         // null block counts as 0 events.
-        mBinding.includeBreathe.root.visible(true)
+        mBinding.includeBreathe.root.setVisible(true)
         val apneaData = report.apneaData
         // 根据次数计算进度
         val count = apneaData?.count ?: 0
@@ -343,11 +343,11 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         mBinding.includeBreathe.seekBar.setPopText(count.toString())
         val endCount = apneaData?.totalCount ?: 0
         // Zero or missing values show --: first for the total count, then for the max time, which
-        // goes through DateUtils.formatDuration when positive.
+        // goes through DateTimeUtils.formatSecondsInt when positive.
         mBinding.includeBreathe.tvTotalCount.text = if (endCount > 0) endCount.toString() else "--"
         val endTime = apneaData?.maxTime ?: 0
         mBinding.includeBreathe.tvMaxTime.text = if (endTime > 0) {
-            DateUtils.formatDuration(endTime)
+            DateTimeUtils.formatSecondsInt(endTime)
         } else {
             "--"
         }
@@ -445,9 +445,9 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         mStatus.visibility = if (report.isHideSleepTag && z) View.VISIBLE else View.INVISIBLE
         mStatus.text = data.text
         mStatus.setTextColor(data.textColor)
-        // The tag background comes from ClickThrottle.createRoundDrawable, which gets white
+        // The tag background comes from DrawableUtils.createShape, which gets white
         // values, a 100 dp value and the data's background colour.
-        mStatus.background = ClickThrottle.createRoundDrawable(
+        mStatus.background = DrawableUtils.createShape(
             Color.WHITE,
             DensityUtils.dp2px(this, 100f),
             Color.WHITE,

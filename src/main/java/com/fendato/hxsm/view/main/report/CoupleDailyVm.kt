@@ -21,11 +21,11 @@ import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.entity.sleep.SleepAudioList
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ErrorReporter
+import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.bean.BottomDefaultRecordBean
 import com.fendato.hxsm.view.main.report.daily.bean.DailyNationConvertBean
@@ -159,7 +159,7 @@ class CoupleDailyVm : BaseViewModel() {
             //默认数据下各tab显示的录音条数
             val defaultSleepRecord = arrayOf(5, 5, 1, 4)
             //已读过的录音类型
-            val jsonString = MmkvHelper.getString("report_default_record_have_read_type")
+            val jsonString = MMKVUtils.getString("report_default_record_have_read_type")
             // The stored value is a JSON array of recording types the user has already opened in
             // sample mode. Each type is turned into a tab position so that tab's dot is hidden.
             if (!TextUtils.isEmpty(jsonString)) {
@@ -869,12 +869,12 @@ class CoupleDailyVm : BaseViewModel() {
             }
 
         }, {
-            // Every failure goes to ErrorReporter, but only codes other than 2001 reach
+            // Every failure goes to ExceptionHandler, but only codes other than 2001 reach
             // errorLiveData for display.
             if (it.errorCode != 2001) {
                 errorLiveData.setValue(it);
             }
-            ErrorReporter.getInstance().report(it)
+            ExceptionHandler.getInstance().report(it)
         })
     }
 
@@ -916,14 +916,14 @@ class CoupleDailyVm : BaseViewModel() {
             // false.
             if (localUi == null || uiD.vipActive != localUi.vipActive || uiD.vipExpireTime != localUi.vipExpireTime) {
                 // 更新本地存储数据
-                MMKVConstant.getInstance().saveUserInfo(uiD)
+                MMKVConstant.getInstance().setUserInfo(uiD)
                 mRetryVerifyStatusLD.postValue(true)
             } else {
                 mRetryVerifyStatusLD.postValue(false)
             }
         }, {
             dismissLoading()
-            ErrorReporter.getInstance().report(Exception("日报页面校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
+            ExceptionHandler.getInstance().report(Exception("日报页面校验用户信息失败,code=${it.errorCode},message=${it.errorMessage}"))
         })
     }
 

@@ -44,7 +44,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
     var selectHzView: View? = null
 
     private fun observer() {
-        LogUtils.d("tabData=" + GsonUtils.toJson(MMKVConstant.c().sleepMusicTabList))
+        LogUtils.d("tabData=" + GsonUtils.toJson(MMKVConstant.instance.sleepMusicTabList))
         mViewModel.showRemixData.observe(viewLifecycleOwner) { list ->
             selectMusicAdapter?.setList(list)
         }
@@ -169,8 +169,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                         }
                     }
                 },
-                500,
-                false
+                500
             )
         )
         // The initial name and volume come from whether music is already active when the view is

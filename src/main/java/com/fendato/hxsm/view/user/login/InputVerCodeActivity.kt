@@ -10,7 +10,6 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.databinding.ActivityInputPhoneCodeBinding
-import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -18,8 +17,9 @@ import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.user.login.vm.InputVerCodeVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import aspect.ClickAspect
-import ui.ActivityStyle
+import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.R
+import com.blankj.utilcode.util.BarUtils
 
 class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
 
@@ -32,7 +32,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
     override val layoutResId: Int
         get() {
             // The style is applied every time this getter is read, not once.
-            ActivityStyle.apply(this)
+            StatusBarUtils.applyBarStyle(this, false)
             return R.layout.activity_input_phone_code
 
         }
@@ -73,7 +73,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
         mBinding.tvPleaseInputTip.text = "已发送4位验证码至+86 " + phoneNum
         val rootLayoutLac = mBinding.rootLayout.layoutParams as RelativeLayout.LayoutParams
         // A top margin of status-bar height keeps the content below the status bar.
-        rootLayoutLac.topMargin = CommonUtils.getStatusBarHeight(mContext)
+        rootLayoutLac.topMargin = BarUtils.getStatusBarHeight()
         mBinding.rootLayout.layoutParams = rootLayoutLac
 
     }

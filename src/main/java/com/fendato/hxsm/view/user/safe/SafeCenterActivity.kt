@@ -14,7 +14,7 @@ class SafeCenterActivity: BaseActivity<ActivitySafeCenterBinding>() {
     override fun getLayoutResId() = R.layout.activity_safe_center
 
     override fun doTransaction() {
-        StatusBarUtils.setStatusBar(this, false)
+        StatusBarUtils.applyBarStyle(this, false)
         observer()
     }
 
@@ -23,7 +23,7 @@ class SafeCenterActivity: BaseActivity<ActivitySafeCenterBinding>() {
         mBinding.vAccountSecurity.tvTitle.text = "注销账号"
         mBinding.vAccountSecurity.root.setOnClickListener {
             // Rapid repeat taps are dropped so the screen opens once.
-            if (SystemUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             startActivity(Intent(this, UnRegisterActivity::class.java))

@@ -31,10 +31,10 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivitySearchBinding
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.user.search.bean.KeywordListBean
 import com.fendato.hxsm.view.user.search.fragment.SearchAllFragment
 import com.fendato.hxsm.view.user.search.fragment.SearchMeasureMentFragment
@@ -114,7 +114,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     fun initHistory() {
-        historyStr = MmkvHelper.getString("search_history").toString()
+        historyStr = MMKVUtils.getString("search_history").toString()
         // An empty history hides g and c and puts no top margin on i; otherwise i gets a 23dp top
         // margin below them.
         if (historyStr == "") {
@@ -232,7 +232,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                     // The music id is the text after the last "=", for example
                                     // "route=music&id=42" gives "42".
                                     val musicId = url.split("=").last()
-                                    MusicNavigator.openMusic(this, musicId.toLong())
+                                    SleepNavigator.openMusicDetail(this, musicId.toLong())
                                 }
                                 EventTracker.trackEvent(
                                         "hot_search_click", mapOf(
@@ -260,7 +260,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         mBinding.l.setOnClickListener {
             // Stores an empty string, so the following initHistory takes its empty-history branch.
-            MmkvHelper.putString("search_history", "")
+            MMKVUtils.putString("search_history", "")
             mBinding.g.visibility = View.GONE
             mBinding.c.visibility = View.GONE
             initHistory()
@@ -291,7 +291,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     // The icon loads asynchronously. Explicit 19dp bounds are needed because
                     // setCompoundDrawables draws a drawable only with the bounds already set on
                     // it. A tag with an icon gets a 10dp left padding instead of 15dp.
-                    Glide.with(mContext).asDrawable().load(ExpandUtils.toUrl(bean.icon))
+                    Glide.with(mContext).asDrawable().load(ExpandUtils.addOssPrefix(bean.icon))
                         .into(
                             object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(
@@ -338,7 +338,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                             JumpRouter.open(mContext, url)
                         } else {
                             val musicId = url.split("=").last()
-                            MusicNavigator.openMusic(this@SearchActivity, musicId.toLong())
+                            SleepNavigator.openMusicDetail(this@SearchActivity, musicId.toLong())
                         }
                     }
                     EventTracker.trackEvent(
@@ -395,11 +395,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 s.forEachIndexed { index, value ->
                     if (index != 0) if (index == 1) newBuilder.append(s[index]) else newBuilder.append(",${s[index]}")
                 }
-                MmkvHelper.putString("search_history", newBuilder.toString())
+                MMKVUtils.putString("search_history", newBuilder.toString())
                 return
             }
         }
-        MmkvHelper.putString("search_history", builder.toString())
+        MMKVUtils.putString("search_history", builder.toString())
     }
 
     private fun initSearchViewPager() {
@@ -475,7 +475,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun doTransaction() {
         // initHistory must run before anything reads historyStr, because historyStr is lateinit.
-        StatusBarUtils.setupStatusBar(this, false)
+        StatusBarUtils.applyBarStyle(this, false)
         initHistory()
         initListener()
         searchKeywordList()

@@ -13,9 +13,8 @@ import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentSurveyShareVipBinding
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.extension.setEnabledView
-import com.fendato.hxsm.utils.showToast
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.ToastHelper
 
 class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>() {
 
@@ -34,7 +33,7 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
         with(mBinding.layoutOption1) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 // Tapping the row that is already selected does nothing, so a choice can be
                 // changed but never cleared.
                 if (mCurrentOption == null || mCurrentOption != 1) updateUI(1)
@@ -44,35 +43,35 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
         with(mBinding.layoutOption2) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 if (mCurrentOption == null || mCurrentOption != 2) updateUI(2)
             }
         }
         with(mBinding.layoutOption3) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 if (mCurrentOption == null || mCurrentOption != 3) updateUI(3)
             }
         }
         with(mBinding.layoutOption4) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 if (mCurrentOption == null || mCurrentOption != 4) updateUI(4)
             }
         }
         with(mBinding.tvSubmit) {
             setOnClickListener {
                 ClickAspect.onViewClick(it)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
 
                 // Without a choice the dialog stays open and nothing is tracked.
                 if (mCurrentOption == null) {
-                    mContext.showToast("请选择一个选项~")
+                    ToastHelper.showToastText(mContext, "请选择一个选项~")
                     return@setOnClickListener
                 }
-                mContext.showToast("感谢你的建议~")
+                ToastHelper.showToastText(mContext, "感谢你的建议~")
                 dismissAllowingStateLoss()
                 // The map is filled when submit is tapped. Options 1 to 3 send their label under
                 // option_result. Option 4 sends only the trimmed text under other, so picking
@@ -116,7 +115,7 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
         mBinding.ivOption4.setImageResource(if (option == 4) R.drawable.survey_icon_select else R.drawable.survey_icon_no_select)
         // The free-text field can only be used while option 4 is selected and is disabled again
         // when another option is picked.
-        mBinding.editText.setEnabledView(option == 4)
+        mBinding.editText.isEnabled = option == 4
         mBinding.ivBg.setImageResource(if (option == 4) R.drawable.survey_share_vip_bg_1 else R.drawable.survey_share_vip_bg_2)
     }
 

@@ -20,14 +20,14 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityBreathPracticeBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
-import statusbar.StatusBarHelper
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_breath_practice
@@ -37,19 +37,19 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
      * setup.
      */
     override fun doTransaction() {
-        StatusBarHelper.setTranslucent(this)
+        StatusBarUtils.setFullScreen(this)
         init()
     }
 
     private fun init() {
         mBinding.layoutTitle.titleBar.setTitle("呼吸")
-        ExpandUtils.loadBackground(mBinding.ivContentBg, mContext)
+        ExpandUtils.loadBlurredCover(mBinding.ivContentBg, mContext)
         startAnim()
         // Stays disabled until the animation's end callback enables it, so the user cannot move on
         // before the animation finishes.
         mBinding.btnStart.isEnabled = false
         // Show the result name that matches the saved breath level
-        val index = MmkvHelper.getInt("breath_level")
+        val index = MMKVUtils.getInt("breath_level")
         if (index != null && index == Constants.BreathPracticeType.BREATH_NORMAL.type) {
             EventTracker.onEventWithParams("custom_made_breath_result", mapOf("custom_result" to "轻吐幽兰"))
             mBinding.tvResult.text = "轻吐幽兰"
@@ -95,7 +95,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
         mBinding.btnStart.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             // Rapid repeat taps return early, so BreathActivity is not started twice.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.onEvent("breath_test_start_breath_click")
             startActivity(Intent(mContext, BreathActivity::class.java))
             // This screen is finished, so going back from BreathActivity does not return here.

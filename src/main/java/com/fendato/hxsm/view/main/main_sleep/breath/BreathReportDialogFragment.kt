@@ -35,14 +35,13 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentBreathShareBinding
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.miui.MiuiUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
-import com.fendato.hxsm.utils.extension.isAlive
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import com.fendato.hxsm.utils.extension.isContextActivityAlive
 import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreathFeedbackBean
 import com.fendato.hxsm.view.user.share.FastBlurUtils
 import com.fendato.hxsm.view.user.share.QRCodeUtil
@@ -52,6 +51,7 @@ import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import analytics.EventTracker
 import kotlin.math.roundToInt
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * @Description  呼吸-报告页面
@@ -97,7 +97,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         // The transparent status bar setup runs only on non-MIUI devices.
         if (!MiuiUtils.isMiui()) {
             //隐藏顶部
-            StatusBarUtils.setStatusBar(
+            StatusBarUtils.applyBarStyle(
                 this,
                 false,
                 R.color.transparent,
@@ -115,7 +115,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
     @SuppressLint("DefaultLocale", "SetTextI18n")
     private fun init() {
         mBinding.tvNickname.text = userInfo?.nickname
-        Glide.with(this).load(userInfo?.avatar?.let { ExpandUtils.getImageUrl(it) })
+        Glide.with(this).load(userInfo?.avatar?.let { ExpandUtils.addOssPrefix(it) })
             .placeholder(R.drawable.ic_mine_un_login).transform(CircleCrop())
             .into(mBinding.ivAvatar)
         // Assumes the arguments hold the bean under the key newInstance uses; without it the
@@ -235,9 +235,9 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         }
 
         mBinding.tvDate.text =
-            DateUtils.formatTime(breathFeedbackBean?.endTime, "M月d日")
+            DateTimeUtils.reformatDate(breathFeedbackBean?.endTime, "M月d日")
         val startAndEndTime =
-            DateUtils.formatTime(breathFeedbackBean?.startTime, "HH:mm") + "-" + DateUtils.formatTime(
+            DateTimeUtils.reformatDate(breathFeedbackBean?.startTime, "HH:mm") + "-" + DateTimeUtils.reformatDate(
                 breathFeedbackBean?.endTime, "HH:mm"
             )
         mBinding.tvStartEndTime.text = startAndEndTime
@@ -257,7 +257,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                     // Posted so the capture happens after the new background has been laid out,
                     // and skipped when the context is no longer alive.
                     mBinding.linPicShare.post {
-                        if (!mContext.isAlive()) return@post
+                        if (!mContext.isContextActivityAlive()) return@post
                         //更换上方截图图片
                         this@BreathReportDialogFragment.bitmap =
                             SaveUtils.loadBitmapFromViewByCanvas(mBinding.linPicShare)
@@ -325,10 +325,10 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
      * @Description 初始化字体
      */
     private fun initFont() {
-        ClickUtils2.setFont(mBinding.tvBreatheDesc)
-        ClickUtils2.setFont(mBinding.tvBreatheCount)
-        ClickUtils2.setFont(mBinding.tvBreatheTime)
-        ClickUtils2.setFont(mBinding.tvBreatheAllTime)
+        ClickThrottle.setFont(mBinding.tvBreatheDesc)
+        ClickThrottle.setFont(mBinding.tvBreatheCount)
+        ClickThrottle.setFont(mBinding.tvBreatheTime)
+        ClickThrottle.setFont(mBinding.tvBreatheAllTime)
     }
 
     private fun initClick() {
@@ -338,7 +338,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
             // the share dialog opens only for a non-null value. The share event is tracked on
             // every click.
             val base64 = SaveUtils.bitmapToBase64(bitmap)
-            MmkvHelper.putString("breath_share_base64", base64)
+            MMKVUtils.putString("breath_share_base64", base64)
             if (base64 != null) {
                 val breathShareDialogFragment = BreathShareDialogFragment.newInstance(bgPicState)
                 breathShareDialogFragment.repetitionShow(childFragmentManager, "breath_share")

@@ -31,9 +31,9 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentBreathShareDialogLayoutBinding
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.miui.MiuiUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.fendato.hxsm.view.user.share.FastBlurUtils
 import com.fendato.hxsm.view.user.share.QQShareUtils
@@ -76,7 +76,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
      */
     override fun doTransaction() {
         if (!MiuiUtils.isMiui()) {
-            StatusBarUtils.setStatusBarStyle(
+            StatusBarUtils.applyBarStyle(
                 this@BreathShareDialogFragment,
                 false,
                 R.color.transparent,
@@ -92,7 +92,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
     private fun init() {
         // The stored value is read once here, so later changes in MMKV are not seen until the
         // dialog is created again.
-        url = MmkvHelper.getString("breath_share_base64").toString()
+        url = MMKVUtils.getString("breath_share_base64").toString()
 
         val bgPicState: Int? = arguments?.getInt("bgPicState")
         // Example: bgPicState 3 gives breath_report_long_3, while null (no arguments), 1 or any
@@ -149,7 +149,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                     // true; the toast layout is shown with a y offset of minus 54 dp.
                     if (requestPermission()) {
                         saveBitmap(resource)
-                        ToastUtils.showAtLocation(
+                        ToastHelper.showViewWithOffset(
                             layoutInflater.inflate(R.layout.dialog_save_success, null),
                             0,
                             -dp2px(54)
@@ -333,7 +333,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                     super.onDenied(permissions, never)
                     per = false
                     // On denial a toast asks the user to grant the permission again.
-                    ToastUtils.showToast(mContext, R.string.permission_ask_again)
+                    ToastHelper.showToast(mContext, R.string.permission_ask_again)
                 }
             })
         return per

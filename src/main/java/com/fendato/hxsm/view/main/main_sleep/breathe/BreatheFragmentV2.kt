@@ -27,12 +27,12 @@ import com.fendato.hxsm.databinding.FragmentMainBreatheV2Binding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.AppStorage
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ExpandUtils.requireLogin
-import com.fendato.hxsm.utils.ExpandUtils.toPlayUrl
+import com.fendato.hxsm.utils.ExpandUtils.oneKeyLoginFromFragment
+import com.fendato.hxsm.utils.ExpandUtils.addOssPrefix
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
 import com.fendato.hxsm.view.main.main_sleep.MainSleepVm
 import com.fendato.hxsm.view.main.main_sleep.breath.BreathExperienceActivity
@@ -154,7 +154,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
 
         // When no cached video list JSON exists, nothing is played here and no switch or pause
         // listeners are registered.
-        var videoListString = MmkvHelper.decodeString("MAIN_VIDEO_DATA")
+        var videoListString = MMKVUtils.decodeString("MAIN_VIDEO_DATA")
         if (!TextUtils.isEmpty(videoListString)){
             var videoList = JsonUtils.fromJson(videoListString,
                 Array<MainRecommendVideoBean>::class.java).toList()
@@ -164,7 +164,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
 
                 // The chosen item is saved as MusicItemBean JSON under "breathe_select_video"
                 // before it plays.
-                MmkvHelper.run {
+                MMKVUtils.run {
                     encode("breathe_select_video", JsonUtils.toJson(MusicItemBean.transMain(videoBean)))
                 }
                 initVideoView(MusicItemBean.transMain(videoBean))
@@ -179,12 +179,12 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
     }
 
     /**
-     * With null it plays the bundled video under AppStorage.dir and a built-in local track. With a
+     * With null it plays the bundled video under AppStorage.assetBase and a built-in local track. With a
      * bean it plays the bean's video URL, used as-is when local and passed through toPlayUrl
      * otherwise, and uses the bean itself as the music.
      */
     fun initVideoView(videoBean:MusicItemBean?  = null) {
-        var videoUrl = AppStorage.dir + "first_tab_frg_video.mp4"
+        var videoUrl = AppStorage.assetBase + "first_tab_frg_video.mp4"
         var music = MusicItemBean()
         music.id = 829404921L + 1
         music.name = "山雾"
@@ -195,11 +195,11 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             if (it.isLocal){
                 videoUrl = it.videoUrl.toString()
             }else{
-                videoUrl = it.videoUrl?.toPlayUrl() ?: ""
+                videoUrl = it.videoUrl?.addOssPrefix() ?: ""
             }
             // Overwrites the caller's bean musicUrl from its url field, so the passed object is
             // changed.
-            it.musicUrl = it.url.toPlayUrl()
+            it.musicUrl = it.url.addOssPrefix()
             music = it
         }
 
@@ -244,7 +244,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
     override fun lazyInit() {
         videoStartTime = System.currentTimeMillis()
         // Falls back to 3 minutes when no value is saved.
-        val mins = MmkvHelper.decodeInt("breathe_min_int", 3) ?: 3
+        val mins = MMKVUtils.decodeInt("breathe_min_int", 3) ?: 3
         updateMinMarginEnd(mins)
         mBinding.clickListener = ClickListener()
         // Without wrapping, scrolling stops at the ends instead of jumping from 120 back to the
@@ -254,7 +254,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         mBinding.numberPicker.value = mins
         // Each change is saved, logged and used to move the minutes label again.
         mBinding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            MmkvHelper.encode("breathe_min_int", newVal)
+            MMKVUtils.encode("breathe_min_int", newVal)
             EventTracker.logEvent(
                 "breath_time_select",
                 mapOf("time" to newVal)
@@ -310,7 +310,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         fun onClickBreathe() {
             // The fast-click guard runs before tracking, so rapid taps are neither counted nor
             // launched.
-            if(ClickUtils.isFastClick()){
+            if(SystemUtils.isClickTooFrequent()){
                 return
             }
             EventTracker.trackClick("start_breath_click")
@@ -336,7 +336,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             } else {
                 // Users who are not logged in are sent through requireLogin, and nothing is
                 // launched.
-                this@BreatheFragmentV2.requireLogin()
+                this@BreatheFragmentV2.oneKeyLoginFromFragment()
             }
         }
 
@@ -361,7 +361,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             // guard applies only to logged-in users.
             EventTracker.trackClick("custom_breath_click")
             if (App.isLogin()) {
-                if(ClickUtils.isFastClick()){
+                if(SystemUtils.isClickTooFrequent()){
                     return
                 }
                 // 开始呼吸
@@ -369,7 +369,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
                 var intent = Intent(mContext, BreathExperienceActivity::class.java)
                 startActivity(intent)
             } else {
-                this@BreatheFragmentV2.requireLogin()
+                this@BreatheFragmentV2.oneKeyLoginFromFragment()
             }
         }
 
@@ -400,7 +400,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
     fun isHaveLevel(): Boolean {
         // A missing value reads as 0, so only a saved nonzero level or a null result counts as
         // having a level.
-        val breathLevel = MmkvHelper.decodeInt("breath_level",0)
+        val breathLevel = MMKVUtils.decodeInt("breath_level",0)
         return breathLevel == null || breathLevel != 0
     }
 

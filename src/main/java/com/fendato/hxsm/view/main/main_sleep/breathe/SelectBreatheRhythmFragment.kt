@@ -16,9 +16,9 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.FragmentSelectBreatheRhythmBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.breath.BreathExperienceActivity
 
 import aspect.ClickAspect
@@ -71,10 +71,10 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
             ClickAspect.onViewClick(view)
             // Tracked before the fast-click check, so even rejected taps are counted.
             EventTracker.track("custom_made_breath_click")
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Users who are not logged in are sent to login, and the activity is not opened.
             if (!App.isLogin()) {
-                ExpandUtils.requireLogin(this)
+                ExpandUtils.oneKeyLoginFromFragment(this)
                 return@setOnClickListener
             }
             val intent = Intent(mContext, BreathExperienceActivity::class.java)
@@ -86,7 +86,7 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
 
     // read on every access so the level chosen in BreathExperienceActivity shows up on return
     val mLevel: Int
-        get() = MmkvHelper.get("breath_level", 0) ?: 0
+        get() = MMKVUtils.get("breath_level", 0) ?: 0
 
     companion object {
         fun newInstance(): SelectBreatheRhythmFragment {

@@ -38,14 +38,14 @@ import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.PushMsg
 import com.fendato.hxsm.model.bean.SelectFocusScene
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.DateUtils
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.NotificationUtils2
 import com.fendato.hxsm.utils.StatusBarUtils
-import com.fendato.hxsm.utils.extension.visible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.widget.dialog.UpdateFocusTimeFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -106,19 +106,19 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      * Session length in minutes as a string; doTransaction stores and uses "3" when it is null or
      * empty.
      */
-    internal var time: String? = MmkvHelper.getString("focus_time")
+    internal var time: String? = MMKVUtils.getString("focus_time")
     internal var focusState: Boolean = true
     /**
      * Id of the last scheduled push as stored in MMKV; the !! throws during construction if
      * getString returns null for this key.
      */
-    private var lastFocusId: String = MmkvHelper.getString("focus_id")!!
-    private var nextFocusId: String = MmkvHelper.getString("next_focus_id")!!
+    private var lastFocusId: String = MMKVUtils.getString("focus_id")!!
+    private var nextFocusId: String = MMKVUtils.getString("next_focus_id")!!
     /**
      * Snapshot of the "date,minutes" daily total taken at creation; calFocusTime reads this
      * snapshot, not the value it writes back.
      */
-    private var focusDayTime: String? = MmkvHelper.getString("focus_day_time")
+    private var focusDayTime: String? = MMKVUtils.getString("focus_day_time")
 
     internal fun hideContent() {
         // Any fade still running is cancelled first so the new animators start from a settled
@@ -143,7 +143,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
 
         // clHide is made visible after its fade-in has started from alpha 0, so it appears
         // gradually instead of popping in.
-        mBinding.clHide.visible(true)
+        mBinding.clHide.setVisible(true)
     }
 
     private fun initAlpha() {
@@ -168,16 +168,16 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     private fun initAnim() {
         mBinding.lottieFocus.playAnimation()
         val update =
-            MmkvHelper.getBoolean("first_focus_update_time", true) ?: true
+            MMKVUtils.getBoolean("first_focus_update_time", true) ?: true
         if (update) {
-            mBinding.lottieTime.visible(true)
+            mBinding.lottieTime.setVisible(true)
             mBinding.lottieTime.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                 }
 
                 override fun onAnimationEnd(p0: Animator) {
                     // The hint hides itself as soon as its animation ends.
-                    mBinding.lottieTime.visible(false)
+                    mBinding.lottieTime.setVisible(false)
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
@@ -188,13 +188,13 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
 
             })
             mBinding.lottieTime.playAnimation()
-            MmkvHelper.put("first_focus_update_time", false)
+            MMKVUtils.put("first_focus_update_time", false)
         }
     }
 
     /**
      * Adds the given minutes to today's stored total and saves it. Example: with the snapshot
-     * "D,40" where D equals DateUtils.today(), calFocusTime(25) returns 65 and stores "D,65"; if
+     * "D,40" where D equals DateTimeUtils.getTodayDate(), calFocusTime(25) returns 65 and stores "D,65"; if
      * the date differs or the snapshot is empty, the total restarts at 25. Because the snapshot is
      * never refreshed, two calls in one activity both add to the same starting value.
      */
@@ -204,15 +204,15 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         val focusDayTime = focusDayTime
         if (focusDayTime != null && !focusDayTime.isEmpty()) {
             val times = focusDayTime.split(",").toTypedArray()
-            if (times[0] == DateUtils.today()) {
+            if (times[0] == DateTimeUtils.getTodayDate()) {
                 time += times[1].toInt()
             }
         }
         // The result is always written back under today's date, which replaces any older day's
         // entry.
-        MmkvHelper.put(
+        MMKVUtils.put(
             "focus_day_time",
-            DateUtils.today() + "," + time
+            DateTimeUtils.getTodayDate() + "," + time
         )
         return time
     }
@@ -237,9 +237,9 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // The first callback receives the new length t in minutes and restarts the countdown
             // from t × 60000 ms; the second runs on dismissal and brings the controls back.
             UpdateFocusTimeFragment.newInstance(url, { t ->
-                if (ClickUtils.isFastClick()) return@newInstance
+                if (SystemUtils.isClickTooFrequent()) return@newInstance
                 cutDownTimer?.cancel()
-                time = MmkvHelper.getString("focus_time")
+                time = MMKVUtils.getString("focus_time")
                 EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
                 // This local shadows the field; the field picks up the new remaining time on the
                 // new timer's first tick.
@@ -277,15 +277,15 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     contentAlpha?.cancel()
                 }
                 mBinding.clContent.alpha = 1f
-                mBinding.clHide.visible(false)
+                mBinding.clHide.setVisible(false)
                 mBinding.tvPause.text = "继续"
                 cutDownTimer?.cancel()
-                mBinding.slClose.visible(true)
+                mBinding.slClose.setVisible(true)
                 mBinding.tvTime.isEnabled = false
                 timer?.cancel()
                 mBinding.videoPlayer.onVideoPause()
                 MusicPlayerOtherManage.pausePlayback()
-                val time = MmkvHelper.getString("focus_time")
+                val time = MMKVUtils.getString("focus_time")
                 focusUseTime = (time!!.toInt() * 60000L - pauseTime)
                 EventTracker.trackWithParams(
                     "conc_pause_click",
@@ -297,7 +297,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 // idle timer.
                 mBinding.tvPause.text = "暂停"
                 showTime(pauseTime, mBinding.tvTime)
-                mBinding.slClose.visible(false)
+                mBinding.slClose.setVisible(false)
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
@@ -312,7 +312,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         mBinding.slClose.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             EventTracker.track("conc_stop_click")
-            val time = MmkvHelper.getString("focus_time")
+            val time = MMKVUtils.getString("focus_time")
             focusUseTime = (time!!.toInt() * 60000L - pauseTime)
             // 不足3分钟时先弹窗挽留，否则直接生成专注报告
             if (focusUseTime < 180000) {
@@ -375,7 +375,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // timer.
         mBinding.clHide.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "沉浸式专注"))
             showContent()
         }
@@ -384,7 +384,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // event; dismissing the sheet returns to the hidden state instead of the controls.
         mBinding.tvHideTime.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             timer?.cancel()
             val musics = mViewModel.musicListData.value
             val data = musics?.firstOrNull {
@@ -393,9 +393,9 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             val url =
                 data?.videoUrl
             UpdateFocusTimeFragment.newInstance(url, { t ->
-                if (ClickUtils.isFastClick()) return@newInstance
+                if (SystemUtils.isClickTooFrequent()) return@newInstance
                 cutDownTimer?.cancel()
-                time = MmkvHelper.getString("focus_time")
+                time = MMKVUtils.getString("focus_time")
                 EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
                 val pauseTime = t.toInt() * 60000L
                 showTime(pauseTime, mBinding.tvTime)
@@ -420,7 +420,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // so the pause and stop buttons stay reachable.
         mBinding.clContent.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             if (focusState) {
                 EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "非沉浸式专注"))
                 timer?.cancel()
@@ -451,7 +451,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         textAnimator.start()
         textAlpha = textAnimator
         // clHide is hidden immediately after its fade starts, so it stops taking taps right away.
-        mBinding.clHide.visible(false)
+        mBinding.clHide.setVisible(false)
         // Restarting the idle timer hides the controls again after 4.5 s.
         timer?.start()
     }
@@ -470,13 +470,13 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // and the resume steps from the pause button are repeated.
             binding.rightText.setOnClickListener { view ->
                 ClickAspect.trackViewClick(view)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 dialog.dismissAllowingStateLoss()
                 focusState = !focusState
                 EventTracker.track("conc_retain_pop_continue_click")
                 mBinding.tvPause.text = "暂停"
                 showTime(pauseTime, mBinding.tvTime)
-                mBinding.slClose.visible(false)
+                mBinding.slClose.setVisible(false)
                 mBinding.tvTime.isEnabled = true
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
@@ -487,7 +487,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // finishes.
             binding.leftText.setOnClickListener { view ->
                 ClickAspect.trackViewClick(view)
-                if (ClickUtils.isFastClick()) return@setOnClickListener
+                if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 isFinish = true
                 EventTracker.track("conc_retain_pop_stop_click")
                 NotificationUtils2.showNotification(
@@ -499,7 +499,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 EventTracker.trackWithParams("local_push_show", mapOf("source" to "专注状态中断"))
                 // This local holds the focus_time string; the field is reached through the
                 // labelled this to compute elapsed time.
-                val pauseTime = MmkvHelper.getString("focus_time")
+                val pauseTime = MMKVUtils.getString("focus_time")
                 focusUseTime = (pauseTime!!.toInt() * 60000L - this@FocusTimeActivity.pauseTime)
                 EventTracker.trackWithParams(
                     "conc_time",
@@ -534,7 +534,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // happened.
             override fun onFinish() {
                 isFinish = true
-                val stringTime = MmkvHelper.getString("focus_time")
+                val stringTime = MMKVUtils.getString("focus_time")
                 focusUseTime = stringTime!!.toInt() * 60000L
                 val focusTime = calFocusTime((focusUseTime / (60 * 1000)).toInt())
                 NotificationUtils2.showNotification(
@@ -610,7 +610,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 if (lastFocusId != focusId) {
                     mViewModel.cancelPushLazyMsg(listOf(lastFocusId))
                     lastFocusId = focusId
-                    MmkvHelper.put("focus_id", focusId)
+                    MMKVUtils.put("focus_id", focusId)
                 }
             }
         }
@@ -619,7 +619,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // in doTransaction.
         mViewModel.nextFocusId.observe(this) { nextFocusId ->
             this@FocusTimeActivity.nextFocusId = nextFocusId
-            MmkvHelper.put("next_focus_id", nextFocusId)
+            MMKVUtils.put("next_focus_id", nextFocusId)
         }
     }
 
@@ -646,7 +646,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // A missing or empty length defaults to 3 minutes and is saved, so later reads of
         // focus_time with !! find a value.
         val time = if (time.isNullOrEmpty()) {
-            MmkvHelper.put("focus_time", "3")
+            MMKVUtils.put("focus_time", "3")
             this.time = "3"
             "3"
         } else {
@@ -732,7 +732,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         if (isOpenVip && focusState) {
             mBinding.tvPause.text = "暂停"
             showTime(pauseTime, mBinding.tvTime)
-            mBinding.slClose.visible(false)
+            mBinding.slClose.setVisible(false)
             mBinding.tvTime.isEnabled = true
             timer?.start()
         }
@@ -751,8 +751,8 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 mBinding.tvMusicName.text = data?.musicName
                 cutDownTimer?.cancel()
                 mBinding.tvPause.text = "暂停"
-                mBinding.clHide.visible(true)
-                mBinding.slClose.visible(false)
+                mBinding.clHide.setVisible(true)
+                mBinding.slClose.setVisible(false)
                 mBinding.clContent.alpha = 0f
                 mBinding.clHide.alpha = 1f
                 mBinding.tvTime.isEnabled = true
@@ -772,7 +772,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     }
 
     private fun initStatusAndNavigationBar() {
-        StatusBarUtils.setStatusAndNavigationBar(this)
+        StatusBarUtils.setFullScreen(this)
     }
 
     private fun initTimeCallback() {
@@ -795,7 +795,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         val musicItemBean = MusicItemBean.transMain(selectData)
         if (selectData.isVideo) {
             val url = selectData.videoUrl?.let {
-                ExpandUtils.getFullUrl(it)
+                ExpandUtils.addOssPrefix(it)
             }
             mBinding.videoPlayer.loadCoverImage(url, 0)
             val builder = GSYVideoOptionBuilder()
@@ -835,7 +835,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         } else {
             mBinding.videoPlayer.visibility = View.INVISIBLE
             mBinding.ivCover.visibility = View.VISIBLE
-            Glide.with(this).load(ExpandUtils.getFullUrl(selectData.videoCover))
+            Glide.with(this).load(ExpandUtils.addOssPrefix(selectData.videoCover))
                 .into(mBinding.ivCover)
 
             // Image scene: the cover scales 1 → 1.5 → 1 on both axes over 40 s, linearly, and
@@ -893,10 +893,10 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     // flipping focusState; onResume uses isOpenVip to restart counting.
                     isOpenVip = true
                     mBinding.clContent.alpha = 1f
-                    mBinding.clHide.visible(false)
+                    mBinding.clHide.setVisible(false)
                     mBinding.tvPause.text = "继续"
                     cutDownTimer?.cancel()
-                    mBinding.slClose.visible(true)
+                    mBinding.slClose.setVisible(true)
                     mBinding.tvTime.isEnabled = false
                     timer?.cancel()
                 }

@@ -23,16 +23,16 @@ import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.ActivityMessageCenterBinding
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.setViewVisible
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import statusbar.StatusBarUtil
+import com.fendato.hxsm.utils.StatusBarUtils
 
 @Route(path = "/hx/messageRemind")
 class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
@@ -40,7 +40,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
     /**
      * Read once when the activity is constructed; initBg and the tab text colour both use it.
      */
-    val videoItem: MainScrollVideoBean = MMKVConstant.getInstance().getVideoBean()
+    val videoItem: MainScrollVideoBean = MMKVConstant.getInstance().getScrollVideoBean()
 
     /**
      * Built lazily through ViewModelProvider on this activity, so the ViewModel is only created on
@@ -80,7 +80,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             noticeList.addAll(it)
             // Only the right dot is refreshed when notices arrive; the left dot changes only
             // through tab switches and the header action.
-            mBinding.redPointRight.setViewVisible(isShowRight())
+            mBinding.redPointRight.setVisible(isShowRight())
             removeOldNoticeId(it)
         }
     }
@@ -89,17 +89,17 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
         if (videoItem.videoCover.isNullOrEmpty()) {
             Glide.with(mContext).load(R.drawable.main_video_pic).into(mBinding.ivBackground)
         } else {
-            Glide.with(mContext).load(ExpandUtils.getImageUrl(videoItem.videoCover)).into(mBinding.ivBackground)
+            Glide.with(mContext).load(ExpandUtils.addOssPrefix(videoItem.videoCover)).into(mBinding.ivBackground)
 
         }
 
         // Falls back to the given default colour string when bottomTabColor cannot be used.
-        mBinding.bottomBar.setBackgroundColor(ClickUtils.parseColor(videoItem.bottomTabColor, "#A8311E16"))
+        mBinding.bottomBar.setBackgroundColor(SystemUtils.parseColorOrDefault(videoItem.bottomTabColor, "#A8311E16"))
 
     }
 
     private fun initHead() {
-        StatusBarUtil.setStatusBar(this)
+        StatusBarUtils.applyBarStyle(this, false)
         mBinding.includeHead.titleBar.setTitle("消息中心")
 
         mBinding.includeHead.titleBar.setRightText("一键已读")
@@ -113,8 +113,8 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 saveNotice(it)
             }
             LiveEventBus.get(ONE_KEY_READ).post(null)
-            mBinding.redPointLeft.setViewVisible(false)
-            mBinding.redPointRight.setViewVisible(false)
+            mBinding.redPointLeft.setVisible(false)
+            mBinding.redPointRight.setVisible(false)
 
         }
     }
@@ -137,15 +137,15 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 super.onPageSelected(position)
                 when (position) {
                     0 -> {
-                        mBinding.redPointLeft.setViewVisible(false)
-                        mBinding.redPointRight.setViewVisible(isShowRight())
+                        mBinding.redPointLeft.setVisible(false)
+                        mBinding.redPointRight.setVisible(isShowRight())
                     }
                     1 -> {
                         // Fires the analytics event each time the reminder page becomes selected.
                         EventTracker.trackEvent("remind_tag_click")
 
-                        mBinding.redPointRight.setViewVisible(false)
-                        mBinding.redPointLeft.setViewVisible(isShowLeft())
+                        mBinding.redPointRight.setVisible(false)
+                        mBinding.redPointLeft.setVisible(isShowLeft())
                     }
                 }
             }
@@ -160,7 +160,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
         mBinding.tabLayout.setIndicatorColor(Color.WHITE)
         // The selected tab text uses the same colour as the bottom bar so the two match.
         mBinding.tabLayout.setTextSelectColor(
-            ClickUtils.parseColor(
+            SystemUtils.parseColorOrDefault(
                 videoItem.bottomTabColor,
                 "#A8311E16"
             )
@@ -174,13 +174,13 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
-                        mBinding.redPointLeft.setViewVisible(false)
-                        mBinding.redPointRight.setViewVisible(isShowRight())
+                        mBinding.redPointLeft.setVisible(false)
+                        mBinding.redPointRight.setVisible(isShowRight())
                     }
                     1 -> {
                         EventTracker.trackEvent("remind_tag_click")
-                        mBinding.redPointRight.setViewVisible(false)
-                        mBinding.redPointLeft.setViewVisible(isShowLeft())
+                        mBinding.redPointRight.setVisible(false)
+                        mBinding.redPointLeft.setVisible(isShowLeft())
 
                     }
                 }
@@ -203,7 +203,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun isShowLeft(): Boolean {
         if (messageList.isEmpty()) return false
-        val oldStr = MmkvHelper.getString("message_id_list")?.split(",")
+        val oldStr = MMKVUtils.getString("message_id_list")?.split(",")
         return oldStr!!.size <= messageList.size
     }
 
@@ -212,12 +212,12 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun isShowRight(): Boolean {
         if (noticeList.isEmpty()) return false
-        val oldStr = MmkvHelper.getString("notice_id_list")?.split(",")
+        val oldStr = MMKVUtils.getString("notice_id_list")?.split(",")
         return oldStr!!.size <= noticeList.size
     }
 
     private fun removeOldMessageId(list: List<MessageBean>) {
-        val oldStr = MmkvHelper.getString("message_id_list")
+        val oldStr = MMKVUtils.getString("message_id_list")
         // Does nothing when no read entries have been stored yet.
         if (oldStr.isNullOrEmpty()) return
 
@@ -233,12 +233,12 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 oldStr.replace(",${oldList[i]}", "")
             }
         }
-        MmkvHelper.putString("message_id_list", oldStr)
+        MMKVUtils.putString("message_id_list", oldStr)
     }
 
 
     private fun removeOldNoticeId(list: List<MessageBean>) {
-        val oldStr = MmkvHelper.getString("notice_id_list")
+        val oldStr = MMKVUtils.getString("notice_id_list")
         // Does nothing when no read entries have been stored yet.
         if (oldStr.isNullOrEmpty()) return
         var newStr = ""
@@ -253,7 +253,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                 oldStr.replace(",${oldList[i]}", "")
             }
         }
-        MmkvHelper.putString("notice_id_list", oldStr)
+        MMKVUtils.putString("notice_id_list", oldStr)
     }
 
 
@@ -264,10 +264,10 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun saveMessage(messageBean: MessageBean) {
         val cacheStr = "," + messageBean.id + "-" + messageBean.publishTime
-        val oldStr = MmkvHelper.getString("message_id_list")
+        val oldStr = MMKVUtils.getString("message_id_list")
         if (!oldStr!!.contains(cacheStr)) {
             val newStr = oldStr + cacheStr
-            MmkvHelper.putString("message_id_list", newStr)
+            MMKVUtils.putString("message_id_list", newStr)
         }
     }
 
@@ -276,10 +276,10 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      */
     private fun saveNotice(messageBean: MessageBean) {
         val cacheStr = "," + messageBean.id + "-" + messageBean.publishTime
-        val oldStr = MmkvHelper.getString("notice_id_list")
+        val oldStr = MMKVUtils.getString("notice_id_list")
         if (!oldStr!!.contains(cacheStr)) {
             val newStr = oldStr + cacheStr
-            MmkvHelper.putString("notice_id_list", newStr)
+            MMKVUtils.putString("notice_id_list", newStr)
         }
     }
 

@@ -18,11 +18,11 @@ import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.databinding.ActivityNoticePermissionBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.SleepNavigator
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import statusbar.StatusBarCompat
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>() {
     override fun getLayoutResId(): Int {
@@ -39,7 +39,7 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
      * event and then takes the first reading of the notification flag.
      */
     override fun doTransaction() {
-        StatusBarCompat.transparentStatusBar(this)
+        StatusBarUtils.setFullScreen(this)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .keyboardEnable(true).init()
@@ -79,14 +79,14 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
                 binding.rightText.text = "开启"
                 binding.leftText.setOnClickListener { view ->
                     ClickAspect.onViewClicked(view)
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@setOnClickListener
                     }
                     dialog.dismissAllowingStateLoss()
                 }
                 binding.rightText.setOnClickListener { view ->
                     ClickAspect.onViewClicked(view)
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@setOnClickListener
                     }
                     // Confirm dismisses the dialog first and then opens settings, passing the
@@ -103,14 +103,14 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
 
     /**
      * Logs go_open_notification with the caller's label under the "from" key, then asks
-     * MusicNavigator to open this app's notification settings.
+     * SleepNavigator to open this app's notification settings.
      */
     private fun openNotificationSetting(from: String) {
         HashMap<String, String>().let {
             it["from"] = from
             EventTracker.trackEventWithParams("go_open_notification", it)
         }
-        MusicNavigator.openAppNotificationSettings(this)
+        SleepNavigator.openNotificationSettings(this)
     }
 
     override fun onResume() {

@@ -13,7 +13,7 @@ import analytics.EventTracker
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityRecordPermissionBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.permission.HxPermissionInterceptor
 import com.gyf.immersionbar.BarHide
@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
-import statusbar.StatusBarCompat
+import com.fendato.hxsm.utils.StatusBarUtils
 
 class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>() {
     override fun getLayoutResId(): Int {
@@ -42,8 +42,8 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
     override fun doTransaction() {
         // Stored before anything else, so the prompt counts as shown even if the user leaves
         // without tapping a button.
-        MMKVConstant.mmkv.setRecordPermissionShown(true)
-        StatusBarCompat.transparentStatusBar(this)
+        MMKVConstant.instance.setRecordPermissionShown(true)
+        StatusBarUtils.setFullScreen(this)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .keyboardEnable(true).init()
@@ -59,7 +59,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
             EventTracker.trackEventWithParams("ope_microphone_pop_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
             // The pop_view event is tracked before this check, so only the permission request
             // itself is debounced.
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             XXPermissions

@@ -1,7 +1,7 @@
 /*
  * Shows the first sleep-evaluation screen, where the user either sets a fall-asleep time in a
  * popup or starts a measurement. Both buttons check login first. When the user is not logged in,
- * the outcome arrives either through the callback passed to ExpandUtils.requireLogin or through
+ * the outcome arrives either through the callback passed to ExpandUtils.oneKeyLoginForResult or through
  * one of the two activity-result launchers. Each path ends in showPop, or in a LiveEventBus post
  * followed by finish. The intent extras source and type, read in doTransaction, choose the
  * tracking label and which bus key starts the measurement. An MMKV flag records that this screen
@@ -21,9 +21,8 @@ import com.fendato.hxsm.databinding.ActivitySleepMeasurementBinding
 import com.fendato.hxsm.model.entity.sleep.SleepSettingInfo
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.extension.setViewEnabled
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.widget.dialog.SleepFallTimeTipPopup
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -31,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
-import helper.ActivityHelper
+import com.fendato.hxsm.utils.StatusBarUtils
 import tracker.EventTracker
 
 class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>() {
@@ -51,7 +50,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
      * same object; it may be null.
      */
     private val gotoBed: SleepSettingInfo? by lazy {
-        MMKVConstant.store.sleep().loadGotoBed()
+        MMKVConstant.instance.getSleepGoToBed()
     }
     /**
      * Receives the login result for the fall-asleep-time button; a true "login_result" extra opens
@@ -110,7 +109,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                         gotoBed?.time ?: "",
                         "新用户流程"
                     )
-                    MMKVConstant.store.sleep().saveGotoBed(gotoBed)
+                    MMKVConstant.instance.setSleepGoToBed(gotoBed)
                     if (!mIsNotificationEnable) {
                         startActivity(Intent(mContext, NoticePermissionActivity::class.java))
                         finish()
@@ -129,7 +128,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
     }
 
     override fun doTransaction() {
-        ActivityHelper.setup(this)
+        StatusBarUtils.setFullScreen(this)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).keyboardEnable(true)
             .init()
         // mIsNotificationEnable is set only here and never refreshed, so clickSave sees the value
@@ -161,7 +160,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
             // When not logged in, showPop is reached only after a successful login, through the
             // requireLogin callback or loginLauncher.
             if (!App.isLogin()) {
-                ExpandUtils.requireLogin(this, loginLauncher) { isLoginSuccess ->
+                ExpandUtils.oneKeyLoginForResult(this, loginLauncher) { isLoginSuccess ->
                     if (isLoginSuccess) {
                         // 登录成功后的操作
                         showPop()
@@ -181,7 +180,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                 )
             )
             if (!App.isLogin()) {
-                ExpandUtils.requireLogin(this, loginLauncher2) { isLoginSuccess ->
+                ExpandUtils.oneKeyLoginForResult(this, loginLauncher2) { isLoginSuccess ->
                     if (isLoginSuccess) {
                         // 登录成功后的操作
                         when (type) {
@@ -232,9 +231,9 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
         // 报告未提交且不是首次测量时，调整布局高度并禁用入睡时间按钮
         if (
-            MmkvHelper.readBoolean(
+            MMKVUtils.readBoolean(
                 "report_submit_success"
-            ) == false && MmkvHelper.getBoolean(
+            ) == false && MMKVUtils.getBoolean(
                 "is_first_sleep_measurement",
                 true
             ) == false
@@ -245,13 +244,13 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
             // header shrinks to 180 dp and the fall-asleep button is disabled.
             mBinding.topBackground.layoutParams.height = DensityUtils.dpToPx(mContext, 180f)
             mBinding.topContent.layoutParams.height = DensityUtils.dpToPx(mContext, 180f)
-            mBinding.tvSleepFallTime.setViewEnabled(false)
+            mBinding.tvSleepFallTime.isEnabled = false
             mBinding.btnStartMeasurement.setBackgroundResource(R.drawable.breath_share_btn_bg)
         }
 
         // This write comes after the check above so the check sees the previous value; every
         // opening of this screen sets the flag to false.
-        MmkvHelper.putBoolean(
+        MMKVUtils.putBoolean(
             "is_first_sleep_measurement",
             false
         )

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.report.daily
 
 import analytics.EventReporter
+import com.fendato.hxsm.utils.NetworkUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -44,15 +45,12 @@ import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.model.event.AudioHandlerEvent
 import com.fendato.hxsm.model.event.SenceSoundEvent
-import com.fendato.hxsm.utils.ClickDebounceUtils
-import com.fendato.hxsm.utils.ClickTimeUtils
-import com.fendato.hxsm.utils.CrashReporter
+import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.FastClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.NetworkStateUtils
-import com.fendato.hxsm.utils.PageNavigator
-import com.fendato.hxsm.utils.ToastUtil
+import com.fendato.hxsm.utils.SleepNavigator
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -91,6 +89,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import popup.SimplePopupCallback
 import java.util.Calendar
 import kotlin.math.abs
+import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * 每日睡眠记录
@@ -216,8 +215,8 @@ class DailySleepFragment :
             }
             pageViewNewEvent()
         } catch (e: Exception) {
-            CrashReporter.getInstance()
-                .report(java.lang.Exception("日报resume异常" + KtUtils.getInstance().getStackTraceString(e)))
+            ExceptionHandler.getInstance()
+                .report(java.lang.Exception("日报resume异常" + KtUtils.getInstance().getStackTraceText(e)))
             e.printStackTrace()
         }
     }
@@ -343,7 +342,7 @@ class DailySleepFragment :
 
         //列表点击事件
         recordAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (FastClickUtils.isFastClick()) return@setOnItemClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnItemClickListener
             //尾部 扩展
             if (adapter.getItem(position) is RecordFooterBean) {
                 val beanData = adapter.getItem(position) as RecordFooterBean
@@ -363,7 +362,7 @@ class DailySleepFragment :
                 // While a VIP payment check is pending, playback is blocked and verification is
                 // retried.
                 if (mViewModel.isVipPaying()) {
-                    ToastUtil.show(mContext, "请稍等，正在查询您的支付信息")
+                    ToastHelper.showToastText(mContext, "请稍等，正在查询您的支付信息")
                     mViewModel.retryVerify()
                     return@setOnItemClickListener
                 }
@@ -387,7 +386,7 @@ class DailySleepFragment :
                             )
                         }
                         MMKVConstant.getInstance().markVipFromRecord()
-                        PageNavigator.navigateToVip(mContext, recordBean?.type)
+                        SleepNavigator.openVipForSound(mContext, recordBean?.type)
                     }
                     return@setOnItemClickListener
                 }
@@ -560,13 +559,11 @@ class DailySleepFragment :
 
         // Date taps within 200 ms of each other are dropped.
         dateAdapter?.setOnItemClickListener(
-            ClickDebounceUtils.debounceItemClick(
+            ClickThrottle.throttle(
                 OnItemClickListener { _, _, position ->
                     mViewModel.selectDate(position)
                 },
-                200L,
-                false,
-            ) as OnItemClickListener,
+                200L),
         )
         //检索日报日期，有data则有报告
         mViewModel.isShowSelectDate().observe(viewLifecycleOwner) {
@@ -701,7 +698,7 @@ class DailySleepFragment :
     }
 
     private fun navSleep() {
-        PageNavigator.navigateToSleep(
+        SleepNavigator.startSleepWithCallback(
             requireContext(),
             getEntreSleepPageBean(),
             false,
@@ -956,7 +953,7 @@ class DailySleepFragment :
 
                         binding.backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
                         binding.rightText.setOnClickListener {
-                            if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
+                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                             EventReporter.trackEvent(
                                 "clean_cache_pop_click",
                                 mapOf(Pair("source", "睡眠录音")),
@@ -967,7 +964,7 @@ class DailySleepFragment :
                             dialog.dismissAllowingStateLoss()
                         }
                         binding.leftText.setOnClickListener {
-                            if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
+                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
                             EventReporter.trackEvent(
                                 "clean_cache_pop_later_click",
                                 mapOf(Pair("source", "睡眠录音")),
@@ -1002,7 +999,7 @@ class DailySleepFragment :
         mBinding.scrollView.scrollTo(0, 0)
         // With network and a known date, only the current date's report is refetched; the third
         // argument is true when it is the last date. Otherwise the whole page reloads.
-        if (NetworkStateUtils.isAvailable() && mViewModel.getCurrentDate().isNotEmpty()) {
+        if (NetworkUtils.isNetworkAvailable() && mViewModel.getCurrentDate().isNotEmpty()) {
             mViewModel.getReportData(
                 mViewModel.getCurrentDate(),
                 false,

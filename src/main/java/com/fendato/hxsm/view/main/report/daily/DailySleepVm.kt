@@ -269,7 +269,7 @@ class DailySleepVm : BaseViewModel() {
                     null
                 } else {
                     val sleepAudioList =
-                        DensityUtils.parseJson(startTimeWithDate2Data, SleepAudioList::class.java)
+                        JsonUtils.fromJson(startTimeWithDate2Data, SleepAudioList::class.java)
                     val mTimeFirstMillis = sleepAudioList?.audioList?.firstOrNull()?.timeMillis ?: 0
                     val mStartTimeWithDateMillis =
                         (dateFormat.parse(startTimeWithDate) ?: Date()).time
@@ -290,7 +290,7 @@ class DailySleepVm : BaseViewModel() {
             }
         } else {
             selectDateRecord = startTimeWithDate
-            DensityUtils.parseJson(currentData, SleepAudioList::class.java)
+            JsonUtils.fromJson(currentData, SleepAudioList::class.java)
         }
         snoreTotalTime = data?.snoreInferTimeLength
         selectSleepAudio = data?.maxScoreAudio
@@ -1160,7 +1160,7 @@ class DailySleepVm : BaseViewModel() {
                 DateCommon.dayOfWeekList[instance.get(Calendar.DAY_OF_WEEK)]
             )
             //切换到默认数据
-            val reportData = KtUtils.getInstanceLazy().readAssetText("getReport.json", App.getApp())
+            val reportData = KtUtils.getInstance().readAssetText("getReport.json", App.getApp())
             val gsonBean: DailyReportBeanGsonBean = JsonUtils.fromJson(reportData, DailyReportBeanGsonBean::class.java)
             val data1 = gsonBean.data
             val mDailyReportBean = DailyReportBean.trans(data1)

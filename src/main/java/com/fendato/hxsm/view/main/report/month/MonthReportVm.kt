@@ -90,7 +90,7 @@ class MonthReportVm : BaseViewModel() {
      * Loads the sample report from getReportMonth.json and marks it as default data.
      */
     private fun defaultReport() {
-        val loose = KtUtils.getInstanceLazy()
+        val loose = KtUtils.getInstance()
             .readAssetText(
                 "getReportMonth.json",
                 App.getApp()
@@ -147,7 +147,7 @@ class MonthReportVm : BaseViewModel() {
 
         allTimeList.forEach {
             // A missing or unreadable entry gives a null list and adds nothing to either count.
-            val audioList = DensityUtils.fromJson(MMKVUtils.getString(it), SleepAudioList::class.java)
+            val audioList = JsonUtils.fromJson(MMKVUtils.getString(it), SleepAudioList::class.java)
             val sleep = audioList?.getAudioTypeList(1)
             val ambientSound = audioList?.getAudioTypeList(2)
             if (sleep?.isNotEmpty() == true) {

@@ -27,9 +27,9 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentSearchAllBinding
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.view.user.search.SearchActivity
 import com.fendato.hxsm.view.user.search.SearchVM
 import com.fendato.hxsm.view.user.search.adapter.SearchFantasyAdapter
@@ -120,7 +120,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         headRecyclerView?.adapter = mFantasyAdapter
         mFantasyAdapter?.addChildClickViewIds(R.id.iv_content)
         mFantasyAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -189,7 +189,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         headRecyclerView?.adapter = mAdapter
         mAdapter?.addChildClickViewIds(R.id.iv_content)
         mAdapter?.setOnItemChildClickListener { _, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -250,7 +250,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         mBinding.b.adapter = mOtherAdapter
         mOtherAdapter?.addChildClickViewIds(R.id.rv_content)
         mOtherAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -260,10 +260,10 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                     when (otherList[position].resourceType) {
                         //跳转音乐
                         1 -> {
-                            // resourceId is converted to a Long because MusicNavigator.play takes
+                            // resourceId is converted to a Long because SleepNavigator.openMusicDetail takes
                             // the id as a Long.
                             val id: Long = otherList[position].resourceId.toLong()
-                            MusicNavigator.play(mContext, id)
+                            SleepNavigator.openMusicDetail(mContext, id)
                         }
                         //跳转催眠
                         2 -> {
@@ -292,7 +292,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         mBinding.c.adapter = mRecommendAdapter
         mRecommendAdapter?.addChildClickViewIds(R.id.rv_content)
         mRecommendAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick()) {
+            if (SystemUtils.isClickTooFrequent()) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -301,7 +301,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                         //跳转音乐
                         1 -> {
                             val id: Long = recommendList[position].resourceId.toLong()
-                            MusicNavigator.play(mContext, id)
+                            SleepNavigator.openMusicDetail(mContext, id)
                         }
                         //跳转催眠
                         2 -> {
@@ -422,11 +422,11 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                                 // when longCoverB is null or empty.
                                 if (planList[0].longCoverB.isNullOrEmpty()) {
                                     with(ExpandUtils) {
-                                        planList[0].longCover.toIO().loadImage(mContext, headContent)
+                                        planList[0].longCover.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 } else {
                                     with(ExpandUtils) {
-                                        planList[0].longCoverB.toIO().loadImage(mContext, headContent)
+                                        planList[0].longCoverB.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 }
 
@@ -450,11 +450,11 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                                 // longCoverB when longCover is null or empty.
                                 if (fantasyList[0].longCover.isNullOrEmpty()) {
                                     with(ExpandUtils) {
-                                        fantasyList[0].longCoverB.toIO().loadImage(mContext, headContent)
+                                        fantasyList[0].longCoverB.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 }else {
                                     with(ExpandUtils) {
-                                        fantasyList[0].longCover.toIO().loadImage(mContext, headContent)
+                                        fantasyList[0].longCover.addOssPrefix().loadRoundedUrl(mContext, headContent)
                                     }
                                 }
 
@@ -472,7 +472,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                                 // otherwise the view keeps whatever it already shows.
                                 if (!fantasyList[0].icon.isNullOrEmpty()) {
                                     with(ExpandUtils) {
-                                        fantasyList[0].icon.toIO().loadCircleImage(mContext, head)
+                                        fantasyList[0].icon.addOssPrefix().loadCircleUrl(mContext, head)
                                     }
                                 }
                             }

@@ -21,12 +21,12 @@ import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.databinding.RecyclerviewForViewpage2Binding
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
-import com.fendato.hxsm.utils.ToastUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.ToastHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import analytics.EventTracker
 
@@ -56,14 +56,14 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         mBinding.recyclerView.setHasFixedSize(true)
         // The grid fills only if this key holds a JSON array of MainRecommendVideoBean, and a null
         // or empty value leaves it empty.
-        val video = MmkvHelper.decodeString("MAIN_VIDEO_DATA")
+        val video = MMKVUtils.decodeString("MAIN_VIDEO_DATA")
         if (!TextUtils.isEmpty(video)) {
             val recommendVideoArray =
                 JsonUtils.fromJson(video, Array<MainRecommendVideoBean>::class.java)
             mAdapter?.setList(recommendVideoArray.toList())
         }
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (ClickUtils.isFastClick(100)) {
+            if (SystemUtils.isClickTooFrequent(100)) {
                 return@setOnItemClickListener
             }
             //判断是否有选中
@@ -126,21 +126,21 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         // videoCover is empty and always passes the converted coverPicColor.
         if (TextUtils.isEmpty(bean.videoCover)) {
             if (bean.musicName == "山雾"){
-                ExpandUtils.loadResImageWithColor(
+                ExpandUtils.loadRoundedResource(
                     R.drawable.bg_first_tab_frg_video,
                     requireContext(),
                     ivType, bean.coverPicColor.replace("0x", "#")
                 )
             }else{
-                ExpandUtils.loadResImageWithColor(
+                ExpandUtils.loadRoundedResource(
                     R.drawable.main_video_pic,
                     requireContext(),
                     ivType, bean.coverPicColor.replace("0x", "#")
                 )
             }
         } else {
-            ExpandUtils.loadCoverImageWithColor(
-                ExpandUtils.coverUrl(bean.videoCover),
+            ExpandUtils.loadRoundedUrl(
+                ExpandUtils.addOssPrefix(bean.videoCover),
                 requireContext(),
                 ivType, bean.coverPicColor.replace("0x", "#")
             )
@@ -149,7 +149,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
         tvDesc.text = bean.musicName
 
         // The toast is shown at the top-start corner, offset by 95dp and 28dp.
-        ToastUtils.showCustom(
+        ToastHelper.showViewAt(
             toastView,
             Gravity.TOP or Gravity.START,
             DensityUtils.dp2px(requireContext(), 95f),

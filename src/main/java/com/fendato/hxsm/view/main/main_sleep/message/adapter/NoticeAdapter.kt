@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.google.android.material.imageview.ShapeableImageView
 import com.hjq.shape.view.ShapeView
@@ -37,11 +37,11 @@ class NoticeAdapter(layoutId: Int):BaseQuickAdapter<MessageBean, BaseViewHolder>
         remind.text = if(item.remindName.isNullOrEmpty()) "" else item.remindName
 
         if(!item.icon.isNullOrEmpty()){
-            // ExpandUtils.resolveIconUrl turns the non-empty icon value into the address that
+            // ExpandUtils.addOssPrefix turns the non-empty icon value into the address that
             // Glide loads into iv_icon.
             Glide
                 .with(context)
-                .load(ExpandUtils.resolveIconUrl(item.icon!!))
+                .load(ExpandUtils.addOssPrefix(item.icon!!))
                 .into(image)
         }
 
@@ -55,7 +55,7 @@ class NoticeAdapter(layoutId: Int):BaseQuickAdapter<MessageBean, BaseViewHolder>
             }
         }
 
-        val idList = MmkvHelper.getString("notice_id_list")!!
+        val idList = MMKVUtils.getString("notice_id_list")!!
         // A notice tapped as id 7 at time T was saved as ",7-T". That string contains "7-T", so
         // the dot is hidden.
         if(idList.contains("${item.id}-${item.publishTime}")){

@@ -2,7 +2,7 @@
  * Binds a music recommendation section with view type 1, sharing item_sleep_elite with the
  * evaluation section. Each full bind builds a fresh horizontal ThemeItemAdapter over musicList and
  * reattaches its listeners. A row tap, throttled to 300 ms, opens the track through
- * MusicNavigator. A tap on the play icon or animation asks MusicManager whether the track may
+ * SleepNavigator. A tap on the play icon or animation asks MusicManager whether the track may
  * play, then plays it, may show a praise dialog and posts bus events. Both tap paths end by
  * handing the whole list to MusicManager as its playlist.
  */
@@ -23,16 +23,16 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils2
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.dialog.DialogUtils
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ThemeItemAdapter
 import com.fendato.hxsm.view.music.PraiseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.fendato.hxsm.utils.ClickThrottle
 
 class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity) {
@@ -60,10 +60,10 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
 
         // Navigation receives both the tapped item and the full list. The playlist is replaced
         // even when getItem returns null.
-        val listClick = ClickUtils2.throttleClick({ _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
+        val listClick = ClickThrottle.throttle(block = { _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
 
             adapter.getItem(pos)?.let {
-                MusicNavigator.navigate(context, it, adapter.data)
+                SleepNavigator.openMusicActivity(context, it, adapter.data)
             }
             MusicPlayManager.setPlaylist(adapter.data)
         }, 300L)
@@ -86,8 +86,8 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                         // stored flag, which defaults to true. The comparison with true means any
                         // other stored value skips it.
                         if (item.type == 2 && !App.getIsVip() && item.isNeedEvaluate) {
-                            if (MmkvHelper.getValue("is_show_music_praise_dialog", true) == true) {
-                                DialogUtils.show(
+                            if (MMKVUtils.getValue("is_show_music_praise_dialog", true) == true) {
+                                DialogUtils.showPraiseDialog(
                                     context,
                                     1,
                                     "给示例应用打一个五星好评",
@@ -96,8 +96,7 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                                         override fun sureCallback() {
                                             // The qualifier picks the provider's context from
                                             // inside the anonymous callback.
-                                            KtUtils.vipHelper.instance()
-                                                .showVipPage(this@MusicRecommendMainProvider.context)
+                                            KtUtils.getInstance().openAppMarket(this@MusicRecommendMainProvider.context)
                                             MusicPlayManager.markFree5Star()
                                         }
 

@@ -1,7 +1,7 @@
 /*
  * Shows sleep-recording clips as banner pages, each with a type icon, a length in seconds, a play
  * toggle, a waveform and a "more" popup. Play taps and popup actions pass through one gate: if the
- * report exists, is not default data and the user is not VIP, taps lead to MusicNavigator or a
+ * report exists, is not default data and the user is not VIP, taps lead to SleepNavigator or a
  * rating dialog instead. Otherwise playRecord drives the shared MainActivity.audioHandler. That
  * handler keys playback on each SleepAudio's hashCode, so onBindView rebuilds the play icon from
  * currentId on every rebind. Popup actions leave the adapter through clickCallback.
@@ -25,15 +25,14 @@ import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
-import com.fendato.hxsm.utils.ClickThrottle
-import com.fendato.hxsm.utils.ClickUtils
+import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.KtUtils
-import com.fendato.hxsm.utils.MusicNavigator
-import com.fendato.hxsm.utils.ToastUtils
+import com.fendato.hxsm.utils.SleepNavigator
+import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.dialog.DialogUtils
-import com.fendato.hxsm.utils.extension.setVisibleIf
+import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.report.daily.DailySleepVm
 import com.fendato.hxsm.view.main.report.daily.bean.FirstRecordConverter
@@ -139,7 +138,7 @@ class FirstRecordAdapter(
             holder.ivPlay?.setImageResource(R.drawable.ic_first_record_pause)
         }
         holder.ivExample?.let {
-            it.setVisibleIf(isDefaultReport == true)
+            it.setVisible(isDefaultReport == true)
         }
         // The popup and its click listener are rebuilt on every bind, and each new listener
         // replaces the previous one. A recycled holder therefore always acts on the clip that is
@@ -155,7 +154,7 @@ class FirstRecordAdapter(
                 FirstRecordClickMoreDialog(context, str) { index ->
 
                     if (isDefaultReport == true) {
-                        ToastUtils.show(view.context, "当前为示例数据，请体验睡眠监测后使用该功能。")
+                        ToastHelper.showToastText(view.context, "当前为示例数据，请体验睡眠监测后使用该功能。")
                         return@FirstRecordClickMoreDialog
                     }
 
@@ -164,11 +163,11 @@ class FirstRecordAdapter(
 
                             EventTracker.track("check_sound_click")
                             // The same gate appears here, in the second popup entry and on play.
-                            // Non-VIP users on a real report are sent to MusicNavigator with code
+                            // Non-VIP users on a real report are sent to SleepNavigator with code
                             // 10, while VIPs and users on default data get the confirmation
                             // dialog.
                             if (viewModel.reportData?.value != null && viewModel.reportData?.value?.isDefaultData != true && !App.isVip()) {
-                                MusicNavigator.navigate(view.context, 10)
+                                SleepNavigator.openVipForSound(view.context, 10)
                             } else {
                                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                                     R.layout.dialog_common_title_desc_confirm
@@ -183,10 +182,10 @@ class FirstRecordAdapter(
                                         binding.rightText.text = "是"
                                         binding.leftText.text = "否"
                                         binding.rightText.setOnClickListener {
-                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                             // Ask for upload consent once before the first upload
-                                            if (MmkvHelper.getBooleanValue("agree_upload_record") == false) {
+                                            if (MMKVUtils.getBooleanValue("agree_upload_record") == false) {
                                                 // The first dialog closes before the consent dialog
                                                 // opens, so only one dialog is on screen at a time.
                                                 // If consent is refused, clickCallback is never
@@ -202,12 +201,12 @@ class FirstRecordAdapter(
                                                         agreeBinding.rightText.text = "同意"
                                                         agreeBinding.leftText.text = "取消"
                                                         agreeBinding.rightText.setOnClickListener {
-                                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                                             // Consent is stored before the upload callback runs.
                                                             // Later confirmations therefore take the else branch
                                                             // and skip this dialog.
-                                                            MmkvHelper.put(
+                                                            MMKVUtils.put(
                                                                 "agree_upload_record",
                                                                 true
                                                             )
@@ -223,7 +222,7 @@ class FirstRecordAdapter(
                                                         }
 
                                                         agreeBinding.leftText.setOnClickListener {
-                                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                                             agreeDialog.dismissAllowingStateLoss()
                                                         }
@@ -253,7 +252,7 @@ class FirstRecordAdapter(
                                         }
 
                                         binding.b.setOnClickListener {
-                                            if (ClickThrottle.isThrottled(500L)) return@setOnClickListener
+                                            if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                             dialog.dismissAllowingStateLoss()
                                         }
@@ -276,7 +275,7 @@ class FirstRecordAdapter(
                             // gate lets it through, it calls clickCallback with action 1, and no
                             // confirmation dialog is shown.
                             if (viewModel.reportData?.value != null && viewModel.reportData?.value?.isDefaultData != true && !App.isVip()) {
-                                MusicNavigator.navigate(context, 9)
+                                SleepNavigator.openVipForSound(context, 9)
                             } else {
                                 clickCallback.invoke(
                                     1,
@@ -297,12 +296,12 @@ class FirstRecordAdapter(
         }
 
         holder.ivPlay?.setOnClickListener { v ->
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
 
             // While a VIP payment is still being checked, a tap only shows a toast and calls
             // retryVerify. Nothing plays until that check finishes.
             if (viewModel.isVipPaying) {
-                ToastUtils.show(App.appContext(), "请稍等，正在查询您的支付信息")
+                ToastHelper.showToastText(App.appContext(), "请稍等，正在查询您的支付信息")
 
                 viewModel.retryVerify()
                 return@setOnClickListener
@@ -321,12 +320,12 @@ class FirstRecordAdapter(
                     )
                 }
 
-                val config = MMKVConstant.instance.store.config
+                val config = MMKVConstant.instance.configDataBean
                 // Only an explicit false turns off the rating flow and navigates directly. A null
                 // config or a null flag falls through to the rating flow.
                 if (config?.openRecordingEvaluate == false) {
                     fragment.activity?.let { activity ->
-                        MusicNavigator.navigate(activity, data.type)
+                        SleepNavigator.openVipForSound(activity, data.type)
                     }
                 } else {
                     // A clip unlocked by a confirmed rating plays here as a VIP clip would.
@@ -336,20 +335,20 @@ class FirstRecordAdapter(
                         // With the defaults false and 1, the first gated tap navigates and then
                         // stores true and 2. Every later tap shows the praise dialog. After that
                         // the count is 2, so the flag is never written again.
-                        val isShow = MmkvHelper.getBoolean("is_show_sleep_praise_dialog", false)
+                        val isShow = MMKVUtils.getBoolean("is_show_sleep_praise_dialog", false)
                         val audioClickCount =
-                            MmkvHelper.getInt("audio_click_count", 1)
+                            MMKVUtils.getInt("audio_click_count", 1)
                         if (isShow == false) {
                             fragment.context?.let {
-                                MusicNavigator.navigate(it, data.type)
+                                SleepNavigator.openVipForSound(it, data.type)
                             }
                             if (audioClickCount == 1) {
-                                MmkvHelper.put("is_show_sleep_praise_dialog", true)
-                                MmkvHelper.put("audio_click_count", 2)
+                                MMKVUtils.put("is_show_sleep_praise_dialog", true)
+                                MMKVUtils.put("audio_click_count", 2)
                             }
                         } else {
                             fragment.context?.let {
-                                DialogUtils.showPraise(
+                                DialogUtils.showPraiseDialog(
                                     it,
                                     3,
                                     "给幻休睡眠打一个五星好评",
@@ -359,7 +358,7 @@ class FirstRecordAdapter(
                                         // clip's path. It does not start playback, so the user
                                         // must tap play again.
                                         override fun sureCallback() {
-                                            KtUtils.getInstance().markRated(it)
+                                            KtUtils.getInstance().openAppMarket(it)
 
                                             is5Star = true
                                             audioPath = data.audioPath
@@ -368,7 +367,7 @@ class FirstRecordAdapter(
                                         // Closing the rating dialog falls back to the same
                                         // navigation as the path without a dialog.
                                         override fun closeCallback() {
-                                            MusicNavigator.navigate(it, data.type)
+                                            SleepNavigator.openVipForSound(it, data.type)
                                         }
                                     })
                             }

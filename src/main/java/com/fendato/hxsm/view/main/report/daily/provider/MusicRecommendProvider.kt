@@ -22,14 +22,14 @@ import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.dialog.DialogUtils
 import com.fendato.hxsm.utils.DensityUtils
-import com.fendato.hxsm.utils.ClickUtils2
-import com.fendato.hxsm.utils.mmkv.MmkvHelper
-import com.fendato.hxsm.utils.MusicNavigator
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import com.fendato.hxsm.utils.SleepNavigator
 import com.fendato.hxsm.utils.KtUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.help_sleep.elite.ThemeItemAdapter
 import com.fendato.hxsm.view.music.PraiseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.fendato.hxsm.utils.ClickThrottle
 
 class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
     override val layoutId: Int
@@ -67,9 +67,9 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         // Throttled so rapid taps do not open the player several times; the playlist is replaced
         // even when position has no item.
         singleAdapter.setOnItemClickListener(
-            ClickUtils2.throttle(block = { _, _, position ->
+            ClickThrottle.throttle(block = { _, _, position ->
                 singleAdapter.getItem(position)?.let {
-                    MusicNavigator.openPlayer(context, it, singleAdapter.data)
+                    SleepNavigator.openMusicActivity(context, it, singleAdapter.data)
                 }
                 MusicPlayManager.setPlaylist(singleAdapter.data)
             })
@@ -92,7 +92,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                             if (it.type == 2) {
                                 if (!App.isVip()) {
                                     if (it.isNeedEvaluate) {
-                                        if (MmkvHelper.get(
+                                        if (MMKVUtils.get(
                                                 "is_show_music_praise_dialog",
                                                 true
                                             ) == true
@@ -106,7 +106,7 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                                                     override fun sureCallback() {
                                                         // Confirming opens the app store page, then tells
                                                         // MusicManager the rating was accepted.
-                                                        KtUtils.instance.goToMarket(context)
+                                                        KtUtils.getInstance().openAppMarket(context)
                                                         MusicPlayManager.markFree5Star()
                                                     }
 

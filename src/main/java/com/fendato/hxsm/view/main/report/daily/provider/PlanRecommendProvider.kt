@@ -23,8 +23,8 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.ClickUtils
-import com.fendato.hxsm.utils.extension.setSpacing
+import com.fendato.hxsm.utils.SystemUtils
+import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
@@ -64,7 +64,7 @@ class PlanRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             singleAdapter.setOnItemClickListener { adapter, _, position ->
                 run {
                     // 防止连续点击
-                    if (ClickUtils.isFastClick()) {
+                    if (SystemUtils.isClickTooFrequent()) {
                         return@run
                     }
                     val data = adapter.getItem(position) as ProgramBean
@@ -102,7 +102,7 @@ class PlanRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
             rvMusicOne.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Spacing is applied inside the one-time branch, so rebinding the same holder does not
             // apply it again.
-            rvMusicOne.setSpacing(
+            rvMusicOne.addLinearItemDecoration(
                 0, 0,
                 DensityUtils.dp2px(context, 20f),
                 DensityUtils.dp2px(context, 15f)
