@@ -25,7 +25,7 @@ import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.calmeto.rxbus.RxBus
 import app.analytics.SleepEventReporter
-import tracking.ClickAspect
+import aspect.ClickAspect
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.c_2
 
@@ -125,7 +125,7 @@ class GetUpAlarmAdapterV2 :
             .build(detailPlayer)
         detailPlayer.setBottomProgressBarDrawable(null)
         holder.getView<View>(R.id.click_view).setOnClickListener { v: View ->
-            ClickAspect.onViewClicked(v)
+            ClickAspect.onViewClick(v)
             SleepEventReporter.trackClockMusicSelect(
                 item
             )

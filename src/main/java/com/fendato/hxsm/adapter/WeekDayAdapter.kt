@@ -8,7 +8,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepDayOfWeek
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.widget.HollowTextView1
 import app.analytics.SleepEventReporter
-import tracking.ClickAspect
+import aspect.ClickAspect
 
 class WeekDayAdapter(layoutResId: Int) :
     BaseQuickAdapter<SleepDayOfWeek, BaseViewHolder>(layoutResId) {
@@ -26,7 +26,7 @@ class WeekDayAdapter(layoutResId: Int) :
             tvWeek.resumeOrigin()
         }
         holder.getView<View>(R.id.item_view).setOnClickListener { v: View ->
-            ClickAspect.onViewClicked(v)
+            ClickAspect.onViewClick(v)
             // The item is toggled and redrawn before the suppress check, so the view updates
             // either way.
             item.selected = !item.selected

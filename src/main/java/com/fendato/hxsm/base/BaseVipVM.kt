@@ -54,7 +54,7 @@ abstract class BaseVipVM : BaseViewModel() {
         // Set to 1 before the request; every branch below ends at 2 or 3.
         checkPayStatus = 1
         launch({
-            val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
+            val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data() as UserInfo
             dismissLoading()
             LogUtils.l("checkPayStatus 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime}," +
                     "用户信息2:是否开通vip=${userInfo.vipActive},过期时间=${userInfo.vipExpireTime}")
@@ -89,7 +89,7 @@ abstract class BaseVipVM : BaseViewModel() {
             val params = JSONObject()
             params.put("productId", productId)
             params.put("type", payType)
-            val api = HttpMethods.instance.getApi(VipApi::class.java)
+            val api = HttpMethods.getInstance().getApi(VipApi::class.java)
             val body = RequestBodyCreator.createJson(params.toString())
             val orderInfo = api.createOrder(body).data() as VipOrderInfo
             orderInfo.paymentInfo?.let {
@@ -107,7 +107,7 @@ abstract class BaseVipVM : BaseViewModel() {
         // Tracking is recorded before the fetch, so it counts even if the fetch fails.
         paySuccessTrack()
         launch({
-            val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
+            val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data() as UserInfo
             dismissLoading()
             this.userInfo = userInfo
             MMKVConstant.instance.saveUserInfo(userInfo)
@@ -122,7 +122,7 @@ abstract class BaseVipVM : BaseViewModel() {
     fun retryVerify(isThirdSuccess: Boolean) {
         showLoading()
         launch({
-            val userInfo = HttpMethods.instance.apiService.getUserInfo().data() as UserInfo
+            val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data() as UserInfo
             dismissLoading()
             LogUtils.l("retryVerify 用户信息1:是否开通vip=${this.userInfo?.vipActive},过期时间=${this.userInfo?.vipExpireTime}," +
                     "用户信息2:是否开通vip=${userInfo.vipActive},过期时间=${userInfo.vipExpireTime}")

@@ -29,9 +29,9 @@ class EnvironHttpConstant {
         /**
          * lazy is synchronized by default, so all threads share one instance.
          */
-        private val instanceLazy = lazy({ EnvironHttpConstant() })
+        val instanceLazy by lazy { EnvironHttpConstant() }
 
-        fun getInstance() = instanceLazy.value
+        fun getInstance() = instanceLazy
     }
 
     fun buildPicUrl(pic: String?) =

@@ -22,7 +22,7 @@ import com.fendato.hxsm.model.bean.ImageItem;
 
 import java.util.List;
 
-import tracking.ClickAspect;
+import aspect.ClickAspect;
 
 /**
  * @ClassName ImageAlbumAdapter
@@ -89,7 +89,7 @@ public class ImageAlbumAdapter extends RecyclerView.Adapter<ImageAlbumAdapter.Im
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ClickAspect.trackClick(view);
+                    ClickAspect.onViewClick(view);
                     itemClickListener.onItemClick(holder.itemView.getContext(), position);
                 }
             });

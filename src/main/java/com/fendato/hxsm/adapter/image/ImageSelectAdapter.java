@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.ClickAspect;
+import aspect.ClickAspect;
 
 /**
  * @ClassName ImageSelectAdapter
@@ -94,7 +94,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         holder.image.setOnClickListener(new ImageView.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickAspect.trackClick(view);
+                ClickAspect.onViewClick(view);
                 String filePath = items.get(position).getImagePath();
 
                 // Below the limit a click toggles the image; at or above it a click can only

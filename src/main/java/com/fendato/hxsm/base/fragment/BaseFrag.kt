@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import autotrack.ClickAspect
+import aspect.ClickAspect
 
 /**
  * Base fragment: subclasses give the layout id; initView runs once the view exists, doTransaction

@@ -13,7 +13,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.common.BottomMusicPlayView
-import autotrack.ClickAspect
+import aspect.ClickAspect
 
 /**
  * mBinding can be prepared early by premBinding; onCreateView then reuses it instead of inflating
@@ -32,7 +32,7 @@ abstract class BaseFragment<T : ViewDataBinding> : BaseFrag() {
         mRootView.addView(bottomMusicPlayView)
         bottomMusicPlayView?.visibility = View.GONE
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             SleepEventReporter.trackMusicPlayPurchasePremiumEnterClick()
             VipActivity.startActivity(requireContext(), "播放付费音乐", Constants.VipVideoIndexEnum.VIP_MUSIC_INDEX.index)
         }

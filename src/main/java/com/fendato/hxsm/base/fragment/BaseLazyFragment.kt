@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.SleepEventReporter
-import autotrack.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.utils.ExpandUtils
@@ -79,7 +79,7 @@ abstract class BaseLazyFragment : LazyFragment() {
             contentView.addView(errorLayout, FrameLayout.LayoutParams(-1, -1))
             errorLayout?.visibility = View.GONE
             errorLayout?.setOnClickListener {
-                ClickAspect.trackViewClick(it)
+                ClickAspect.onViewClick(it)
                 errorLayout?.visibility = View.GONE
                 errorRefresh()
             }
@@ -106,7 +106,7 @@ abstract class BaseLazyFragment : LazyFragment() {
         bottomMusicPlayView?.visibility = View.GONE
 
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {
-            ClickAspect.trackViewClick(it)
+            ClickAspect.onViewClick(it)
             SleepEventReporter.trackMusicPlayPurchasePremiumEnterClick()
             VipActivity.startActivity(
                 requireContext(),
@@ -125,7 +125,7 @@ abstract class BaseLazyFragment : LazyFragment() {
                 bottomMusicPlayView?.findViewById(R.id.remix_lottie)!!
             )
         ) {
-            ClickAspect.trackViewClick(it)
+            ClickAspect.onViewClick(it)
             remixGuideLayout?.isVisible = false
             SleepEventReporter.trackWhiteNoiseMixClick(1)
             val remixDialog = MusicRemixDialog.newInstance()

@@ -1,7 +1,7 @@
 package com.fendato.hxsm.base.fragment
 
 import androidx.fragment.app.Fragment
-import autotrack.ClickAspect
+import aspect.ClickAspect
 
 abstract class LazyFragment : Fragment() {
 
@@ -14,7 +14,7 @@ abstract class LazyFragment : Fragment() {
     }
 
     override fun onResume() {
-        ClickAspect.trackFragmentResume(this)
+        ClickAspect.onFragmentResume(this)
         super.onResume()
         // Runs lazyInit once per view, on the first resume while not hidden. A fragment hidden at
         // resume is not initialised when later shown, only at a later onResume.
@@ -27,17 +27,17 @@ abstract class LazyFragment : Fragment() {
     abstract fun lazyInit()
 
     override fun onHiddenChanged(hidden: Boolean) {
-        ClickAspect.trackHiddenChanged(this, hidden)
+        ClickAspect.onFragmentHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
-        ClickAspect.trackFragmentPause(this)
+        ClickAspect.onFragmentPause(this)
         super.onPause()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        ClickAspect.trackUserVisibleHint(this, isVisibleToUser)
+        ClickAspect.onFragmentUserVisibleHint(this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
     }
 

@@ -21,7 +21,7 @@ class ConfigDataBean {
             // An empty prefix falls back to EnvironHttpConstant's ossHost, so the stored value is
             // returned only when non-empty.
             if (TextUtils.isEmpty(field)) {
-                return EnvironHttpConstant.getInstanceLazy().ossHost
+                return EnvironHttpConstant.instanceLazy.ossHost
             }
             return field
         }

@@ -1,13 +1,13 @@
 package com.fendato.hxsm.view.about
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithoutThreadCheck
 import android.net.Uri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.x_2
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyNone
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityAboutBinding
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -23,7 +23,7 @@ import com.lxj.xpopup.util.g_2
  */
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
-    private val mViewModel : AboutVM by lazyNone { ViewModelProvider(this).get(AboutVM::class.java) }
+    private val mViewModel : AboutVM by lazyWithoutThreadCheck { ViewModelProvider(this).get(AboutVM::class.java) }
     private var updatePopupView: UpdateDialog?=null
 
     override fun getLayoutResId(): Int = R.layout.activity_about

@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.breath
 
 import android.animation.Animator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -29,7 +30,6 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityBreathBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
@@ -67,14 +67,14 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
      * Holds the session state shared across this screen: breathTime in milliseconds, breathType,
      * soundType and startTime, plus the loading and report streams observed in subscribeUI.
      */
-    private val mViewModel: BreathVM by ActivityScopes.checkedLazy {
+    private val mViewModel: BreathVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(BreathVM::class.java)
     }
     /**
      * Schedules and cancels the push messages tied to this session; see the end of doTransaction
      * and cancelPush.
      */
-    private val mPushMsgVM: PushMsgVM by ActivityScopes.checkedLazy {
+    private val mPushMsgVM: PushMsgVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(PushMsgVM::class.java)
     }
     /**

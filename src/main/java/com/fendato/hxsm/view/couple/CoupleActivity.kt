@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.couple
 
 import analytics.EventTracker
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
 import android.graphics.Bitmap
 import android.text.Editable
@@ -32,7 +33,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityCoupleBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
@@ -56,10 +56,10 @@ import imaging.ImageUtils
 class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
 
     /**
-     * Created lazily through ActivityScopes.createLazy with ViewModelProvider(this), so every
+     * Created lazily through lazyWithFirstAccessCheck with ViewModelProvider(this), so every
      * access inside this activity reaches the same CoupleVM instance.
      */
-    private val mViewModel: CoupleVM by ActivityScopes.createLazy { ViewModelProvider(this)[CoupleVM::class.java] }
+    private val mViewModel: CoupleVM by lazyWithFirstAccessCheck { ViewModelProvider(this)[CoupleVM::class.java] }
 
     /**
      * Handlers bound to the layout through setVariable in doTransaction. The class is inner so it

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.customizedscheme
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
@@ -16,7 +17,6 @@ import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityCustomizedSchemeV3Binding
 import com.fendato.hxsm.databinding.ItemCustomizedSchemeV3PrivilegeBinding
@@ -41,11 +41,11 @@ import com.fendato.hxsm.view.vip.retryverify.RetryVerifyFragment
 import com.fendato.hxsm.view.vipdialog.PaySuccessFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.analytics.SleepEventReporter
-import tracker.ClickAspect
+import aspect.ClickAspect
 import entity.DreamRecord
 
 internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchemeV3Binding>() {
-    internal val mViewModel: CustomizedSchemeVM by LazyFactory.createLazy {
+    internal val mViewModel: CustomizedSchemeVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(CustomizedSchemeVM::class.java)
     }
 

@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.evaluateallevaluate
 
 import analytics.EventTracker
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +21,6 @@ import com.blankj.utilcode.util.p_2
 import com.blankj.utilcode.util.q0_2
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyInit
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateAllEvaluateBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
@@ -43,7 +43,7 @@ class EvaluateAllEvaluateActivity
 
     // Created on first access and obtained through ViewModelProvider(this), so the same instance
     // survives configuration changes of this activity.
-    private val mViewModel by lazyInit {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(EvaluateAllEvaluateVM::class.java)
     }
 

@@ -9,6 +9,7 @@
 package com.fendato.hxsm.view.evaluatehistory
 
 import android.graphics.Color
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,7 +21,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.threadCheckedLazy
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateHistoryBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
@@ -38,7 +38,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
      * ViewModelProvider scopes the view model to this activity, so the same instance outlives
      * configuration changes.
      */
-    private val mViewModel : EvaluateHistoryVM by threadCheckedLazy {
+    private val mViewModel : EvaluateHistoryVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[EvaluateHistoryVM::class.java]
     }
 

@@ -9,12 +9,12 @@
 package com.fendato.hxsm.view.lottery
 
 import android.content.DialogInterface
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Build
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentLotteryNewerGiftBinding
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.DateUtils2
@@ -33,7 +33,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
             LotteryNewerGiftFragment().also { it.mFunc = function }
     }
 
-    private val mViewModel: LotteryVM by ActivityScopes.fragmentScope() {
+    private val mViewModel: LotteryVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(LotteryVM::class.java)
     }
 

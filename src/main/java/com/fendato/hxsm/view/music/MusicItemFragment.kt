@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.music
 
 import android.Manifest
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -31,7 +32,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.LoginCallback
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlaybackController
@@ -83,7 +83,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
     private var slidingToSwitch = false
 
     private val perms = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-    private val mViewModel: MusicItemVm by LazyFactory.lazyWithFirstAccessCheck { ViewModelProvider(this).get(MusicItemVm::class.java) }
+    private val mViewModel: MusicItemVm by lazyWithFirstAccessCheck { ViewModelProvider(this).get(MusicItemVm::class.java) }
     private var loginVm: LoginVm? = null
     private var isLoaded = false
     private var animatorSet: AnimatorSet? = null

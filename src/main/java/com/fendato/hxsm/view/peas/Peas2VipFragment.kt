@@ -8,6 +8,7 @@
 package com.fendato.hxsm.view.peas
 
 import android.content.DialogInterface
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
@@ -15,11 +16,10 @@ import com.blankj.utilcode.util.SpanUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentPeas2VipBinding
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import aop.ClickAspect
+import aspect.ClickAspect
 import analytics.EventTracker
 import kotlin.LazyThreadSafetyMode
 
@@ -28,10 +28,10 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
     private var mFunc: ((Boolean) -> Unit)? = null
 
     /**
-     * The ViewModel is created with this fragment as owner, and ActivityScopes.scopeLazy supplies
+     * The ViewModel is created with this fragment as owner, and lazyWithFirstAccessCheck supplies
      * it on first access.
      */
-    private val mPeasVM: PeasVM by ActivityScopes.scopeLazy {
+    private val mPeasVM: PeasVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(
             PeasVM::class.java
         )
@@ -59,7 +59,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
 
         ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             // Rapid repeat taps are dropped, so a double tap cannot dismiss or send the exchange
             // twice.
             if (ClickUtils.isFastDoubleClick()) {
@@ -68,7 +68,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
             dismissAllowingStateLoss()
         }
         mBinding.btnConfirm.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             if (ClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BindingQuickAdapter
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.fragmentScope
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentPeasRechargeBinding
 import com.fendato.hxsm.databinding.ItemPeasRechargeBinding
@@ -44,11 +44,11 @@ import analytics.EventTracker
 class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
     /**
-     * Scoped through fragmentScope. The list observers, the pay flow and onDismiss all read their
+     * Scoped to this fragment. The list observers, the pay flow and onDismiss all read their
      * state from this one instance.
      */
-    private val mViewModel by fragmentScope {
-        ViewModelProvider(it)[PeasVM::class.java]
+    private val mViewModel by lazyWithFirstAccessCheck {
+        ViewModelProvider(this)[PeasVM::class.java]
     }
 
     /**

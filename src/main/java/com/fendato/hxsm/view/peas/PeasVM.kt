@@ -51,7 +51,7 @@ class PeasVM : BaseViewModel() {
             jsonParameter.put("type", payType)
             val requestBody = RequestBodyCreator.createJson(jsonParameter.toString())
             val result =
-                HttpMethods.instance.getApi(VipApi::class.java).createOrder(requestBody).data()
+                HttpMethods.getInstance().getApi(VipApi::class.java).createOrder(requestBody).data()
             dismissLoading();
             result.paymentInfo?.let {
                 // createOrderLD fires only when the response has paymentInfo; a null value hides
@@ -69,7 +69,7 @@ class PeasVM : BaseViewModel() {
         // With no connection it returns without posting, so peasNumLD keeps its last value.
         if (!NetworkUtils.isConnected()) return
         launch {
-            val result = HttpMethods.instance.apiService.pearsNum().data()
+            val result = HttpMethods.getInstance().apiService.pearsNum().data()
             peasNumLD.postValue(result.peasNum)
         }
     }
@@ -78,7 +78,7 @@ class PeasVM : BaseViewModel() {
         showLoading();
         launch(block = {
             val requestBody = rechargeRequestBody()
-            val data = HttpMethods.instance.apiService.peasProductList(requestBody).data()
+            val data = HttpMethods.getInstance().apiService.peasProductList(requestBody).data()
             data.getOrNull(0)?.flag = true
             selectedIndex = 0
             productList = data
@@ -98,7 +98,7 @@ class PeasVM : BaseViewModel() {
             val jsonParameter = JSONObject()
             jsonParameter.put("productId", productId)
             val requestBody = RequestBodyCreator.createJson(jsonParameter.toString())
-            HttpMethods.instance.apiService.peasToVip(requestBody).nullableData()
+            HttpMethods.getInstance().apiService.peasToVip(requestBody).nullableData()
             peas2VipLD.postValue(true)
             ToastUtils.showToast(App.getContext(), "兑换成功")
             dismissLoading();
@@ -117,8 +117,8 @@ class PeasVM : BaseViewModel() {
         showLoading()
         launch(block = {
             val requestBody = rechargeRequestBody()
-            val data = HttpMethods.instance.apiService.peasProductList(requestBody).data()
-            val peasNumResult = HttpMethods.instance.apiService.pearsNum().data()
+            val data = HttpMethods.getInstance().apiService.peasProductList(requestBody).data()
+            val peasNumResult = HttpMethods.getInstance().apiService.pearsNum().data()
             peasNumLD.postValue(peasNumResult.peasNum)
             data.getOrNull(0)?.flag = true
             selectedIndex = 0

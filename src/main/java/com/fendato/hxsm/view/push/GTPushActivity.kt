@@ -1,11 +1,11 @@
 package com.fendato.hxsm.view.push
 
 import android.os.Bundle
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.view.MainActivity
 import com.igexin.sdk.PushManager
@@ -19,7 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class GTPushActivity : AppCompatActivity() {
-    private val mViewModel: GTPushVM by LazyFactory.create {
+    private val mViewModel: GTPushVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(GTPushVM::class.java)
     }
 

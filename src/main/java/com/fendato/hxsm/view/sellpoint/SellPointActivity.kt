@@ -9,6 +9,7 @@
 package com.fendato.hxsm.view.sellpoint
 
 import android.animation.Animator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -26,7 +27,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.checkThreadLazy
 import com.fendato.hxsm.databinding.ActivitySellPointBinding
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.RequestSleepActive
@@ -43,7 +43,7 @@ import com.fendato.hxsm.view.customizedscheme.CustomizedSchemeV2Activity
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
 import com.github.gzuliyujiang.oaid.c_2
-import tracker.ClickTracker
+import aspect.ClickAspect
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
      * Created lazily, so the ViewModel exists only once next() or the first-visit push scheduling
      * needs it.
      */
-    private val mPushMsgVM by checkThreadLazy { ViewModelProvider(this).get(PushMsgVM::class.java) }
+    private val mPushMsgVM by lazyWithFirstAccessCheck { ViewModelProvider(this).get(PushMsgVM::class.java) }
     /**
      * All three scenes share this one handler, so each scene stops the previous track before
      * starting its own.
@@ -171,7 +171,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         }, 3000)
 
         mBinding.k.setOnClickListener {
-            ClickTracker.onClick(it)
+            ClickAspect.onViewClick(it)
             // The tap is tracked before the fast-click check, so every tap is recorded, but only
             // taps that pass the check continue to next().
             if (ClickUtils.isFastClick()) return@setOnClickListener
@@ -181,7 +181,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         }
 
         mBinding.l.setOnClickListener {
-            ClickTracker.onClick(it)
+            ClickAspect.onViewClick(it)
             if (ClickUtils.isFastClick()) return@setOnClickListener
             EventTracker.onEvent("new_guide_start_experience_click")
             EventTracker.onEvent("start_experience_page_click")

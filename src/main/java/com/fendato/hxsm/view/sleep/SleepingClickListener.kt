@@ -30,7 +30,7 @@ import com.fendato.hxsm.widget.dialog.SleepTimeBottomPopup
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
-import tracking.ClickAspect
+import aspect.ClickAspect
 import androidx.core.content.ContextCompat
 
 /**

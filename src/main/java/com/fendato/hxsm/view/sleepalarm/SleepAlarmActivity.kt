@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.sleepalarm
 
 import app.analytics.SleepEventReporter
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -14,7 +15,6 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.SleepMusicAdapter
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.databinding.ActivityEditSleepAlarmBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentSleepAlarmCalendarOpenBinding
@@ -51,7 +51,7 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
         return R.layout.activity_edit_sleep_alarm
     }
     private var mIsNotificationEnable = false
-    private val mViewModel: SleepAlarmVM by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel: SleepAlarmVM by lazyWithFirstAccessCheck {
         ViewModelProvider(
             this@SleepAlarmActivity
         ).get(SleepAlarmVM::class.java)

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user
 
 import app.analytics.SleepEventReporter
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.Manifest
 import android.text.TextUtils
 import android.view.View
@@ -15,7 +16,6 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.GetUpAlarmAdapter
 import com.fendato.hxsm.adapter.WeekDayAdapter
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyFirstAccessCheck
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlayerAlarmManage
 import com.fendato.hxsm.databinding.ActivityGetUpBinding
@@ -49,7 +49,7 @@ class GetUpActivity : BaseActivity<ActivityGetUpBinding>() {
      */
     var resumeOpenVipSuccess = false
 
-    val mViewModel: AlarmVm by lazyFirstAccessCheck { ViewModelProvider(this)[AlarmVm::class.java] }
+    val mViewModel: AlarmVm by lazyWithFirstAccessCheck { ViewModelProvider(this)[AlarmVm::class.java] }
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_get_up

@@ -45,7 +45,7 @@ import com.fendato.hxsm.view.vipagreement.VipAgreementActivity
 import com.fendato.hxsm.view.vipdialog.PayFailureFragment
 import com.fendato.hxsm.view.vipdialog.PaySuccessFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import j1.ClickAspect
+import aspect.ClickAspect
 import app.analytics.SleepEventReporter
 
 @Route(path = "/hx/vip")

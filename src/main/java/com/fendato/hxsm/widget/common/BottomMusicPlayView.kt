@@ -38,7 +38,7 @@ import com.calmeto.utils.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import app.analytics.SleepEventReporter
-import tracking.ClickAspect
+import aspect.ClickAspect
 
 @SuppressLint("ViewConstructor")
 class BottomMusicPlayView : FrameLayout {
@@ -91,7 +91,7 @@ class BottomMusicPlayView : FrameLayout {
             loadingView = contentView.findViewById(R.id.lottie_anim)
             noVipCountDownTextView = contentView.findViewById<TextView>(R.id.no_vip_count_down)
             bottomRootView?.setOnClickListener(ClickThrottle.throttleClick(View.OnClickListener { view ->
-                ClickAspect.trackClick(view)
+                ClickAspect.onViewClick(view)
                 SleepEventReporter.onBottomPlayerClick(sourceName.orEmpty())
                 // With no current track, a tap does nothing.
                 MusicPlayManager.playbackState.value?.let { bean ->
@@ -136,7 +136,7 @@ class BottomMusicPlayView : FrameLayout {
             })
 
             circular?.setOnClickListener(ClickThrottle.throttleClick(View.OnClickListener { view ->
-                ClickAspect.trackClick(view)
+                ClickAspect.onViewClick(view)
                 SleepEventReporter.onBottomPlayButtonClick(sourceName.orEmpty())
                 if (PlayerManager.getInstance().isPlaying()) {
                     MusicPlayManager.pauseCurrentRemix()

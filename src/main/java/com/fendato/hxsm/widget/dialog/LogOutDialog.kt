@@ -24,13 +24,13 @@ class LogOutDialog(
         val mCancelView = findViewById<TextView>(R.id.tv_cancel)
 
         mLogOutView.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             // The callback runs before dismiss, while the popup is still showing.
             mLogoutClick()
             dismiss()
         }
         mCancelView.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             mCancelClick()
             dismiss()
         }

@@ -42,7 +42,7 @@ class MicroPermissionFragment : BaseDialogFragment<FragmentMicroPermissionBindin
         mIsNotificationEnable = NotificationUtils.areNotificationsEnabled()
 
         mBinding.rlContent.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             if (SystemUtils.isFastClick()) return@setOnClickListener
 
             XXPermissions.with(mContext)

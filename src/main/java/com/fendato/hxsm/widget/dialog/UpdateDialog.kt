@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import aop.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.lxj.xpopup.core.CenterPopupView
 

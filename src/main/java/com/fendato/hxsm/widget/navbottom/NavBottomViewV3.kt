@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import aop.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 

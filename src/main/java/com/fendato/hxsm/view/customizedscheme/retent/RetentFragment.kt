@@ -13,7 +13,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
-import track.ClickAspect
+import aspect.ClickAspect
 
 /**
  * This is a bottom dialog showing a discounted VIP offer with a countdown that loops every two
@@ -72,7 +72,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
 
         mBinding.actionButton.setOnClickListener {
             // click tracking hook
-            ClickAspect.trackClick(it)
+            ClickAspect.onViewClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val discountPrice = productInfo.covertDiscountAmount()
             SleepEventReporter.trackRetentPayClick(
@@ -87,7 +87,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
             childFragment.show(childFragmentManager, "pay_bottom")
         }
         mBinding.ivClose.setOnClickListener {
-            ClickAspect.trackClick(it)
+            ClickAspect.onViewClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // closeFunc runs before the close event is reported and before the dismiss.
             closeFunc?.invoke()

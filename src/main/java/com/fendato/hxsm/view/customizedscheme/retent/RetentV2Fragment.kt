@@ -7,7 +7,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentRetentV2Binding
 import com.fendato.hxsm.utils.SystemUtils
-import track.ClickAspect
+import aspect.ClickAspect
 
 /**
  * This is a bottom confirm/cancel dialog with no product or timer. Tapping outside does not close
@@ -44,7 +44,7 @@ class RetentV2Fragment : BaseDialogFragment<FragmentRetentV2Binding>() {
         )
         mBinding.confirm.setOnClickListener {
             // click tracking hook
-            ClickAspect.trackClick(it)
+            ClickAspect.onViewClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Confirm runs its callback and dismisses without reporting an event. Only cancel is
             // tracked.
@@ -52,7 +52,7 @@ class RetentV2Fragment : BaseDialogFragment<FragmentRetentV2Binding>() {
             this.dismissAllowingStateLoss()
         }
         mBinding.cancel.setOnClickListener {
-            ClickAspect.trackClick(it)
+            ClickAspect.onViewClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // The cancel callback runs before the close event is reported and before the dismiss.
             mCancelFun?.invoke()

@@ -10,7 +10,7 @@ package com.fendato.hxsm.view.customizedscheme.retent
 import analytics.EventTracker
 import android.os.Bundle
 import android.view.Gravity
-import autotrack.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.constants.Constants
@@ -111,7 +111,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
         mBinding.iconSecond.setImageDrawable(drawable)
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener { view ->
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
@@ -119,7 +119,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
             dismissAllowingStateLoss()
         }
         mBinding.iconSecond.setOnClickListener { view ->
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }

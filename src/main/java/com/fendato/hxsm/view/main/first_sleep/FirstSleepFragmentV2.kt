@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.main.first_sleep
 
 import android.animation.Animator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -27,7 +28,6 @@ import com.blankj.utilcode.util.a_2
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
@@ -57,7 +57,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      */
     private var pressTouchViewPage = false
     var fragments = mutableListOf<Fragment>()
-    private val mViewModel by ActivityScopes.fragmentScope {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(GetSleepMusicDataVm::class.java)
     }
 
@@ -88,7 +88,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     binding.b.text = "暂时不清理"
                     binding.e.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
                     binding.c.setOnClickListener { view ->
-                        ClickAspect.trackViewOnClick(view)
+                        ClickAspect.onViewClick(view)
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
@@ -101,7 +101,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         dialog.dismissAllowingStateLoss()
                     }
                     binding.b.setOnClickListener { view ->
-                        ClickAspect.trackViewOnClick(view)
+                        ClickAspect.onViewClick(view)
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))
                         dialog.dismissAllowingStateLoss()
@@ -252,7 +252,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
     override fun lazyInit() {
         initView()
         mBinding.c.setOnClickListener { view ->
-            ClickAspect.trackViewOnClick(view)
+            ClickAspect.onViewClick(view)
             startActivity(Intent(context, SearchActivity::class.java))
         }
         initData()

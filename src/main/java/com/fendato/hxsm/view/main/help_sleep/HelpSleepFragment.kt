@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.main.help_sleep
 
 import android.graphics.Color
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentSleepBinding
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -61,7 +61,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
     private var tabStates = TabStates.NORMAL
 
     // 数据
-    private val mViewModel by ActivityScopes.checkThreadLazy {
+    private val mViewModel by lazyWithFirstAccessCheck {
         // ViewModelProvider(this) scopes the view model to this fragment, not to the host
         // activity.
         ViewModelProvider(this).get(GetSleepMusicDataVm::class.java)

@@ -22,7 +22,7 @@ import com.fendato.hxsm.widget.dialog.MicroPermissionFragment
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.analytics.SleepEventReporter
-import tracking.ClickAspect
+import aspect.ClickAspect
 
 class MainFragment : BaseFragment<FragmentMainBinding>() {
 

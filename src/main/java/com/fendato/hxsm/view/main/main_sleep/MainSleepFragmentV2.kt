@@ -32,7 +32,7 @@ import com.fendato.hxsm.adapter.MainFragmentAdapterV2
 import com.fendato.hxsm.adapter.ViewPagerAdapter
 import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.base.vm.MainVm
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
+import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayerEvent
@@ -82,7 +82,7 @@ import kotlin.math.roundToInt
 
 /**
  * Main-tab fragment; its view model and the message view model come from
- * ActivityScopes.fragmentScope, so their lifetime is set by that helper rather than by this
+ * fragmentScope, so their lifetime is set by that helper rather than by this
  * fragment.
  */
 @SuppressLint("SetTextI18n")
@@ -91,7 +91,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * Shared page state: scene and video data, recommendation lists, red-point flags and colour
      * helpers used throughout this fragment.
      */
-    val mViewModel: MainPageVm by ActivityScopes.fragmentScope(this)
+    val mViewModel: MainPageVm by fragmentScope()
     private var fragmentAdapter: MainFragmentAdapterV2? = null
     private var mainActivityViewModel: MainVm? = null
     /**
@@ -121,7 +121,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     private var videoStartTime: Long = 0
     var updateFocusBean: SelectFocusScene? = null
     var currentMessage: MessageBean? = null
-    private val mMessageViewModel by ActivityScopes.fragmentScope<MessageVM>(this)
+    private val mMessageViewModel by fragmentScope<MessageVM>()
     /**
      * Latest message-center list, replaced wholesale whenever allList emits; isShowMessage scans
      * it in order.

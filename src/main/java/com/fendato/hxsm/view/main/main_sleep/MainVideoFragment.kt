@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.main.main_sleep
 
 import android.graphics.Color
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -21,7 +22,6 @@ import callback.VideoCallBackAdapter
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.scopeLazy
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
@@ -79,7 +79,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
      * Only onPauseVideo has an effect, pausing the shared GSYVideoManager player; onResumeVideo
      * has an empty body.
      */
-    val mViewModel: MainVideoVm by scopeLazy {
+    val mViewModel: MainVideoVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(
             MainVideoVm::class.java
         )
@@ -136,7 +136,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         // f visible means paused, so a tap resumes; otherwise a tap pauses. Taps are ignored
         // during the fast-click window and whenever the bottom sheet is not collapsed.
         ExpandUtils.setViewsClickListener(listOf(mBinding.c,mBinding.f),{
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             if (ClickUtils.isFastClick()){
                 return@setViewsClickListener
             }

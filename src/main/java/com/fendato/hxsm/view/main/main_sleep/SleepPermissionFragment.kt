@@ -61,7 +61,7 @@ class SleepPermissionFragment : BaseDialogFragment<FragmentSleepPermissionBindin
 
 
         mBinding.b.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             if (ClickUtils.isFastClick()){
                 return@setOnClickListener
             }

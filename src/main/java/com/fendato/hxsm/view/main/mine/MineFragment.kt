@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.mine
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentMineV2Binding
 import com.fendato.hxsm.utils.DateTimeUtils
@@ -46,7 +46,7 @@ import com.lxj.xpopup.XPopup
  */
 class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
 
-    val mViewModel: MineVm by LazyFactory.create { ViewModelProvider(this).get(MineVm::class.java) }
+    val mViewModel: MineVm by lazyWithFirstAccessCheck { ViewModelProvider(this).get(MineVm::class.java) }
 
     private var mCurrentAlpha = -1f
 

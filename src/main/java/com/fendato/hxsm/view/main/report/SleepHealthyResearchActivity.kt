@@ -58,12 +58,12 @@ class SleepHealthyResearchActivity : BaseActivity<ActivitySleepHealthyResearchBi
         }
         mBinding.ivBack.setOnClickListener { view ->
             // click tracking
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             finish()
         }
 
         mBinding.bottomShowTip.setOnClickListener { view ->
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             SleepEventReporter.trackEvent("report_research_suggest_click")
             XPopup.Builder(mContext).u0(Color.parseColor("#99000000"))
                 .setPopupCallback(object : SimpleCallback() {

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.music.dialog_bottom_music
 
 import android.os.Bundle
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -9,7 +10,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentRecycleviewBinding
 import com.fendato.hxsm.exoplayer.PlayerManager
@@ -29,7 +29,7 @@ class PlaySleepMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBindin
      */
     var isCountDownStop: Boolean? = null
 
-    private val mViewModel: PlaySleepMusicVm by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel: PlaySleepMusicVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[PlaySleepMusicVm::class.java]
     }
     var mAdapter: PlaySleepMusicAdapter? = null

@@ -25,14 +25,14 @@ class PlaySleepMusicRepo {
             body.musicCategoryId = idType
             body.pageNum = mPageNum
             body.pageSize = ServerConfig.limit
-            HttpMethods.instance.getApiService()
+            HttpMethods.getInstance().getApiService()
                 .getCategoryMusicList(body).data()
         }
     }
 
     suspend fun getMainVideoData(): MutableList<MainRecommendVideoBean> {
         return ExpandUtils.withIO {
-            HttpMethods.instance.getApiService().getMainRecommendVideo().data()
+            HttpMethods.getInstance().getApiService().getMainRecommendVideo().data()
         }
     }
 
@@ -43,7 +43,7 @@ class PlaySleepMusicRepo {
             val body: PagingBean = RequestMusicItem()
             body.pageNum = mPageNum
             body.pageSize = ServerConfig.limit
-            HttpMethods.instance.getApiService()
+            HttpMethods.getInstance().getApiService()
                 .getLoveList(body).data()
         }
     }

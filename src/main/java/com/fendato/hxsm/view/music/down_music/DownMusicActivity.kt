@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.music.down_music
 
 import android.annotation.SuppressLint
+import com.fendato.hxsm.base.vm.check_thread.lazyWithoutThreadCheck
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.arialyy.aria.core.task.DownloadTask
 import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.DownMusicAdapter
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyFirstNone
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.ActivityMusicDownBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -29,7 +29,7 @@ import com.lxj.xpopup.XPopup
 class DownMusicActivity : BaseActivity<ActivityMusicDownBinding>(), DownMusicListener {
 
 
-    private val mViewModel by lazyFirstNone {
+    private val mViewModel by lazyWithoutThreadCheck {
         ViewModelProvider(this).get(DownMusicVm::class.java)
     }
     private var mAdapter: DownMusicAdapter? = null

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.SleepEventReporter
-import aop.ClickAspect
+import aspect.ClickAspect
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseFragment
@@ -76,7 +76,7 @@ class MusicRemixSelectFragment : BaseFragment<FragmentRemixSelectMusicBinding>()
         super.initView()
         ExpandUtils.expandTouchArea(mBinding.ivBack,100,100)
         mBinding.ivBack.setOnClickListener { view ->
-            ClickAspect.trackViewClick(view)
+            ClickAspect.onViewClick(view)
             // Order on back: save the playing item, report the selection, then post
             // BACK_REMIX_SELECT. The payload is a bare Any, so listeners react only to the event
             // itself.

@@ -1,13 +1,13 @@
 package com.fendato.hxsm.view.music.select
 
 import androidx.core.view.WindowInsetsCompat
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.LayoutRecyclerMusicBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
     var mAdapter: SelectMusicPageAdapter? = null
-    private val mViewModel: SelectMusicVm by LazyFactory.create {
+    private val mViewModel: SelectMusicVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[SelectMusicVm::class.java]
     }
     var mDefaultPlayData: NavMusicListEventBean? = null

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.sleep.alarm
 
 import android.Manifest
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -23,7 +24,6 @@ import com.fendato.hxsm.adapter.GetUpAlarmAdapter
 import com.fendato.hxsm.adapter.WeekDayAdapter
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlayerAlarmManage
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
@@ -82,7 +82,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         )
     }
 
-    val mViewModel: AlarmVm by LazyFactory.lazyCheckThread {
+    val mViewModel: AlarmVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(AlarmVm::class.java)
     }
 

@@ -1,11 +1,11 @@
 package com.fendato.hxsm.view.user.clear
 
 import androidx.lifecycle.ViewModelProvider
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import app.analytics.SleepEventReporter
-import aop.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyFactory
 import com.fendato.hxsm.common.CacheSize
 import com.fendato.hxsm.databinding.ActivityClearBinding
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 
 class CleanActivity : BaseActivity<ActivityClearBinding>() {
 
-    private val mViewModel by lazyFactory {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(ClearVm::class.java)
     }
 
@@ -31,7 +31,7 @@ class CleanActivity : BaseActivity<ActivityClearBinding>() {
         mBinding.tvRightRecord.text = "${CacheSize.getRecordCacheSize()}M"
         mBinding.tvRightMusic.text = "${CacheSize.getMusicCacheSize()}M"
         mBinding.clearMusicCache.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             // The empty check compares the label text, so it matches only a size rendered exactly
             // as "0.0".
             if (mBinding.tvRightMusic.text == "0.0M") {
@@ -49,7 +49,7 @@ class CleanActivity : BaseActivity<ActivityClearBinding>() {
         }
 
         mBinding.clearRecordCache.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             if (mBinding.tvRightRecord.text == "0.0M") {
                 ToastHelper.showLegacyTextToast(this, "没有缓存哦~")
                 return@setOnClickListener

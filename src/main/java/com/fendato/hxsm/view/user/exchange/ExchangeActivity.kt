@@ -1,13 +1,13 @@
 package com.fendato.hxsm.view.user.exchange
 
 import android.text.Editable
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClipboardUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.databinding.ActivityExchangeBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
@@ -20,7 +20,7 @@ import ui.ActivityStyle
 
 class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
 
-    val mViewModel: MineVm by LazyFactory.createLazy {
+    val mViewModel: MineVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(MineVm::class.java)
     }
 
@@ -36,7 +36,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
 
     private fun initClick() {
         mBinding.ivCopy.setOnClickListener { view ->
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             val copyText: CharSequence? = ClipboardUtils.getText()
             if (!copyText.isNullOrEmpty()) {
                 mBinding.etExchange.setText(copyText)
@@ -46,7 +46,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             }
         }
         mBinding.btnExchange.setOnClickListener { view ->
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             // The fast-click check comes before the analytics event, so rapid repeat taps neither
             // log the event nor send a second exchange request.
             if (SystemUtils.isFastClick()) return@setOnClickListener

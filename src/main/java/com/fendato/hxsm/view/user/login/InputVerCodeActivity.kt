@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user.login
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.graphics.Typeface
 import android.view.View
 import android.widget.RelativeLayout
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.databinding.ActivityInputPhoneCodeBinding
 import com.fendato.hxsm.utils.CommonUtils
 import com.fendato.hxsm.utils.ToastHelper
@@ -23,7 +23,7 @@ import com.fendato.hxsm.R
 
 class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
 
-    private val mViewModel: InputVerCodeVm by LazyFactory.createLazy {
+    private val mViewModel: InputVerCodeVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(InputVerCodeVm::class.java)
     }
 
@@ -49,7 +49,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
             mViewModel.smsCodeLogin(code, gtId ?: "", phone)
         }
         mBinding.btnGetCode.setOnClickListener { view ->
-            ClickAspect.trackClick(view)
+            ClickAspect.onViewClick(view)
             // Until the countdown has a value, the button counts as not clickable and only toasts
             // its current text.
             val isClick = mViewModel.countDownValue.value?.isClick ?: false

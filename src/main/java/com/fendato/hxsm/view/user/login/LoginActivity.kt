@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user.login
 
 import android.animation.ObjectAnimator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -23,7 +24,6 @@ import aspect.ClickAspect
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityLoginBinding
 import com.fendato.hxsm.model.bean.UserInfo
@@ -45,7 +45,7 @@ import kotlinx.coroutines.Job
 import statusbar.MyStatusBarUtil
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
-    private val mViewModel: LoginVm by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel: LoginVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[LoginVm::class.java]
     }
     /**
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
                 intent.putExtra(
-                    "url", Constants.USER_AGREEMENT_URL
+                    "url", Constants.serviceAgreementUrl
                 )
                 startActivity(intent)
             }
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
                 intent.putExtra("title", "隐私条款")
                 intent.putExtra(
-                    "url", Constants.PRIVACY_POLICY_URL
+                    "url", Constants.privacyPolicyUrl
                 )
                 startActivity(intent)
             }
@@ -141,12 +141,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mBinding.tvPrivacy.letterSpacing = 0.05f
 
         mBinding.ivCheckPrivacy.setOnClickListener {
-            ClickAspect.trackViewClick(it)
+            ClickAspect.onViewClick(it)
             mViewModel.modifyPrivacyStatus()
         }
 
         mBinding.titlebarBinding.ivBack.setOnClickListener {
-            ClickAspect.trackViewClick(it)
+            ClickAspect.onViewClick(it)
             // finish() runs on both paths. Only the IS_ENTRE_MAIN case opens the main screen.
             if (isEntreMain()) {
                 startActivity(Intent(this, MainActivity::class.java))
@@ -157,12 +157,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         mBinding.btnGetCode.setOnClickListener {
-            ClickAspect.trackViewClick(it)
+            ClickAspect.onViewClick(it)
             mViewModel.getSmsCode(mBinding.etPhone.text.toString())
         }
 
         mBinding.icClosePhone.setOnClickListener {
-            ClickAspect.trackViewClick(it)
+            ClickAspect.onViewClick(it)
             mBinding.etPhone.setText("")
         }
 
@@ -233,7 +233,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // Agreeing in the dialog makes the same privacy call as the checkbox, then retries
                 // sending the code with the current input.
                 dialog.setAgreeListener { view ->
-                    ClickAspect.trackViewClick(view)
+                    ClickAspect.onViewClick(view)
                     mViewModel.modifyPrivacyStatus()
                     mViewModel.getSmsCode(mBinding.etPhone.text.toString())
                     dialog.dismiss()

@@ -24,7 +24,7 @@ class LoginRepo {
      */
     private suspend fun uploadSleepActive() {
         if (MMKVUtils.getBoolean("is_first_login_active") == false) {
-            HttpMethods.instance.apiService.sleepActive(
+            HttpMethods.getInstance().apiService.sleepActive(
                 RequestSleepActive(
                     "",
                     c_2.f(App.getInstance()) ?: ""
@@ -35,7 +35,7 @@ class LoginRepo {
     }
 
     suspend fun getSmsCode(phone: String) = ExpandUtils.withIO {
-        HttpMethods.instance.apiService.getSmsCode(
+        HttpMethods.getInstance().apiService.getSmsCode(
             RequestGetSmsCode(
                 phone
             ), token = FileDownloadUtils.md5("${phone}:YOUR_SMS_SIGN_SALT")
@@ -43,7 +43,7 @@ class LoginRepo {
     }
 
     suspend fun getUserInfo(originToken: String) = ExpandUtils.withIO {
-        HttpMethods.instance.apiService.getUserInfo().data().apply {
+        HttpMethods.getInstance().apiService.getUserInfo().data().apply {
             login = true
             AbTestConfig.bindUser(id, registerChannelCode)
             MMKVConstant.instance.userInfo = apply { this.token = originToken }
@@ -52,7 +52,7 @@ class LoginRepo {
     }
 
     suspend fun onKeyLogin(gtId: String, token: String) = ExpandUtils.withIO {
-        val loginData = HttpMethods.instance.apiService.validLogin(
+        val loginData = HttpMethods.getInstance().apiService.validLogin(
             RequestValidLogin(
                 gtId,
                 token
@@ -77,7 +77,7 @@ class LoginRepo {
 
     suspend fun smsCodeLogin(code: String, gtId: String, phone: String) =
         ExpandUtils.withIO {
-            HttpMethods.instance.apiService.smsCodeLogin(
+            HttpMethods.getInstance().apiService.smsCodeLogin(
                 RequestLogin(
                     code,gtId,phone
                 )

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user.profile
 
 import android.Manifest
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -30,7 +31,6 @@ import com.bumptech.glide.load.resource.bitmap.n_2
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityProfileBinding
 import com.fendato.hxsm.databinding.DialogModifySexLayoutBinding
@@ -56,7 +56,7 @@ import java.util.UUID
  */
 class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
-    val mViewModel : ProfileVM by LazyFactory.lazyWithFirstAccessCheck {
+    val mViewModel : ProfileVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(ProfileVM::class.java)
     }
 

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user.setting
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -12,7 +13,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.CacheSize
 import com.fendato.hxsm.databinding.ActivityCenterSettingBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
     /**
      * Created on first access, which only happens from logout().
      */
-    private val mViewModel by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[SettingVm::class.java]
     }
 
@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         mBinding.layoutTitle.titlebar.setTitle("设置")
         mBinding.settingItemThree.tvTitle.text = "个人资料"
         mBinding.settingItemThree.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -81,7 +81,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                     ).toLong()
             var mHits = LongArray(COUNTS)
             override fun onClick(v: View) {
-                ClickAspect.onClick(v)
+                ClickAspect.onViewClick(v)
                 // Sliding window of the last COUNTS tap times: shift left, then store the newest
                 // at the end. The slots start at zero, so fewer than five taps only match if
                 // uptime is under DURATION.
@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         })
         mBinding.settingItemFour.tvTitle.text = "优化使用"
         mBinding.settingItemFour.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -113,14 +113,14 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         // music and record sizes.
         mBinding.settingItemEight.tvRight.text = CacheSize.getTotalCacheSize() + "M"
         mBinding.settingItemEight.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             SleepEventReporter.trackEvent("me_clear_cache_click")
             val intent = Intent(this, CleanActivity::class.java)
             startActivity(intent)
         }
         mBinding.settingItemFive.tvTitle.text = "意见反馈"
         mBinding.settingItemFive.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -131,7 +131,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         }
         mBinding.settingItemSix.tvTitle.text = "账号与安全"
         mBinding.settingItemSix.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -147,7 +147,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         }
         mBinding.settingItemNine.tvTitle.text = "关于" + StringUtils.getString(R.string.app_name)
         mBinding.settingItemNine.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -158,7 +158,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         mBinding.settingItemSeven.tvRight.text = SystemUtils.getCustomerServiceId()
         mBinding.settingItemSeven.rightIcon.setImageResource(R.drawable.icon_little_nav_clip)
         mBinding.settingItemSeven.getRoot().setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
 
         //退出登录
         mBinding.btnLogout.setOnClickListener { view ->
-            ClickAspect.onClick(view)
+            ClickAspect.onViewClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                             binding.leftText.text = "确认退出"
                             binding.rightText.text = "去绑定"
                             binding.leftText.setOnClickListener { leftView ->
-                                ClickAspect.onClick(leftView)
+                                ClickAspect.onViewClick(leftView)
                                 if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                                 // logout() posts USER_LOGOUT, whose observer finishes this
                                 // activity. The dismiss may therefore run while it is finishing,
@@ -198,7 +198,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                                 dialog.dismissAllowingStateLoss()
                             }
                             binding.rightText.setOnClickListener { rightView ->
-                                ClickAspect.onClick(rightView)
+                                ClickAspect.onViewClick(rightView)
                                 if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                                 ExpandUtils.oneKeyLoginFromActivity(this)
                                 dialog.dismissAllowingStateLoss()

@@ -38,7 +38,7 @@ import com.fendato.hxsm.utils.miui.MiuiUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import tracking.ClickAspect
+import aspect.ClickAspect
 
 import java.io.File
 import java.io.FileOutputStream
@@ -151,7 +151,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
 
         // A square QR code, 60dp on each side, that encodes the share URL built from the music id.
         val createQRCodeBitmap = QRCodeUtil.createQRCodeBitmap(
-            StringUtils.format(Constants.shareMusicH5Url, musicBean.id, 5),
+            StringUtils.format(Constants.MUSIC_SHARE, musicBean.id, 5),
             dp2px(60), dp2px(60),
             0
         )
@@ -166,12 +166,12 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
 
     private fun initClick() {
         mBinding.close.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             dismiss()
         }
 
         mBinding.download.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             channelCLick("下载图片")
             if (!requestPermission()) {
                 return@setOnClickListener
@@ -191,7 +191,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
 
         mBinding.shareWechat.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             channelCLick("微信好友")
             // WeChat takes the Bitmap directly, so nothing is written to disk.
             WXShareUtils.getInstance(mContext)
@@ -199,14 +199,14 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
 
         mBinding.shareMoments.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             channelCLick("朋友圈")
             WXShareUtils.getInstance(mContext)
                 .shareImageWithBitmap(loadBitmapFromViewByCanvas(mBinding.rvPicContent), SendMessageToWX.Req.WXSceneTimeline)
         }
 
         mBinding.shareQq.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             channelCLick("QQ")
             // QQ shares by local path, so the rendered card is written to a file first.
             val bitmap = loadBitmapFromViewByCanvas(mBinding.rvPicContent)
@@ -221,7 +221,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
 
         mBinding.shareQzone.setOnClickListener {
-            ClickAspect.onViewClicked(it)
+            ClickAspect.onViewClick(it)
             channelCLick("QQ空间")
             val bitmap = loadBitmapFromViewByCanvas(mBinding.rvPicContent)
             val shareImagePath =

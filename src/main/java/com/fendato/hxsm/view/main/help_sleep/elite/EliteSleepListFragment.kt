@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.help_sleep.elite
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +12,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentEliteBinding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -35,7 +35,7 @@ class EliteSleepListFragment : BaseLazyBindingFragment<FragmentEliteBinding>() ,
 
 	override fun getLayout() = R.layout.fragment_elite
 
-	private val mViewModel: EliteMusicVm by LazyFactory.lazyWithFirstAccessCheck {
+	private val mViewModel: EliteMusicVm by lazyWithFirstAccessCheck {
 		ViewModelProvider(this)[EliteMusicVm::class.java]
 	}
 

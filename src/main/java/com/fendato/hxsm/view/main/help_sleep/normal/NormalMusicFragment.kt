@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.help_sleep.normal
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentRecycleviewBinding
 import com.fendato.hxsm.model.bean.EntreChannel
@@ -59,7 +59,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
         }
     }
 
-    private val mViewModel: NormalMusicVm by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel: NormalMusicVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[NormalMusicVm::class.java]
     }
 
@@ -245,7 +245,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
                 }
             }
             headSearch.setOnClickListener {
-                ClickAspect.onViewClicked(it)
+                ClickAspect.onViewClick(it)
                 SleepEventReporter.trackEventWithParams(
                     "search_click", mapOf(
                         "enter" to "音乐页"

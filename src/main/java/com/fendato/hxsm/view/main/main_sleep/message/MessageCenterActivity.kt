@@ -9,6 +9,7 @@
 package com.fendato.hxsm.view.main.main_sleep.message
 
 import analytics.EventTracker
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -20,7 +21,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.ActivityMessageCenterBinding
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.utils.ClickUtils
@@ -46,7 +46,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      * Built lazily through ViewModelProvider on this activity, so the ViewModel is only created on
      * first access, which happens in getMessageAndNotice.
      */
-    val mMessageViewModel: MessageVM by ActivityScopes.createLazy {
+    val mMessageViewModel: MessageVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(MessageVM::class.java)
     }
 

@@ -67,7 +67,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         // leaves the all-read button without a listener.
         headView?.findViewById<TextView>(R.id.tv_all_read)
             ?.setOnClickListener { view ->
-                ClickAspect.onViewClicked(view)
+                ClickAspect.onViewClick(view)
                 messageList.forEach {
                     saveMessage(it)
                 }

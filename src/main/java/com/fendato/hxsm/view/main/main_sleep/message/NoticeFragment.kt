@@ -9,11 +9,11 @@
 package com.fendato.hxsm.view.main.main_sleep.message
 
 import android.os.Bundle
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentNoticeCenterBinding
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.extension.setVisible
@@ -36,7 +36,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
     private var mAdapter: NoticeAdapter? = null
 
     /** 消息ViewModel */
-    val mMessageViewModel: MessageVM by ActivityScopes.fragmentScope {
+    val mMessageViewModel: MessageVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[MessageVM::class.java]
     }
     /**

@@ -1,15 +1,15 @@
 /*
  * Hosts the main sleep page in a lazily loaded binding fragment. It obtains MainSleepVm through
- * ActivityScopes.fragmentScope and holds a lazily built EntreSleepPageBean. navSleep hands that
+ * lazyWithFirstAccessCheck and holds a lazily built EntreSleepPageBean. navSleep hands that
  * bean, with false, to MusicNavigator.navigate using the fragment's context.
  */
 package com.fendato.hxsm.view.main.main_sleep.sleep
 
 import android.os.Bundle
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.lifecycle.ViewModelProvider
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentMainSleepBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.utils.MusicNavigator
@@ -22,7 +22,7 @@ class SleepFragment : BaseLazyBinding2Fragment<FragmentMainSleepBinding>() {
      * The view model is created by ViewModelProvider(this) inside the fragmentScope delegate, so
      * this fragment is its owner.
      */
-    val mSleepViewModel: MainSleepVm by ActivityScopes.fragmentScope {
+    val mSleepViewModel: MainSleepVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(
             MainSleepVm::class.java
         )

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.report.daily
 
 import analytics.EventReporter
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -36,7 +37,6 @@ import com.fendato.hxsm.adapter.FirstItemSnapHelper
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.ThreadCheckLazy
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentDailySleepBinding
@@ -134,7 +134,7 @@ class DailySleepFragment :
     private var stopSleep: Boolean = false
 
     // ViewModel 取自宿主 Activity，宿主为空时取栈顶 Activity
-    private val mViewModel: DailySleepVm by ThreadCheckLazy.create {
+    private val mViewModel: DailySleepVm by lazyWithFirstAccessCheck {
         // Scoped to the host activity, so other fragments of that activity share this ViewModel
         // instance. When the fragment is detached it falls back to the top activity, and the cast
         // fails if that is not a FragmentActivity.

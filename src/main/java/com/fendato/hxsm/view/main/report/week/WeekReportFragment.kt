@@ -11,6 +11,7 @@
 package com.fendato.hxsm.view.main.report.week
 
 import analytics.EventTracker
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -28,7 +29,6 @@ import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.LoadingDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentReportWeekBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
 import com.fendato.hxsm.utils.DensityUtils
@@ -88,7 +88,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
      * ViewModelProvider is given this fragment as its owner, and the instance is created lazily on
      * first access.
      */
-    private val mViewModel: WeekReportVm by ActivityScopes.lazyViewModel {
+    private val mViewModel: WeekReportVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(WeekReportVm::class.java)
     }
 

@@ -1170,7 +1170,7 @@ class WeekReportVm : BaseViewModel() {
         // Runs the report-times call through ExpandUtils.request and returns its data(); getData
         // treats a null result as having no reports.
         return ExpandUtils.request {
-            HttpMethods.instance.apiService.getReportTime().data()
+            HttpMethods.getInstance().apiService.getReportTime().data()
         }
     }
 
@@ -1180,7 +1180,7 @@ class WeekReportVm : BaseViewModel() {
         // names the week that was asked for.
         return ExpandUtils.request {
             LogUtils.l("startDatex=$startDate endDatax=$endData")
-            HttpMethods.instance.apiService
+            HttpMethods.getInstance().apiService
                 .getDaysReport(RequestDaysReport(startDate, endData))
                 .data().apply {
                     startTime = startDate;

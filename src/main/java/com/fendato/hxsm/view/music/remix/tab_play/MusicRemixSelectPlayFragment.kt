@@ -1,13 +1,13 @@
 package com.fendato.hxsm.view.music.remix.tab_play
 
 import android.view.View
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlaybackController
 import com.fendato.hxsm.constants.Constants
@@ -39,7 +39,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
         const val SAVA_HISTORY_MIX = "SAVA_HISTORY_MIX"
     }
 
-    private val mViewModel: PlaySleepMusicVm by LazyFactory.createLazy {
+    private val mViewModel: PlaySleepMusicVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(PlaySleepMusicVm::class.java)
     }
 

@@ -58,7 +58,7 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
                     JumpRouter.jump(
                         context,
                         q0_2.c(
-                            Constants.H5_EVALUATE_URL,
+                            Constants.EVALUATE_H5_URL,
                             id,
                             Constants.EvaluateH5Source.SOURCE_SLEEP_RECOMMEND_EVALUATE.source
                         )

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.report.daily.address
 
 import android.animation.ObjectAnimator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -11,7 +12,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.s0_2
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.vmCheck
 import com.fendato.hxsm.databinding.DialogAddressBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
@@ -42,7 +42,7 @@ class AddressDialogFragment : BaseDialogFragment<DialogAddressBinding>() {
         fun addressCallback(bean: AddressBean?)
     }
 
-    val mViewModel: AddressVm by vmCheck { ViewModelProvider(this).get(AddressVm::class.java) }
+    val mViewModel: AddressVm by lazyWithFirstAccessCheck { ViewModelProvider(this).get(AddressVm::class.java) }
 
     var addressCallback : AddressCallback?=null
 

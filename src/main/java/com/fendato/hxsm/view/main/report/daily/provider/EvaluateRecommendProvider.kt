@@ -60,7 +60,7 @@ class EvaluateRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                     JumpRouter.jump(
                             this.context,
                             q0_2.c(
-                                    Constants.EVALUATE_URL,
+                                    Constants.EVALUATE_H5_URL,
                                     mEvaluateInfo?.id,
                                     Constants.EvaluateH5Source.SOURCE_SLEEP_RECOMMEND_EVALUATE.source
                             )

@@ -18,7 +18,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.LayoutSheetSleepRecordBinding
 import com.fendato.hxsm.utils.extension.setVisible
-import aop.ClickAspect
+import aspect.ClickAspect
 
 class SleepRecordFragment: BaseDialogFragment<LayoutSheetSleepRecordBinding>()  {
 
@@ -60,16 +60,16 @@ class SleepRecordFragment: BaseDialogFragment<LayoutSheetSleepRecordBinding>()  
 
     private fun initClick(){
         mBinding.ivClose.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             dismissAllowingStateLoss()
         }
         mBinding.tvOpenSleepRecord.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             Glide.with(mContext).load(if (isSelect) R.drawable.sleep_record_unselect_icon else R.drawable.sleep_record_select_icon).into(mBinding.ivSelect)
             isSelect = !isSelect
         }
         mBinding.slBtn.setOnClickListener {
-            ClickAspect.onClick(it)
+            ClickAspect.onViewClick(it)
             // Empty text is ignored. Otherwise the callback runs first and the dialog closes after
             // it.
             if(mBinding.etContent.text.toString().isEmpty()){
