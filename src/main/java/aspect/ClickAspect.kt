@@ -19,6 +19,24 @@ object ClickAspect {
     }
 
     @JvmStatic
+    fun onViewClicked(view: View?) = onViewClick(view)
+
+    @JvmStatic
+    fun onClick(view: View?) = onViewClick(view)
+
+    @JvmStatic
+    fun trackViewClick(view: View?) = onViewClick(view)
+
+    @JvmStatic
+    fun trackClick(view: View?) = onViewClick(view)
+
+    @JvmStatic
+    fun trackViewOnClick(view: View?) = onViewClick(view)
+
+    @JvmStatic
+    fun aroundClick(view: View?) = onViewClick(view)
+
+    @JvmStatic
     fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         record("view_checked", buttonView, isChecked)
     }
@@ -27,6 +45,12 @@ object ClickAspect {
     fun onStopTrackingTouch(seekBar: SeekBar?) {
         record("seekbar_stop", seekBar, seekBar?.progress)
     }
+
+    @JvmStatic
+    fun trackSeekBarStop(seekBar: SeekBar?) = onStopTrackingTouch(seekBar)
+
+    @JvmStatic
+    fun trackView(seekBar: SeekBar?) = onStopTrackingTouch(seekBar)
 
     @JvmStatic
     fun trackFocusChange(view: View?, hasFocus: Boolean) {
@@ -57,6 +81,19 @@ object ClickAspect {
     fun onFragmentUserVisibleHint(fragment: Fragment, isVisibleToUser: Boolean) {
         record("fragment_visible", fragment, isVisibleToUser)
     }
+
+    @JvmStatic
+    fun trackFragmentResume(fragment: Fragment) = onFragmentResume(fragment)
+
+    @JvmStatic
+    fun trackFragmentPause(fragment: Fragment) = onFragmentPause(fragment)
+
+    @JvmStatic
+    fun trackHiddenChanged(fragment: Fragment, hidden: Boolean) = onFragmentHiddenChanged(fragment, hidden)
+
+    @JvmStatic
+    fun trackUserVisibleHint(fragment: Fragment, isVisibleToUser: Boolean) =
+        onFragmentUserVisibleHint(fragment, isVisibleToUser)
 
     private fun record(eventName: String, target: Any?, value: Any? = null) {
         val params = JSONObject()

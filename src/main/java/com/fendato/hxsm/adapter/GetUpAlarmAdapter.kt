@@ -148,7 +148,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
             .build(rimVideo)
         rimVideo.setBottomProgressBarDrawable(null)
         holder.getView<View>(R.id.click_view).setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.aroundClick(it)
             if (isVipPay) {
                 ClockEventReporter.trackClockMusicSelect(item)
                 // This is true when nothing is loaded, when another sound is loaded, or when this

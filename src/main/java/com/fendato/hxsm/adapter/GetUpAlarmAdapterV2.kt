@@ -125,7 +125,7 @@ class GetUpAlarmAdapterV2 :
             .build(detailPlayer)
         detailPlayer.setBottomProgressBarDrawable(null)
         holder.getView<View>(R.id.click_view).setOnClickListener { v: View ->
-            ClickAspect.onViewClick(v)
+            ClickAspect.onViewClicked(v)
             SleepEventReporter.trackClockMusicSelect(
                 item
             )

@@ -26,7 +26,7 @@ class WeekDayAdapter(layoutResId: Int) :
             tvWeek.resumeOrigin()
         }
         holder.getView<View>(R.id.item_view).setOnClickListener { v: View ->
-            ClickAspect.onViewClick(v)
+            ClickAspect.onViewClicked(v)
             // The item is toggled and redrawn before the suppress check, so the view updates
             // either way.
             item.selected = !item.selected

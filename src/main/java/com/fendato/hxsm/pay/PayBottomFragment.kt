@@ -47,7 +47,7 @@ class   PayBottomFragment : BaseDialogFragment<DialogPayBottomLayoutBinding>() {
         selectedPayType = MMKVUtils.getInt("pay_type",defaultPayType) ?: defaultPayType
         updatePayIcons(selectedPayType)
         mBinding.zfbLayout.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             // Tapping the already selected option does nothing.
             if (selectedPayType != BuyPayType.ZHIFUBAO.type) {
                 selectedPayType = BuyPayType.ZHIFUBAO.type
@@ -57,7 +57,7 @@ class   PayBottomFragment : BaseDialogFragment<DialogPayBottomLayoutBinding>() {
 
         // 微信支付选项点击事件
         mBinding.wxLayout.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             if (selectedPayType != BuyPayType.WEIXIN.type) {
                 selectedPayType = BuyPayType.WEIXIN.type
                 updatePayIcons(selectedPayType)
@@ -66,7 +66,7 @@ class   PayBottomFragment : BaseDialogFragment<DialogPayBottomLayoutBinding>() {
 
         // 确定按钮点击事件
         mBinding.bottomView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             // The callback runs before the choice is saved and the dialog closes.
             payTypeCallback?.invoke(selectedPayType ?: defaultPayType)
             // Only a confirmed choice is saved; dismissing otherwise keeps the previous value.

@@ -113,7 +113,7 @@ public class EditAlarmClockDialog extends BottomPopupView {
         tvEditAlarmClockTime = findViewById(R.id.tv_edit_alarm_clock_time);
         llEditAlarmClockAgree = findViewById(R.id.ll_edit_alarm_clock_agree);
         llEditAlarmClockAgree.setOnClickListener(view -> {
-            ClickAspect.onViewClick(view);
+            ClickAspect.trackViewOnClick(view);
             // Taps that SystemUtils judges too frequent within 500 ms are dropped, so agree does
             // not run twice.
             if (SystemUtils.instance.isClickTooFrequent(500L)) {
@@ -128,7 +128,7 @@ public class EditAlarmClockDialog extends BottomPopupView {
         });
         tvEditAlarmClockCancel = findViewById(R.id.tv_edit_alarm_clock_cancel);
         tvEditAlarmClockCancel.setOnClickListener(view -> {
-            ClickAspect.onViewClick(view);
+            ClickAspect.trackViewOnClick(view);
             SleepEventReporter.INSTANCE.trackEvent("cancel_clock_change");
             dismiss();
         });

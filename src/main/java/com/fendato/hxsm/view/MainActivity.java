@@ -537,14 +537,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             centerPopupView.setAgree("恢复睡觉");
             centerPopupView.setCancel("结束");
             centerPopupView.setAgreeListener(view -> {
-                ClickAspect.onViewClick(view);
+                ClickAspect.trackViewOnClick(view);
                 SleepEventReporter.INSTANCE.trackRecoverSleepPopClick();
                 EntreSleepPageBean entreSleepPageBean = new EntreSleepPageBean();
                 entreSleepPageBean.setType(1);
                 SleepNavigator.INSTANCE.startSleepWithStartTip(MainActivity.this, entreSleepPageBean, true);
             });
             centerPopupView.setCancelListener(view -> {
-                ClickAspect.onViewClick(view);
+                ClickAspect.trackViewOnClick(view);
                 SleepEventReporter.INSTANCE.trackRecoverSleepPopFinish();
                 // Ending here reports the pending sleep record instead of restoring it.
                 reportVm.reportPendingSleep();
@@ -829,11 +829,11 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 updatePopupView.setTopDesc("更新内容：");
                 updatePopupView.setCancel("暂不更新");
                 updatePopupView.setCancelListener(view -> {
-                    ClickAspect.onViewClick(view);
+                    ClickAspect.trackViewOnClick(view);
                     MMKVConstant.Companion.getInstance().setUpdateVersion(info.getUpdateVersion());
                 });
                 updatePopupView.setAgreeListener(view -> {
-                    ClickAspect.onViewClick(view);
+                    ClickAspect.trackViewOnClick(view);
                     Uri uri = Uri.parse(info.getUrl());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -915,7 +915,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                             fragmentOptimizationGuideBinding.getRoot().setLayoutParams(layoutParams);
                             SleepEventReporter.INSTANCE.trackEvent("optimize_use_pop_view");
                             fragmentOptimizationGuideBinding.confirmLayout.setOnClickListener(v -> {
-                                ClickAspect.onViewClick(v);
+                                ClickAspect.trackViewOnClick(v);
                                 // Taps closer together than 500 ms are ignored, so one quick
                                 // double tap cannot open the page twice.
                                 if (SystemUtils.INSTANCE.isClickTooFrequent(500)) {
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                                 }, 500);
                             });
                             fragmentOptimizationGuideBinding.cancelText.setOnClickListener(v -> {
-                                ClickAspect.onViewClick(v);
+                                ClickAspect.trackViewOnClick(v);
                                 if (SystemUtils.INSTANCE.isClickTooFrequent(500)) {
                                     return;
                                 }

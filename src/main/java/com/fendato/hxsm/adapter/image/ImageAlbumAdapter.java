@@ -89,7 +89,7 @@ public class ImageAlbumAdapter extends RecyclerView.Adapter<ImageAlbumAdapter.Im
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ClickAspect.onViewClick(view);
+                    ClickAspect.trackClick(view);
                     itemClickListener.onItemClick(holder.itemView.getContext(), position);
                 }
             });

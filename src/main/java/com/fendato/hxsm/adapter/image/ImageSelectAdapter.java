@@ -94,7 +94,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         holder.image.setOnClickListener(new ImageView.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickAspect.onViewClick(view);
+                ClickAspect.trackClick(view);
                 String filePath = items.get(position).getImagePath();
 
                 // Below the limit a click toggles the image; at or above it a click can only

@@ -32,7 +32,7 @@ abstract class BaseFragment<T : ViewDataBinding> : BaseFrag() {
         mRootView.addView(bottomMusicPlayView)
         bottomMusicPlayView?.visibility = View.GONE
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             SleepEventReporter.trackMusicPlayPurchasePremiumEnterClick()
             VipActivity.startActivity(requireContext(), "播放付费音乐", Constants.VipVideoIndexEnum.VIP_MUSIC_INDEX.index)
         }

@@ -119,7 +119,7 @@ abstract class BaseLazyBindingFragment<BD : ViewDataBinding> : LazyFragment() {
             // errorRefresh.
             errorLayout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    ClickAspect.onViewClick(v)
+                    ClickAspect.onViewClicked(v)
                     errorView?.setVisibility(View.GONE)
                     errorRefresh()
                 }
@@ -140,7 +140,7 @@ abstract class BaseLazyBindingFragment<BD : ViewDataBinding> : LazyFragment() {
         bottomMusicPlayView?.setSourceName(sourcePageName)
         bottomMusicPlayView?.visibility = View.GONE
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             SleepEventReporter.trackMusicPlayPurchasePremiumEnterClick()
             VipActivity.startActivity(requireContext(), "播放付费音乐", Constants.VipVideoIndexEnum.VIP_MUSIC_INDEX.index)
         }
@@ -157,7 +157,7 @@ abstract class BaseLazyBindingFragment<BD : ViewDataBinding> : LazyFragment() {
                 bottomMusicPlayView?.findViewById<View>(R.id.remix_lottie)!!
             ),
             View.OnClickListener {
-                ClickAspect.onViewClick(it)
+                ClickAspect.onViewClicked(it)
                 // Opening the remix dialog also dismisses the guide overlay.
                 remixGuideLayout?.visibility = View.GONE
                 SleepEventReporter.trackWhiteNoiseMixClick(1)

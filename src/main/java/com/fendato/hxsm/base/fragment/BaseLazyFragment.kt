@@ -79,7 +79,7 @@ abstract class BaseLazyFragment : LazyFragment() {
             contentView.addView(errorLayout, FrameLayout.LayoutParams(-1, -1))
             errorLayout?.visibility = View.GONE
             errorLayout?.setOnClickListener {
-                ClickAspect.onViewClick(it)
+                ClickAspect.trackViewClick(it)
                 errorLayout?.visibility = View.GONE
                 errorRefresh()
             }
@@ -106,7 +106,7 @@ abstract class BaseLazyFragment : LazyFragment() {
         bottomMusicPlayView?.visibility = View.GONE
 
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             SleepEventReporter.trackMusicPlayPurchasePremiumEnterClick()
             VipActivity.startActivity(
                 requireContext(),
@@ -125,7 +125,7 @@ abstract class BaseLazyFragment : LazyFragment() {
                 bottomMusicPlayView?.findViewById(R.id.remix_lottie)!!
             )
         ) {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             remixGuideLayout?.isVisible = false
             SleepEventReporter.trackWhiteNoiseMixClick(1)
             val remixDialog = MusicRemixDialog.newInstance()

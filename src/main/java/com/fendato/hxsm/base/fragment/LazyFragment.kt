@@ -14,7 +14,7 @@ abstract class LazyFragment : Fragment() {
     }
 
     override fun onResume() {
-        ClickAspect.onFragmentResume(this)
+        ClickAspect.trackFragmentResume(this)
         super.onResume()
         // Runs lazyInit once per view, on the first resume while not hidden. A fragment hidden at
         // resume is not initialised when later shown, only at a later onResume.
@@ -27,17 +27,17 @@ abstract class LazyFragment : Fragment() {
     abstract fun lazyInit()
 
     override fun onHiddenChanged(hidden: Boolean) {
-        ClickAspect.onFragmentHiddenChanged(this, hidden)
+        ClickAspect.trackHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
-        ClickAspect.onFragmentPause(this)
+        ClickAspect.trackFragmentPause(this)
         super.onPause()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        ClickAspect.onFragmentUserVisibleHint(this, isVisibleToUser)
+        ClickAspect.trackUserVisibleHint(this, isVisibleToUser)
         super.setUserVisibleHint(isVisibleToUser)
     }
 

@@ -194,14 +194,14 @@ class SelfAdActivity : BaseActivity<ActivitySelfAdBinding>() {
 
         // A tap anywhere outside the skip button opens the ad target.
         mBinding.root.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             jumpTargetActivity()
         }
         mBinding.tvSkip.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }

@@ -33,7 +33,7 @@ class AllAudioActivity : BaseActivity<ActivityAllAudioBinding>() {
         params.height = if (statusBarHeight <= 0) 1 else statusBarHeight
         ExpandUtils.expandTouchArea(mBinding.ivLeft, 40, 40)
         mBinding.ivLeft.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             finish()
         }
 

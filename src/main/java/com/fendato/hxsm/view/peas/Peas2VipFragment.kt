@@ -59,7 +59,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
 
         ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             // Rapid repeat taps are dropped, so a double tap cannot dismiss or send the exchange
             // twice.
             if (ClickUtils.isFastDoubleClick()) {
@@ -68,7 +68,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
             dismissAllowingStateLoss()
         }
         mBinding.btnConfirm.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             if (ClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }

@@ -86,7 +86,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
 
         // Cancelling dismisses without invoking mFunc, so the caller gets no callback at all.
         mBinding.cancelView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             if (ClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
@@ -94,7 +94,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         }
 
         mBinding.takePhotoView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             if (ClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
@@ -165,7 +165,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         }
 
         mBinding.albumView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             if (ClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }

@@ -171,7 +171,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         }, 3000)
 
         mBinding.k.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             // The tap is tracked before the fast-click check, so every tap is recorded, but only
             // taps that pass the check continue to next().
             if (ClickUtils.isFastClick()) return@setOnClickListener
@@ -181,7 +181,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         }
 
         mBinding.l.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             if (ClickUtils.isFastClick()) return@setOnClickListener
             EventTracker.onEvent("new_guide_start_experience_click")
             EventTracker.onEvent("start_experience_page_click")

@@ -91,7 +91,7 @@ class BottomMusicPlayView : FrameLayout {
             loadingView = contentView.findViewById(R.id.lottie_anim)
             noVipCountDownTextView = contentView.findViewById<TextView>(R.id.no_vip_count_down)
             bottomRootView?.setOnClickListener(ClickThrottle.throttleClick(View.OnClickListener { view ->
-                ClickAspect.onViewClick(view)
+                ClickAspect.trackClick(view)
                 SleepEventReporter.onBottomPlayerClick(sourceName.orEmpty())
                 // With no current track, a tap does nothing.
                 MusicPlayManager.playbackState.value?.let { bean ->
@@ -136,7 +136,7 @@ class BottomMusicPlayView : FrameLayout {
             })
 
             circular?.setOnClickListener(ClickThrottle.throttleClick(View.OnClickListener { view ->
-                ClickAspect.onViewClick(view)
+                ClickAspect.trackClick(view)
                 SleepEventReporter.onBottomPlayButtonClick(sourceName.orEmpty())
                 if (PlayerManager.getInstance().isPlaying()) {
                     MusicPlayManager.pauseCurrentRemix()

@@ -112,7 +112,7 @@ public class CenterUsuallyPopup extends CenterPopupView {
         // Order is device id, then the agree callback, then dismiss. Both callbacks run before the
         // dialog closes.
         tvConfirm.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             if (setDeviceIdListener != null) {
                 // Reads the field even when it is hidden, so the listener may receive an empty
                 // string.
@@ -141,7 +141,7 @@ public class CenterUsuallyPopup extends CenterPopupView {
         }
         tvCancel.setText(cancel);
         tvCancel.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             if (cancelListener != null) {
                 cancelListener.onClick(v);
             }

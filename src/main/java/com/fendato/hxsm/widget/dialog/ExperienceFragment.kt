@@ -24,7 +24,7 @@ class ExperienceFragment : BaseDialogFragment<FragmentExperienceBinding>() {
         // if the user never taps through.
         MMKVUtils.put("first_experience", false)
         mBinding.rvSetting.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             if (SystemUtils.isFastClick()) return@setOnClickListener
             // Dismissed before the next dialog is shown. The next dialog goes on the parent
             // manager because this fragment is leaving.

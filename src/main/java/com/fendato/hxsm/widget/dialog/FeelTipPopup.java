@@ -45,7 +45,7 @@ public class FeelTipPopup extends BottomPopupView {
         ivClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickAspect.onViewClick(view);
+                ClickAspect.onViewClicked(view);
                 dismiss();
             }
         });
@@ -54,7 +54,7 @@ public class FeelTipPopup extends BottomPopupView {
         ivEnergy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickAspect.onViewClick(view);
+                ClickAspect.onViewClicked(view);
                 // No null check here, so setListener must be called before the popup is shown.
                 mListener.feelSave("精力充沛", 1);
                 dismiss();
@@ -64,7 +64,7 @@ public class FeelTipPopup extends BottomPopupView {
         ivQuite.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickAspect.onViewClick(view);
+                ClickAspect.onViewClicked(view);
                 mListener.feelSave("宁静平和", 2);
                 dismiss();
             }
@@ -73,7 +73,7 @@ public class FeelTipPopup extends BottomPopupView {
         ivFatigue.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickAspect.onViewClick(view);
+                ClickAspect.onViewClicked(view);
                 mListener.feelSave("疲惫乏力", 3);
                 dismiss();
             }

@@ -24,13 +24,13 @@ class LogOutDialog(
         val mCancelView = findViewById<TextView>(R.id.tv_cancel)
 
         mLogOutView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             // The callback runs before dismiss, while the popup is still showing.
             mLogoutClick()
             dismiss()
         }
         mCancelView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             mCancelClick()
             dismiss()
         }

@@ -42,7 +42,7 @@ class MicroPermissionFragment : BaseDialogFragment<FragmentMicroPermissionBindin
         mIsNotificationEnable = NotificationUtils.areNotificationsEnabled()
 
         mBinding.rlContent.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             if (SystemUtils.isFastClick()) return@setOnClickListener
 
             XXPermissions.with(mContext)

@@ -22,7 +22,7 @@ class NoticePermissionFragment : BaseDialogFragment<FragmentNoticePermissionBind
 
     override fun doTransaction() {
         mBinding.settingLayout.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             if (SystemUtils.isFastClick()) {
                 return@setOnClickListener
             }

@@ -185,13 +185,13 @@ public class ReportResearchPopup extends BottomPopupView {
         etContent = findViewById(R.id.et_content);
         // Closing hides the text box and reports nothing to the listener.
         ivClose.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             dismiss();
         });
         stw.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             // Sends the entered text, or an empty string. Text typed under option 6 is still sent
@@ -207,7 +207,7 @@ public class ReportResearchPopup extends BottomPopupView {
         tvVerySatisfied = findViewById(R.id.tv_very_satisfied);
         // Options 1 to 5 hide the free-text box before marking the choice.
         slVerySatisfied.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             check(1);
@@ -218,7 +218,7 @@ public class ReportResearchPopup extends BottomPopupView {
         svSatisfied = findViewById(R.id.sv_satisfied);
         tvSatisfied = findViewById(R.id.tv_satisfied);
         slSatisfied.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             check(2);
@@ -229,7 +229,7 @@ public class ReportResearchPopup extends BottomPopupView {
         svGeneral = findViewById(R.id.sv_general);
         tvGeneral = findViewById(R.id.tv_general);
         slGeneral.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             check(3);
@@ -240,7 +240,7 @@ public class ReportResearchPopup extends BottomPopupView {
         svNotSatisfied = findViewById(R.id.sv_not_satisfied);
         tvNotSatisfied = findViewById(R.id.tv_not_satisfied);
         slNotSatisfied.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             check(4);
@@ -251,7 +251,7 @@ public class ReportResearchPopup extends BottomPopupView {
         svVeryNotSatisfied = findViewById(R.id.sv_very_not_satisfied);
         tvVeryNotSatisfied = findViewById(R.id.tv_very_not_satisfied);
         slVeryNotSatisfied.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.GONE);
             KeyboardUtils.k(this);
             check(5);
@@ -263,7 +263,7 @@ public class ReportResearchPopup extends BottomPopupView {
         tvOther = findViewById(R.id.tv_other);
         // Unlike the other options, this one shows the text box and does not call KeyboardUtils.k.
         slOther.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             sl.setVisibility(ViewGroup.VISIBLE);
             check(6);
         });

@@ -19,7 +19,7 @@ class RequestPermissionDialog(context: Context, val listener: RequestSleepPermis
         super.onCreate()
         val mTvToOpen = findViewById<TextView>(R.id.tv_go_request_record)
         mTvToOpen.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             listener?.goRequestRecord()
         }
 

@@ -58,7 +58,7 @@ public class SleepFallTimeTipPopup extends BottomPopupView {
 
         RelativeLayout saveBtn = findViewById(R.id.rv_save);
         saveBtn.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             // The listener is optional. Both buttons dismiss whether or not it is set.
             if (mListener != null) {
                 mListener.clickSave(timePicker.getCurrentTime());
@@ -69,7 +69,7 @@ public class SleepFallTimeTipPopup extends BottomPopupView {
         TextView noRemindBtn = findViewById(R.id.tv_no_remind);
         // Reports the opt-out and closes. Any change made on the picker is not reported.
         noRemindBtn.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             if (mListener != null) {
                 mListener.clickNoMoreRemind();
             }
@@ -79,7 +79,7 @@ public class SleepFallTimeTipPopup extends BottomPopupView {
         ImageView closeBtn = findViewById(R.id.iv_close);
         // Closes without notifying the listener.
         closeBtn.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             dismiss();
         });
 

@@ -61,7 +61,7 @@ public class SleepStartTipPopup extends BottomPopupView {
 
         LinearLayout llStart = findViewById(R.id.ll_fragment_first_sleep);
         llStart.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             if (mListener != null) {
                 mListener.clickSure();
             }
@@ -70,7 +70,7 @@ public class SleepStartTipPopup extends BottomPopupView {
 
         TextView tvCheck = findViewById(R.id.tv_layout_sheet_start_tip_check);
         tvCheck.setOnClickListener(v -> {
-            ClickAspect.onViewClick(v);
+            ClickAspect.onViewClicked(v);
             // The flag is written before the callback, so it is already stored when clickSure
             // runs.
             MMKVUtils.INSTANCE.put("app_start_tip", true);

@@ -72,7 +72,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
 
         mBinding.actionButton.setOnClickListener {
             // click tracking hook
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val discountPrice = productInfo.covertDiscountAmount()
             SleepEventReporter.trackRetentPayClick(
@@ -87,7 +87,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
             childFragment.show(childFragmentManager, "pay_bottom")
         }
         mBinding.ivClose.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // closeFunc runs before the close event is reported and before the dismiss.
             closeFunc?.invoke()

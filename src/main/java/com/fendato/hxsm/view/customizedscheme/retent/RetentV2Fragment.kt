@@ -44,7 +44,7 @@ class RetentV2Fragment : BaseDialogFragment<FragmentRetentV2Binding>() {
         )
         mBinding.confirm.setOnClickListener {
             // click tracking hook
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // Confirm runs its callback and dismisses without reporting an event. Only cancel is
             // tracked.
@@ -52,7 +52,7 @@ class RetentV2Fragment : BaseDialogFragment<FragmentRetentV2Binding>() {
             this.dismissAllowingStateLoss()
         }
         mBinding.cancel.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             // The cancel callback runs before the close event is reported and before the dismiss.
             mCancelFun?.invoke()

@@ -111,7 +111,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
         mBinding.iconSecond.setImageDrawable(drawable)
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         mBinding.ivClose.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
@@ -119,7 +119,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
             dismissAllowingStateLoss()
         }
         mBinding.iconSecond.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }

@@ -88,7 +88,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     binding.b.text = "暂时不清理"
                     binding.e.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
                     binding.c.setOnClickListener { view ->
-                        ClickAspect.onViewClick(view)
+                        ClickAspect.trackViewOnClick(view)
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
@@ -101,7 +101,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         dialog.dismissAllowingStateLoss()
                     }
                     binding.b.setOnClickListener { view ->
-                        ClickAspect.onViewClick(view)
+                        ClickAspect.trackViewOnClick(view)
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
                         EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))
                         dialog.dismissAllowingStateLoss()
@@ -252,7 +252,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
     override fun lazyInit() {
         initView()
         mBinding.c.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewOnClick(view)
             startActivity(Intent(context, SearchActivity::class.java))
         }
         initData()

@@ -136,7 +136,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         // f visible means paused, so a tap resumes; otherwise a tap pauses. Taps are ignored
         // during the fast-click window and whenever the bottom sheet is not collapsed.
         ExpandUtils.setViewsClickListener(listOf(mBinding.c,mBinding.f),{
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             if (ClickUtils.isFastClick()){
                 return@setViewsClickListener
             }

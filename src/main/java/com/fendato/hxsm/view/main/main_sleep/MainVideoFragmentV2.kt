@@ -166,7 +166,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // skipped. A visible mBinding.f means paused, so the click resumes with replayMusic set;
         // otherwise it pauses.
         ExpandUtils.setOnClickListeners(listOf(mBinding.c, mBinding.f)) { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListeners
             }

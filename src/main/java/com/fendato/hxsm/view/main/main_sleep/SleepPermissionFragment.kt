@@ -61,7 +61,7 @@ class SleepPermissionFragment : BaseDialogFragment<FragmentSleepPermissionBindin
 
 
         mBinding.b.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             if (ClickUtils.isFastClick()){
                 return@setOnClickListener
             }

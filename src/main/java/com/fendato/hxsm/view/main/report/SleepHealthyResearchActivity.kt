@@ -58,12 +58,12 @@ class SleepHealthyResearchActivity : BaseActivity<ActivitySleepHealthyResearchBi
         }
         mBinding.ivBack.setOnClickListener { view ->
             // click tracking
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             finish()
         }
 
         mBinding.bottomShowTip.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             SleepEventReporter.trackEvent("report_research_suggest_click")
             XPopup.Builder(mContext).u0(Color.parseColor("#99000000"))
                 .setPopupCallback(object : SimpleCallback() {

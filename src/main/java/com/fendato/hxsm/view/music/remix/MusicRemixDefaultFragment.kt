@@ -204,7 +204,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                ClickAspect.onStopTrackingTouch(seekBar)
+                ClickAspect.trackSeekBarStop(seekBar)
                 SleepEventReporter.trackMixMusicSoundSlide(seekBar?.progress ?: 0)
                 // If seekBar is null, the volume falls back to 100.
                 MusicPlaybackController.setVolumePercent(seekBar?.progress ?: 100)

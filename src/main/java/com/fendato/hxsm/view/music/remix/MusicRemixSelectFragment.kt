@@ -76,7 +76,7 @@ class MusicRemixSelectFragment : BaseFragment<FragmentRemixSelectMusicBinding>()
         super.initView()
         ExpandUtils.expandTouchArea(mBinding.ivBack,100,100)
         mBinding.ivBack.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             // Order on back: save the playing item, report the selection, then post
             // BACK_REMIX_SELECT. The payload is a bare Any, so listeners react only to the event
             // itself.

@@ -185,7 +185,7 @@ object UpdateMusicView {
         // A missing current track, or one with id 0, counts as no music. In that case the
         // first-play event is posted instead of toggling playback.
         ivPlayView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             //判断有没有音乐
             if (MusicPlayManager.getPlaybackState().currentMusic() != null &&
                 MusicPlayManager.getPlaybackState().currentMusic()?.id != 0L
@@ -209,7 +209,7 @@ object UpdateMusicView {
         }
 
         circular.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             //播放中的点击暂停
             if (PlayerManager.getInstance().isPlaying()) {
                 MusicPlayManager.pauseCurrentRemix()
@@ -222,7 +222,7 @@ object UpdateMusicView {
         }
         //会员按钮
         musicView.findViewById<View>(R.id.go_open_vip_view).setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             SleepEventReporter.trackMusicPlayPurchasePremiumEnterClick()
             VipActivity.startActivity(
                 musicView.getContext(),

@@ -80,7 +80,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
         mBinding.recyclerView.adapter = mAdapter
 
         mBinding.tvRight.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             // isFastClick drops repeated taps, so one burst of clicks cannot open settings or the
             // confirmation twice.
             if (SystemUtils.isFastClick()) {
@@ -102,7 +102,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
         }
 
         mBinding.tvCancel.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isFastClick()) {
                 return@setOnClickListener
             }
@@ -119,7 +119,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
                     binding.rightText.text = "去设置"
 
                     binding.rightText.setOnClickListener { view ->
-                        ClickAspect.onViewClick(view)
+                        ClickAspect.onClick(view)
                         if (SystemUtils.isFastClick()) {
                             return@setOnClickListener
                         }
@@ -131,7 +131,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
                     }
 
                     binding.leftText.setOnClickListener { view ->
-                        ClickAspect.onViewClick(view)
+                        ClickAspect.onClick(view)
                         if (SystemUtils.isFastClick()) {
                             return@setOnClickListener
                         }
@@ -152,7 +152,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
         }
 
         mBinding.ivClose.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isFastClick()) {
                 return@setOnClickListener
             }
@@ -169,7 +169,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
                     binding.rightText.text = "去设置"
 
                     binding.rightText.setOnClickListener { view ->
-                        ClickAspect.onViewClick(view)
+                        ClickAspect.onClick(view)
                         if (SystemUtils.isFastClick()) {
                             return@setOnClickListener
                         }
@@ -181,7 +181,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
                     }
 
                     binding.leftText.setOnClickListener { view ->
-                        ClickAspect.onViewClick(view)
+                        ClickAspect.onClick(view)
                         if (SystemUtils.isFastClick()) {
                             return@setOnClickListener
                         }

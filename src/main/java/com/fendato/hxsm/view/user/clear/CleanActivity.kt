@@ -31,7 +31,7 @@ class CleanActivity : BaseActivity<ActivityClearBinding>() {
         mBinding.tvRightRecord.text = "${CacheSize.getRecordCacheSize()}M"
         mBinding.tvRightMusic.text = "${CacheSize.getMusicCacheSize()}M"
         mBinding.clearMusicCache.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             // The empty check compares the label text, so it matches only a size rendered exactly
             // as "0.0".
             if (mBinding.tvRightMusic.text == "0.0M") {
@@ -49,7 +49,7 @@ class CleanActivity : BaseActivity<ActivityClearBinding>() {
         }
 
         mBinding.clearRecordCache.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             if (mBinding.tvRightRecord.text == "0.0M") {
                 ToastHelper.showLegacyTextToast(this, "没有缓存哦~")
                 return@setOnClickListener

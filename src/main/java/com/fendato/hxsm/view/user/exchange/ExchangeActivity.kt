@@ -36,7 +36,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
 
     private fun initClick() {
         mBinding.ivCopy.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             val copyText: CharSequence? = ClipboardUtils.getText()
             if (!copyText.isNullOrEmpty()) {
                 mBinding.etExchange.setText(copyText)
@@ -46,7 +46,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
             }
         }
         mBinding.btnExchange.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             // The fast-click check comes before the analytics event, so rapid repeat taps neither
             // log the event nor send a second exchange request.
             if (SystemUtils.isFastClick()) return@setOnClickListener

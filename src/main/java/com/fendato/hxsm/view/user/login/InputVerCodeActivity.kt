@@ -49,7 +49,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
             mViewModel.smsCodeLogin(code, gtId ?: "", phone)
         }
         mBinding.btnGetCode.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             // Until the countdown has a value, the button counts as not clickable and only toasts
             // its current text.
             val isClick = mViewModel.countDownValue.value?.isClick ?: false

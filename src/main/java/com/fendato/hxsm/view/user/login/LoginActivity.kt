@@ -141,12 +141,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         mBinding.tvPrivacy.letterSpacing = 0.05f
 
         mBinding.ivCheckPrivacy.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             mViewModel.modifyPrivacyStatus()
         }
 
         mBinding.titlebarBinding.ivBack.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             // finish() runs on both paths. Only the IS_ENTRE_MAIN case opens the main screen.
             if (isEntreMain()) {
                 startActivity(Intent(this, MainActivity::class.java))
@@ -157,12 +157,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         mBinding.btnGetCode.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             mViewModel.getSmsCode(mBinding.etPhone.text.toString())
         }
 
         mBinding.icClosePhone.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackViewClick(it)
             mBinding.etPhone.setText("")
         }
 
@@ -233,7 +233,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // Agreeing in the dialog makes the same privacy call as the checkbox, then retries
                 // sending the code with the current input.
                 dialog.setAgreeListener { view ->
-                    ClickAspect.onViewClick(view)
+                    ClickAspect.trackViewClick(view)
                     mViewModel.modifyPrivacyStatus()
                     mViewModel.getSmsCode(mBinding.etPhone.text.toString())
                     dialog.dismiss()

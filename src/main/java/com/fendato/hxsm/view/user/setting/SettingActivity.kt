@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         mBinding.layoutTitle.titlebar.setTitle("设置")
         mBinding.settingItemThree.tvTitle.text = "个人资料"
         mBinding.settingItemThree.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -81,7 +81,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                     ).toLong()
             var mHits = LongArray(COUNTS)
             override fun onClick(v: View) {
-                ClickAspect.onViewClick(v)
+                ClickAspect.onClick(v)
                 // Sliding window of the last COUNTS tap times: shift left, then store the newest
                 // at the end. The slots start at zero, so fewer than five taps only match if
                 // uptime is under DURATION.
@@ -102,7 +102,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         })
         mBinding.settingItemFour.tvTitle.text = "优化使用"
         mBinding.settingItemFour.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -113,14 +113,14 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         // music and record sizes.
         mBinding.settingItemEight.tvRight.text = CacheSize.getTotalCacheSize() + "M"
         mBinding.settingItemEight.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             SleepEventReporter.trackEvent("me_clear_cache_click")
             val intent = Intent(this, CleanActivity::class.java)
             startActivity(intent)
         }
         mBinding.settingItemFive.tvTitle.text = "意见反馈"
         mBinding.settingItemFive.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -131,7 +131,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         }
         mBinding.settingItemSix.tvTitle.text = "账号与安全"
         mBinding.settingItemSix.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -147,7 +147,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         }
         mBinding.settingItemNine.tvTitle.text = "关于" + StringUtils.getString(R.string.app_name)
         mBinding.settingItemNine.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -158,7 +158,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         mBinding.settingItemSeven.tvRight.text = SystemUtils.getCustomerServiceId()
         mBinding.settingItemSeven.rightIcon.setImageResource(R.drawable.icon_little_nav_clip)
         mBinding.settingItemSeven.getRoot().setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
 
         //退出登录
         mBinding.btnLogout.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onClick(view)
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                             binding.leftText.text = "确认退出"
                             binding.rightText.text = "去绑定"
                             binding.leftText.setOnClickListener { leftView ->
-                                ClickAspect.onViewClick(leftView)
+                                ClickAspect.onClick(leftView)
                                 if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                                 // logout() posts USER_LOGOUT, whose observer finishes this
                                 // activity. The dismiss may therefore run while it is finishing,
@@ -198,7 +198,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                                 dialog.dismissAllowingStateLoss()
                             }
                             binding.rightText.setOnClickListener { rightView ->
-                                ClickAspect.onViewClick(rightView)
+                                ClickAspect.onClick(rightView)
                                 if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                                 ExpandUtils.oneKeyLoginFromActivity(this)
                                 dialog.dismissAllowingStateLoss()

@@ -166,12 +166,12 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
 
     private fun initClick() {
         mBinding.close.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             dismiss()
         }
 
         mBinding.download.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             channelCLick("下载图片")
             if (!requestPermission()) {
                 return@setOnClickListener
@@ -191,7 +191,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
 
         mBinding.shareWechat.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             channelCLick("微信好友")
             // WeChat takes the Bitmap directly, so nothing is written to disk.
             WXShareUtils.getInstance(mContext)
@@ -199,14 +199,14 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
 
         mBinding.shareMoments.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             channelCLick("朋友圈")
             WXShareUtils.getInstance(mContext)
                 .shareImageWithBitmap(loadBitmapFromViewByCanvas(mBinding.rvPicContent), SendMessageToWX.Req.WXSceneTimeline)
         }
 
         mBinding.shareQq.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             channelCLick("QQ")
             // QQ shares by local path, so the rendered card is written to a file first.
             val bitmap = loadBitmapFromViewByCanvas(mBinding.rvPicContent)
@@ -221,7 +221,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
 
         mBinding.shareQzone.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onViewClicked(it)
             channelCLick("QQ空间")
             val bitmap = loadBitmapFromViewByCanvas(mBinding.rvPicContent)
             val shareImagePath =

@@ -164,7 +164,7 @@ public class SeekView extends FrameLayout {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Reports the seek bar to the click tracker once per drag, when the touch ends.
-                ClickAspect.onStopTrackingTouch(seekBar);
+                ClickAspect.trackView(seekBar);
             }
         });
     }

@@ -245,7 +245,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
                 }
             }
             headSearch.setOnClickListener {
-                ClickAspect.onViewClick(it)
+                ClickAspect.onViewClicked(it)
                 SleepEventReporter.trackEventWithParams(
                     "search_click", mapOf(
                         "enter" to "音乐页"

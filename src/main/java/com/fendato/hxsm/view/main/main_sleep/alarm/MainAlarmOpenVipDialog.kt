@@ -88,7 +88,7 @@ class MainAlarmOpenVipDialog : BaseDialogFragment<DialogVipAlarmShowBinding>() {
         // app事件：闹钟音乐VIP开通弹窗查看
         SleepEventReporter.trackEvent("clock_music_vip_pop_view")
         mBinding.btnOpenVip.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             // app事件：闹钟音乐VIP开通弹窗单击
             SleepEventReporter.trackEvent("clock_music_vip_pop_click")
             VipActivity.startActivity(mContext, "闹铃试听")

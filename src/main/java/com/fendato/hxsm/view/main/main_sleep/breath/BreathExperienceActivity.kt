@@ -81,7 +81,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         // sets the next BREATH_STATE, so the order is 0, 1, 2, -1, and the state returns to 0 only
         // through replayBreath.
         mBinding.layoutBreathAction.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             when (BREATH_STATE) {
                 0 -> {
                     drawableApng.k()
@@ -152,7 +152,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         }
 
         mBinding.tvReplay.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackClick(view)
             replayBreath() //重新开始
 
             EventTracker.track("breath_again_click") //再测一次按钮

@@ -93,7 +93,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
         })
         mBinding.ivAnim.run { setImageDrawable(apngDrawable) }
         mBinding.btnStart.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             // Rapid repeat taps return early, so BreathActivity is not started twice.
             if (ClickUtils.isFastClick()) return@setOnClickListener
             EventTracker.onEvent("breath_test_start_breath_click")

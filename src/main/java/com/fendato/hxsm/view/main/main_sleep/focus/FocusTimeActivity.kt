@@ -222,7 +222,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // sheet is open, and the current music's videoUrl is looked up for the sheet; it stays
         // null until the music list has loaded.
         mBinding.tvTime.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             timer?.cancel()
             val musics = mViewModel.musicListData.value
             val data = musics?.firstOrNull {
@@ -266,7 +266,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // Pause/resume toggle. The branch reads focusState before the flip at the end of the
         // listener.
         mBinding.slPause.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             // Pausing forces the controls fully visible, stops both timers and the media, shows
             // the close button, disables time changes and records the elapsed time.
             if (focusState) {
@@ -310,7 +310,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
 
         // Stop button, which is visible only while paused.
         mBinding.slClose.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             EventTracker.track("conc_stop_click")
             val time = MmkvHelper.getString("focus_time")
             focusUseTime = (time!!.toInt() * 60000L - pauseTime)
@@ -374,7 +374,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // Tapping the minimal overlay restores the controls, and showContent restarts the idle
         // timer.
         mBinding.clHide.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             if (ClickUtils.isFastClick()) return@setOnClickListener
             EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "沉浸式专注"))
             showContent()
@@ -383,7 +383,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // Same time-change flow as tvTime, started from the minimal overlay, without the click
         // event; dismissing the sheet returns to the hidden state instead of the controls.
         mBinding.tvHideTime.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             if (ClickUtils.isFastClick()) return@setOnClickListener
             timer?.cancel()
             val musics = mViewModel.musicListData.value
@@ -419,7 +419,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // A tap on the controls while counting hides them at once; while paused it does nothing,
         // so the pause and stop buttons stay reachable.
         mBinding.clContent.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             if (ClickUtils.isFastClick()) return@setOnClickListener
             if (focusState) {
                 EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "非沉浸式专注"))
@@ -469,7 +469,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // Continue: focusState was false after the pause, so flipping it makes it true again,
             // and the resume steps from the pause button are repeated.
             binding.tvConfirm.setOnClickListener { view ->
-                ClickAspect.onViewClick(view)
+                ClickAspect.trackViewClick(view)
                 if (ClickUtils.isFastClick()) return@setOnClickListener
                 dialog.dismissAllowingStateLoss()
                 focusState = !focusState
@@ -486,7 +486,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             // End without a report: posts the failure notification, logs the elapsed minutes and
             // finishes.
             binding.tvCancel.setOnClickListener { view ->
-                ClickAspect.onViewClick(view)
+                ClickAspect.trackViewClick(view)
                 if (ClickUtils.isFastClick()) return@setOnClickListener
                 isFinish = true
                 EventTracker.track("conc_retain_pop_stop_click")
@@ -858,7 +858,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // The listener is reattached on every call, so the callbacks capture the latest
         // musicItemBean. The current item is marked isSelect before the sheet opens.
         mBinding.llMusic.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.trackViewClick(view)
             val musics = mViewModel.musicListData.value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId

@@ -67,7 +67,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         // leaves the all-read button without a listener.
         headView?.findViewById<TextView>(R.id.tv_all_read)
             ?.setOnClickListener { view ->
-                ClickAspect.onViewClick(view)
+                ClickAspect.onViewClicked(view)
                 messageList.forEach {
                     saveMessage(it)
                 }

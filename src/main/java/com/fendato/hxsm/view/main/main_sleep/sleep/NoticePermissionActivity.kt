@@ -50,7 +50,7 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
 
     fun init() {
         mBinding.btnOpen.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onViewClicked(view)
             EventTracker.trackEvent("no_notice_permission_set_click")
             // With notifications still off, the user gets a confirmation dialog. Once they are on,
             // the same button simply finishes the activity.
@@ -61,7 +61,7 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
             }
         }
         mBinding.btnClose.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onViewClicked(view)
             finish()
         }
     }
@@ -78,14 +78,14 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
                 binding.cancelButton.text = "暂时不要"
                 binding.confirmButton.text = "开启"
                 binding.cancelButton.setOnClickListener { view ->
-                    ClickAspect.onViewClick(view)
+                    ClickAspect.onViewClicked(view)
                     if (ClickUtils.isFastClick()) {
                         return@setOnClickListener
                     }
                     dialog.dismissAllowingStateLoss()
                 }
                 binding.confirmButton.setOnClickListener { view ->
-                    ClickAspect.onViewClick(view)
+                    ClickAspect.onViewClicked(view)
                     if (ClickUtils.isFastClick()) {
                         return@setOnClickListener
                     }

@@ -55,7 +55,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
 
     fun init() {
         mBinding.btnOpen.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onViewClicked(view)
             EventTracker.trackEventWithParams("ope_microphone_pop_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
             // The pop_view event is tracked before this check, so only the permission request
             // itself is debounced.
@@ -94,7 +94,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
 
         // Skipping uses the same type-to-key mapping as a grant but logs no analytics event.
         mBinding.btnSkip.setOnClickListener { view ->
-            ClickAspect.onViewClick(view)
+            ClickAspect.onViewClicked(view)
             when (type) {
                 2 -> LiveEventBus.get("nav_sleep_music").post(true)
                 3 -> {

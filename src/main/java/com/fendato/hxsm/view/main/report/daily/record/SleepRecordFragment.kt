@@ -60,16 +60,16 @@ class SleepRecordFragment: BaseDialogFragment<LayoutSheetSleepRecordBinding>()  
 
     private fun initClick(){
         mBinding.ivClose.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             dismissAllowingStateLoss()
         }
         mBinding.tvOpenSleepRecord.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             Glide.with(mContext).load(if (isSelect) R.drawable.sleep_record_unselect_icon else R.drawable.sleep_record_select_icon).into(mBinding.ivSelect)
             isSelect = !isSelect
         }
         mBinding.slBtn.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.onClick(it)
             // Empty text is ignored. Otherwise the callback runs first and the dialog closes after
             // it.
             if(mBinding.etContent.text.toString().isEmpty()){
