@@ -33,7 +33,7 @@ import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.RequestActive
 import com.fendato.hxsm.model.bean.HomeScreenPage
-import com.fendato.hxsm.model.bean.RequestMusicBean
+import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.RequestMusicItem
 import com.fendato.hxsm.utils.AppPaths
 import com.fendato.hxsm.utils.ExpandUtils
@@ -528,7 +528,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                     // 获取助眠音乐数据
                     val musicCategoryRequest = apiService.getCategoryList(RequestMusicCategory(2))
                     val musicCategoryList = musicCategoryRequest.data()
-                    val musicCategoryMusicList = mutableListOf<RequestMusicBean>()
+                    val musicCategoryMusicList = mutableListOf<MusicItemBean>()
                     // Only the first two categories are preloaded, at most 50 tracks each (page
                     // 1). With one category, the play list holds up to 50 items.
                     if (musicCategoryList.isNotEmpty()) {

@@ -246,7 +246,7 @@ class DailySleepFragment :
      * @param isExample Boolean
      */
     private fun exampleOrFormalUiSet(isExample: Boolean) {
-        getLoadingDialog()?.hideLoading()
+        loadingDialog?.dismiss()
         mBinding.scrollView.visibility = View.VISIBLE
         val parentFragment = parentFragment as? ReportFragment
         parentFragment?.showMask(isExample)
@@ -736,11 +736,11 @@ class DailySleepFragment :
                 when (state) {
                     SingleLiveEvent.ViewState.SUCCESS -> {
                         mBinding.layoutContent.visibility = View.VISIBLE
-                        getLoadingDialog()?.hideLoading()
+                        loadingDialog?.dismiss()
                     }
 
                     SingleLiveEvent.ViewState.LOADING -> {
-                        getLoadingDialog()?.showLoading()
+                        loadingDialog?.show()
                     }
 
                     else -> {}
@@ -821,7 +821,7 @@ class DailySleepFragment :
                 mBinding.layoutContent.visibility = View.VISIBLE
                 mBinding.includeError.layoutError.visibility = View.GONE
             }
-            getLoadingDialog()?.hideLoading()
+            loadingDialog?.dismiss()
         }
 
         mViewModel.getSelectDate().observe(viewLifecycleOwner) { dateBean ->

@@ -902,10 +902,10 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
         mViewModel.showLoadingEvent().observe(this) {
             if (loadingDialog == null) {
                 loadingDialog = LoadingDialog(requireContext()).apply {
-                    setDialogCancelable(false)
+                    setCancelable(false)
                 }
             }
-            if (it) loadingDialog?.showDialog() else loadingDialog?.dismissDialog()
+            if (it) loadingDialog?.show() else loadingDialog?.dismiss()
         }
         // A change in user status or a report request reloads the month.
         LiveEventBus
