@@ -24,7 +24,7 @@ import com.calmeto.rxbus.RxBus
 import com.calmeto.utils.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.analytics.SleepEventReporter
-import record.DreamRecord
+import entity.DreamRecord
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -112,7 +112,7 @@ class AllAudioFragment : BaseFragment<FragmentAllAudioBinding>() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter = AllAudioAdapter(mType)
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.getItem(position)?.type == 6) {
+            if (adapter.getItem(position)?.itemType == 6) {
                 val item: DreamRecord? = adapter.getItem(position)
                 val audio: SleepAudio = item?.data as? SleepAudio ?: return@setOnItemClickListener
                 // Without auth support, tapping opens the VIP page instead of playing. Type 2 maps
@@ -195,7 +195,7 @@ class AllAudioFragment : BaseFragment<FragmentAllAudioBinding>() {
                     LiveEventBus.get<Int>("all_audio_palying").post(mType)
                     // Only one row in this list may show as playing, so the others are reset.
                     adapter.data.forEach { item ->
-                        if (item is DreamRecord && item.type == 6 &&
+                        if (item is DreamRecord && item.itemType == 6 &&
                             item.data != audio && (item.data as? SleepAudio)?.isPlaying() == true
                         ) {
                             (item.data as? SleepAudio)?.setPlaying(false)
@@ -220,7 +220,7 @@ class AllAudioFragment : BaseFragment<FragmentAllAudioBinding>() {
                 val adapter = mBinding.recyclerView.adapter as? AllAudioAdapter ?: return@observe
                 for (i in 0 until adapter.data.size) {
                     val item = adapter.getItem(i)
-                    if (item != null && item.type == 6 && item.data is SleepAudio) {
+                    if (item != null && item.itemType == 6 && item.data is SleepAudio) {
                         if ((item.data as SleepAudio).isPlaying()) {
                             (item.data as SleepAudio).setPlaying(false)
                             adapter.notifyItemChanged(i, false)

@@ -76,7 +76,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.decode.FrameSeqDecoder
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
-import entity.MainRecommendItem
+import entity.DreamRecord
 import java.nio.ByteBuffer
 import tracking.EventTracker
 
@@ -412,11 +412,11 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     updateUI(it)
                 }
 
-                val horAdapter = mBinding.rvHor.adapter as? BindingMultiItemQuickAdapter<MainRecommendItem, ViewDataBinding>
+                val horAdapter = mBinding.rvHor.adapter as? BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>
                 // The item type is 1 for the flagged (selected) product and 6 otherwise, the same
                 // rule as getDefItemViewType. Only the adapter that doTransaction assigned is
                 // non-null; the other cast yields null and is skipped.
-                horAdapter?.setNewInstance(productList.map { MainRecommendItem(if (it.flag) 1 else 6, it)}.toMutableList())
+                horAdapter?.setNewInstance(productList.map { DreamRecord(if (it.flag) 1 else 6, it)}.toMutableList())
 
                 val vrtAdapter = mBinding.rvVrt.adapter as? BindingQuickAdapter<VipProductInfo>
                 vrtAdapter?.setNewInstance(productList.toMutableList())
@@ -769,12 +769,12 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             updatePaddings(mBinding.rvHor, 0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
             // Row layouts come from the view model's itemTypes. convert decides what to fill by
             // the binding class it gets, so an unknown binding leaves the row untouched.
-            val adapter = object : BindingMultiItemQuickAdapter<MainRecommendItem, ViewDataBinding>() {
+            val adapter = object : BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>() {
                 init {
-                    addItemTypes(mViewModel.itemTypes)
+                    addItemTypes(mViewModel.getItemType())
                 }
 
-                override fun convert(binding: ViewDataBinding, item: MainRecommendItem) {
+                override fun convert(binding: ViewDataBinding, item: DreamRecord) {
                     // Rows whose data is not a VipProductInfo are left as inflated.
                     val data = item.data as? VipProductInfo ?: return
                     if (binding is ItemNewerVipHorNormalBinding) {
@@ -875,7 +875,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 // when the list loads. A flag change plus notifyItemChanged therefore rebinds the
                 // row with the other layout.
                 override fun getDefItemViewType(position: Int): Int {
-                    val info = (data.getOrNull(position) as? MainRecommendItem)?.data
+                    val info = (data.getOrNull(position) as? DreamRecord)?.data
                     return if ((info as? VipProductInfo)?.flag == true) 1 else 6
 
                 }

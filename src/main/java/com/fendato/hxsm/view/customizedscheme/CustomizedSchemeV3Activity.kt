@@ -91,7 +91,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
             }
         }
         // Item types must be registered before data is set, or rows cannot be inflated.
-        priviegeAdapter.addItemTypes(mViewModel.itemType)
+        priviegeAdapter.addItemTypes(mViewModel.getItemType())
         mBinding.rvPrivilege.adapter = priviegeAdapter
         priviegeAdapter.setNewInstance(mViewModel.defaultPriviegeList())
 

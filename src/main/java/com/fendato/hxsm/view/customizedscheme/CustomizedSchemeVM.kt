@@ -19,7 +19,7 @@ import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.calmeto.api.RequestBodyUtils
 import org.json.JSONObject
-import u1.DreamRecord
+import entity.DreamRecord
 import app.analytics.SleepEventReporter
 
 class CustomizedSchemeVM : BaseViewModel() {

@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.help_sleep.RequestRecommendSleep
 import com.fendato.hxsm.view.main.help_sleep.elite.EliteMusicVm
 import com.fendato.hxsm.view.main.main_sleep.bean.SceneBean
-import entity.MainRecommendItem
+import entity.DreamRecord
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -199,7 +199,7 @@ class MainPageVm : BaseViewModel() {
      }
 
 
-     val mainRecommendDataObserver = MutableLiveData<List<MainRecommendItem>>()
+     val mainRecommendDataObserver = MutableLiveData<List<DreamRecord>>()
 
 
      /**
@@ -541,7 +541,7 @@ class MainPageVm : BaseViewModel() {
 
           val data = HttpMethods.getInstance().getApi(ApiService::class.java).recommendSleepReport(RequestRecommendSleep(type, freeArray)).data()
 
-          val items: MutableList<MainRecommendItem> = ArrayList<MainRecommendItem>()
+          val items: MutableList<DreamRecord> = ArrayList<DreamRecord>()
 
           if (data.isNotEmpty()) {
               var defaultValue = 1
@@ -567,7 +567,7 @@ class MainPageVm : BaseViewModel() {
                           firstMusicAdded = true
                    }
 
-                   items.add(MainRecommendItem(TYPE_ITEM_MUSIC_THEME, it))
+                   items.add(DreamRecord(TYPE_ITEM_MUSIC_THEME, it))
               }
 
               // Counts the leading run of items whose free equals the first item's. Example: free
@@ -587,7 +587,7 @@ class MainPageVm : BaseViewModel() {
               // The history card is added only when the local list under the default tab holds at
               // least two songs.
               if (localMusicList.size >= 2) {
-                   items.add(insertIndex, MainRecommendItem(TYPE_ITEM_HISTORY, HistoryMainMusic(0L)))//插入历史
+                   items.add(insertIndex, DreamRecord(TYPE_ITEM_HISTORY, HistoryMainMusic(0L)))//插入历史
               }
               mainRecommendDataObserver.value = items
           }

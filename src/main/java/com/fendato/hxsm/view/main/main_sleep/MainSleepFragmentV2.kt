@@ -25,7 +25,9 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.m0_2
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
+import entity.DreamRecord
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.MainFragmentAdapterV2
@@ -561,8 +563,8 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
         // Item types must be registered before the first setList, otherwise the multi-type adapter
         // cannot bind rows.
-        val adapter = bottomRv.adapter as BindingMultiItemQuickAdapter
-        adapter.addItemTypes(mViewModel.itemTypes)
+        val adapter = bottomRv.adapter as BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>
+        adapter.addItemTypes(mViewModel.getItemTypes())
         mViewModel.mainRecommendDataObserver.observe(viewLifecycleOwner) {
             adapter.setList(it)
         }

@@ -6,11 +6,10 @@ package com.fendato.hxsm.view.main.main_sleep
 
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import recommend.MainRecommendItem
+import entity.DreamRecord
 
-internal class MainSleepFragmentV2InitRecyclerView6Adapter(private val multiItemQuickAdapter: BindingMultiItemQuickAdapter<MainRecommendItem, BaseDataBindingHolder<ViewDataBinding>>):(List<MainRecommendItem>)-> Unit{
-    override fun invoke(list: List<MainRecommendItem>) {
+internal class MainSleepFragmentV2InitRecyclerView6Adapter(private val multiItemQuickAdapter: BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>):(List<DreamRecord>)-> Unit{
+    override fun invoke(list: List<DreamRecord>) {
         multiItemQuickAdapter.setList(list)
     }
 }

@@ -1,6 +1,6 @@
 package com.fendato.hxsm.view.main.report.daily.bean
 
-import dream.DreamRecord
+import entity.DreamRecord
 import java.util.Random
 
 /**

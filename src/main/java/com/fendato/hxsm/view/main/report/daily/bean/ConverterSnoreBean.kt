@@ -2,7 +2,7 @@ package com.fendato.hxsm.view.main.report.daily.bean
 
 import java.util.Random
 
-import record.DreamRecord
+import entity.DreamRecord
 
 data class ConverterSnoreBean(
     val choiceSnoreList:MutableList<DreamRecord>,

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.Entry
 
 import java.util.Random
 
-import record.DreamRecord
+import entity.DreamRecord
 
 data class ConverterTeethBean(
     val teethRecordList:MutableList<DreamRecord>,
