@@ -17,12 +17,15 @@ import java.util.Calendar
 import kotlin.math.abs
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * 埋点工具类
  */
 object SleepEventReporter {
+    /** Kotlin callers reach the reporter as SleepEventReporter.instance. */
+    val instance: SleepEventReporter get() = this
+
     /**
      * This value is read as the default musicLocation each time trackPurchasePremiumClick is
      * called without one, so whatever it holds at that moment is sent.

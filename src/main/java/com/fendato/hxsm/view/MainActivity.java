@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 try {
                     SongInfo songInfo = stage.getSongInfo();
                     Objects.requireNonNull(songInfo);
-                    SleepEventReporter.INSTANCE.trackMusicPlayed(songInfo.getExpand());
+                    SleepEventReporter.INSTANCE.trackMusicPlayTime((MusicItemBean) songInfo.getExpand());
                     ExpandMusicProperties properties = stage.getSongInfo().getExpand();
                     Objects.requireNonNull(properties);
                     ((MusicItemBean) properties).setPlayTime(0L);

@@ -94,7 +94,7 @@ class MainReportVm : BaseViewModel() {
                     if (response.code == 0) {
                         submitResult.value = true
                     } else {
-                        SleepEventReporter.trackSubmitFailure(
+                        SleepEventReporter.trackStopSleep(
                             false,
                             1,
                             0,
@@ -103,7 +103,7 @@ class MainReportVm : BaseViewModel() {
                         logReportError(response.code, response.message, sleepAllInfo)
                     }
                 }, {
-                    SleepEventReporter.trackSubmitFailure(
+                    SleepEventReporter.trackStopSleep(
                         false,
                         1,
                         0,

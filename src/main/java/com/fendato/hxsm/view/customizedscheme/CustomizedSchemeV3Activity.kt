@@ -114,7 +114,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
             adapter.notifyItemChanged(mViewModel.selectedIndex)
             adapter.notifyItemChanged(position)
             mViewModel.selectedIndex = position
-            SleepEventReporter.reportProductClick(mViewModel.pageSource, vipProductInfo.covertDiscountAmount())
+            SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, vipProductInfo.covertDiscountAmount())
             updateUI(vipProductInfo)
         }
 
@@ -412,7 +412,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
 
     private fun onConfirmClick() {
         val info = mViewModel.productList?.getOrNull(mViewModel.selectedIndex) ?: return
-        SleepEventReporter.reportPayClick(mViewModel.pageSource, "", "", info.covertDiscountAmount())
+        SleepEventReporter.trackPurchasePremiumClick(mViewModel.pageSource, "", "", info.covertDiscountAmount())
         PayBottomFragment.newInstance {
             createOrder(it, false)
         }.show(supportFragmentManager, "pay_bottom")

@@ -358,7 +358,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     startUserUpload(1)
                 }
             } else {
-                SleepEventReporter.trackSleepEnd(
+                SleepEventReporter.trackStopSleep(
                     false,
                     1,
                     0,
@@ -1191,7 +1191,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (MusicPlayManager.isPaused(true)) {
             mBinding.detailPlayer.onVideoResume()
         }
-        SleepEventReporter.setCurrentPage("睡眠分析页")
+        SleepEventReporter.currentPage = "睡眠分析页"
         SleepEventReporter.trackPageView("睡眠分析页")
 
         // Hides the permission bar once notification permission has been granted while the page

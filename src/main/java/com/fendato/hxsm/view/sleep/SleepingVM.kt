@@ -252,7 +252,7 @@ class SleepingVM : BaseViewModel() {
 
             val baseResponse =  HttpMethods.getInstance().getApiService().userUpload(sleepUpload)
             if (baseResponse.code != 0){
-                SleepEventReporter.trackApiFailure(false,1,0,baseResponse.message)
+                SleepEventReporter.trackStopSleep(false,1,0,baseResponse.message)
                 uploadFailure(baseResponse.code, baseResponse.message)
             }else {
                 MMKVUtils.put("report_submit_success", true)
@@ -264,7 +264,7 @@ class SleepingVM : BaseViewModel() {
             mUploadResultLD.postValue(type)
         }, {
             mUploadResultLD.postValue(type)
-            SleepEventReporter.trackApiFailure(false,1,0,it.errorMessage)
+            SleepEventReporter.trackStopSleep(false,1,0,it.errorMessage)
             // The failed payload is kept as JSON under this key.
             MMKVUtils.put("report_submit_failure_cache", sleepUpload.toJson())
             uploadFailure(it.errorCode, it.errorMessage)

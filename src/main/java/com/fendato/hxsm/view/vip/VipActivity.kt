@@ -114,7 +114,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             adapter.notifyItemChanged(mViewModel.selectedIndex)
             adapter.notifyItemChanged(position)
             mViewModel.selectedIndex = position
-            SleepEventReporter.trackProductSelect(mViewModel.pageSource, currentUnit.covertDiscountAmount())
+            SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, currentUnit.covertDiscountAmount())
             updateUI(currentUnit)
         }
 
@@ -291,7 +291,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         // Without a valid selected product, the click is ignored silently.
         val selectedProduct = mViewModel.productList?.getOrNull(mViewModel.selectedIndex) ?: return
-        SleepEventReporter.trackPayClick(mViewModel.pageSource, MusicPlayManager.playbackState.currentMusic()?.name, "", selectedProduct.covertDiscountAmount())
+        SleepEventReporter.trackPurchasePremiumClick(mViewModel.pageSource, MusicPlayManager.playbackState.currentMusic()?.name, "", selectedProduct.covertDiscountAmount())
         // The order is created only after a pay type is picked; the order-info observer then calls
         // pay().
         val fragment = PayBottomFragment.newInstance { payType ->

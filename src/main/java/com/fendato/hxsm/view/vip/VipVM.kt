@@ -261,7 +261,7 @@ class VipVM : BaseViewModel() {
             currentProductInfo?.covertDiscountAmount(),
             mapOf(
                 "music_name" to (MusicPlayManager.playbackState.currentSong?.name ?: ""),
-                "music_position" to  SleepEventReporter.instance.getCurrentPage(),
+                "music_position" to  SleepEventReporter.currentPage,
             )
         )
     }

@@ -92,7 +92,7 @@ class BottomMusicPlayView : FrameLayout {
             noVipCountDownTextView = contentView.findViewById<TextView>(R.id.no_vip_count_down)
             bottomRootView?.setOnClickListener(ClickThrottle.throttleClick(View.OnClickListener { view ->
                 ClickAspect.trackClick(view)
-                SleepEventReporter.onBottomPlayerClick(sourceName.orEmpty())
+                SleepEventReporter.trackBottomMusicPlayClick(sourceName.orEmpty())
                 // With no current track, a tap does nothing.
                 MusicPlayManager.playbackState.value?.let { bean ->
                     SleepNavigator.openMusicActivity(
@@ -126,7 +126,7 @@ class BottomMusicPlayView : FrameLayout {
                         // while shouldBlockVip() is false. The play icon is then restored.
                         if (MusicPlayManager.isPlaying(true) && !MusicPlayManager.shouldBlockVip()) {
                             LiveEventBus.get<Boolean>("PLAY_MUSIC_NO_VIP_PAUSE").post(true)
-                            SleepEventReporter.onVipAuditionPause(MusicPlayManager.playbackState.value)
+                            SleepEventReporter.trackDemoMusicPlayEnd(MusicPlayManager.playbackState.value)
                             MusicPlayManager.pauseCurrentRemix()
                             VipAuditionEndManage.playAuditionEnd()
                             setPlayViewUi()
@@ -137,7 +137,7 @@ class BottomMusicPlayView : FrameLayout {
 
             circular?.setOnClickListener(ClickThrottle.throttleClick(View.OnClickListener { view ->
                 ClickAspect.trackClick(view)
-                SleepEventReporter.onBottomPlayButtonClick(sourceName.orEmpty())
+                SleepEventReporter.trackBottomMusicPlayButtonClick(sourceName.orEmpty())
                 if (PlayerManager.getInstance().isPlaying()) {
                     MusicPlayManager.pauseCurrentRemix()
                     setPlayViewUi()
@@ -147,7 +147,7 @@ class BottomMusicPlayView : FrameLayout {
                     if (MusicPlayManager.checkVipAccess(contentView.context)) {
                         MusicPlayManager.play(false)
                         MusicPlayManager.playbackState.value?.let { bean ->
-                            SleepEventReporter.onMusicPlay(bean)
+                            SleepEventReporter.trackMusicPlayPv(bean)
                         }
                         setPauseViewUi()
                     }

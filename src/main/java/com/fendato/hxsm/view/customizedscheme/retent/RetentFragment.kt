@@ -75,7 +75,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
             ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val discountPrice = productInfo.covertDiscountAmount()
-            SleepEventReporter.trackRetentPayClick(
+            SleepEventReporter.trackPurchasePremiumClick(
                 mArgSource, "", "", discountPrice
             )
             // The payment sheet is a child of this dialog. Its result goes to func and then this

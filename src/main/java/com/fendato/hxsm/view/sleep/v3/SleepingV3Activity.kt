@@ -363,7 +363,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 else -> {
                     // The session was too short: the page closes and every recorded audio file is
                     // deleted.
-                    SleepEventReporter.trackSleepNotMet(false, 1, 0, "不满足时长")
+                    SleepEventReporter.trackStopSleep(false, 1, 0, "不满足时长")
                     mViewModel.jumpFinish()
                     finish()
                     //删除掉所有音频文件
@@ -496,7 +496,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             sleepCountDownTimerHelper.clearSleepMusicTimer()
         } else {
             if (MusicPlayManager.isCurrentNeedVip(false)) {
-                SleepEventReporter.trackMusicPlayToggle(true)
+                SleepEventReporter.trackSleepMusicPlayButtonClick(true)
                 // Returns before the flip below, so restorePlay keeps its value.
                 VipActivity.startActivity(mContext, "播放付费音乐", 1)//仅播放显示开通
                 return
@@ -506,11 +506,11 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             if (restorePlay) {
                 firstEntreSleeping = false
                 startSleepMusic(true)
-                SleepEventReporter.trackMusicPlayToggle(true)
+                SleepEventReporter.trackSleepMusicPlayButtonClick(true)
                 sleepCountDownTimerHelper.startSleepMusicTimer(countMax, countAlready)
             } else {
                 stopAudio(true)
-                SleepEventReporter.trackMusicPlayToggle(false)
+                SleepEventReporter.trackSleepMusicPlayButtonClick(false)
                 sleepCountDownTimerHelper.clearSleepMusicTimer()
             }
         }
@@ -568,7 +568,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         super.onResume()
         mBinding.incSleepScrollV3.dbLineView.onResume()
         SleepEventReporter.apply {
-            trackPageStart("睡眠分析页")
+            currentPage = "睡眠分析页"
             trackPageView("睡眠分析页")
         }
         //通知栏模块

@@ -51,7 +51,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
         var params: MutableMap<String, Any> = HashMap()
         params["music_name"] = musicBean.name
         params["channel_name"] = channelName
-        SleepEventReporter.shareInstance.trackEventWithParams(
+        SleepEventReporter.trackEventWithParams(
             "music_share_channel_click", params
         )
     }

@@ -810,7 +810,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
 
         if (!App.isLoggedIn()) {
             // Without login, the example report is shown, and it is tracked as such.
-            SleepEventReporter.trackPage("示例月报告页")
+            SleepEventReporter.trackPageView("示例月报告页")
         }
         mBinding.scrollReport.setSelectDateView(mBinding.recyclerViewSelectMonth)
         // Once the scroll passes the month selector, it turns INVISIBLE, which keeps its space so
@@ -849,7 +849,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                 val calendar = Calendar.getInstance()
                 calendar.time = dateSdf.parse(selectDailyDateBean.dateStr)
                 // Calendar.MONTH is zero-based, so 1 is added to report the calendar month.
-                SleepEventReporter.trackMonth(calendar[Calendar.MONTH] + 1)
+                SleepEventReporter.trackMonthReportTimeClick(calendar[Calendar.MONTH] + 1)
                 mViewModel.getMonthData(
                     selectDailyDateBean.dateStr,
                     selectDailyDateBean.monthLastDayDateStr
@@ -940,7 +940,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
         try {
             // The example report and the real report are tracked under different page names.
             var pageName = if (mViewModel.isShowDefaultReport.get() == true) "示例月报告页" else "月报告页"
-            SleepEventReporter.trackPage(pageName)
+            SleepEventReporter.trackPageView(pageName)
         } catch (e: Exception) {
             e.printStackTrace()
         }
