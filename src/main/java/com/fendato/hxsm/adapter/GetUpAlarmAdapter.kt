@@ -1,6 +1,6 @@
 package com.fendato.hxsm.adapter
 
-import analytics.ClockEventReporter
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -150,7 +150,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
         holder.getView<View>(R.id.click_view).setOnClickListener {
             ClickAspect.aroundClick(it)
             if (isVipPay) {
-                ClockEventReporter.trackClockMusicSelect(item)
+                SleepEventReporter.trackClockMusicSelect(item)
                 // This is true when nothing is loaded, when another sound is loaded, or when this
                 // item is loaded but not playing.
                 val mIsMediaPlayPre = if (MusicPlayerAlarmManage.getPlayback()

@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         GSYVideoType.setShowType(4);
 
         SleepEventReporter sleepEventReporter = SleepEventReporter.INSTANCE;
-        sleepEventReporter.initReporter();
+        sleepEventReporter.reportUserProperties();
         ThreadUtils.U(new ThreadUtils.SimpleTask<Object>() {
 
             @Override

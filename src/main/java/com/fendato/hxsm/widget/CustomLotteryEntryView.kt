@@ -7,6 +7,7 @@
  */
 package com.fendato.hxsm.widget
 
+import app.analytics.SleepEventReporter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -33,7 +34,6 @@ import com.fendato.hxsm.utils.LotteryCloseStore
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import router.JumpRouter
 import aspect.ClickAspect
-import tracker.EventTracker
 import java.io.File
 
 /**
@@ -127,13 +127,13 @@ class CustomLotteryEntryView: FrameLayout {
 
         // Counted each time init reaches this point, so every visible construction records one
         // show.
-        EventTracker.trackShow(source)
+        SleepEventReporter.trackEventWithParams("lottery_entry_view", mapOf("source" to source))
         ivLotteryEntry.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
             if(ClickUtils.isFastClick()) return@setOnClickListener
             JumpRouter.openUrl(context, config.getLotteryUrl(mType?:1))
             mClickFunc?.invoke()
-            EventTracker.trackClick(source)
+            SleepEventReporter.trackEvent(source)
         }
 
         // Requesting a file rather than a decoded image lets the listener check for APNG before

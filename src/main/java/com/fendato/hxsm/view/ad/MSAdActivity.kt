@@ -1,6 +1,6 @@
 /*
  * Full-screen splash-ad page that loads one ad into adContainer, reports load, show, click and
- * skip events to EventTracker, and closes itself when the ad ends, fails or never answers. Closing
+ * skip events to SleepEventReporter, and closes itself when the ad ends, fails or never answers. Closing
  * normally goes through closeActivity, which posts "ad_close" on LiveEventBus before finish. An
  * "ad_close_v2" event instead posts "CLOSE_START_PAGE" and finishes. adHasResult, set by the
  * listener, lets a 5000 ms UI-thread fallback decide whether to give up. canJump, toggled by
@@ -9,7 +9,7 @@
  */
 package com.fendato.hxsm.view.ad
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.m0_2
@@ -75,10 +75,10 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
                     return
                 }
                 adHasResult = true
-                EventTracker.instance.track("screen_ad_load", mapOf("status" to "成功", "platform" to getPlatform(ad.data?.sdkName)))
+                SleepEventReporter.trackEventWithParams("screen_ad_load", mapOf("status" to "成功", "platform" to getPlatform(ad.data?.sdkName)))
                 splashAd = ad
                 ad.setInteractionListener {
-                    EventTracker.instance.track("screen_ad_click", mapOf("ad" to "第三方广告"))
+                    SleepEventReporter.trackEventWithParams("screen_ad_click", mapOf("ad" to "第三方广告"))
                 }
             }
 
@@ -87,14 +87,14 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
             override fun onAdError() {
                 adHasResult = true
                 closeActivity()
-                EventTracker.instance.track("screen_ad_load", mapOf("status" to "失败"))
+                SleepEventReporter.trackEventWithParams("screen_ad_load", mapOf("status" to "失败"))
             }
 
             // A render failure counts as a result, which cancels the fallback, but it does not
             // close the page here.
             override fun onAdRenderFail(error: String?, code: Int) {
                 adHasResult = true
-                EventTracker.instance.track("screen_ad_show", mapOf("status" to "失败"))
+                SleepEventReporter.trackEventWithParams("screen_ad_show", mapOf("status" to "失败"))
                 LogUtils.l(TAG, "加载成功之后的渲染失败以及其他错误 error=$error，code=$code")
             }
 
@@ -105,7 +105,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
 
             override fun onAdExposure() {
                 LiveEventBus.get("ad_show").post(Any())
-                EventTracker.instance.track("screen_ad_show", mapOf("status" to "成功"))
+                SleepEventReporter.trackEventWithParams("screen_ad_show", mapOf("status" to "成功"))
             }
 
             override fun onAdPresent(ad: ISplashAd<*>?) {
@@ -115,7 +115,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
             }
 
             override fun onAdSkip(ad: ISplashAd<*>?) {
-                EventTracker.instance.trackEvent("screen_ad_skip_click")
+                SleepEventReporter.trackEvent("screen_ad_skip_click")
             }
 
             override fun onAdTick(millis: Long) {

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.breath
 
+import app.analytics.SleepEventReporter
 import android.animation.Animator
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
@@ -20,7 +21,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import analytics.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.d_2
@@ -540,7 +540,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             // Elapsed milliseconds, sent to analytics as whole seconds.
             val breathTime = mViewModel.breathTime - mCountDownTimer.getRemainTime()
-            EventTracker.onEvent(
+            SleepEventReporter.trackEventWithParams(
                 "breath_screen_click",
                 mapOf("breath_time" to (breathTime / 1000).toInt())
             )
@@ -555,7 +555,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                 return@setOnClickListener
             }
             val breathTime = mViewModel.breathTime - mCountDownTimer.getRemainTime()
-            EventTracker.onEvent(
+            SleepEventReporter.trackEventWithParams(
                 "early_end_breath_click",
                 mapOf("breath_time" to (breathTime / 1000).toInt())
             )

@@ -9,7 +9,7 @@
  */
 package com.fendato.hxsm.view.couple
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
 import android.graphics.Bitmap
@@ -169,7 +169,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             // hasNewReport is true.
             mBinding.y.setVisible(false)
             startActivity(Intent(mContext, CoupleDailyActivity::class.java))
-            EventTracker.trackEvent("cp_sleep_report_click")
+            SleepEventReporter.trackEvent("cp_sleep_report_click")
         }
 
         fun onUnbindClick() {
@@ -213,7 +213,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             // unbindCouple.
             setRightClickListener {
                 if (ClickUtils.isFastClick()) return@setRightClickListener
-                EventTracker.trackEvent("cp_sleep_relieve_code_click")
+                SleepEventReporter.trackEvent("cp_sleep_relieve_code_click")
                 val unbindCoupleDialog =
                     CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
                         .onBind { binding, dialog ->
@@ -224,7 +224,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
 
                             binding.b.setOnClickListener {
                                 if (ClickUtils.isFastClick()) return@setOnClickListener
-                                EventTracker.trackEvent("cp_sleep_relieve_code_cancel_click")
+                                SleepEventReporter.trackEvent("cp_sleep_relieve_code_cancel_click")
                                 // dismissAllowingStateLoss lets the dialog close without throwing
                                 // even if the activity state was already saved.
                                 dialog.dismissAllowingStateLoss()
@@ -232,7 +232,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
 
                             binding.c.setOnClickListener {
                                 if (ClickUtils.isFastClick()) return@setOnClickListener
-                                EventTracker.trackEvent("cp_sleep_relieve_code_confirm_click")
+                                SleepEventReporter.trackEvent("cp_sleep_relieve_code_confirm_click")
                                 // The dialog closes at once without waiting for the result, which
                                 // arrives through unbindCoupleLD.
                                 mViewModel.unbindCouple()
@@ -291,7 +291,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         // listener is removed in onDestroy.
         KeyboardUtils.registerSoftInputChangedListener(this) { height: Int ->
             if (height > 0) {
-                EventTracker.trackEvent("cp_sleep_code_write_click")
+                SleepEventReporter.trackEvent("cp_sleep_code_write_click")
             }
         }
 
@@ -317,7 +317,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             mViewModel.getCoupleInfo()
             "已有性别"
         }
-        EventTracker.trackEventWithParams("cp_sleep_view", mapOf("source" to eventValue))
+        SleepEventReporter.trackEventWithParams("cp_sleep_view", mapOf("source" to eventValue))
 
         subscribeUI()
     }
@@ -485,7 +485,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
      * one common event.
      */
     private fun trackChannelClick(channelName: String) {
-        EventTracker.trackEventWithParams(
+        SleepEventReporter.trackEventWithParams(
             "cp_sleep_share_channel_click",
             mapOf("channel_name" to channelName)
         )

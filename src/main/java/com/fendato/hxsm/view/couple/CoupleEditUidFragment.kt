@@ -7,6 +7,7 @@
  */
 package com.fendato.hxsm.view.couple
 
+import app.analytics.SleepEventReporter
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -21,7 +22,6 @@ import com.fendato.hxsm.databinding.FragmentCoupleEditUidBinding
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ToastUtils
-import analytics.EventTracker
 
 class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>() {
 
@@ -58,7 +58,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
         mBinding.tvCancel.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
             KeyboardUtils.k(mBinding.etCode)
-            EventTracker.logEvent("cp_sleep_code_match_cancel_click")
+            SleepEventReporter.trackEvent("cp_sleep_code_match_cancel_click")
             dismissAllowingStateLoss()
         }
         mViewModel.showLoadingEvent().observe(this) {

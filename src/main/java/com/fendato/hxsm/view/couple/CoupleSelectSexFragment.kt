@@ -6,6 +6,7 @@
  */
 package com.fendato.hxsm.view.couple
 
+import app.analytics.SleepEventReporter
 import android.view.Gravity
 
 import com.blankj.utilcode.util.p_2
@@ -15,7 +16,6 @@ import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentCoupleSelectSexBinding
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import analytics.EventTracker
 
 class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBinding>() {
 
@@ -44,7 +44,7 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
     private var closeFunc: (() -> Unit)? = null
 
     override fun doTransaction() {
-        EventTracker.logEvent("cp_sleep_sex_select_view")
+        SleepEventReporter.trackEvent("cp_sleep_sex_select_view")
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         mBinding.layoutMale.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
@@ -68,7 +68,7 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
             val sex = currentSex ?: return@setOnClickListener
             // The caller is notified before the event is logged and the dialog is dismissed.
             confirmFunc?.invoke(sex)
-            EventTracker.logEventWithParams(
+            SleepEventReporter.trackEventWithParams(
                 "cp_sleep_sex_select",
                 mapOf("sex" to if(currentSex !=Constants.Sex.FEMALE.type) "男" else "女")
             )

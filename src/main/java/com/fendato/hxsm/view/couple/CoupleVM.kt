@@ -6,9 +6,9 @@
  */
 package com.fendato.hxsm.view.couple
 
+import app.analytics.SleepEventReporter
 import androidx.lifecycle.MutableLiveData
 
-import analytics.EventTracker
 import com.fendato.hxsm.App
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.constants.Constants
@@ -113,7 +113,7 @@ class CoupleVM : BaseViewModel(){
                 val cpSex = if (data.sex == Constants.Sex.FEMALE.type) "女" else "男"
 
                 // 埋点: cp_sleep_code_match_success 两人成功绑定CP关系
-                EventTracker.track(
+                SleepEventReporter.trackEventWithParams(
                     "cp_sleep_code_match_success",
                     mapOf("cp_sex" to "$sex$cpSex"),
                 )

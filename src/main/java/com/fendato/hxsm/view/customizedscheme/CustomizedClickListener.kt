@@ -8,7 +8,7 @@
  */
 package com.fendato.hxsm.view.customizedscheme
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityCustomizedSchemeV2Binding
 import com.fendato.hxsm.model.bean.VipProductInfo
@@ -25,7 +25,7 @@ class CustomizedClickListener constructor(
         if (ClickUtils.isFastClick()) {
             return
         }
-        EventTracker.logEvent("first_pay_page_close_click")
+        SleepEventReporter.trackEvent("first_pay_page_close_click")
         activity.onBackPressed()
     }
 
@@ -83,8 +83,8 @@ class CustomizedClickListener constructor(
     }
 
     private fun realStartPay(item: VipProductInfo) {
-        EventTracker.logPayClick(viewModel.pageSource, "", "", item.covertDiscountAmount())
-        EventTracker.logEvent("first_pay_page_member_click")
+        SleepEventReporter.trackPurchasePremiumClick(viewModel.pageSource, "", "", item.covertDiscountAmount())
+        SleepEventReporter.trackEvent("first_pay_page_member_click")
         // Payment starts only after both events are logged.
         activity.createOrder(false)
     }

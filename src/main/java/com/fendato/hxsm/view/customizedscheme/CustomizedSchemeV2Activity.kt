@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.customizedscheme
 
+import app.analytics.SleepEventReporter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -78,7 +79,6 @@ import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import entity.DreamRecord
 import java.nio.ByteBuffer
-import tracking.EventTracker
 
 @Route(path = "/hx/customized_scheme")
 class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Binding>() {
@@ -193,7 +193,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * */
     private fun checkRetentPrice() {
         // Logged on every back press, before any retention branch is chosen.
-        EventTracker.trackEvent("vip_pop_close_click", mapOf("source" to mViewModel.pageSource))
+        SleepEventReporter.trackEventWithParams("vip_pop_close_click", mapOf("source" to mViewModel.pageSource))
         // Becomes 0 when the list is null, selectedIndex is out of range, or the product has no
         // discount id. Only positive ids start the first retention request.
         val curProductId = mViewModel.productList?.getOrNull(mViewModel.selectedIndex)?.discountProductId ?: 0
@@ -660,9 +660,9 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         // Must run before the tracking calls below so they carry the intent's page source.
         parseIntent(intent)
 
-        EventTracker.trackEvent("vip_pop_view", mapOf("source" to mViewModel.pageSource))
+        SleepEventReporter.trackEventWithParams("vip_pop_view", mapOf("source" to mViewModel.pageSource))
 
-        EventTracker.trackPageView("first_pay_page_view")
+        SleepEventReporter.trackPageView("first_pay_page_view")
 
         // 设置关闭点击区域
         ExpandUtils.expandTouchArea(mBinding.ivClose,40,40)
@@ -893,7 +893,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     adapter.notifyItemChanged(mViewModel.selectedIndex)
                     adapter.notifyItemChanged(position)
                     mViewModel.selectedIndex = position
-                    EventTracker.trackProductSelect(mViewModel.pageSource, it.covertDiscountAmount())
+                    SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, it.covertDiscountAmount())
                     updateUI(it)
                 }
             }
@@ -976,7 +976,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     adapter.notifyItemChanged(selectedIndex,false)
                     adapter.notifyItemChanged(position,false)
                     mViewModel.selectedIndex = position
-                    EventTracker.trackProductSelect(mViewModel.pageSource, it.covertDiscountAmount())
+                    SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, it.covertDiscountAmount())
                 }
             }
             mBinding.rvVrt.adapter = adapter
@@ -1050,7 +1050,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
     private fun onConfirmClick() {
         mViewModel.productList?.getOrNull(mViewModel.selectedIndex)?.let {
-            EventTracker.trackPayClick(mViewModel.pageSource, "", "", it.covertDiscountAmount())
+            SleepEventReporter.trackPurchasePremiumClick(mViewModel.pageSource, "", "", it.covertDiscountAmount())
             PayBottomFragment.newInstance { payType ->
                 createOrder(payType, false)
             }.show(supportFragmentManager, "pay_bottom")

@@ -98,7 +98,7 @@ class CustomizedSchemeVM : BaseViewModel() {
             remain = "挽留"
         }
         SleepEventReporter
-            .trackPaySuccess(pageSource, remain, currentProductInfo?.covertDiscountAmount())
+            .trackPurchasePremiumSuccess(pageSource, remain, currentProductInfo?.covertDiscountAmount())
     }
 
     fun observerOrderInfoLD(): LiveData<String?> {

@@ -9,7 +9,7 @@
  */
 package com.fendato.hxsm.view.evaluateallevaluate
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -78,7 +78,7 @@ class EvaluateAllEvaluateActivity
         mBinding.ivBg.setImageResource(getBgResource())
 
         // 埋点
-        EventTracker.onEvent("page_view", mapOf("page_from" to "查看全部测评($categoryName)"))
+        SleepEventReporter.trackEventWithParams("page_view", mapOf("page_from" to "查看全部测评($categoryName)"))
 
         // 列表
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)

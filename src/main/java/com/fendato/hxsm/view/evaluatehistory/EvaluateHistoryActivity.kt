@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.evaluatehistory
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.widget.ImageView
@@ -29,7 +30,6 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setSize
 import router.JumpRouter
-import analytics.EventTracker
 
 @Route(path = "/hx/evaluate_history")
 class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
@@ -55,7 +55,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
         mBinding.layoutTitle.titleBar.leftImage()?.setSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
         (mBinding.layoutTitle.titleBar.leftImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = DensityUtils.dp2px(mContext, 20f)
 
-        EventTracker.track("page_view", mapOf(
+        SleepEventReporter.trackEventWithParams("page_view", mapOf(
             "page_from" to "查看测评历史"
         ))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.evaluateindex
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,7 +41,6 @@ import com.fendato.hxsm.view.evaluateindex.adapter.CategoryAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.DayFreeV2Adapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import router.JumpRouter
-import tracker.EventTracker
 
 @Route(path = "/hx/evaluate_index")
 class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
@@ -94,7 +94,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 JumpRouter.jump(this@EvaluateIndexActivity, "/hx/evaluate_history")
             }
         }
-        EventTracker.track("page_view", mapOf("page_from" to "进入心理测评"))
+        SleepEventReporter.trackEventWithParams("page_view", mapOf("page_from" to "进入心理测评"))
         initEvaluationDialog()
         //监听滚动
         val alphaHeight = DensityUtils.dp2px(mContext, 180f)
@@ -122,7 +122,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             // The position indexes topicList directly. getOrNull and the null-safe clickUrl mean
             // an out-of-range position or a topic without a URL does nothing.
             mViewModel.topicList?.getOrNull(position)?.clickUrl?.let {
-                EventTracker.track("eva_banner_click", mapOf("url" to it))
+                SleepEventReporter.trackEventWithParams("eva_banner_click", mapOf("url" to it))
                 JumpRouter.openH5(mContext, it)
             }
         }

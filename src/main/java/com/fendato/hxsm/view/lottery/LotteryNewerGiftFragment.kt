@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.lottery
 
+import app.analytics.SleepEventReporter
 import android.content.DialogInterface
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Build
@@ -54,7 +55,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         get() = R.layout.fragment_lottery_newer_gift
 
     override fun doTransaction() {
-        x1.EventTracker.trackEvent("newuser_popup_view")
+        x1.SleepEventReporter.trackEvent("newuser_popup_view")
 
         ExpandUtils.expandClickArea(mBinding.ivClose, 40, 40)
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
@@ -68,14 +69,14 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // sending two claim requests.
         mBinding.root.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            x1.EventTracker.trackEvent("newuser_popup_receive")
+            x1.SleepEventReporter.trackEvent("newuser_popup_receive")
 
             mViewModel.receiveLotteryNum()
         }
 
         mBinding.ivClose.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            x1.EventTracker.trackEvent("newuser_popup_close")
+            x1.SleepEventReporter.trackEvent("newuser_popup_close")
 
             dismissAllowingStateLoss()
         }

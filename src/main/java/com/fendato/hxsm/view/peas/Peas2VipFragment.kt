@@ -7,6 +7,7 @@
  */
 package com.fendato.hxsm.view.peas
 
+import app.analytics.SleepEventReporter
 import android.content.DialogInterface
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.fendato.hxsm.databinding.FragmentPeas2VipBinding
 import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import aspect.ClickAspect
-import analytics.EventTracker
 import kotlin.LazyThreadSafetyMode
 
 class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
@@ -46,7 +46,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
     private val mPayAmount by lazy(LazyThreadSafetyMode.NONE) { arguments?.getFloat("pay_amount") ?: 0f  }
 
     override fun doTransaction() {
-        EventTracker.track("member_peas_covert_view", trackAttribute())
+        SleepEventReporter.trackEventWithParams("member_peas_covert_view", trackAttribute())
         // Stays null if arguments are absent and is passed to peasToVip unchanged.
         val productId = arguments?.getInt("product_id")
         // Builds the question around the peas icon and count; a count of 100 reads "确定使用 [icon]100
@@ -76,7 +76,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
             mPeasVM.peasToVip(productId)
 
             // The click is tracked as soon as the request starts, whatever its outcome.
-            EventTracker.track("member_peas_covert_btn_click", trackAttribute())
+            SleepEventReporter.trackEventWithParams("member_peas_covert_btn_click", trackAttribute())
         }
 
         mPeasVM.showLoadingEvent().observe(this) {
@@ -91,7 +91,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
         // true.
         mPeasVM.peas2VipLD.observe(this) {
             if (it) {
-                EventTracker.track("member_peas_covert_success", trackAttribute())
+                SleepEventReporter.trackEventWithParams("member_peas_covert_success", trackAttribute())
             }
             dismissAllowingStateLoss()
         }

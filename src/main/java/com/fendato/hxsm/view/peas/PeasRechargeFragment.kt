@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.peas
 
+import app.analytics.SleepEventReporter
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -39,7 +40,6 @@ import com.fendato.hxsm.utils.extension.isAlive
 import com.fendato.hxsm.utils.extension.setMargins
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.CommonWebViewActivity
-import analytics.EventTracker
 
 class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
@@ -108,7 +108,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
                                 ?: 0
                         )
                     }
-                    EventTracker.track("wheel_recharge_peas_success", attr)
+                    SleepEventReporter.trackEventWithParams("wheel_recharge_peas_success", attr)
                 }
 
                 override fun onError(code: Int) {
@@ -180,7 +180,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         ExpandUtils.expandClickArea(mBinding.a, 40, 40)
         // The count passed in is shown until the view model emits its own value.
         val peasNum = arguments?.getInt("peas_num") ?: 0
-        EventTracker.track("wheel_recharge_peas_view", trackAttribute())
+        SleepEventReporter.trackEventWithParams("wheel_recharge_peas_view", trackAttribute())
         updatePeasNums(peasNum)
         // Transparent so that tapping the agreement link does not flash a highlight behind the
         // text.
@@ -287,7 +287,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
                 put("peas_num", item.getPeasNum() ?: 0)
                 put("pay_amount", item.covertDiscountAmount()?.toDoubleOrNull() ?: 0)
             }
-            EventTracker.track("wheel_recharge_peas_click", attr)
+            SleepEventReporter.trackEventWithParams("wheel_recharge_peas_click", attr)
         }
         mBinding.b.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         mBinding.b.setMargins(

@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.sellpoint
 
+import app.analytics.SleepEventReporter
 import android.animation.Animator
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.animation.AnimatorSet
@@ -19,7 +20,6 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.EventTracker
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
@@ -155,7 +155,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     override fun doTransaction() {
         StatusBarUtils.setTransparent(this)
 
-        EventTracker.onEvent("start_experience_page_view")
+        SleepEventReporter.trackEvent("start_experience_page_view")
 
         (mBinding.k.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // The margin sits k 13 dp below the status bar. For example, a 72 px bar plus 13 dp at
@@ -175,16 +175,16 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
             // The tap is tracked before the fast-click check, so every tap is recorded, but only
             // taps that pass the check continue to next().
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            EventTracker.onEvent("install_firing_three_skip_click")
-            EventTracker.onEvent("start_experience_jump_click")
+            SleepEventReporter.trackEvent("install_firing_three_skip_click")
+            SleepEventReporter.trackEvent("start_experience_jump_click")
             next()
         }
 
         mBinding.l.setOnClickListener {
             ClickAspect.onClick(it)
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            EventTracker.onEvent("new_guide_start_experience_click")
-            EventTracker.onEvent("start_experience_page_click")
+            SleepEventReporter.trackEvent("new_guide_start_experience_click")
+            SleepEventReporter.trackEvent("start_experience_page_click")
             next()
         }
 

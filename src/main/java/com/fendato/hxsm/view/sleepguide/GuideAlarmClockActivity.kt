@@ -6,6 +6,7 @@
  */
 package com.fendato.hxsm.view.sleepguide
 
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityGuideAlarmClockBinding
@@ -16,7 +17,6 @@ import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import x1.EventTracker
 
 /**
  * Describe: 闹钟引导页面
@@ -47,14 +47,14 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
                 return@setOnClickListener
             }
             val time = mBinding.clockView.currentTime
-            EventTracker.trackAlarmClockTime(time)
+            SleepEventReporter.trackNewUserClockNextClick(time)
             endGuide(time)
         }
         mBinding.tvIgnore.setOnClickListener {
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            EventTracker.onEvent("new_user_clock_later_click")
+            SleepEventReporter.trackEvent("new_user_clock_later_click")
             endGuide(null)
         }
     }

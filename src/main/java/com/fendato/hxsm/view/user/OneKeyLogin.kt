@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.user
 
+import app.analytics.SleepEventReporter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -40,7 +41,6 @@ import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
 import m2.AppConfigStore
-import x1.EventTracker
 
 class OneKeyLogin(var loginCallback: LoginCallback?) {
 
@@ -97,7 +97,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             loginCallback?.otherLogin()
             AppConfigStore.getInstance().closeAuthPage()
             loadingDismiss()
-            EventTracker.onEvent("other_phone_login_click")
+            SleepEventReporter.trackEvent("other_phone_login_click")
         }
 
         // 首次进入使用不同的关闭图标
@@ -115,7 +115,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         // Reports loginCallBack(false) and drops the callback, so a result arriving after the page
         // closes is not forwarded.
         toolBarLeftImageView.setOnClickListener {
-            EventTracker.onEvent("phone_login_skip_click")
+            SleepEventReporter.trackEvent("phone_login_skip_click")
             AppConfigStore.getInstance().closeAuthPage()
             loadingDismiss()
             loginCallback?.loginCallBack(false)
@@ -246,7 +246,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
      */
     fun loginInit(sence: String? = null) {
         if (!TextUtils.isEmpty(sence)) {
-            EventTracker.onEventWithParams("log_page_view", mapOf("scene_source" to (sence?:"")))
+            SleepEventReporter.trackEventWithParams("log_page_view", mapOf("scene_source" to (sence?:"")))
         }
         // 避免重复点击
         val currentTimeMillis = System.currentTimeMillis()
@@ -277,7 +277,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
                 // Code 1000 counts as the page shown; any other code reports authorizationFailed,
                 // and the callback is kept.
                 if (code == 1000) {
-                    EventTracker.onPageView("一键登录页")
+                    SleepEventReporter.trackPageView("一键登录页")
                 } else {
                     loginCallback?.authorizationFailed()
                 }
@@ -295,7 +295,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
                     // loginCallback.
                     val oneKeyToken = JsonUtils.fromJson(data, OneKeyToken::class.java)
                     loginCallback?.loginSuccess(oneKeyToken.getToken())
-                    EventTracker.onEvent("phone_login_click")
+                    SleepEventReporter.trackEvent("phone_login_click")
                     LogUtils.l("点击了一键登录")
                 } catch (e: Exception) {
                     e.printStackTrace()

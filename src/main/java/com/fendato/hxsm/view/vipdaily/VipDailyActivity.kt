@@ -7,6 +7,7 @@
  */
 package com.fendato.hxsm.view.vipdaily
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -37,7 +38,6 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.LazyThreadSafetyMode
-import track.EventTracker
 
 class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
     private val mViewModel: VipDailyVM by activityScope()
@@ -115,7 +115,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             attrMap.putAll(commonTrackAttr())
             "day_pay_pop_close_click"
         }
-        EventTracker.track(event, attrMap)
+        SleepEventReporter.trackEventWithParams(event, attrMap)
     }
 
     /**
@@ -129,7 +129,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             attrMap.putAll(commonTrackAttr())
             "day_pay_pop_view"
         }
-        EventTracker.track(event, attrMap)
+        SleepEventReporter.trackEventWithParams(event, attrMap)
     }
 
     /**
@@ -143,7 +143,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             attrMap.putAll(commonTrackAttr())
             "day_pay_pop_member_click"
         }
-        EventTracker.track(event, attrMap)
+        SleepEventReporter.trackEventWithParams(event, attrMap)
     }
     // endregion
 
@@ -212,7 +212,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         mBinding.ivWelfare.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
             val vipProductInfo = mViewModel.vipProductInfo ?: return@setOnClickListener
-            EventTracker.trackPayClick(
+            SleepEventReporter.trackPurchasePremiumClick(
                 mViewModel.pageSource,
                 toPayUpTips = "",
                 toPayUpSpu = "",

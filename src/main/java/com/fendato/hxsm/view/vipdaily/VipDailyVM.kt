@@ -6,6 +6,7 @@
  */
 package com.fendato.hxsm.view.vipdaily
 
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.BaseVipVM
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.http.HttpMethods
@@ -14,7 +15,6 @@ import com.fendato.hxsm.model.bean.VipProductInfo
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
-import tracking.EventTracker
 
 class VipDailyVM : BaseVipVM() {
 
@@ -33,7 +33,7 @@ class VipDailyVM : BaseVipVM() {
     override fun paySuccessTrack() {
         // Reports the product's discount amount with no extra properties; it is null when no
         // product is selected.
-        EventTracker.trackPaySuccess(pageSource, vipProductInfo?.covertDiscountAmount(), LinkedHashMap())
+        SleepEventReporter.trackPurchasePremiumSuccess(pageSource, "正常", vipProductInfo?.covertDiscountAmount(), LinkedHashMap())
     }
 
     override fun isAutoRenew(): Boolean {

@@ -7,7 +7,7 @@
  */
 package com.fendato.hxsm.view.customizedscheme.retent
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import android.os.Bundle
 import android.view.Gravity
 import aspect.ClickAspect
@@ -86,8 +86,8 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
     }
 
     override fun doTransaction() {
-        EventTracker.logEventWithParams("vip_retain_pop_view", mapOf("source" to (mArgSource)))
-        EventTracker.logEvent("detainment_first_pop_view")
+        SleepEventReporter.trackEventWithParams("vip_retain_pop_view", mapOf("source" to (mArgSource)))
+        SleepEventReporter.trackEvent("detainment_first_pop_view")
         // With no product in the arguments this returns before the listeners are wired and before
         // the timer starts.
         val result = arguments?.getSerializable("arg_data") as? VipProductInfo ?: return
@@ -115,7 +115,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            EventTracker.logEventWithParams("vip_retain_pop_close_click", mapOf("source" to (mArgSource)))
+            SleepEventReporter.trackEventWithParams("vip_retain_pop_close_click", mapOf("source" to (mArgSource)))
             dismissAllowingStateLoss()
         }
         mBinding.iconSecond.setOnClickListener { view ->
@@ -123,8 +123,8 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            EventTracker.logPayClick(mArgSource, "", "", result.covertDiscountAmount())
-            EventTracker.logEvent("detainment_first_pop_member_click")
+            SleepEventReporter.trackPurchasePremiumClick(mArgSource, "", "", result.covertDiscountAmount())
+            SleepEventReporter.trackEvent("detainment_first_pop_member_click")
             // The dialog always hands the ZHIFUBAO type to the caller's callback and leaves the
             // payment itself to the caller.
             func?.invoke(Constants.BuyPayType.ZHIFUBAO.type)

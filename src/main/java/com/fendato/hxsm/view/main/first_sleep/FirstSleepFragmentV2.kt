@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.first_sleep
 
+import app.analytics.SleepEventReporter
 import android.animation.Animator
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
@@ -46,7 +47,6 @@ import com.fendato.hxsm.widget.dialog.MusicCountDownItemBean
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import tracking.EventTracker
 
 class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBinding>() {
 
@@ -77,7 +77,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         // leaves those buttons as the only way out.
         mViewModel.isShowCleanCache().observe(viewLifecycleOwner, {
             if (it) {
-                EventTracker.trackEvent("clean_cache_pop_view", mapOf("source" to "音乐"))
+                SleepEventReporter.trackEventWithParams("clean_cache_pop_view", mapOf("source" to "音乐"))
                 MmkvHelper.putBoolean("is_show_clean_music_cache",true)
                 val tipsDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                     R.layout.dialog_common_title_desc_confirm
@@ -92,7 +92,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
-                        EventTracker.trackEvent("clean_cache_pop_click", mapOf("source" to "音乐"))
+                        SleepEventReporter.trackEventWithParams("clean_cache_pop_click", mapOf("source" to "音乐"))
                         val intent = Intent(
                             requireContext(),
                             CleanActivity::class.java
@@ -103,7 +103,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     binding.b.setOnClickListener { view ->
                         ClickAspect.trackViewOnClick(view)
                         if (ClickThrottle.isFastClick(500L)) return@setOnClickListener
-                        EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))
+                        SleepEventReporter.trackEventWithParams("clean_cache_pop_later_click", mapOf("source" to "音乐"))
                         dialog.dismissAllowingStateLoss()
                     }
                 }
@@ -231,7 +231,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     }
                 }
                 // Falls back to the page index as text when the tab list has no value.
-                EventTracker.trackTab(mViewModel.getTabListData().value?.get(position)?.name ?: position.toString())
+                SleepEventReporter.trackSleepMusicPageTabClick(mViewModel.getTabListData().value?.get(position)?.name ?: position.toString())
             }
 
             override fun onPageScrolled(
@@ -270,7 +270,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      */
     override fun onResume() {
         super.onResume()
-        EventTracker.trackPage("首页")
+        SleepEventReporter.trackPageView("首页")
         mViewModel.isShowCleanMusicCache()
         if (mBinding.g.adapter is FirstHelpSleepPagerAdapter) {
             val fragmentPagerAdapter = mBinding.g.adapter as? FirstHelpSleepPagerAdapter
@@ -424,7 +424,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      * Shared by tab clicks and drags onto page 0, so both record the same page event.
      */
     fun slideEvent() {
-        EventTracker.trackPage("首页-助眠")
+        SleepEventReporter.trackPageView("首页-助眠")
     }
 
     private fun showPlayTips() {

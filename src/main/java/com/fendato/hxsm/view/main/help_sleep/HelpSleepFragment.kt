@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.help_sleep
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.text.TextUtils
@@ -30,7 +31,6 @@ import com.fendato.hxsm.view.main.help_sleep.normal.NormalMusicFragment
 import com.fendato.hxsm.widget.dialog.MusicCountDownItemBean
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import tracker.EventTracker
 
 class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
 
@@ -261,7 +261,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
                 // Falls back to the position when the data or item is missing. For example, page 2
                 // with no loaded list is tracked as "2".
                 var title = mViewModel.tabListData.value?.get(position)?.name ?: position
-                EventTracker.onHelpSleepTabSelected("$title")
+                SleepEventReporter.trackSleepMusicPageTabClick("$title")
             }
 
             override fun onPageScrolled(

@@ -8,10 +8,10 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
-import analytics.EventTracker
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
@@ -295,7 +295,7 @@ class MainPageVm : BaseViewModel() {
                     3 -> "呼吸"
                     else -> "睡眠"
                }
-               EventTracker.track("scene_click", mapOf("name" to tabName))
+               SleepEventReporter.trackEventWithParams("scene_click", mapOf("name" to tabName))
           }
           if (selectType == scene) {//多次选中同场景无需处理
                return

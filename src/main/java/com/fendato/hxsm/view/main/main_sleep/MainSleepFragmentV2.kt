@@ -10,6 +10,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.annotation.SuppressLint
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -79,7 +80,6 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import redpoint.RedPointManager
 import router.JumpRouter
-import tracker.EventTracker
 import kotlin.math.roundToInt
 
 /**
@@ -230,7 +230,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     private fun initScene() {
         mBinding.startSleepButton.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            EventTracker.trackEvent("mk_key_behavior_click")
+            SleepEventReporter.trackEvent("mk_key_behavior_click")
             startSleep()
         }
         // Keeps this fragment's red point and the main activity's bottom-navigation red point in
@@ -266,14 +266,14 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                     else -> {}
                 }
             }
-            EventTracker.trackEvent("message_text_click")
+            SleepEventReporter.trackEvent("message_text_click")
             JumpRouter.jump(mContext, currentMessage?.jumpUrl)
         }
         mBinding.ivMessage.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
             val intent = Intent(mContext, MessageCenterActivity::class.java)
             startActivity(intent)
-            EventTracker.trackEvent("message_icon_click")
+            SleepEventReporter.trackEvent("message_icon_click")
         }
     }
 
@@ -309,7 +309,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * record-permission check.
      */
     private fun startSleep() {
-        EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getSleepEntrance().entreText, mViewModel.defaultScene == 1)
+        SleepEventReporter.trackStartSleepButtonClick(1, MMKVConstant.getInstance().getSleepEntrance().entreText, mViewModel.defaultScene == 1)
         if (!NetworkUtils.isConnected()) {
             ExpandUtils.showNoNetworkTip(this)
             return
@@ -522,7 +522,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         var behaviorScrollHeight = 0
         initStickyView { topThemeView = it }
         mBinding.ivVip.setOnClickListener {
-            EventTracker.trackEvent("home_vip_btn_click")
+            SleepEventReporter.trackEvent("home_vip_btn_click")
             VipActivity.startActivity(mContext, "首页充值按钮", 0)
         }
         // Captured after layout because top is 0 before the first measure; the sheet callback
@@ -594,7 +594,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         mainTopThemeAdapter.setOnItemClickListener { _, _, position ->
             val item = mainTopThemeAdapter.getItem(position)
             val name = item?.name ?: ""
-            EventTracker.track("home_fixed_tabs_click", mapOf("tab_name" to name))
+            SleepEventReporter.trackEventWithParams("home_fixed_tabs_click", mapOf("tab_name" to name))
             if (!TextUtils.isEmpty(item?.jumpUrl)) {
                 JumpRouter.jump(mContext, item?.jumpUrl)
             }
@@ -628,7 +628,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     override fun onResume() {
         super.onResume()
         videoStartTime = System.currentTimeMillis()
-        EventTracker.trackPageView("睡眠分析首页")
+        SleepEventReporter.trackPageView("睡眠分析首页")
         GSYVideoType.setShowType(4)
         if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
             LogUtils.l("onResume恢复场景音")
@@ -646,7 +646,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         val stayTime = (((endTime - videoStartTime) / 1000F).roundToInt()).toInt()
         videoStartTime = endTime
         if (mViewModel.sceneVideoData.value?.mainSceneType == 1) {
-            EventTracker.track(
+            SleepEventReporter.trackEventWithParams(
                 "slide_video", mapOf(
                     "video_location" to (mBinding.indicatorPager.currentItem + 1),
                     "video_stay_time" to stayTime
@@ -666,7 +666,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         //闹钟弹窗
         ExpandUtils.setOnClickListeners(listOf(mBinding.tvClock, mBinding.ivRightClock)) {
             try {
-                EventTracker.trackAlarmEntry("首页")
+                SleepEventReporter.trackClockSetClick("首页")
                 pauseCurVideoAndMusic()
                 MainAlarmDialog.newInstance().repetitionShow(
                     childFragmentManager, "MainAlarmDialog"
@@ -885,7 +885,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                     // The tracked name comes from the focus scene list at the same index, and is
                     // empty if that list or entry is absent.
                     val name = mViewModel.sceneFocusVideoData?.indexRecommendList?.get(index)?.videoName ?: ""
-                    EventTracker.track("conc_video_slide",mapOf("name" to name))
+                    SleepEventReporter.trackEventWithParams("conc_video_slide",mapOf("name" to name))
                 }
             }
             curVideoBean = list[position % list.size]

@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -21,7 +22,6 @@ import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import kotlin.jvm.internal.Ref
-import analytics.EventTracker
 
 class MainSleepFragmentV2InitRecyclerView6Scroll(
     private val vipView: Ref.ObjectRef<View>,
@@ -56,7 +56,7 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                     // once per appearance rather than on every scroll frame.
                     fragment.mBinding.vipButton.visibility = View.VISIBLE
                     fragment.mBinding.vipTip.visibility = View.VISIBLE
-                    EventTracker.onEvent("home_vip_btn_view")
+                    SleepEventReporter.trackEvent("home_vip_btn_view")
                     val config: MainScrollVideoBean = MMKVConstant.instance.getHomePopWindow()
                     // The gradient stops are the tab colour passed through getTranslucentColor
                     // with factors 0, 0.49 and 0.9.

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -17,7 +18,6 @@ import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.youth.banner.Banner
 import kotlin.jvm.internal.Ref
-import analytics.EventTracker
 
 class MainSleepFragmentV2InitRecyclerView7(
     private val behavior: MainBottomSheetBehavior<ConsecutiveScrollerLayout>,
@@ -98,7 +98,7 @@ class MainSleepFragmentV2InitRecyclerView7(
         // 1 after having moved away.
         if (slideOffset == 1f && lastSlideOffset.element != slideOffset) {//完全展开的回调只执行一次;
             lastSlideOffset.element = slideOffset
-            EventTracker.onEvent("home_fixed_tabs_view")
+            SleepEventReporter.trackEvent("home_fixed_tabs_view")
         } else {
             lastSlideOffset.element = slideOffset
         }

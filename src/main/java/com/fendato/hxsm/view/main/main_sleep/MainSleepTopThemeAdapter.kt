@@ -7,6 +7,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -22,7 +23,6 @@ import com.fendato.hxsm.view.main.main_sleep.adapter.VerScaleTransformer
 import com.fendato.hxsm.view.main.main_sleep.adapter.VipMusicImageBannerAdapter
 import com.fendato.hxsm.view.main.main_sleep.bean.BannerItemPic
 import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
-import analytics.EventTracker
 
 class MainSleepTopThemeAdapter(
     val bannerAutoView: (View) -> Unit,
@@ -85,7 +85,7 @@ class MainSleepTopThemeAdapter(
                             .putExtra("sceneName", data.name)
                     )
                     // A null name is tracked as an empty tab_name.
-                    EventTracker.track("home_fixed_tabs_click", mapOf("tab_name" to (data.name ?: "")))
+                    SleepEventReporter.trackEventWithParams("home_fixed_tabs_click", mapOf("tab_name" to (data.name ?: "")))
 
                 }
                 binding.banner.addOnPageChangeListener(

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import androidx.lifecycle.MutableLiveData
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
@@ -26,7 +27,6 @@ import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.help_sleep.RequestRecommendSleep
 import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
 import com.fendato.hxsm.view.user.search.bean.KeywordListBean
-import analytics.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -215,12 +215,12 @@ class MainSleepVm : BaseViewModel() {
             // Any non-zero code counts as failure: it is tracked, the server message is shown, and
             // the success flag and user refresh are skipped.
             if (result.code != 0) {
-                EventTracker.track("new_user_free_vip", mapOf("status" to "领取失败"))
+                SleepEventReporter.trackEventWithParams("new_user_free_vip", mapOf("status" to "领取失败"))
                 toastError.value = result.message
                 return@launch
             }
             giveVipSuccess.value = true
-            EventTracker.track("new_user_free_vip", mapOf("status" to "领取成功"))
+            SleepEventReporter.trackEventWithParams("new_user_free_vip", mapOf("status" to "领取成功"))
 
             // The user info is refreshed only when this second call returns code 0; otherwise the
             // stored info is left unchanged.

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.report
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
@@ -65,7 +66,6 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATitle
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAXAxis
 import com.github.aachartmodel.aainfographics.aatools.AAColor
 import config.RemoteConfig
-import tracking.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -470,7 +470,7 @@ class CoupleDailyVm : BaseViewModel() {
 
                     val eventTime = SimpleDateFormat("MM月dd号", Locale.getDefault())
                         .format(selectDailyDate.date)
-                    EventTracker.onSelectDailyDate(eventTime)
+                    SleepEventReporter.trackDailyReportWeekClick(eventTime)
 
                     // The report request is started from inside the mapping step, once, for the
                     // newly selected day only.

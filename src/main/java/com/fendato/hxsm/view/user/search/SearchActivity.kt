@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.user.search
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -42,7 +43,6 @@ import com.fendato.hxsm.view.user.search.fragment.SearchMusicFragment
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import f2.JumpRouter
-import x1.EventTracker
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
@@ -234,7 +234,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                     val musicId = url.split("=").last()
                                     MusicNavigator.openMusic(this, musicId.toLong())
                                 }
-                                EventTracker.trackEvent(
+                                SleepEventReporter.trackEventWithParams(
                                         "hot_search_click", mapOf(
                                         "words" to bean.keyword.toString()
                                 )
@@ -264,12 +264,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mBinding.g.visibility = View.GONE
             mBinding.c.visibility = View.GONE
             initHistory()
-            EventTracker.trackEvent("search_history_delete")
+            SleepEventReporter.trackEvent("search_history_delete")
         }
         mBinding.j.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@SearchActivity)
             finish()
-            EventTracker.trackEvent("search_cancel")
+            SleepEventReporter.trackEvent("search_cancel")
         }
     }
 
@@ -341,7 +341,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                             MusicNavigator.openMusic(this@SearchActivity, musicId.toLong())
                         }
                     }
-                    EventTracker.trackEvent(
+                    SleepEventReporter.trackEventWithParams(
                             "hot_search_click", mapOf(
                             "words" to bean.keyword.toString()
                     )
@@ -374,7 +374,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         } else {
             str
         }
-        EventTracker.trackEvent(
+        SleepEventReporter.trackEventWithParams(
                 "search_words", mapOf(
                 "words" to words
         )
@@ -429,7 +429,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 /**
                  * 埋点统计
                  */
-                EventTracker.trackEvent(
+                SleepEventReporter.trackEventWithParams(
                         "search_result_tab_click", mapOf(
                         "tab_name" to tabStrList[position]
                 )

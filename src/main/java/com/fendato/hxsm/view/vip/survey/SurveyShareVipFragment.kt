@@ -7,8 +7,8 @@
  */
 package com.fendato.hxsm.view.vip.survey
 
+import app.analytics.SleepEventReporter
 import android.view.Gravity
-import analytics.EventTracker
 import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
@@ -77,7 +77,7 @@ class SurveyShareVipFragment : BaseDialogFragment<FragmentSurveyShareVipBinding>
                 // The map is filled when submit is tapped. Options 1 to 3 send their label under
                 // option_result. Option 4 sends only the trimmed text under other, so picking
                 // option 4 and typing "  abc " tracks other = "abc".
-                EventTracker.track("free_vip_share_survey_result", HashMap<String, String>().apply {
+                SleepEventReporter.trackEventWithParams("free_vip_share_survey_result", HashMap<String, String>().apply {
                     when (mCurrentOption) {
                         1 -> {
                             put("option_result", mBinding.tvOption1.text.toString())

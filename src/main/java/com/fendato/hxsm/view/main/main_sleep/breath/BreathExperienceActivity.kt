@@ -9,7 +9,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breath
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -92,7 +92,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
                         startAudio(1)
                     }
 
-                    EventTracker.track("inhale_click")
+                    SleepEventReporter.trackEvent("inhale_click")
                 }
 
                 1 -> {
@@ -106,7 +106,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
                     }
                     val param = HashMap<String, String>()
                     param["inhale_time"] = BREATH_TIME.toString()
-                    EventTracker.track(
+                    SleepEventReporter.trackEventWithParams(
                         "inhale_end_exhale_click",
                         param
                     )//吸气结束并呼出按钮点击
@@ -123,7 +123,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
 
                     val param = HashMap<String, String>()
                     param["exhale_time"] = exhaleTime.toString()
-                    EventTracker.track(
+                    SleepEventReporter.trackEventWithParams(
                         "exhale_end_click",
                         param
                     )//点击呼气结束按钮
@@ -145,7 +145,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
                         }
                     }
                     toPractice() //跳入下一页
-                    EventTracker.track("breath_result_click") //点击呼吸结果
+                    SleepEventReporter.trackEvent("breath_result_click") //点击呼吸结果
 
                 }
             }
@@ -155,7 +155,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
             ClickAspect.trackClick(view)
             replayBreath() //重新开始
 
-            EventTracker.track("breath_again_click") //再测一次按钮
+            SleepEventReporter.trackEvent("breath_again_click") //再测一次按钮
         }
     }
 

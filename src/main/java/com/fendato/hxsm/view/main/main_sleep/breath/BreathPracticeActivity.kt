@@ -6,7 +6,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breath
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -51,13 +51,13 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
         // Show the result name that matches the saved breath level
         val index = MmkvHelper.getInt("breath_level")
         if (index != null && index == Constants.BreathPracticeType.BREATH_NORMAL.type) {
-            EventTracker.onEventWithParams("custom_made_breath_result", mapOf("custom_result" to "轻吐幽兰"))
+            SleepEventReporter.trackEventWithParams("custom_made_breath_result", mapOf("custom_result" to "轻吐幽兰"))
             mBinding.tvResult.text = "轻吐幽兰"
         } else if (index != null && index == Constants.BreathPracticeType.BREATH_MIDDLE.type) {
-            EventTracker.onEventWithParams("custom_made_breath_result", mapOf("custom_result" to "气吞云梦"))
+            SleepEventReporter.trackEventWithParams("custom_made_breath_result", mapOf("custom_result" to "气吞云梦"))
             mBinding.tvResult.text = "气吞云梦"
         } else if (index != null && index == Constants.BreathPracticeType.BREATH_HIGH.type) {
-            EventTracker.onEventWithParams("custom_made_breath_result", mapOf("custom_result" to "胸纳川河"))
+            SleepEventReporter.trackEventWithParams("custom_made_breath_result", mapOf("custom_result" to "胸纳川河"))
             mBinding.tvResult.text = "胸纳川河"
         }
     }
@@ -96,7 +96,7 @@ class BreathPracticeActivity : BaseActivity<ActivityBreathPracticeBinding>() {
             ClickAspect.trackViewClick(view)
             // Rapid repeat taps return early, so BreathActivity is not started twice.
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            EventTracker.onEvent("breath_test_start_breath_click")
+            SleepEventReporter.trackEvent("breath_test_start_breath_click")
             startActivity(Intent(mContext, BreathActivity::class.java))
             // This screen is finished, so going back from BreathActivity does not return here.
             finish()

@@ -10,6 +10,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breath
 
+import app.analytics.SleepEventReporter
 import android.annotation.SuppressLint
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -50,7 +51,6 @@ import com.fendato.hxsm.view.user.share.SaveUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
-import analytics.EventTracker
 import kotlin.math.roundToInt
 
 /**
@@ -106,7 +106,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
             )
         }
         //统计页面跳转
-        EventTracker.onPageShow("呼吸报告页")
+        SleepEventReporter.trackPageView("呼吸报告页")
         init()
         initFont()
         initClick()
@@ -343,7 +343,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                 val breathShareDialogFragment = BreathShareDialogFragment.newInstance(bgPicState)
                 breathShareDialogFragment.repetitionShow(childFragmentManager, "breath_share")
             }
-            EventTracker.onEvent("breath_share")
+            SleepEventReporter.trackEvent("breath_share")
         }
         //关闭
         mBinding.ivClose.setOnClickListener {
@@ -359,7 +359,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                     it1,
                     1
                 )
-                EventTracker.onEventWithParams("breath_feel", mapOf("feel" to "太简单了"))
+                SleepEventReporter.trackEventWithParams("breath_feel", mapOf("feel" to "太简单了"))
             }
 
         }
@@ -371,7 +371,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                     it1,
                     2
                 )
-                EventTracker.onEventWithParams("breath_feel", mapOf("feel" to "还不错"))
+                SleepEventReporter.trackEventWithParams("breath_feel", mapOf("feel" to "还不错"))
             }
 
         }
@@ -383,7 +383,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
                     it1,
                     3
                 )
-                EventTracker.onEventWithParams("breath_feel", mapOf("feel" to "太难了"))
+                SleepEventReporter.trackEventWithParams("breath_feel", mapOf("feel" to "太难了"))
             }
 
         }
@@ -488,7 +488,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         dataMap["breath_keyword"] = breath_keyword
         dataMap["times"] = breathFeedbackBean?.totalReportCount.toString()
         dataMap["total_breath_time"] = breathFeedbackBean?.totalUserPractiseTime.toString()
-        EventTracker.onEventWithParams("breath_report", dataMap)
+        SleepEventReporter.trackEventWithParams("breath_report", dataMap)
     }
 
 

@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breath
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -42,7 +43,6 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
-import tracking.EventTracker
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -247,7 +247,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
         // entry holding the button's channel label.
         val map = HashMap<String, String>()
         map["channel_name"] = channel
-        EventTracker.onEvent(
+        SleepEventReporter.trackEventWithParams(
             "breath_share_channel",
             map
         )

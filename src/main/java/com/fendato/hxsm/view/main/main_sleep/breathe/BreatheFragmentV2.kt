@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breathe
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -41,7 +42,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import kotlin.math.roundToInt
-import tracking.EventTracker
 import video.VideoCallBack
 
 class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>() {
@@ -95,7 +95,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         val roundToInt = ((System.currentTimeMillis() - videoStartTime) / 1000f).roundToInt()
         // Restarts the interval at once so the next event does not count the same time again.
         videoStartTime = System.currentTimeMillis()
-        EventTracker.logEvent(
+        SleepEventReporter.trackEventWithParams(
             "breath_first_slide_video",
             mapOf(
                 //当前轮播的视频名称
@@ -254,7 +254,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         // Each change is saved, logged and used to move the minutes label again.
         mBinding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             MmkvHelper.encode("breathe_min_int", newVal)
-            EventTracker.logEvent(
+            SleepEventReporter.trackEventWithParams(
                 "breath_time_select",
                 mapOf("time" to newVal)
             )
@@ -287,7 +287,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         videoStartTime = System.currentTimeMillis()
         breatheLevelUIUpdate()
         if (!isHaveLevel()){
-            EventTracker.trackPage("首次呼吸体验页")
+            SleepEventReporter.trackPageView("首次呼吸体验页")
         }else {
             mBinding.run {
                 hintView.isVisible = false
@@ -295,7 +295,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             // Returning users without a cover drawable get a fixed background; the eight hex
             // digits are read as alpha then RGB.
             if (mBinding.coverImage.drawable == null){
-                EventTracker.trackPage("非首次呼吸开始页")
+                SleepEventReporter.trackPageView("非首次呼吸开始页")
                 try {
                     mBinding.rootLayout.setBackgroundColor(Color.parseColor("#fc22314F"))
                 } catch (e: Exception) {
@@ -312,7 +312,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             if(ClickUtils.isFastClick()){
                 return
             }
-            EventTracker.trackClick("start_breath_click")
+            SleepEventReporter.trackEvent("start_breath_click")
             if (App.isLogin()) {
                 // 开始呼吸
 
@@ -346,7 +346,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         fun onClickBreathingRhythm() {
 
             // 点击呼吸节律选择
-            EventTracker.trackClick("breath_rhythm_click")
+            SleepEventReporter.trackEvent("breath_rhythm_click")
             // The three option buttons open the same bottom dialog under the same tag, each
             // passing bgUrl and a different mode number.
             val selectDialog = SelectBottomBreatheDialog.newInstance(bgUrl,1)
@@ -358,7 +358,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         fun onClickPractice() {
             // Unlike onClickBreathe, the click is tracked before the fast-click guard, and the
             // guard applies only to logged-in users.
-            EventTracker.trackClick("custom_breath_click")
+            SleepEventReporter.trackEvent("custom_breath_click")
             if (App.isLogin()) {
                 if(ClickUtils.isFastClick()){
                     return
@@ -375,7 +375,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         // 声景布置
         fun onClickSoundScene() {
             // 点击声景布置
-            EventTracker.trackClick("breath_music_click")
+            SleepEventReporter.trackEvent("breath_music_click")
             val selectDialog = SelectBottomBreatheDialog.newInstance(bgUrl,2)
             selectDialog.repetitionShow(childFragmentManager, "SelectBottomBreathe")
         }
@@ -383,7 +383,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         // 声音引导
         fun onClickVocalGuide() {
             // 点击声音引导
-            EventTracker.trackClick("breath_guide_click")
+            SleepEventReporter.trackEvent("breath_guide_click")
             val selectDialog =
                 SelectBottomBreatheDialog.newInstance(bgUrl, 0)
             selectDialog.repetitionShow(childFragmentManager, "SelectBottomBreathe")

@@ -6,6 +6,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breathe
 
+import app.analytics.SleepEventReporter
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -23,7 +24,6 @@ import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.main_sleep.breathe.adapter.BreatheGuideAdapter
 import com.fendato.hxsm.view.main.main_sleep.breathe.bean.BreatheGuideBean
 
-import analytics.EventTracker
 
 class SelectBreatheGuideFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpage2Binding>() {
     override fun getLayoutId() = R.layout.recyclerview_for_viewpage2
@@ -43,7 +43,7 @@ class SelectBreatheGuideFragment : BaseLazyBinding2Fragment<RecyclerviewForViewp
             ivType.setImageResource(R.drawable.ic_toast_voice_breathe)
             tvType.text = "\u547c\u5438\u5f15\u5bfc"
             tvDesc.text = "\u8bed\u97f3\u5f15\u5bfc"
-            EventTracker.track(
+            SleepEventReporter.trackEventWithParams(
                 "breath_guide_select", mapOf(
                     "breath_guide" to "\u8bed\u97f3\u5f15\u5bfc"
                 )
@@ -52,7 +52,7 @@ class SelectBreatheGuideFragment : BaseLazyBinding2Fragment<RecyclerviewForViewp
             ivType.setImageResource(R.drawable.ic_toast_person_breathe)
             tvType.text = "\u547c\u5438\u5f15\u5bfc"
             tvDesc.text = "\u771f\u4eba\u547c\u5438"
-            EventTracker.track(
+            SleepEventReporter.trackEventWithParams(
                 "breath_guide_select", mapOf(
                     "breath_guide" to "\u771f\u4eba\u547c\u5438"
                 )

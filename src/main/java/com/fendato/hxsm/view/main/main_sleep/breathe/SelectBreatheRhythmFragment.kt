@@ -6,6 +6,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breathe
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.os.Bundle
 
@@ -23,7 +24,6 @@ import com.fendato.hxsm.view.main.main_sleep.breath.BreathExperienceActivity
 
 import aspect.ClickAspect
 
-import analytics.EventTracker
 
 class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreatheRhythmBinding>() {
     override fun getLayoutId() = R.layout.fragment_select_breathe_rhythm
@@ -33,7 +33,7 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
         // Registered in onCreate, before the fragment starts, as the Activity Result API requires;
         // the result code and data are ignored.
         launch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            EventTracker.track(
+            SleepEventReporter.trackEventWithParams(
                 "custom_made_breath_result", mapOf(
                     "custom_result" to when (mLevel) {
                         1 -> "\u8f7b\u5410\u5e7d\u5170"
@@ -70,7 +70,7 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
         mBinding.llBreathExperience.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
             // Tracked before the fast-click check, so even rejected taps are counted.
-            EventTracker.track("custom_made_breath_click")
+            SleepEventReporter.trackEvent("custom_made_breath_click")
             if (ClickUtils.isFastClick()) return@setOnClickListener
             // Users who are not logged in are sent to login, and the activity is not opened.
             if (!App.isLogin()) {

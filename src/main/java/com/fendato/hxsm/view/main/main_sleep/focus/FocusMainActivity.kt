@@ -10,6 +10,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.focus
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.view.WindowInsetsCompat
@@ -35,7 +36,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.player.b_2
 import kotlin.math.roundToInt
 import style.ActivityStyle
-import analytics.EventTracker
 
 @Route(path = "/hx/focusHome")
 class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
@@ -176,7 +176,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
                 if (pressTouchViewPage) {
                     pressTouchViewPage = false
                     val videoName = curVideoList[itemBgPosition].videoName
-                    EventTracker.tracker.track(
+                    SleepEventReporter.trackEventWithParams(
                         "conc_video_slide",
                         mapOf("name" to videoName)
                     )
@@ -212,7 +212,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
         // 12.4, which is sent as 12.
         val time = (videoEndTime - videoStartTime) / 1000F
         videoStartTime = videoEndTime
-        EventTracker.tracker.track(
+        SleepEventReporter.trackEventWithParams(
             "slide_video",
             mapOf(
                 "video_location" to mBinding.vpIndicator.currentItem + 1,
@@ -285,7 +285,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
         mBinding.clStart.setOnClickListener {
             val intent = Intent(mContext, FocusTimeActivity::class.java)
             intent.putExtra("focus_bean", curVideoBean)
-            EventTracker.tracker.trackEvent("home_start_conc_click")
+            SleepEventReporter.trackEvent("home_start_conc_click")
             startActivity(intent)
             // Background music is paused after the timer screen is started.
             MusicManager.manager.pauseAll()

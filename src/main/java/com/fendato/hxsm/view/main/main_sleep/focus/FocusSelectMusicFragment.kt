@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.focus
 
+import app.analytics.SleepEventReporter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -28,7 +29,6 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.extension.setDpPadding
 import com.jeremyliao.liveeventbus.LiveEventBus
-import x1.EventTracker
 import java.io.Serializable
 
 class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBinding>() {
@@ -201,7 +201,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
         adapter.setOnItemClickListener { _, _, position ->
             val message = adapter.data[position] as MainRecommendVideoBean
             val musicType = message.musicType
-            EventTracker.track(
+            SleepEventReporter.trackEventWithParams(
                 "conc_music_select",
                 mapOf(
                     "music_status" to if(musicType!=null&&musicType==2)"会员音乐" else "免费音乐",
@@ -212,7 +212,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
             // unchanged while the trial dialog is open.
             if(message.musicType!=null&&message.musicType==2&&!App.isVip()){
                 pauseVideoFunc?.invoke()
-                EventTracker.track("conc_vip_music_trial_pop_view")
+                SleepEventReporter.trackEvent("conc_vip_music_trial_pop_view")
                 FocusVipMusicFragment.newInstance(
                     message,blurUrl= blurUrl,{
                         //重新開始播放
@@ -225,7 +225,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                     },{
                         //試聽馬上購買
                         goVipPageFunc?.invoke()
-                        EventTracker.track("conc_vip_music_purchase_click" ,
+                        SleepEventReporter.trackEventWithParams("conc_vip_music_purchase_click" ,
                             mapOf(
                                 "music_name" to message.musicName
                             )

@@ -11,7 +11,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.focus
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -230,7 +230,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             }
             val url =
                 data?.videoUrl
-            EventTracker.trackWithParams(
+            SleepEventReporter.trackEventWithParams(
                 "conc_time_click",
                 mapOf("current_cenc_time" to (time!!.toInt() - (pauseTime / (60 * 1000)).toInt() - 1).toString())
             )
@@ -240,7 +240,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 if (ClickUtils.isFastClick()) return@newInstance
                 cutDownTimer?.cancel()
                 time = MmkvHelper.getString("focus_time")
-                EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
+                SleepEventReporter.trackEventWithParams("conc_time_slect", mapOf("time" to time.toString()))
                 // This local shadows the field; the field picks up the new remaining time on the
                 // new timer's first tick.
                 val pauseTime = t.toInt() * 60000L
@@ -287,7 +287,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 MusicPlayerOtherManage.pause()
                 val time = MmkvHelper.getString("focus_time")
                 focusUseTime = (time!!.toInt() * 60000L - pauseTime)
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams(
                     "conc_pause_click",
                     mapOf("cenc_time" to (focusUseTime / (60 * 1000)).toInt().toString())
                 )
@@ -302,7 +302,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 timer?.start()
                 mBinding.videoPlayer.onVideoResume()
                 MusicPlayerOtherManage.resume()
-                EventTracker.track("conc_continue_click")
+                SleepEventReporter.trackEvent("conc_continue_click")
                 mBinding.lottieFocus.L()
             }
             focusState = !focusState
@@ -311,12 +311,12 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // Stop button, which is visible only while paused.
         mBinding.slClose.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            EventTracker.track("conc_stop_click")
+            SleepEventReporter.trackEvent("conc_stop_click")
             val time = MmkvHelper.getString("focus_time")
             focusUseTime = (time!!.toInt() * 60000L - pauseTime)
             // 不足3分钟时先弹窗挽留，否则直接生成专注报告
             if (focusUseTime < 180000) {
-                EventTracker.track("conc_retain_pop_view")
+                SleepEventReporter.trackEvent("conc_retain_pop_view")
                 showFocus()
             } else {
                 isFinish = true
@@ -332,15 +332,15 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     mContext,
                     NotificationCompleteReceiver::class.java
                 )
-                EventTracker.trackWithParams("local_push_show", mapOf("source" to "专注场景生成报告"))
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams("local_push_show", mapOf("source" to "专注场景生成报告"))
+                SleepEventReporter.trackEventWithParams(
                     "conc_report_view",
                     mapOf(
                         "conc_time" to (focusUseTime / (60 * 1000)).toInt().toString(),
                         "conc_music" to focusVideoBean?.musicName.toString()
                     )
                 )
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams(
                     "conc_time",
                     mapOf(
                         "time" to (focusUseTime / (60 * 1000)).toInt(),
@@ -376,7 +376,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         mBinding.clHide.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             if (ClickUtils.isFastClick()) return@setOnClickListener
-            EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "沉浸式专注"))
+            SleepEventReporter.trackEventWithParams("conc_screen_click", mapOf("status" to "沉浸式专注"))
             showContent()
         }
 
@@ -396,7 +396,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 if (ClickUtils.isFastClick()) return@newInstance
                 cutDownTimer?.cancel()
                 time = MmkvHelper.getString("focus_time")
-                EventTracker.trackWithParams("conc_time_slect", mapOf("time" to time.toString()))
+                SleepEventReporter.trackEventWithParams("conc_time_slect", mapOf("time" to time.toString()))
                 val pauseTime = t.toInt() * 60000L
                 showTime(pauseTime, mBinding.tvTime)
                 showContent()
@@ -422,7 +422,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             ClickAspect.trackViewClick(view)
             if (ClickUtils.isFastClick()) return@setOnClickListener
             if (focusState) {
-                EventTracker.trackWithParams("conc_screen_click", mapOf("status" to "非沉浸式专注"))
+                SleepEventReporter.trackEventWithParams("conc_screen_click", mapOf("status" to "非沉浸式专注"))
                 timer?.cancel()
                 hideContent()
             }
@@ -473,7 +473,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 if (ClickUtils.isFastClick()) return@setOnClickListener
                 dialog.dismissAllowingStateLoss()
                 focusState = !focusState
-                EventTracker.track("conc_retain_pop_continue_click")
+                SleepEventReporter.trackEvent("conc_retain_pop_continue_click")
                 mBinding.tvPause.text = "暂停"
                 showTime(pauseTime, mBinding.tvTime)
                 mBinding.slClose.visible(false)
@@ -489,19 +489,19 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 ClickAspect.trackViewClick(view)
                 if (ClickUtils.isFastClick()) return@setOnClickListener
                 isFinish = true
-                EventTracker.track("conc_retain_pop_stop_click")
+                SleepEventReporter.trackEvent("conc_retain_pop_stop_click")
                 NotificationUtils2.showNotification(
                     "专注失败",
                     "有点不完美，专注被提前终止了",
                     mContext,
                     NotificationEndReceiver::class.java
                 )
-                EventTracker.trackWithParams("local_push_show", mapOf("source" to "专注状态中断"))
+                SleepEventReporter.trackEventWithParams("local_push_show", mapOf("source" to "专注状态中断"))
                 // This local holds the focus_time string; the field is reached through the
                 // labelled this to compute elapsed time.
                 val pauseTime = MmkvHelper.getString("focus_time")
                 focusUseTime = (pauseTime!!.toInt() * 60000L - this@FocusTimeActivity.pauseTime)
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams(
                     "conc_time",
                     mapOf(
                         "time" to (focusUseTime / (60 * 1000)).toInt(),
@@ -546,15 +546,15 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                     mContext,
                     NotificationCompleteReceiver::class.java
                 )
-                EventTracker.trackWithParams("local_push_show", mapOf("source" to "专注场景生成报告"))
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams("local_push_show", mapOf("source" to "专注场景生成报告"))
+                SleepEventReporter.trackEventWithParams(
                     "conc_report_view",
                     mapOf(
                         "conc_time" to (focusUseTime / (60 * 1000)).toInt().toString(),
                         "conc_music" to focusVideoBean?.musicName.toString()
                     )
                 )
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams(
                     "conc_time",
                     mapOf(
                         "time" to (focusUseTime / (60 * 1000)).toInt(),
@@ -715,7 +715,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 NotificationReceiver::class.java
             )
 
-            EventTracker.trackWithParams("local_push_show", mapOf("source" to "专注状态面临中断"))
+            SleepEventReporter.trackEventWithParams("local_push_show", mapOf("source" to "专注状态面临中断"))
         }
     }
 
@@ -865,7 +865,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             }
             if ((musics ?: emptyList()).isNotEmpty()) {
                 data?.isSelect = true
-                EventTracker.trackWithParams(
+                SleepEventReporter.trackEventWithParams(
                     "conc_music_select_click",
                     mapOf("current_cenc_music" to (data?.musicName ?: ""))
                 )

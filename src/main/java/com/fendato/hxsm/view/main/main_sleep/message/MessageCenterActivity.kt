@@ -8,7 +8,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.message
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.graphics.Color
 import android.view.View
@@ -142,7 +142,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                     }
                     1 -> {
                         // Fires the analytics event each time the reminder page becomes selected.
-                        EventTracker.trackEvent("remind_tag_click")
+                        SleepEventReporter.trackEvent("remind_tag_click")
 
                         mBinding.redPointRight.setViewVisible(false)
                         mBinding.redPointLeft.setViewVisible(isShowLeft())
@@ -178,7 +178,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
                         mBinding.redPointRight.setViewVisible(isShowRight())
                     }
                     1 -> {
-                        EventTracker.trackEvent("remind_tag_click")
+                        SleepEventReporter.trackEvent("remind_tag_click")
                         mBinding.redPointRight.setViewVisible(false)
                         mBinding.redPointLeft.setViewVisible(isShowLeft())
 

@@ -8,9 +8,9 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.sleep
 
+import app.analytics.SleepEventReporter
 import android.view.Gravity
 import aspect.ClickAspect
-import analytics.EventTracker
 import com.blankj.utilcode.util.NotificationUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
@@ -44,14 +44,14 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .m1(true).W0()
         init()
-        EventTracker.trackEvent("no_notice_permission_view")
+        SleepEventReporter.trackEvent("no_notice_permission_view")
         mIsNotificationEnable = NotificationUtils.areNotificationsEnabled()
     }
 
     fun init() {
         mBinding.btnOpen.setOnClickListener { view ->
             ClickAspect.onViewClicked(view)
-            EventTracker.trackEvent("no_notice_permission_set_click")
+            SleepEventReporter.trackEvent("no_notice_permission_set_click")
             // With notifications still off, the user gets a confirmation dialog. Once they are on,
             // the same button simply finishes the activity.
             if (!mIsNotificationEnable) {
@@ -108,7 +108,7 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
     private fun openNotificationSetting(from: String) {
         HashMap<String, String>().let {
             it["from"] = from
-            EventTracker.trackEventWithParams("go_open_notification", it)
+            SleepEventReporter.trackEventWithParams("go_open_notification", it)
         }
         MusicNavigator.openAppNotificationSettings(this)
     }

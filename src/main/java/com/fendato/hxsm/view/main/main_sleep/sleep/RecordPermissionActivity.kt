@@ -8,8 +8,8 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.sleep
 
+import app.analytics.SleepEventReporter
 import aspect.ClickAspect
-import analytics.EventTracker
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.databinding.ActivityRecordPermissionBinding
@@ -49,14 +49,14 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
             .m1(true).W0()
         source = intent.getBooleanExtra("source", false)
         type = intent.getIntExtra("type", -1)
-        EventTracker.trackEventWithParams("ope_microphone_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
+        SleepEventReporter.trackEventWithParams("ope_microphone_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
         init()
     }
 
     fun init() {
         mBinding.btnOpen.setOnClickListener { view ->
             ClickAspect.onViewClicked(view)
-            EventTracker.trackEventWithParams("ope_microphone_pop_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
+            SleepEventReporter.trackEventWithParams("ope_microphone_pop_view", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
             // The pop_view event is tracked before this check, so only the permission request
             // itself is debounced.
             if (ClickUtils.isFastClick()) {
@@ -71,13 +71,13 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
                     // prompt.
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         super.onDenied(permissions, doNotAskAgain)
-                        EventTracker.trackEventWithParams("ope_microphone_pop_cancel", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
+                        SleepEventReporter.trackEventWithParams("ope_microphone_pop_cancel", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
                         LiveEventBus.get("nav_sleep").post(true)
                         finish()
                     }
 
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                        EventTracker.trackEventWithParams("ope_microphone_pop_click", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
+                        SleepEventReporter.trackEventWithParams("ope_microphone_pop_click", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
                         // Example: launched with type 3, a grant posts true on nav_sleep_daily.
                         // Launched without a type extra, type stays -1 and nav_sleep fires.
                         when (type) {

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.sleep
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +33,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
 import helper.ActivityHelper
-import tracker.EventTracker
 
 class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>() {
     /**
@@ -106,7 +106,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                 // string; the screen finishes on both branches.
                 override fun clickSave(time: String) {
                     gotoBed?.time = time
-                    EventTracker.trackSleepTime(
+                    SleepEventReporter.trackBedtimeSet(
                         gotoBed?.time ?: "",
                         "新用户流程"
                     )
@@ -141,7 +141,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         source = intent.getBooleanExtra("source", false)
         type = intent.getIntExtra("type", -1)
 
-        EventTracker.trackEventWithParams(
+        SleepEventReporter.trackEventWithParams(
             "first_sleep_evaluate_pop_view",
             mapOf(
                 "source" to if (!source) "新用户流程" else "睡眠分析流程"
@@ -155,7 +155,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
     fun init() {
         mBinding.tvSleepFallTime.setOnClickListener {
-            EventTracker.trackEvent(
+            SleepEventReporter.trackEvent(
                 "first_sleep_evaluate_remind_click"
             )
             // When not logged in, showPop is reached only after a successful login, through the
@@ -174,7 +174,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         }
 
         mBinding.btnStartMeasurement.setOnClickListener {
-            EventTracker.trackEventWithParams(
+            SleepEventReporter.trackEventWithParams(
                 "first_sleep_evaluate_start_click",
                 mapOf(
                     "source" to if (!source) "新用户流程" else "睡眠分析流程"
@@ -224,7 +224,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         }
 
         mBinding.btnClose.setOnClickListener {
-            EventTracker.trackEvent(
+            SleepEventReporter.trackEvent(
                 "first_sleep_evaluate_close_click"
             )
             finish()

@@ -1,6 +1,6 @@
 package com.fendato.hxsm.view.main.report.daily
 
-import analytics.EventReporter
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -380,7 +380,7 @@ class DailySleepFragment :
                 if (isFormalData && !isVip) {
                     if (ActivityUtils.getTopActivity() == activity) {
                         recordBean?.audioTypeName?.run {
-                            EventReporter.trackRecordPlay(
+                            SleepEventReporter.trackDailyReportRecordingPlayClick(
                                 this,
                                 true,
                                 if (recordBean.isExample) "示例录音" else "用户录音",
@@ -485,7 +485,7 @@ class DailySleepFragment :
                         } else {
                             "用户录音"
                         }
-                        EventReporter.trackRecordPlay(
+                        SleepEventReporter.trackDailyReportRecordingPlayClick(
                             typeName,
                             record,
                             recordType,
@@ -504,7 +504,7 @@ class DailySleepFragment :
                 MainActivity.audioHandler.play(recordBean?.audioPath)
                 itemData.mData?.let {
                     it.audioTypeName?.let { typeName ->
-                        EventReporter.trackRecordPlay(
+                        SleepEventReporter.trackDailyReportRecordingPlayClick(
                             typeName,
                             true,
                             if (recordBean?.isExample == true) "示例录音" else "用户录音",
@@ -803,7 +803,7 @@ class DailySleepFragment :
             // true means the real one.
             if (recordHasReport == null) {
                 recordHasReport = it
-                EventReporter.trackPageView(if (it == false) "示例日报告页" else "日报告页")
+                SleepEventReporter.trackPageView(if (it == false) "示例日报告页" else "日报告页")
             }
         }
 
@@ -942,7 +942,7 @@ class DailySleepFragment :
         // within 500 ms.
         mViewModel.isShowCleanCache().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
-                EventReporter.trackEvent(
+                SleepEventReporter.trackEventWithParams(
                     "clean_cache_pop_view",
                     mapOf(Pair("source", "睡眠录音")),
                 )
@@ -957,7 +957,7 @@ class DailySleepFragment :
                         binding.layoutDialog.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
                         binding.tvConfirm.setOnClickListener {
                             if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
-                            EventReporter.trackEvent(
+                            SleepEventReporter.trackEventWithParams(
                                 "clean_cache_pop_click",
                                 mapOf(Pair("source", "睡眠录音")),
                             )
@@ -968,7 +968,7 @@ class DailySleepFragment :
                         }
                         binding.tvCancel.setOnClickListener {
                             if (ClickTimeUtils.isFastDoubleClick(500L)) return@setOnClickListener
-                            EventReporter.trackEvent(
+                            SleepEventReporter.trackEventWithParams(
                                 "clean_cache_pop_later_click",
                                 mapOf(Pair("source", "睡眠录音")),
                             )
@@ -1019,7 +1019,7 @@ class DailySleepFragment :
     private fun pageViewNewEvent() {
         // Only true counts as a real report; null and false are tracked as the sample page.
         val hasReport = mViewModel.getHasReport().value
-        EventReporter.trackPageView(
+        SleepEventReporter.trackPageView(
             if (hasReport != null && hasReport != false) "日报告页" else "示例日报告页",
         )
     }
@@ -1103,7 +1103,7 @@ class DailySleepFragment :
             .h0((XPopupUtils.A(context) * 0.85f).toInt())
             .r(
                 FeelTipPopup(mContext).setListener { feel, feelType ->
-                    EventReporter.trackEvent(
+                    SleepEventReporter.trackEventWithParams(
                         "wake_up_feel",
                         mapOf("feel" to feel.toString()),
                     )
@@ -1124,7 +1124,7 @@ class DailySleepFragment :
      */
     inner class ClickListener : DailyClickListener(requireContext()) {
         fun onClickJoin() {
-            EventReporter.trackClick("7_days_sleep_challenge_join_click")
+            SleepEventReporter.trackEvent("7_days_sleep_challenge_join_click")
         }
 
         fun onClickPunchDesc() {
@@ -1140,17 +1140,17 @@ class DailySleepFragment :
         }
 
         fun onDeleteRecord() {
-            EventReporter.trackClick("sleep_recording_delete_click")
+            SleepEventReporter.trackEvent("sleep_recording_delete_click")
             // 弹出对话框，是否删除
             XPopup.Builder(requireContext())
                 .r(
                     CommonAlertDialog(
                         requireContext(),
                         {
-                            EventReporter.trackClick("sleep_recording_delete_pop_cancel_click")
+                            SleepEventReporter.trackEvent("sleep_recording_delete_pop_cancel_click")
                         },
                         {
-                            EventReporter.trackClick("sleep_recording_delete_pop_ensure_click")
+                            SleepEventReporter.trackEvent("sleep_recording_delete_pop_ensure_click")
                             mViewModel.deleteRecordData()
                         },
                     )

@@ -10,7 +10,7 @@
  */
 package com.fendato.hxsm.view.main.report.week
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
 import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -251,12 +251,12 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
      */
     inner class ClickListener {
         fun onPreWeek() {
-            EventTracker.reportSwitchClick()
+            SleepEventReporter.trackWeekReportTimeClick()
             mViewModel.preDate()
         }
 
         fun onNextWeek() {
-            EventTracker.reportSwitchClick()
+            SleepEventReporter.trackWeekReportTimeClick()
             mViewModel.nextDate()
         }
 
@@ -270,7 +270,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
      */
     override fun onResume() {
         super.onResume()
-        EventTracker.onPageView(if (mViewModel.isShowDefaultReport?.get() == true) "示例周报告页" else "周报告页")
+        SleepEventReporter.trackPageView(if (mViewModel.isShowDefaultReport?.get() == true) "示例周报告页" else "周报告页")
         // Replays the cached report on each resume; since the bean's firstLoadChart is already
         // cleared, the charts take the refresh path.
         mData?.let { refreshData(it, true) }
@@ -286,7 +286,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
      * unlike onResume.
      */
     override fun resume() {
-        EventTracker.onPageView(if (mViewModel.isShowDefaultReport?.get() == true) "示例周报告页" else "周报告页")
+        SleepEventReporter.trackPageView(if (mViewModel.isShowDefaultReport?.get() == true) "示例周报告页" else "周报告页")
     }
 
     /**

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.user.search.fragment
 
+import app.analytics.SleepEventReporter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
@@ -39,7 +40,6 @@ import com.fendato.hxsm.view.user.search.bean.SearchBean
 
 import router.JumpRouter
 
-import tracker.EventTracker
 
 /**
  * Must be hosted by SearchActivity: the touch listeners, load-more and search all cast activity to
@@ -133,7 +133,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                             Constants.FANTASY_DETAIL, fantasyList[position].resourceId
                         )
                     )
-                    EventTracker.trackEvent(
+                    SleepEventReporter.trackEventWithParams(
                         "vip_plan_click", mapOf(
                             "plan_name" to fantasyList[position].name,
                             "source" to "搜索结果页"
@@ -202,7 +202,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                             Constants.SUMMER_PLAN_DETAIL, planList[position].resourceId
                         )
                     )
-                    EventTracker.trackEvent(
+                    SleepEventReporter.trackEventWithParams(
                         "vip_plan_click", mapOf(
                             "plan_name" to planList[position].name,
                             "source" to "搜索结果页"

@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.breathe.scene_video
 
+import app.analytics.SleepEventReporter
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,7 +29,6 @@ import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.ToastUtils
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import analytics.EventTracker
 
 class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpage2Binding>() {
 
@@ -79,14 +79,14 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
                 //设置Video为选中
                 LiveEventBus.get("SWITCH_MAIN_VIDEO").post(position)
                 showSelectVideoToast(mData)
-                EventTracker.track(
+                SleepEventReporter.trackEventWithParams(
                     "breath_music_select",
                     mapOf("music_name" to mData.musicName, "status" to "播放")
                 )
             } else {
                 //设置Video为无
                 LiveEventBus.get("PAUSE_MAIN_VIDEO").post(position)
-                EventTracker.track(
+                SleepEventReporter.trackEventWithParams(
                     "breath_music_select",
                     mapOf("music_name" to mData.musicName, "status" to "暂停")
                 )

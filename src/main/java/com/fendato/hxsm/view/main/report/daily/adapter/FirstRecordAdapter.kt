@@ -8,6 +8,7 @@
  */
 package com.fendato.hxsm.view.main.report.daily.adapter
 
+import app.analytics.SleepEventReporter
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -42,7 +43,6 @@ import com.fendato.hxsm.widget.audiowave.AudioProgressView
 import com.fendato.hxsm.widget.dialog.FirstRecordClickMoreDialog
 import com.lxj.xpopup.XPopup
 import com.youth.banner.adapter.BannerAdapter
-import x1.EventTracker
 
 /**
  * notifyPlayStatus runs only when playback moves to a different clip. clickCallback receives the
@@ -162,7 +162,7 @@ class FirstRecordAdapter(
                     when (index) {
                         0 -> {
 
-                            EventTracker.track("check_sound_click")
+                            SleepEventReporter.trackEvent("check_sound_click")
                             // The same gate appears here, in the second popup entry and on play.
                             // Non-VIP users on a real report are sent to MusicNavigator with code
                             // 10, while VIPs and users on default data get the confirmation
@@ -271,7 +271,7 @@ class FirstRecordAdapter(
                         }
 
                         1 -> {
-                            EventTracker.track("download_sound_click")
+                            SleepEventReporter.trackEvent("download_sound_click")
                             // The second entry uses the same gate with navigation code 9. When the
                             // gate lets it through, it calls clickCallback with action 1, and no
                             // confirmation dialog is shown.
@@ -314,7 +314,7 @@ class FirstRecordAdapter(
                 if (ActivityUtils.getTopActivity() != fragment.activity) return@setOnClickListener
 
                 data.audioTypeName?.let {
-                    EventTracker.trackRecord(
+                    SleepEventReporter.trackDailyReportRecordingPlayClick(
                         it,
                         true,
                         if (data.isExample) "示例录音" else "用户录音"
