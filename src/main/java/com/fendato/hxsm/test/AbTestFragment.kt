@@ -59,7 +59,7 @@ class AbTestFragment : BaseFragment<FragmentAbTestBinding>() {
 
     private fun refreshItems() {
         items.clear()
-        AbTestConfig.getAbValues().forEach {
+        AbTestConfig.getAllConfigs().forEach {
             // Each A/B entry is shown as key:value.
             items.add("${it.key}:${it.value}")
         }

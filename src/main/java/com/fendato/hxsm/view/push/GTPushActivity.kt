@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.view.MainActivity
 import com.igexin.sdk.PushManager
-import config.AbTestConfig
+import abtest.AbTestConfig
 import route.WebLauncher
 import java.math.BigInteger
 import java.nio.charset.StandardCharsets

@@ -65,7 +65,7 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AASubtitle
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATitle
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAXAxis
 import com.github.aachartmodel.aainfographics.aatools.AAColor
-import config.RemoteConfig
+import abtest.AbTestConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -878,7 +878,7 @@ class CoupleDailyVm : BaseViewModel() {
         })
     }
 
-    private val isPunchAB by lazy { RemoteConfig.getBoolean("signInForVips", false) }
+    private val isPunchAB by lazy { AbTestConfig.getBoolean("signInForVips", false) }
 
     private val mRetryVerifyStatusLD: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -886,7 +886,7 @@ class CoupleDailyVm : BaseViewModel() {
      * Read once when the view model is created. It only affects the visibility of the default
      * ranking cards.
      */
-    var isShowRanking = RemoteConfig.getBoolean("isShowRanking", true)
+    var isShowRanking = AbTestConfig.getBoolean("isShowRanking", true)
 
     /**
      * Ranking cards for the report. Only defaultData posts it, using the default cards.

@@ -45,7 +45,7 @@ class LoginRepo {
     suspend fun getUserInfo(originToken: String) = ExpandUtils.withIO {
         HttpMethods.getInstance().apiService.getUserInfo().data().apply {
             login = true
-            AbTestConfig.bindUser(id, registerChannelCode)
+            AbTestConfig.setUserId(id, registerChannelCode)
             MMKVConstant.instance.userInfo = apply { this.token = originToken }
             LogUtils.log("用户信息=id:$id")
         }

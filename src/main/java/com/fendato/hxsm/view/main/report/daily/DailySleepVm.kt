@@ -46,7 +46,7 @@ import com.fendato.hxsm.view.main.report.daily.record.HaveReadData
 import com.fendato.hxsm.view.main.report.daily.record.RecordHaveReadData
 import com.fendato.hxsm.view.main.report.daily.record.RecordTabBean
 import com.fendato.hxsm.view.main.report.daily.record.ShowRecordTab
-import config.AbTestConfig
+import abtest.AbTestConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

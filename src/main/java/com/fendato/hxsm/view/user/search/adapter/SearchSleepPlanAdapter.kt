@@ -16,10 +16,10 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.view.user.search.bean.SearchBean
 
-import abtest.AbTestManager
+import abtest.AbTestConfig
 
 class SearchSleepPlanAdapter(layoutResId: Int) : BaseQuickAdapter<SearchBean, BaseViewHolder>(layoutResId) {
-    private val planABTest by lazy { AbTestManager.getBoolean("newMusePlanUI", false) }
+    private val planABTest by lazy { AbTestConfig.getBoolean("newMusePlanUI", false) }
 
 
     override fun convert(holder: BaseViewHolder, item: SearchBean) {
