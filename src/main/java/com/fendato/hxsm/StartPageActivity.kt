@@ -67,7 +67,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CancelAdapt
-import onekeylogin.OneKeyLoginClient
+import onekey.OneKeySdk
 import player.SampleVideoCallback
 import statusbar.StatusBarStyler
 import java.io.File
@@ -676,12 +676,12 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
      * 初始化一键登录SDK
      */
     private fun initOneKeyLogin() {
-        OneKeyLoginClient.getInstance().init(
+        OneKeySdk.getInstance().init(
             this,
             "YOUR_ONE_KEY_LOGIN_APP_ID"
         ) { code, content ->
             if (!App.isLoggedIn()) {
-                OneKeyLoginClient.getInstance().prefetchPhoneInfo { code1, content1 ->
+                OneKeySdk.getInstance().prefetchPhoneInfo { code1, content1 ->
                 }
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Drives the ShanYan one-key phone login page through AppConfigStore. loginInit debounces repeated
+ * Drives the ShanYan one-key phone login page through OneKeySdk. loginInit debounces repeated
  * calls, builds the UI config once and caches it, then opens the login page and forwards its
  * outcomes to loginCallback. The config inflates a loading view and an overlay with an
  * alternative-login link and a close icon. It also makes the agreement names in the privacy text
@@ -40,7 +40,7 @@ import com.fendato.hxsm.widget.dialog.AgreeLoginPrivacyDialog
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
-import m2.AppConfigStore
+import onekey.OneKeySdk
 
 class OneKeyLogin(var loginCallback: LoginCallback?) {
 
@@ -95,7 +95,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         // the callback is kept.
         tvOther.setOnClickListener {
             loginCallback?.otherLogin()
-            AppConfigStore.getInstance().closeAuthPage()
+            OneKeySdk.getInstance().finishAuthPage()
             loadingDismiss()
             SleepEventReporter.trackEvent("other_phone_login_click")
         }
@@ -116,7 +116,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         // closes is not forwarded.
         toolBarLeftImageView.setOnClickListener {
             SleepEventReporter.trackEvent("phone_login_skip_click")
-            AppConfigStore.getInstance().closeAuthPage()
+            OneKeySdk.getInstance().finishAuthPage()
             loadingDismiss()
             loginCallback?.loginCallBack(false)
             clearCallBack()
@@ -209,7 +209,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
         // The listener is registered each time a config is built. Code 3 with result 0 shows a
         // consent popup over the top activity, and agreeing marks privacy as checked and starts
         // the login directly. Code 2 with result 1 hides tvPleaseSelect.
-        AppConfigStore.getInstance().setActionListener { code, result, msg ->
+        OneKeySdk.getInstance().setPrivacyListener { code, result, msg ->
             if (code == 3 && result == 0) {
 
                 // Captured from whichever activity is on top at the moment the popup is shown.
@@ -225,8 +225,8 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
                     .r(AgreeLoginPrivacyDialog(activity).apply {
                         setAgreeListener {
                             dismiss()
-                            AppConfigStore.getInstance().setPrivacyChecked(true)
-                            AppConfigStore.getInstance().performLogin()
+                            OneKeySdk.getInstance().setCheckBoxChecked(true)
+                            OneKeySdk.getInstance().loginAuth()
                         }
                     })
                     .show()
@@ -270,8 +270,8 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             LogUtils.l("隐私协议=" + it.K0())
         }
         // The cached config is set again on every call before the page opens.
-        AppConfigStore.getInstance().setUiConfig(config, null)
-        AppConfigStore.getInstance().openLogin(true,
+        OneKeySdk.getInstance().setUiConfig(config, null)
+        OneKeySdk.getInstance().requestLoginAuth(true,
             { code, data ->
                 loadingDismiss()
                 // Code 1000 counts as the page shown; any other code reports authorizationFailed,

@@ -17,7 +17,7 @@ import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.widget.OperatorInfo
 import com.lxj.xpopup.core.BottomPopupView
-import flashlogin.FlashAutoLoginAgent
+import onekey.OneKeySdk
 
 /**
  * 登录协议弹窗
@@ -51,7 +51,7 @@ class AgreeLoginPrivacyDialog(context: Context, val isInputPhoneLogin: Boolean =
 
         // Parsed on every creation, so the protocol name and URL follow whatever the login agent
         // currently reports.
-        val operatorInfo = JsonUtils.fromJson(FlashAutoLoginAgent.getInstance().getOperatorInfo(App.getInstance()), OperatorInfo::class.java)
+        val operatorInfo = JsonUtils.fromJson(OneKeySdk.getInstance().getOperatorInfo(App.getInstance()), OperatorInfo::class.java)
 
         val span = if (!isInputPhoneLogin) {
             SpanUtils()
