@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.ExpandUtils.toFullUrl
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.LotteryCloseStore
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import router.JumpRouter
+import route.WebLauncher
 import aspect.ClickAspect
 import java.io.File
 
@@ -131,7 +131,7 @@ class CustomLotteryEntryView: FrameLayout {
         ivLotteryEntry.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
             if(ClickUtils.isFastClick()) return@setOnClickListener
-            JumpRouter.openUrl(context, config.getLotteryUrl(mType?:1))
+            WebLauncher.open(context, config.getLotteryUrl(mType?:1))
             mClickFunc?.invoke()
             SleepEventReporter.trackEvent(source)
         }

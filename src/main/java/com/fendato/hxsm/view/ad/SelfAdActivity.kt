@@ -82,7 +82,7 @@ class SelfAdActivity : BaseActivity<ActivitySelfAdBinding>() {
     }
 
     private fun jumpTargetActivity() {
-        WebLauncher.launch(this, mScreenAdv?.jumpUrl)
+        WebLauncher.open(this, mScreenAdv?.jumpUrl)
         LiveEventBus.get("CLOSE_START_PAGE").post(Any())
         SleepEventReporter.trackEventWithParams("screen_ad_click", mapOf(
             "ad" to ("开屏广告")

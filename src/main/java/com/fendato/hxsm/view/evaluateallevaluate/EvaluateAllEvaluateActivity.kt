@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.extension.expandTouchArea
 import com.fendato.hxsm.utils.extension.visible
 import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.JumpRouter
+import route.WebLauncher
 
 /**
  * @describe 全部测评
@@ -99,7 +99,7 @@ class EvaluateAllEvaluateActivity
             val evaluateId = (item as? EvaluateInfo)?.id
 
             val url = q0_2.c(Constants.EVALUATE_H5_URL, evaluateId, Constants.EvaluateH5Source.SOURCE_ALL_EVALUATE.source)
-            JumpRouter.jump(mContext, url)
+            WebLauncher.open(mContext, url)
         }
         mBinding.recyclerView.adapter = itemAdapter
 

@@ -1,7 +1,7 @@
 /*
  * Shows the user's evaluation history as a paged list. doTransaction styles the title bar, logs a
  * page view, and builds the adapter with click handlers that open detail or result pages through
- * JumpRouter. It then wires load-more to the view model, sets an empty view, starts the first load
+ * WebLauncher. It then wires load-more to the view model, sets an empty view, starts the first load
  * and subscribes to results. The view model's pageNum is the state shared between the two
  * observers. They read it to choose between replacing and appending, and on a failed later page
  * they decrement it.
@@ -29,7 +29,7 @@ import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setSize
-import router.JumpRouter
+import route.WebLauncher
 
 @Route(path = "/hx/evaluate_history")
 class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
@@ -69,7 +69,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
                 val id = item?.id
                 // Fills EVALUATE_DETAIL_URL with the item id and the history source, then opens
                 // it.
-                JumpRouter
+                WebLauncher
                     .open(mContext, StringUtils.format(Constants.EVALUATE_DETAIL_URL, id,
                         Constants.EvaluateH5Source.SOURCE_HISTORY.source))
             }
@@ -85,7 +85,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
                     R.id.tv_result -> {
                         val item = adapter.getItem(position) as? EvaluateInfo
                         val id = item?.id
-                        JumpRouter
+                        WebLauncher
                             .open(mContext, StringUtils.format(Constants.EVALUATE_RESULT_URL, id,
                                 Constants.EvaluateH5Source.SOURCE_HISTORY.source))
                     }

@@ -40,7 +40,7 @@ import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.CategoryAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.DayFreeV2Adapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.JumpRouter
+import route.WebLauncher
 
 @Route(path = "/hx/evaluate_index")
 class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
@@ -91,7 +91,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                     ExpandUtils.jumpLogin(this@EvaluateIndexActivity)
                     return@setRightClickListener
                 }
-                JumpRouter.jump(this@EvaluateIndexActivity, "/hx/evaluate_history")
+                WebLauncher.open(this@EvaluateIndexActivity, "/hx/evaluate_history")
             }
         }
         SleepEventReporter.trackEventWithParams("page_view", mapOf("page_from" to "进入心理测评"))
@@ -123,7 +123,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             // an out-of-range position or a topic without a URL does nothing.
             mViewModel.topicList?.getOrNull(position)?.clickUrl?.let {
                 SleepEventReporter.trackEventWithParams("eva_banner_click", mapOf("url" to it))
-                JumpRouter.openH5(mContext, it)
+                WebLauncher.open(mContext, it)
             }
         }
 
@@ -138,7 +138,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 val info = adapter.getItem(position) as? EvaluateCategoryInfo
                 // If the item is not an EvaluateCategoryInfo, both route parameters are passed as
                 // null.
-                JumpRouter.navigateWithParams(this@EvaluateIndexActivity, "/hx/evaluate_all_evaluate", mapOf("category_id" to info?.id, "category_name" to info?.name))
+                WebLauncher.navigate(this@EvaluateIndexActivity, "/hx/evaluate_all_evaluate", mapOf("category_id" to info?.id, "category_name" to info?.name))
             }
         }
         mBinding.rvCategory.adapter = categoryAdapter
@@ -153,7 +153,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 }
                 val info = adapter.getItem(position) as? EvaluateTopicInfo
                 // The H5 URL is formatted from the topic's evaluateId plus the index source tag.
-                JumpRouter.openH5(mContext, StringUtils.format(Constants.EVALUATE_H5_URL, info?.evaluateId, Constants.EvaluateH5Source.SOURCE_INDEX.source))
+                WebLauncher.open(mContext, StringUtils.format(Constants.EVALUATE_H5_URL, info?.evaluateId, Constants.EvaluateH5Source.SOURCE_INDEX.source))
             }
         }
         mBinding.rvDayFree.adapter = dayFreeV2Adapter
@@ -172,7 +172,7 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 val info = adapter.getItem(position) as? EvaluateInfo
                 // Hot items build the same URL template, but from EvaluateInfo.id rather than
                 // evaluateId.
-                JumpRouter.openH5(mContext, StringUtils.format(Constants.EVALUATE_H5_URL, info?.id, Constants.EvaluateH5Source.SOURCE_INDEX.source))
+                WebLauncher.open(mContext, StringUtils.format(Constants.EVALUATE_H5_URL, info?.id, Constants.EvaluateH5Source.SOURCE_INDEX.source))
             }
         }
         mBinding.rvHotEvaluate.adapter = allEvaluateItemAdapter

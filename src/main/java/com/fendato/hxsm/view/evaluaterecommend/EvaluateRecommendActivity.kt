@@ -20,7 +20,7 @@ import com.fendato.hxsm.utils.ClickUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.addSpaceDecoration
-import navigation.JumpRouter
+import route.WebLauncher
 
 @Route(path = "/hx/evaluate_recommend")
 class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>() {
@@ -51,7 +51,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
         adapter.setOnItemClickListener { _, _, position ->
             if (ClickUtils.isFastClick()) return@setOnItemClickListener
             val bean = adapter.getItem(position) as? EvaluateInfo
-            JumpRouter.openH5(
+            WebLauncher.open(
                 mContext,
                 StringUtils.format(
                     Constants.EVALUATE_DETAIL_URL,

@@ -26,7 +26,7 @@ class GTPushActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
-            WebLauncher.launchHome(this)
+            WebLauncher.openDefault(this)
         }
         pushClick()
         val payload = intent?.getStringExtra("payload")
@@ -37,7 +37,7 @@ class GTPushActivity : AppCompatActivity() {
                 val json = JSONObject(payload)
                 if (json.has("url")) {
                     val url = json.getString("url")
-                    WebLauncher.openUrl(this, url)
+                    WebLauncher.open(this, url)
                 }
                 if (json.has("type") && json.has("pushBatchId")) {
                     val type = json.getInt("type")

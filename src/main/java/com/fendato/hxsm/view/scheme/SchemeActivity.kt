@@ -23,7 +23,7 @@ class SchemeActivity : BaseActivity<ActivitySchemeBinding>(){
             mapOf("deeplink" to url)
         )
         // 根据url跳转
-        WebLauncher.launch(this,url)
+        WebLauncher.open(this,url)
         // This page only forwards the link, so it closes right after handing off to WebLauncher.
         finish()
     }

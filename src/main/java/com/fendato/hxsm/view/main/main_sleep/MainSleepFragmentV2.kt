@@ -79,7 +79,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import redpoint.RedPointManager
-import router.JumpRouter
+import route.WebLauncher
 import kotlin.math.roundToInt
 
 /**
@@ -267,7 +267,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                 }
             }
             SleepEventReporter.trackEvent("message_text_click")
-            JumpRouter.jump(mContext, currentMessage?.jumpUrl)
+            WebLauncher.open(mContext, currentMessage?.jumpUrl)
         }
         mBinding.ivMessage.setOnClickListener {
             if (ClickUtils.isFastClick()) return@setOnClickListener
@@ -596,7 +596,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             val name = item?.name ?: ""
             SleepEventReporter.trackEventWithParams("home_fixed_tabs_click", mapOf("tab_name" to name))
             if (!TextUtils.isEmpty(item?.jumpUrl)) {
-                JumpRouter.jump(mContext, item?.jumpUrl)
+                WebLauncher.open(mContext, item?.jumpUrl)
             }
         }
         mBinding.scrollTopSticky.rvTheme.adapter = mainTopThemeAdapter

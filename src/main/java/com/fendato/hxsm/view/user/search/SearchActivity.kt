@@ -42,7 +42,7 @@ import com.fendato.hxsm.view.user.search.fragment.SearchMeasureMentFragment
 import com.fendato.hxsm.view.user.search.fragment.SearchMusicFragment
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
-import f2.JumpRouter
+import route.WebLauncher
 
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
@@ -227,7 +227,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                                 initHistory()
                             } else {
                                 if (!url.contains("route=music")) {
-                                    JumpRouter.open(mContext, url)
+                                    WebLauncher.open(mContext, url)
                                 } else {
                                     // The music id is the text after the last "=", for example
                                     // "route=music&id=42" gives "42".
@@ -335,7 +335,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                         initHistory()
                     } else {
                         if (!url.contains("route=music")) {
-                            JumpRouter.open(mContext, url)
+                            WebLauncher.open(mContext, url)
                         } else {
                             val musicId = url.split("=").last()
                             MusicNavigator.openMusic(this@SearchActivity, musicId.toLong())

@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
-            WebLauncher.launch(mContext, "/hx/optimization")
+            WebLauncher.open(mContext, "/hx/optimization")
         }
         mBinding.settingItemEight.tvTitle.text = "清理缓存"
         // The total is computed once here. The clear events below recompute the label from the

@@ -208,7 +208,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
                         intent.putExtra("url", item.clickUrl)
                         requireContext().startActivity(intent)
                     } else if (item.clickType == ROUTER_WEB_NATIVE) {
-                        WebLauncher.launch(context, item.clickUrl)
+                        WebLauncher.open(context, item.clickUrl)
                     }
                 }.throttle(1000L)
             }

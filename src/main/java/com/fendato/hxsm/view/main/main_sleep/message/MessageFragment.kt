@@ -21,7 +21,7 @@ import com.fendato.hxsm.utils.extension.visibleOrGone
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.MessageAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.JumpRouter
+import route.WebLauncher
 import aspect.ClickAspect
 
 class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>() {
@@ -58,7 +58,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
             saveMessage(messageList[position])
             mAdapter?.notifyDataSetChanged()
             setUnRed()
-            JumpRouter.route(mContext, messageList[position].jumpUrl)
+            WebLauncher.open(mContext, messageList[position].jumpUrl)
 
 
         }

@@ -20,7 +20,7 @@ import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.NoticeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.JumpRouter
+import route.WebLauncher
 
 class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
     companion object{
@@ -59,7 +59,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
             // only then does the router open the notice's jumpUrl.
             saveMessage(noticeList[position])
             mAdapter?.notifyDataSetChanged()
-            JumpRouter.jump(mContext,noticeList[position].jumpUrl)
+            WebLauncher.open(mContext,noticeList[position].jumpUrl)
         }
     }
 

@@ -38,7 +38,7 @@ import com.fendato.hxsm.view.user.search.adapter.SearchOtherAdapter
 import com.fendato.hxsm.view.user.search.adapter.SearchSleepPlanAdapter
 import com.fendato.hxsm.view.user.search.bean.SearchBean
 
-import router.JumpRouter
+import route.WebLauncher
 
 
 /**
@@ -127,7 +127,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                 R.id.iv_content -> {
                     // Opens the fantasy detail route built from the tapped item's resourceId, then
                     // logs the click with the item's name.
-                    JumpRouter.jump(
+                    WebLauncher.open(
                         mContext,
                         StringUtils.format(
                             Constants.FANTASY_DETAIL, fantasyList[position].resourceId
@@ -196,7 +196,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                 R.id.iv_content -> {
                     // Opens the plan detail route for the tapped plan and logs it under the same
                     // event name as a fantasy click.
-                    JumpRouter.jump(
+                    WebLauncher.open(
                         mContext,
                         StringUtils.format(
                             Constants.SUMMER_PLAN_DETAIL, planList[position].resourceId
@@ -269,7 +269,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                         2 -> {
                             // Opens the hypnosis detail page, passing the id and a source tag from
                             // Constants.
-                            JumpRouter.jump(
+                            WebLauncher.open(
                                 mContext,
                                 StringUtils.format(
                                     Constants.HYPNOSIS_DETAIL,
@@ -305,7 +305,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                         }
                         //跳转催眠
                         2 -> {
-                            JumpRouter.jump(
+                            WebLauncher.open(
                                 mContext,
                                 StringUtils.format(
                                     Constants.HYPNOSIS_DETAIL,
@@ -434,7 +434,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                             // Tapping the banner opens the detail page of the only plan,
                             // planList[0].
                             headContent?.setOnClickListener {
-                                JumpRouter.jump(
+                                WebLauncher.open(
                                     mContext, StringUtils.format(
                                         Constants.SUMMER_PLAN_DETAIL, planList[0].resourceId
                                     )
@@ -461,7 +461,7 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                             }
                             // Tapping the banner opens the detail page of fantasyList[0].
                             headContent?.setOnClickListener {
-                                JumpRouter.jump(
+                                WebLauncher.open(
                                     mContext, StringUtils.format(
                                         Constants.FANTASY_DETAIL, fantasyList[0].resourceId
                                     )

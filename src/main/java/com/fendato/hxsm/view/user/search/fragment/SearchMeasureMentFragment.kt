@@ -24,7 +24,7 @@ import com.fendato.hxsm.view.user.search.SearchActivity
 import com.fendato.hxsm.view.user.search.SearchVM
 import com.fendato.hxsm.view.user.search.adapter.SearchOtherAdapter
 import com.fendato.hxsm.view.user.search.bean.SearchBean
-import router.JumpRouter
+import route.WebLauncher
 
 class SearchMeasureMentFragment : BaseLazyBinding2Fragment<FragmentSearchMeasurementBinding>() {
     private var mOtherAdapter: SearchOtherAdapter? = null
@@ -69,7 +69,7 @@ class SearchMeasureMentFragment : BaseLazyBinding2Fragment<FragmentSearchMeasure
                 R.id.rv_content -> {
                     // Opens a page by filling EVALUATE_H5_URL with the row's resourceId and the
                     // SOURCE_INDEX source value.
-                    JumpRouter.start(
+                    WebLauncher.open(
                         mContext, StringUtils.format(
                             Constants.EVALUATE_H5_URL,
                             otherList[position].resourceId,

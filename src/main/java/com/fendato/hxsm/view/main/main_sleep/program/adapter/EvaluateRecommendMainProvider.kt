@@ -29,7 +29,7 @@ import com.fendato.hxsm.utils.extension.setSpacing
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.adapter.ItemRecommendEvaluateAdapter
 
-import router.JumpRouter
+import route.WebLauncher
 
 class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity) {
@@ -55,7 +55,7 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
                     // A row that is not an EvaluateInfo yields a null id, which is still passed
                     // into q0_2.c.
                     val id = (item as? EvaluateInfo)?.id
-                    JumpRouter.jump(
+                    WebLauncher.open(
                         context,
                         q0_2.c(
                             Constants.EVALUATE_H5_URL,

@@ -3,7 +3,7 @@
  * evaluation cards, plus more controls and a divider. Each bind casts the row to
  * SleepReportRecommend and builds the inner adapter only on a holder's first bind. It then
  * refreshes the data, sets single mode and the more controls, and resets divider and row margins.
- * Card taps open an evaluation page through JumpRouter.
+ * Card taps open an evaluation page through WebLauncher.
  */
 package com.fendato.hxsm.view.main.report.daily.provider
 
@@ -23,7 +23,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.extension.setSpacing
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.adapter.ItemRecommendEvaluateAdapter
-import router.JumpRouter
+import route.WebLauncher
 
 class EvaluateRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
 
@@ -57,7 +57,7 @@ class EvaluateRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                     val mEvaluateInfo = baseQuickAdapter.getItem(position) as? EvaluateInfo
                     // The clicked item's id is null if it is not an EvaluateInfo, and it is passed
                     // on with the URL constant and the source tag.
-                    JumpRouter.jump(
+                    WebLauncher.open(
                             this.context,
                             q0_2.c(
                                     Constants.EVALUATE_H5_URL,
