@@ -1,6 +1,14 @@
 package com.fendato.hxsm.model.api
 
 import com.fendato.hxsm.http.ApiResponse
+import com.fendato.hxsm.model.bean.CheckLotteryNum
+import com.fendato.hxsm.model.bean.IndexTagList
+import com.fendato.hxsm.model.bean.PeasNumber
+import com.fendato.hxsm.model.bean.PeasProductInfo
+import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreathFeedbackBean
+import com.fendato.hxsm.view.main.main_sleep.breath.bean.BreatheFeedbackDto
+import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
+import com.fendato.hxsm.view.main.main_sleep.message.MessageListInfo
 import com.fendato.hxsm.model.RequestActive
 import com.fendato.hxsm.model.RequestListenTime
 import com.fendato.hxsm.model.RequestSleepActive
@@ -328,5 +336,35 @@ interface ApiService {
 
     @POST("evaluate/v1/categoryEvaluateList")
     suspend fun categoryEvaluateList(@Body body: u_2): ApiResponse<List<EvaluateCategoryList>>
+
+    @POST("/user/v1/feedback")
+    suspend fun feedback(@Body body: okhttp3.RequestBody): ApiResponse<Any>
+
+    @POST("/system/v1/messageList")
+    suspend fun getMessageList(@Body body: MessageListInfo): ApiResponse<MutableList<MessageBean>>
+
+    @POST("/system/v1/indexTagList")
+    suspend fun indexTagList(): ApiResponse<List<IndexTagList>>
+
+    @POST("/peas/v1/pearsNum")
+    suspend fun pearsNum(): ApiResponse<PeasNumber>
+
+    @POST("/peas/v1/peasProductList")
+    suspend fun peasProductList(@Body body: okhttp3.RequestBody): ApiResponse<List<PeasProductInfo>>
+
+    @POST("/peas/v1/peasToVip")
+    suspend fun peasToVip(@Body body: okhttp3.RequestBody): ApiResponse<Any>
+
+    @POST("/activity/v1/canLotteryNum")
+    suspend fun canLotteryNum(): ApiResponse<CheckLotteryNum>
+
+    @POST("/activity/v1/receiveLotteryNum")
+    suspend fun receiveLotteryNum(): ApiResponse<Any>
+
+    @POST("breathe/v1/reportFeedback")
+    suspend fun breathReportFeedback(): ApiResponse<BreathFeedbackBean>
+
+    @POST("breathe/v1/submitFeedback")
+    suspend fun submitBreathFeedback(@Body body: BreatheFeedbackDto): ApiResponse<Any>
 
 }
