@@ -46,7 +46,7 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
     }
 
     override fun sleepRespTickListener() {
-        activity.mSleepAnalysisHelper.checkSleepState(SleepStateCheckCallback(activity))
+        activity.mSleepAnalysisHelper.checkSleepState(SleepRespTickListener(activity))
 
         //睡眠时长埋点
         val currentTime = System.currentTimeMillis()
