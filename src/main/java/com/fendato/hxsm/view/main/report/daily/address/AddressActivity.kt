@@ -11,6 +11,7 @@ import com.lljjcoder.bean.CityBean
 import com.lljjcoder.bean.DistrictBean
 import com.lljjcoder.bean.ProvinceBean
 import com.lljjcoder.style.cityjd.JDCityConfig
+import com.lljjcoder.style.cityjd.JDCityPicker
 
 /**
  * 省市区选择
@@ -20,7 +21,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     /**
      * Owns the picker for this screen; the activity ends as soon as a choice is made or cancelled.
      */
-    private val cityPicker = CityPicker()
+    private val cityPicker = JDCityPicker()
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_address
