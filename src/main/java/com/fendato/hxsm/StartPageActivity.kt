@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CancelAdapt
 import onekey.OneKeySdk
-import player.SampleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import statusbar.StatusBarStyler
 import java.io.File
 import java.util.HashMap
@@ -407,7 +407,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
             videoView?.visibility = View.VISIBLE
             GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
-                .setVideoAllCallBack(object : SampleVideoCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
                     }

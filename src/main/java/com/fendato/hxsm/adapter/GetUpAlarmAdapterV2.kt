@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c4.a_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -260,7 +260,7 @@ class GetUpAlarmAdapterV2 :
     /**
      * Mutes the player when each video is prepared, so the looping previews play silently.
      */
-    class PreparedMuteCallback : a_2() {
+    class PreparedMuteCallback : GSYSampleCallBack() {
         override fun onPrepared(url: String, vararg objects: Any) {
             c_2.c().setNeedMute(true)
             super.onPrepared(url, *objects)

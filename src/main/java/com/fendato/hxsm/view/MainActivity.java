@@ -108,7 +108,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import app.analytics.SleepEventReporter;
 import aspect.ClickAspect;
 import eventbus.EventBusHelper;
-import popup.SimplePopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import route.WebLauncher;
 import session.SessionHelper;
 import startup.StartupHelper;
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 .i0((int) (XPopupUtils.B(getViewContext()) * .9f))
                 .Z(true)
                 .N(false)
-                .setPopupCallback(new SimplePopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -850,7 +850,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     .N(false)
                     .M(false)
                     .H(false)
-                    .setPopupCallback(new SimplePopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);

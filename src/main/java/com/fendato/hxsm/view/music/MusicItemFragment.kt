@@ -69,7 +69,7 @@ import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import app.analytics.SleepEventReporter
-import player.VideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 import java.io.File
 import java.util.Calendar
@@ -153,7 +153,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
             mBinding.videoView.loadCoverImage(videoUrl1, 0)
             mBinding.videoView.setNeedLoading(true)
             GSYVideoOptionBuilder().setUrl(videoUrl1)
-                .setVideoAllCallBack(object : VideoCallBack() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String, vararg objects: Any) {
                         super.onPrepared(url, *objects)
                         // The background video is muted once prepared so it does not sound over

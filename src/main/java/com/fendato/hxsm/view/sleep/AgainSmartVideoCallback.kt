@@ -1,9 +1,9 @@
 package com.fendato.hxsm.view.sleep
 
 import com.shuyu.gsyvideoplayer.c_2
-import player.PlayerStateCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-class AgainSmartVideoCallback : PlayerStateCallback() {
+class AgainSmartVideoCallback : GSYSampleCallBack() {
     override fun onPrepared(url: String, vararg objects: Any) {
         c_2.c().setNeedMute(true)
         // Muting is requested before the base onPrepared runs, so keep this order.

@@ -1,9 +1,9 @@
 package com.fendato.hxsm.view.sleep
 
 import com.shuyu.gsyvideoplayer.c_2
-import player.PlayerStateCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-class InitLoadBgVideoCallback : PlayerStateCallback() {
+class InitLoadBgVideoCallback : GSYSampleCallBack() {
     override fun onPrepared(url: String, vararg objects: Any) {
         c_2.c().setNeedMute(true)
         // Muting is requested before the base onPrepared runs, so keep this order.

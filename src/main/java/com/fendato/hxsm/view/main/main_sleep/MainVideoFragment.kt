@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import aspect.ClickAspect
-import callback.VideoCallBackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
@@ -200,7 +200,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 .setCacheWithPlay(!video.isLocal)
                 .setLooping(true)
                 .setStartAfterPrepared(true)
-                .setVideoAllCallBack(object : VideoCallBackAdapter() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
 
 
                     override fun onPrepared(url: String, vararg objects: Any?) {

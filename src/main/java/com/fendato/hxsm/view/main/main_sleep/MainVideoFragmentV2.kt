@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import aspect.ClickAspect
-import callback.VideoAllCallBackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
@@ -234,7 +234,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 .setCacheWithPlay(!videoInfo.isLocal)
                 .setLooping(true)//循环
                 .setStartAfterPrepared(true)
-                .setVideoAllCallBack(object : VideoAllCallBackAdapter() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     // The player is muted when prepared, so any sound comes from MusicManager.
                     // Items opened from another page always start audio; otherwise audio starts
                     // under the same condition as in init, or when replayMusic is set. If this

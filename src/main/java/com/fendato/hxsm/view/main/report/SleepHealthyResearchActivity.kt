@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.g_2
 import app.analytics.SleepEventReporter
 import aspect.ClickAspect
-import popup.SimpleCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import statusbar.StatusBarUtil
 
 /**

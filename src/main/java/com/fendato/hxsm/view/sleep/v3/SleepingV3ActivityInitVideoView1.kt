@@ -1,9 +1,9 @@
 package com.fendato.hxsm.view.sleep.v3
 
-import callback.SampleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.c_2
 
-class SleepingV3ActivityInitVideoView1 : SampleVideoCallback() {
+class SleepingV3ActivityInitVideoView1 : GSYSampleCallBack() {
 
     override fun onPrepared(url: String, vararg objects: Any?) {
         // Mute is requested on every prepare, before the base callback runs.

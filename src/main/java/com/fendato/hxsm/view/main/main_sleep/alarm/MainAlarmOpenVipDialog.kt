@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import aspect.ClickAspect
-import callback.SampleVideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
@@ -58,7 +58,7 @@ class MainAlarmOpenVipDialog : BaseDialogFragment<DialogVipAlarmShowBinding>() {
             .setUrl(url)
             .setCacheWithPlay(!bean.isLocal)
             .setVideoTitle("")
-            .setVideoAllCallBack(object : SampleVideoCallBack() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String, vararg objects: Any) {
                     // The preview is muted on every prepare.
                     GSYVideoManager.instance().isNeedMute = true

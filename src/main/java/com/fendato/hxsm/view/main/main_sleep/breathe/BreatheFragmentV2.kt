@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import kotlin.math.roundToInt
-import video.VideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>() {
 
@@ -209,7 +209,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         mBinding.videoPlayer.setNeedLoading(true)
         var builder = GSYVideoOptionBuilder()
             .setUrl(videoUrl)
-            .setVideoAllCallBack(object : VideoCallBack() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String, vararg objects: Any) {
                     super.onPrepared(url, *objects)
                     // The video player is muted once prepared, so only MusicManager's track is

@@ -52,7 +52,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import java.util.Locale
-import player.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     /**
@@ -809,7 +809,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 .setCacheWithPlay(!selectData.isLocal)
                 .setLooping(true)
                 .setStartAfterPrepared(true)
-                .setVideoAllCallBack(object : SimpleVideoCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String, vararg objects: Any) {
                         super.onPrepared(url, *objects)
                         // The video is muted on prepare so only MusicPlayerOtherManage's track is

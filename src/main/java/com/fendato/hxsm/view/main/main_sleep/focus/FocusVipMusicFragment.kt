@@ -11,7 +11,7 @@ package com.fendato.hxsm.view.main.main_sleep.focus
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import callback.VideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
@@ -136,7 +136,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
                     .setCacheWithPlay(!isLocal)
                     .setLooping(true)
                     .setStartAfterPrepared(true)
-                    .setVideoAllCallBack(object : VideoCallBack() {
+                    .setVideoAllCallBack(object : GSYSampleCallBack() {
                         override fun onPrepared(url: String, vararg objects: Any) {
                             super.onPrepared(url, *objects)
                             // The video is muted as soon as it is prepared, so only the trial

@@ -13,7 +13,7 @@ import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
-import callback.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.blankj.utilcode.util.NotificationUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -92,7 +92,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
         XPopup.Builder(mContext)
             .u0(Color.parseColor("#B3000000"))
-            .setPopupCallback(object : PopupCallbackAdapter() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
 

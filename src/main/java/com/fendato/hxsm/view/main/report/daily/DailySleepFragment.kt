@@ -88,7 +88,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
-import popup.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -1094,7 +1094,7 @@ class DailySleepFragment :
         XPopup.Builder(context)
             .u0(Color.parseColor("#99000000"))
             .t0(
-                object : SimplePopupCallback() {
+                object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                     }
