@@ -67,7 +67,7 @@ public class AesCipher {
 
     public static byte[] getIv() {
         try {
-            byte[] ivByte = Base64Util.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
+            byte[] ivByte = android.util.Base64.decode("IUQSvE6r1TfFPdPEjfklLw==".getBytes("UTF-8"), 2);
             if (ivByte != null) {
                 return Rc4.processWithDefaultKey(ivByte);
             }

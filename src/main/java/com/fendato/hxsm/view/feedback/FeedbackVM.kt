@@ -15,7 +15,7 @@ import com.fendato.hxsm.http.request.RequestBodyCreator
 import com.fendato.hxsm.model.bean.ImgBean
 import com.fendato.hxsm.utils.ToastUtils
 import com.google.gson.JsonObject
-import jsonutil.JsonUtils
+import com.fendato.hxsm.utils.JsonUtils
 
 class FeedbackVM : BaseViewModel() {
 

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import anim.AnimatorEndAdapter
+import android.animation.AnimatorListenerAdapter
 import aspect.ClickAspect
 import com.blankj.utilcode.util.a_2
 import com.fendato.hxsm.R
@@ -296,7 +296,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                 // VISIBLE is set before the fade starts so the fade-in can be seen.
                 visibility = View.VISIBLE
                 animate().alpha(1f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                         }
@@ -306,7 +306,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             mBinding.c.apply {
                 visibility = View.VISIBLE
                 animate().alpha(1f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                         }
@@ -316,7 +316,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             mBinding.g.isUserInputEnabled = false
             mBinding.e.apply {
                 animate().alpha(0f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             mBinding.e.visibility = View.GONE
@@ -326,7 +326,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
 
             mBinding.c.apply {
                 animate().alpha(0f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             mBinding.c.visibility = View.GONE

@@ -67,7 +67,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         // Request code 3 is the camera capture started by CameraHelper.openCamera below. The photo
         // is read back from CameraHelper.captureUri, not from data, and is cropped before upload.
         if (resultCode == RESULT_OK && requestCode == 3) {
-            val filePath = ImageFileUtils.getFilePath(mContext, CameraHelper.captureUri)
+            val filePath = ImageFileUtils.getPathFromUri(mContext, CameraHelper.captureUri)
             if (filePath == null) {
                 return
             }

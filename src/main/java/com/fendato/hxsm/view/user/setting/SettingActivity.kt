@@ -33,7 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import app.analytics.SleepEventReporter
 import aspect.ClickAspect
-import channel.ChannelUtils
+import com.tencent.vasdolly.helper.ChannelReaderUtil
 import route.WebLauncher
 
 class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                 // DURATION of now. For example, taps at 0, 500, 1000, 1500 and 2000 ms give 0 >=
                 // 2000 - 3000, which passes.
                 if (mHits[0] >= SystemClock.uptimeMillis() - DURATION) {
-                    var channel = ChannelUtils.getChannel(App.getInstance())
+                    var channel = ChannelReaderUtil.getChannel(App.getInstance())
                     // A null or empty channel is shown as the literal text "null".
                     if (channel.isNullOrEmpty()) channel = "null"
                     val deviceInfo =MMKVConstant.instance.channelInfo
