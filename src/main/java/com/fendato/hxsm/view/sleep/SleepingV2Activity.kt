@@ -72,7 +72,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.main.main_sleep.LongPressTimer
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
-import com.fendato.hxsm.view.sleep.alarm.MyBlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.fendato.hxsm.view.sleep.optimizationguide.SleepOptimizationGuideFragment
 import com.fendato.hxsm.view.vip.VipActivity
 import com.calmeto.rxbus.RxBus
@@ -1133,7 +1133,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     RequestOptions().G0(
                         l_2(),
                         z_2(DensityUtils.dp2px(this, 12f))
-                    ).B0(MyBlurTransformation(25, 7))
+                    ).B0(BlurTransformation(25, 7))
                 )
                 .m0(100, 100)
                 .e1(mBinding.incSleepScroll.ivBlurCover)

@@ -67,7 +67,7 @@ import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.fendato.hxsm.view.main.main_sleep.message.MessageCenterActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageVM
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fendato.hxsm.view.main.main_sleep.sleep.RecordPermissionActivity
 import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.dialog.FocusToastFragment
@@ -503,7 +503,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * callbacks read the current value.
      */
     private fun initRecyclerView() {
-        val mainBehavior = MainBottomSheetBehavior.from(mBinding.scrollerLayout)
+        val mainBehavior = BottomSheetBehavior.from(mBinding.scrollerLayout)
         //影响滑动时间
         mainBehavior.setIDragHelperConfig {
             // A larger speed factor changes how long the sheet takes to settle after a drag.
@@ -590,7 +590,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     private fun initStickyView(function: (View) -> Unit) {
         MMKVConstant.getInstance().getCurrentScrollVideoBean()
         mBinding.scrollTopSticky.rvTheme.isNestedScrollingEnabled = false
-        val mainTopThemeAdapter: MainTopThemeAdapter = MainTopThemeAdapter(function, this)
+        val mainTopThemeAdapter: MainSleepTopThemeAdapter = MainSleepTopThemeAdapter(function, this)
         mainTopThemeAdapter.setOnItemClickListener { _, _, position ->
             val item = mainTopThemeAdapter.getItem(position)
             val name = item?.name ?: ""

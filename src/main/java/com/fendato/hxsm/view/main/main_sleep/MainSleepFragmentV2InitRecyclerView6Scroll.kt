@@ -19,7 +19,7 @@ import com.fendato.hxsm.model.bean.SleepReportRecommend
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.colorStr2Int
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import kotlin.jvm.internal.Ref
 
@@ -28,7 +28,7 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
     private val fragment: MainSleepFragmentV2,
     private val targetRecyclerView: RecyclerView,
     private val lastBean: Ref.ObjectRef<SleepReportRecommend?>,
-    private val behavior: MainBottomSheetBehavior<ConsecutiveScrollerLayout>
+    private val behavior: BottomSheetBehavior<ConsecutiveScrollerLayout>
 ) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -14,20 +14,20 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.youth.banner.Banner
 import kotlin.jvm.internal.Ref
 
 class MainSleepFragmentV2InitRecyclerView7(
-    private val behavior: MainBottomSheetBehavior<ConsecutiveScrollerLayout>,
+    private val behavior: BottomSheetBehavior<ConsecutiveScrollerLayout>,
     private val bannerAutoView: Ref.ObjectRef<View>,
     private val fragment: MainSleepFragmentV2,
     private val bottomSheetTop: Ref.IntRef,
     private val peekHeightRes: Int,
     private val behaviorScrollHeight: Ref.IntRef,
     private  var lastSlideOffset: Ref.FloatRef
-): MainBottomSheetBehavior.BottomSheetCallback() {
+): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // This is null when no view was captured or the view is not a Banner; the safe calls below
         // then skip banner control.

@@ -1,5 +1,5 @@
 /*
- * Feeds the sticky tag strip. A non-empty tag list replaces the MainTopThemeAdapter contents,
+ * Feeds the sticky tag strip. A non-empty tag list replaces the MainSleepTopThemeAdapter contents,
  * while a null or empty list hides the strip's recycler view. Nothing here makes the strip visible
  * again.
  */
@@ -8,7 +8,7 @@ package com.fendato.hxsm.view.main.main_sleep
 import com.fendato.hxsm.model.bean.IndexTagList
 import com.fendato.hxsm.utils.extension.setVisible
 
-internal class MainSleepFragmentV2InitStickyView2(private val mainTopThemeAdapter:MainTopThemeAdapter,private val fragment:MainSleepFragmentV2):
+internal class MainSleepFragmentV2InitStickyView2(private val mainTopThemeAdapter:MainSleepTopThemeAdapter,private val fragment:MainSleepFragmentV2):
     (MutableList<IndexTagList>?)->Unit{
     override fun invoke(list: MutableList<IndexTagList>?) {
         if (!list.isNullOrEmpty()) {

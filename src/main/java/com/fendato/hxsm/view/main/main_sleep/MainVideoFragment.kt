@@ -31,9 +31,8 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.GlideUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.MainActivity
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
-import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
@@ -144,7 +143,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             if (mBinding.f.isVisible){
                 val bottomSheetLayout: View? = activity?.findViewById(R.id.bottom_sheet_include)
                 if (bottomSheetLayout != null) {
-                    val curBehavior = MainBottomSheetBehavior.from(bottomSheetLayout)
+                    val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED )
                         return@setViewsClickListener
                 }
@@ -153,7 +152,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             }else{
                 val bottomSheetLayout: View? = activity?.findViewById(R.id.bottom_sheet_include)
                 if (bottomSheetLayout != null) {
-                    val curBehavior = MainBottomSheetBehavior.from(bottomSheetLayout)
+                    val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED)
                         return@setViewsClickListener
                 }

@@ -34,7 +34,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MmkvHelper
 import com.fendato.hxsm.view.MainActivity
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -173,7 +173,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             if (mBinding.f.visibility == View.VISIBLE) {
                 val bottomSheet = activity?.findViewById<View>(R.id.bottom_sheet_include)
                 bottomSheet?.let {
-                    val behavior = MainBottomSheetBehavior.from(it)
+                    val behavior = BottomSheetBehavior.from(it)
                     if (behavior.state != 4) return@setOnClickListeners
                 }
                 replayMusic = true
@@ -181,7 +181,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             } else {
                 val bottomSheet = activity?.findViewById<View>(R.id.bottom_sheet_include)
                 bottomSheet?.let {
-                    val behavior = MainBottomSheetBehavior.from(it)
+                    val behavior = BottomSheetBehavior.from(it)
                     if (behavior.state != 4) return@setOnClickListeners
                 }
                 pauseVideoView()

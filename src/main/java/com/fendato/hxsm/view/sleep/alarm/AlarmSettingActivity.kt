@@ -55,6 +55,7 @@ import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.analytics.SleepEventReporter
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
 
@@ -435,7 +436,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                     l_2(),
                     RoundedCorners(DensityUtils.dp2px(this, 12f))
                 )
-                .transform(MyBlurTransformation(25, 7))
+                .transform(BlurTransformation(25, 7))
 
             if (!TextUtils.isEmpty(musicBgUrl)) {
                 Glide.with(this)
