@@ -129,7 +129,7 @@ public class FeedbackActivity extends BaseUI implements UploadImageAdapter.Click
     private void dealPhoto(List<? extends ImgBean> imgBeans) {
         if (imgBeans == null) return;
         this.imgBeans.addAll(imgBeans);
-        uploadImgAdapter.setData(this.imgBeans);
+        uploadImgAdapter.setImages(this.imgBeans);
         commentHanlder.sendEmptyMessage(UPDATE_IMG);
     }
 
