@@ -24,4 +24,4 @@ fun <T> lazyWithReadCheck(initializer:() -> T): Lazy<T> = CheckedLazy(initialize
 /**
  * Only the first read is checked; later reads are not.
  */
-fun <T> lazyWithFirstAccessCheck(initializer:() -> T): Lazy<T> = CheckedLazy(initializer,checkFirstAccessThreadConsistency)
+fun <T> lazyWithFirstAccessCheck(initializer:() -> T): Lazy<T> = CheckedLazy(initializer, firstAccessCheck = checkFirstAccessThreadConsistency)
