@@ -365,8 +365,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         navViewGroup.setVisibility(View.VISIBLE);
         navView.initTabAbTest();
         mViewModel = new ViewModelProvider(this).get(GetCacheInfoVm.class);
-        mViewModel.loadCacheInfo();
-        mViewModel.loadUserInfo();
+        mViewModel.cacheInit();
+        mViewModel.updateUserInfo();
         reportVm = new ViewModelProvider(this).get(MainReportVm.class);
         mainVm = new ViewModelProvider(this).get(MainVm.class);
         mainSleepFragmentV2 = new MainFragment();
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         musicListener();
         DensityUtils.initDensity();
         presenter.checkUpdate();
-        mViewModel.loadConfig();
+        mViewModel.loadMusicPayTestAb();
 
         navViewGroup.setBackgroundColor(curTabBottomColor);
         getWindow().setNavigationBarColor(curTabBottomColor);
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 ClickAspect.trackViewOnClick(view);
                 SleepEventReporter.INSTANCE.trackRecoverSleepPopFinish();
                 // Ending here reports the pending sleep record instead of restoring it.
-                reportVm.reportPendingSleep();
+                reportVm.report();
             });
         }
         new XPopup.Builder(getViewContext())
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     protected void onResume() {
         super.onResume();
         if (mainVm != null) {
-            mainVm.joinPunchMusic();
+            mainVm.getJoinPunchMusic();
         }
         SleepEventReporter.INSTANCE.setCurrentPage("助眠页");
     }
@@ -706,11 +706,11 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     }
 
     private void observe() {
-        reportVm.getJumpToReport().observe(this, aVoid -> {
+        reportVm.getSubmitResult().observe(this, aVoid -> {
             LiveEventBus.get("get_report").post(true);
             navView.clickPosition(2);
         });
-        reportVm.getReportRefresh().observe(this, b -> {
+        reportVm.getUploadFailure().observe(this, b -> {
             LiveEventBus.get("get_report").post(true);
         });
 
@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             return;
         }
         SleepUpload sleepUpload = JsonUtils.fromJson(value, SleepUpload.class);
-        reportVm.reportUpload(sleepUpload);
+        reportVm.report(sleepUpload);
     }
 
     /**

@@ -34,7 +34,7 @@ class GetCacheInfoVm : BaseViewModel() {
     val jumpFlag = MutableLiveData<Boolean>()
     val sdkReady = MutableLiveData<Boolean>()
 
-    private fun cacheInit() {
+    fun cacheInit() {
         launch {
             ExpandUtils.withIO {
                 try {

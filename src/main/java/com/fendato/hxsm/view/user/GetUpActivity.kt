@@ -89,7 +89,7 @@ class GetUpActivity : BaseActivity<ActivityGetUpBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-        mViewModel.requestAlarmData()
+        mViewModel.fetchAlarmData()
         // The adapter is rebuilt on every emission, with no selection (-1) and the current alarm
         // time.
         mViewModel.alarmData.observe(this) {

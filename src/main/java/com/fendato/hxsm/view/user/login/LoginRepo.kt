@@ -38,13 +38,13 @@ class LoginRepo {
         HttpMethods.getInstance().apiService.getSmsCode(
             RequestGetSmsCode(
                 phone
-            ), token = FileDownloadUtils.md5("${phone}:YOUR_SMS_SIGN_SALT")
+            ), xSign = FileDownloadUtils.md5("${phone}:YOUR_SMS_SIGN_SALT")
         )
     }
 
     suspend fun getUserInfo(originToken: String) = ExpandUtils.withIO {
         HttpMethods.getInstance().apiService.getUserInfo().data().apply {
-            login = true
+            isLogin = true
             AbTestConfig.setUserId(id, registerChannelCode)
             MMKVConstant.instance.userInfo = apply { this.token = originToken }
             LogUtils.log("用户信息=id:$id")
