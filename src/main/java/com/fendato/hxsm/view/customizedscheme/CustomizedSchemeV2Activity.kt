@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -114,7 +114,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             override fun onStart() {
                 // Falls back to -1 when ivAnim holds no APNGDrawable or any step of the chain
                 // yields null.
-                frameCount = (mBinding.ivAnim.drawable as? APNGDrawable)?.c()?.v() ?: -1
+                frameCount = (mBinding.ivAnim.drawable as? APNGDrawable)?.getFrameSeqDecoder()?.getFrameCount() ?: -1
             }
 
             override fun onRender(buffer: ByteBuffer?) {
@@ -386,8 +386,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
             // apng播放
             val apngDrawable = APNGDrawable(ResourceStreamLoader(mContext, R.raw.newer_member_center))
-            apngDrawable.l(true)
-            apngDrawable.c().o(mRenderListener)
+            apngDrawable.setAutoPlay(true)
+            apngDrawable.getFrameSeqDecoder().addRenderListener(mRenderListener)
             mBinding.ivAnim.setImageDrawable(apngDrawable)
         }
     }
@@ -454,7 +454,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
          * 获取当前状态
          */
         mViewModel.observerCheckPayStatusLD().observe(this) { expireTime ->
-            LogUtils.l("observerCheckPayStatusLD expireTime=$expireTime,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+            LogUtils.d("observerCheckPayStatusLD expireTime=$expireTime,mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
             // 如果等于支付态，说明支付还没返回回调或者反馈回调有问题，支付成功与失败需要以状态为准
             if (mViewModel.payStatus == 1) {
                 // 如果是已过期 强制设为支付成功
@@ -536,8 +536,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             showLoading()
             Glide.with(this)
                 .load(it?.cover?.let { cover -> ExpandUtils.getImageUrl(cover) })
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .K0(object : RequestListener<Drawable> {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -573,7 +573,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         return false
                     }
                 })
-                .t1()
+                .preload()
         }
     }
 
@@ -584,11 +584,11 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * 动画这里，文字简介部分移动到屏幕外
      */
     private fun transitionAnimation() {
-        // clIntro moves from 0 to the negative of m0_2.i(), while clRoot moves from that same
+        // clIntro moves from 0 to the negative of ScreenUtils.getScreenWidth(), while clRoot moves from that same
         // offset back to 0. Both run together for 280 ms, so the intro leaves as the price panel
         // arrives.
-        val animator1 = ObjectAnimator.ofFloat(mBinding.clIntro, "translationX", 0.0F, -m0_2.i().toFloat())
-        val animator2 = ObjectAnimator.ofFloat(mBinding.clRoot, "translationX", m0_2.i().toFloat(), 0.0F)
+        val animator1 = ObjectAnimator.ofFloat(mBinding.clIntro, "translationX", 0.0F, -ScreenUtils.getScreenWidth().toFloat())
+        val animator2 = ObjectAnimator.ofFloat(mBinding.clRoot, "translationX", ScreenUtils.getScreenWidth().toFloat(), 0.0F)
         AnimatorSet().apply {
             playTogether(animator1, animator2)
             duration = 280
@@ -601,9 +601,9 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      */
     private fun updateArgeementContent() {
         // 动态显示设置协议内容
-        SpanUtils.c0(mBinding.tvArgeement)
-            .a("开通前阅读")
-            .a("《会员服务协议》")
+        SpanUtils.with(mBinding.tvArgeement)
+            .append("开通前阅读")
+            .append("《会员服务协议》")
             .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
                 // The fast-click guard stops double taps from opening the agreement page twice.
                 if (!ClickUtils.isFastClick()) {
@@ -616,8 +616,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 // The auto-renew clause is added only when the view model reports auto-renew. Both
                 // branches return the same builder, so the chain continues either way.
                 if (mViewModel.isAutoRenew) {
-                    it.a("和")
-                        .a("《自动续费协议》")
+                    it.append("和")
+                        .append("《自动续费协议》")
                         .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
                             if (!ClickUtils.isFastClick()) {
                                 startActivity(Intent(mContext, CommonWebViewActivity::class.java).apply {
@@ -628,7 +628,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         }
                 } else it
             }
-            .p()
+            .create()
     }
 
     /**
@@ -694,13 +694,13 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             mBinding.lottieAnim.apply {
                 setAnimation("sell_point_4/data.json")
                 setImageAssetsFolder("sell_point_4/images")
-                C()
+                playAnimation()
             }
         }
 
         // The listener's onAnimationEnd is what opens the price view after the lottie sell-point
         // animation.
-        mBinding.lottieAnim.g(object : Animator.AnimatorListener {
+        mBinding.lottieAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
             }
 
@@ -753,8 +753,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
         // apng播放
         val apngDrawable = APNGDrawable(ResourceStreamLoader(mContext, R.raw.newer_vip_next))
-        apngDrawable.l(true)
-        apngDrawable.m(-1)
+        apngDrawable.setAutoPlay(true)
+        apngDrawable.setLoopLimit(-1)
         mBinding.ivNewerVipNext.setImageDrawable(apngDrawable)
 
         // Draws the pay-type check icons from the view model's current payType before the user
@@ -808,21 +808,21 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         // This normal row differs from the selected row only by the extra G call
                         // with color_54ffffff on the unit.
                         if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
-                            SpanUtils.c0(binding.tvPrice)
-                                .a("¥ ")
+                            SpanUtils.with(binding.tvPrice)
+                                .append("¥ ")
                                 .setFontSize(14, true)
-                                .a(data.discountAmountDesc)
-                                .t()
-                                .a(data.unitDesc)
+                                .append(data.discountAmountDesc)
+                                .setBold()
+                                .append(data.unitDesc)
                                 .setFontSize(14, true)
-                                .G(ColorUtils.getColor(R.color.color_54ffffff))
-                                .p()
+                                .setForegroundColor(ColorUtils.getColor(R.color.color_54ffffff))
+                                .create()
                         } else {
-                            SpanUtils.c0(binding.tvPrice)
-                                .a("¥")
+                            SpanUtils.with(binding.tvPrice)
+                                .append("¥")
                                 .setFontSize(14, true)
-                                .a("${data.covertDiscountAmount() ?: ""}")
-                                .p()
+                                .append("${data.covertDiscountAmount() ?: ""}")
+                                .create()
                         }
 
                     } else if (binding is ItemNewerVipHorSelectedBinding) {
@@ -851,20 +851,20 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         } ?: setVisible(binding.flAmount, false)
 
                         if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
-                            SpanUtils.c0(binding.tvPrice)
-                                .a("¥ ")
+                            SpanUtils.with(binding.tvPrice)
+                                .append("¥ ")
                                 .setFontSize(14, true)
-                                .a(data.discountAmountDesc)
-                                .t()
-                                .a(data.unitDesc)
+                                .append(data.discountAmountDesc)
+                                .setBold()
+                                .append(data.unitDesc)
                                 .setFontSize(14, true)
-                                .p()
+                                .create()
                         } else {
-                            SpanUtils.c0(binding.tvPrice)
-                                .a("¥")
+                            SpanUtils.with(binding.tvPrice)
+                                .append("¥")
                                 .setFontSize(14, true)
-                                .a("${data.covertDiscountAmount() ?: ""}")
-                                .p()
+                                .append("${data.covertDiscountAmount() ?: ""}")
+                                .create()
                         }
 
 
@@ -914,18 +914,18 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 // depend on flag.
                 fun updateItemUI(binding: ItemNewerVipVrtBinding, data: VipProductInfo) {
                     if (!data.discountAmountDesc.isNullOrEmpty() && !data.unitDesc.isNullOrEmpty()) {
-                        SpanUtils.c0(binding.tvPrice)
-                            .a("¥ ").G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
-                            .a(data.discountAmountDesc!!)
-                            .t()
-                            .G(if (data.flag) colorSelectPriceText else colorNormalPriceText).a(data.unitDesc!!).G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true).p()
+                        SpanUtils.with(binding.tvPrice)
+                            .append("¥ ").setForegroundColor(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
+                            .append(data.discountAmountDesc!!)
+                            .setBold()
+                            .setForegroundColor(if (data.flag) colorSelectPriceText else colorNormalPriceText).append(data.unitDesc!!).setForegroundColor(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true).create()
                     } else {
-                        SpanUtils.c0(binding.tvPrice)
-                            .a("¥ ").G(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
-                            .a("${data.covertDiscountAmount() ?: ""}")
-                            .G(if (data.flag) colorSelectPriceText else colorNormalPriceText)
-                            .t()
-                            .p()
+                        SpanUtils.with(binding.tvPrice)
+                            .append("¥ ").setForegroundColor(if (data.flag) colorSelectText else colorNormalText).setFontSize(12, true)
+                            .append("${data.covertDiscountAmount() ?: ""}")
+                            .setForegroundColor(if (data.flag) colorSelectPriceText else colorNormalPriceText)
+                            .setBold()
+                            .create()
                     }
 
                     if (data.flag) {
@@ -1073,9 +1073,9 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         super.onDestroy()
         // On low models ivAnim holds no APNGDrawable, so this chain yields null and the calls
         // below are skipped.
-        val apngDecode = (mBinding.ivAnim.drawable as? APNGDrawable)?.c()
+        val apngDecode = (mBinding.ivAnim.drawable as? APNGDrawable)?.getFrameSeqDecoder()
         // 取消渲染监听
-        apngDecode?.M(mRenderListener)
+        apngDecode?.removeRenderListener(mRenderListener)
         (mBinding.ivAnim.drawable as? APNGDrawable)?.stop()
         mAudioHandler.s()
         clearTimer()
@@ -1086,7 +1086,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         // 校验当前支付状态，提供二次反馈
         ThreadUtils.runOnUiThreadDelayed({
             if (isActivityAlive(this)){
-                LogUtils.l("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
+                LogUtils.d("onResume mViewModel.payStatus=${mViewModel.payStatus},mViewModel.checkPayStatus=${mViewModel.checkPayStatus}")
                 if (mViewModel.payStatus == 1 && mViewModel.checkPayStatus == 0 ) {
                     mViewModel.checkPayStatus()
                 }

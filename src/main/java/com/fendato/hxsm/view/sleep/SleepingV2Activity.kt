@@ -24,11 +24,11 @@ import app.analytics.SleepEventReporter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -175,17 +175,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (soundType == 2) {
             threshold = snoreThreshold
         }
-        LogUtils.l(
+        LogUtils.d(
             "AudioRecorder",
             "检查是否写入文件，文件已达上限，与最后一次保存相差=$interval,阈值=$threshold"
         )
         // Only strictly longer gaps count. The cast requires an ArrayList at runtime, and the
         // removal changes the caller's list in place. The removed entry's audioPath is passed to
-        // FileUtils.p.
+        // FileUtils.delete.
         if (interval > threshold) {
             val firstAudio = sleepAudioList.first()
             (sleepAudioList as ArrayList<SleepAudio>).remove(firstAudio)
-            FileUtils.p(firstAudio.audioPath)
+            FileUtils.delete(firstAudio.audioPath)
             return true
         }
         return false
@@ -347,7 +347,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 mViewModel.sleepUpload!!.submitPreprocess()
                 val startDateStr = TimeFormat.format(startTime, "yyyy-MM-dd HH:mm")
                 val audioList = mViewModel.sleepUpload!!.allAudioList
-                LogUtils.l("结束睡眠，当前录音数量=${audioList.size}")
+                LogUtils.d("结束睡眠，当前录音数量=${audioList.size}")
                 // Upload state 2 means no recordings. State 1 is used only after the audio info
                 // has been saved under the start minute.
                 if (audioList.size <= 0) {
@@ -382,7 +382,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     override fun doTransaction() {
-        com.gyf.immersionbar.l_2.m3(this).f3().m1(true).W0()
+        com.gyf.immersionbar.ImmersionBar.with(this).transparentStatusBar().keyboardEnable(true).init()
         // 标记睡眠进行中，正常结束时清除
         MMKVUtils.put("sleep_sleep_interrupt", true)
         mBinding.incSleepScroll.setClickListener(mClickListener)
@@ -487,7 +487,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         //调试信息设置
         mBinding.tvDebugLog.setVisible(mViewModel.isSleepLogSwitch())
         mTensorHelper.setInferFun({
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 kotlin.run {
                     mBinding.tvDebugLog.text =
                         TimeFormat.formatNow("HH:mm:ss") + ":" + (if (it != null) {
@@ -586,13 +586,13 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     }
 
     /**
-     * Shown only when one of the o0_2 checks passes and the user has not made a choice. A pending
+     * Shown only when one of the RomUtils checks passes and the user has not made a choice. A pending
      * interrupt flag forces one showing and is cleared here. Otherwise an earlier background
      * setting suppresses the dialog.
      */
     private fun isShowOptimizationDialog(): Boolean {
         val showOptimization =
-            o0_2.n() || o0_2.v() || o0_2.B() || o0_2.A()
+            RomUtils.isHuawei() || RomUtils.isOppo() || RomUtils.isXiaomi() || RomUtils.isVivo()
         if (!showOptimization) return false
 
         val userSettedOptimization =
@@ -613,7 +613,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     private fun subscribeUI() {
         LiveEventBus.get<Boolean>("LOGIN_INVALID").observe(this) {
-            com.blankj.utilcode.util.a_2.c(this@SleepingV2Activity)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(this@SleepingV2Activity)
         }
         PlayerManager.getInstance().addPlayerControlListener(object : PlayerControlListener {})
         mViewModel.isShowPlayMusicTips().observe(this) {
@@ -637,18 +637,18 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 if (stage == null || !isSameMusic || entreFirst) {
                     MusicPlayManager.playFromSleepPage(smartBean)
                 } else {
-                    if (stage.playStage === "PLAYING" || MusicPlayManager.isCurrentNeedVip(false)) {
+                    if (stage.currPlayState == "PLAYING" || MusicPlayManager.isCurrentNeedVip(false)) {
                         updateMusicPlayer(stage)
                     } else {
                         sleepCountDownTimerHelper.clearSleepMusicTimer()
                         val cover =
                             if (stage.songInfo?.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else stage.songInfo?.songCover
-                        Glide.H(this@SleepingV2Activity).load(cover)
-                            .m0(100, 100)
-                            .n0(R.drawable.app_main_shape_bg)
-                            .e1(mBinding.incSleepScroll.ivMusicCover)
-                        Glide.H(this@SleepingV2Activity).load(cover).j()
-                            .e1(mBinding.ivBg)
+                        Glide.with(this@SleepingV2Activity).load(cover)
+                            .override(100, 100)
+                            .placeholder(R.drawable.app_main_shape_bg)
+                            .into(mBinding.incSleepScroll.ivMusicCover)
+                        Glide.with(this@SleepingV2Activity).load(cover).centerCrop()
+                            .into(mBinding.ivBg)
                     }
                 }
                 entreFirst = false
@@ -664,7 +664,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // isActivityAlive guards the delayed run.
         mViewModel.observerFadeInAndOutCenterText().observe(this) {
             if (!it) {
-                ThreadUtils.t0({
+                ThreadUtils.runOnUiThreadDelayed({
                     if (isActivityAlive()) {
                         initPermissions()
                         isCharge()
@@ -675,7 +675,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         // Runs for any upload result. After 1 s it reports the alarm scene when alarmFlag is
         // non-zero, broadcasts the report, returns RESULT_OK with code_type OK and finishes.
         mViewModel.observerUploadResultLD().observe(this) {
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 if (isActivityAlive()) {
                     if (sleepCountDownTimerHelper.alarmFlag != 0) SleepEventReporter.trackEventWithParams(
                         "clock_stop_sleep",
@@ -768,7 +768,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             return
         }
         mBinding.incSleepScroll.llCharge.setVisible(true)
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             if (isActivityAlive()) {
                 mBinding.incSleepScroll.llCharge.setVisible(false)
             }
@@ -808,13 +808,13 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     private fun startSleepMusic(play: Boolean) {
         if (play) {
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
-                val url = MusicPlayManager.getPlaybackState().getCurrentMusic().url
+                val url = MusicPlayManager.getPlaybackState().current?.url
                 if (TextUtils.isEmpty(url)) {
                     mViewModel.loopMusicList.firstOrNull()?.apply {
                         MusicPlayManager.playFromSleepPage(this)
                     }
                 } else {
-                    MusicPlayManager.pauseOrResume(countAlready == 0)
+                    MusicPlayManager.playCurrentOrPause(countAlready == 0)
                 }
             }
         }
@@ -838,7 +838,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             }
         videoUrl = videoPath.toString()
         c_2.c().enableRawPlay(this.applicationContext)
-        LogUtils.l("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}" + "videoUrl=${videoUrl}")
+        LogUtils.d("getUpSettingInfo.getPlayPath()=${getUpSettingInfo?.playPath}" + "videoUrl=${videoUrl}")
         mBinding.detailPlayer.loadCoverImage(videoUrl, 0)
         mBinding.detailPlayer.setNeedLoading(
             info?.musicBean?.isLocal == false
@@ -867,10 +867,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     private fun initLoadBgOrVideo(songInfo: SongInfo) {
         val musicVideoUrl = if (songInfo.musicOriginInfo?.hasVideo != true) songInfo.songCover
         else songInfo.musicOriginInfo?.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
-        Glide.H(this).load(
+        Glide.with(this).load(
             if (songInfo.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else songInfo.songCover
-        ).m0(100, 100)
-            .e1(mBinding.incSleepScroll.ivMusicCover)
+        ).override(100, 100)
+            .into(mBinding.incSleepScroll.ivMusicCover)
         //再加载视频设置
         mBinding.detailPlayer.visibility = View.VISIBLE
         if (songInfo.musicOriginInfo?.hasVideo == true && MusicPlayManager.isPaused(
@@ -1117,10 +1117,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (sleepCountDownTimerHelper.isPlayingSmart) {
             return
         }
-        if (musicPlayStage?.isPlayStart == true) {
+        if (musicPlayStage?.isPlayingStage() == true) {
             SleepEventReporter.trackMusicPlayTime(musicPlayStage.songInfo?.musicOriginInfo)
         }
-        if (musicPlayStage?.playStage === "PLAYING"
+        if (musicPlayStage?.currPlayState == "PLAYING"
             || MusicPlayManager.isCurrentNeedVip(false)
         ) {
             videoIsPause = false
@@ -1128,22 +1128,22 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 if (musicPlayStage?.songInfo?.songUrl == "file:///android_asset/main_first_video_music_1214.mp3") R.drawable.app_main_shape_bg else musicPlayStage?.songInfo?.songCover
 
             //模糊封面
-            Glide.H(this).load(songCover)
-                .a(
-                    RequestOptions().G0(
-                        l_2(),
-                        z_2(DensityUtils.dp2px(this, 12f))
-                    ).B0(BlurTransformation(25, 7))
+            Glide.with(this).load(songCover)
+                .apply(
+                    RequestOptions().transform(
+                        CenterCrop(),
+                        RoundedCorners(DensityUtils.dp2px(this, 12f))
+                    ).transform(BlurTransformation(25, 7))
                 )
-                .m0(100, 100)
-                .e1(mBinding.incSleepScroll.ivBlurCover)
+                .override(100, 100)
+                .into(mBinding.incSleepScroll.ivBlurCover)
 
-            Glide.H(this).load(songCover).m0(100, 100)
-                .n0(R.drawable.app_main_shape_bg).e1(mBinding.incSleepScroll.ivMusicCover)
+            Glide.with(this).load(songCover).override(100, 100)
+                .placeholder(R.drawable.app_main_shape_bg).into(mBinding.incSleepScroll.ivMusicCover)
             //没有视频时才加载背景图
             if (songInfo?.musicOriginInfo?.hasVideo == false) {
-                Glide.H(this).load(songCover).j()
-                    .e1(mBinding.ivBg)
+                Glide.with(this).load(songCover).centerCrop()
+                    .into(mBinding.ivBg)
             }
             if (!MusicPlayManager.isCurrentNeedVip(false)) {
                 mBinding.incSleepScroll.ivPlayOrPause.setImageDrawable(null)
@@ -1168,17 +1168,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             }
             mBinding.detailPlayer.onVideoPause()
         }
-        com.calmeto.utils.LogUtils.log("playbackStage=${musicPlayStage?.playStage}")
-        if (musicPlayStage?.isPlayEnd == true) {
+        com.calmeto.utils.LogUtils.log("playbackStage=${musicPlayStage?.currPlayState}")
+        if (musicPlayStage?.isCompleted() == true) {
             // A finished track without a songId returns from the whole method, skipping the video
             // update below.
             val songId = musicPlayStage.songInfo?.songId ?: return
             MusicItemBean.indexId(songId, mViewModel.loopMusicList)
             MusicPlayManager.resumeIfPaused()
         }
-        if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == true && musicPlayStage?.playStage == "PLAYING") {
+        if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == true && musicPlayStage?.currPlayState == "PLAYING") {
             initLoadBgOrVideo(songInfo)
-        } else if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == false && musicPlayStage?.playStage == "PLAYING") {
+        } else if (songInfo != null && songInfo.musicOriginInfo?.hasVideo == false && musicPlayStage?.currPlayState == "PLAYING") {
             mBinding.detailPlayer.setSwitchUrl("")
             mBinding.detailPlayer.release()
             mBinding.detailPlayer.visibility = View.GONE
@@ -1218,10 +1218,10 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         updateAlarmClockUI()
 
         (mBinding.incSleepScroll.llPermission.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            DensityUtils.dp2px(this, 10f) + d_2.k()
+            DensityUtils.dp2px(this, 10f) + BarUtils.getStatusBarHeight()
 
         (mBinding.incSleepScroll.llCharge.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-            DensityUtils.dp2px(this, 14f) + d_2.k()
+            DensityUtils.dp2px(this, 14f) + BarUtils.getStatusBarHeight()
     }
 
     /**
@@ -1294,7 +1294,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         MusicPlayManager.setSleepPageShowing(false)
         stopAudio(false)
         sleepCountDownTimerHelper.clearAllTimer()
-        MusicPlayerAlarmManage.getPlayback()?.setVolume(1.0f)
+        MusicPlayerAlarmManage.playback?.setVolume(1.0f)
         RxBus.getInstance().unsubscribe(this)
         stopAudioClassifier()
         stopService(Intent(this, SleepingService::class.java))
@@ -1375,7 +1375,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.layoutSleeping.visibility = View.GONE
         mBinding.incSleepScroll.layoutGetUpActions.visibility = View.GONE
 
-        MusicPlayerAlarmManage.getPlayback()?.stop()
+        MusicPlayerAlarmManage.playback?.stop()
         var musicBean = mViewModel.loopMusicList.firstOrNull()
         if (musicBean != null) {
             val stage = PlayerManager.getInstance().getPlayStageLD().value
@@ -1383,14 +1383,14 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             if (smartMusic?.isLocal != true) {
                 musicBean = smartMusic
             }
-            Glide.H(this).load(musicBean?.coverMid?.let { ExpandUtils.addOssPrefix(it) }).m0(100, 100)
-                .e1(mBinding.incSleepScroll.ivMusicCover)
-            Glide.H(this).load(musicBean?.cover?.let { ExpandUtils.addOssPrefix(it) }).j()
-                .n0(R.drawable.app_main_shape_bg).e1(mBinding.ivBg)
+            Glide.with(this).load(musicBean?.coverMid?.let { ExpandUtils.addOssPrefix(it) }).override(100, 100)
+                .into(mBinding.incSleepScroll.ivMusicCover)
+            Glide.with(this).load(musicBean?.cover?.let { ExpandUtils.addOssPrefix(it) }).centerCrop()
+                .placeholder(R.drawable.app_main_shape_bg).into(mBinding.ivBg)
 
             if (musicBean?.hasVideo == true) {
                 val videoUrl = musicBean.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
-                LogUtils.l("musicVideUrl=${videoUrl}")
+                LogUtils.d("musicVideUrl=${videoUrl}")
                 mBinding.detailPlayer.visibility = View.VISIBLE
                 mBinding.detailPlayer.loadCoverImage(videoUrl, 0)
                 GSYVideoOptionBuilder()
@@ -1401,7 +1401,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     .setCacheWithPlay(true)
                     .setVideoAllCallBack(object : GSYSampleCallBack() {})
                     .setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-                        LogUtils.o("progress $progress secProgress $secProgress currentPosition $currentPosition duration $duration")
+                        LogUtils.e("progress $progress secProgress $secProgress currentPosition $currentPosition duration $duration")
                     }
                     .build(mBinding.detailPlayer)
                 mBinding.detailPlayer.setSwitchUrl("")
@@ -1430,7 +1430,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.incSleepScroll.layoutTouchEndSleep.visibility = View.VISIBLE
         mBinding.incSleepScroll.layoutTouchEndSleep.alpha = 1f
         if (getUpSettingInfo?.remindSwitch == 1 && TimeUtils.isAlarmTime(System.currentTimeMillis())) {
-            val playback = MusicPlayerAlarmManage.getPlayback()
+            val playback = MusicPlayerAlarmManage.playback
             //调低闹钟播放器音量
             playback?.setVolume(0.1f)
             stopAudio(false)
@@ -1508,7 +1508,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mTensorHelper.stopAudioClassifier()
         stopDbLineView()
 
-        LogUtils.l("stopAnim")
+        LogUtils.d("stopAnim")
 
         mSleepAnalysisHelper.isCurRecordSleep = false
     }

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
 import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
@@ -180,7 +181,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 video.videoUrl?.let { ExpandUtils.getFullUrl(it) }
             }
 
-            LogUtils.l("视频url="+videoUrl)
+            LogUtils.d("视频url="+videoUrl)
 
             mBinding.b.setBottomProgressBarDrawable(null)
 
@@ -205,7 +206,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                     override fun onPrepared(url: String, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
 
-                        LogUtils.l("ononon视频prepare +"+ JsonUtils.toJson(videoData))
+                        LogUtils.d("ononon视频prepare +"+ JsonUtils.toJson(videoData))
 
                         // Every prepare mutes the shared player, so sound comes from MusicManager
                         // and not from the video track.
@@ -214,7 +215,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                         // Starts this video's music only if music is not paused (isPaused(false)),
                         // this page is current and the current track reports play; otherwise music
                         // is left alone.
-                        if (!MusicManager.isPaused(false)
+                        if (!MusicPlayManager.isPaused(false)
                             && isCurVideoFragment()
                         ){
                             MusicManager.musicState().currentMusic().value?.let {
@@ -240,7 +241,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
         // If music is paused (isPaused(true)), playback waits and isFirstPlay stays true, so the
         // first tap-resume starts it.
-        if (!MusicManager.isPaused(true)){
+        if (!MusicPlayManager.isPaused(true)){
             isFirstPlay = false
             mBinding.b.startPlayLogic()
         }
@@ -330,8 +331,8 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         // Paused music also pauses the video. Music is paused again only if isPaused(true) is
         // false: for example, isPaused(false)=true and isPaused(true)=false lead to
         // pauseVideoView(true), which calls MusicManager.pause.
-        if (MusicManager.isPaused(false)){
-            pauseVideoView(!MusicManager.isPaused(true))
+        if (MusicPlayManager.isPaused(false)){
+            pauseVideoView(!MusicPlayManager.isPaused(true))
 
             return
         }else{
@@ -351,7 +352,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
 
     override fun onResume() {
         super.onResume()
-        LogUtils.l("MainSleepFragment-Video onResume0")
+        LogUtils.d("MainSleepFragment-Video onResume0")
 
         if (!isPause) {
             onResumeVideo()
@@ -364,7 +365,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
      */
     private fun observer() {
         LiveEventBus.get<Boolean>(DISMISS_VIDEO_DIALOG).observe(viewLifecycleOwner) {
-            LogUtils.l("视频是否在播放="+!mBinding.b.isInPlayingState)
+            LogUtils.d("视频是否在播放="+!mBinding.b.isInPlayingState)
             if (!mBinding.b.isInPlayingState)
                 mBinding.b.startPlayLogic()
         }

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -101,31 +101,31 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
             // Cover colours are stored with a "0x" prefix. It is swapped for "#" so
             // Color.parseColor accepts it, e.g. "0xFF1A2B3C" becomes "#FF1A2B3C". A malformed
             // colour throws, and the catch at the end then skips all remaining setup.
-            var url = MusicPlayManager.getPlaybackState().currentMusic().getCoverColor()
+            var url = MusicPlayManager.getPlaybackState().current!!.getCoverPicColor()
                 .replace("0x", "#")
             val options =
-                RequestOptions().B0(l_2())
-                    .y0(true)
+                RequestOptions().transform(CenterCrop())
+                    .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             val colorDrawable = GradientDrawable()
             colorDrawable.setColor(Color.parseColor(url))
-            Glide.with(context).load(url).override(s0_2.i(), DensityUtils.dp2px(context, 574F)).apply(options)
-                .o0(colorDrawable).into(ivContent)
+            Glide.with(context).load(url).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F)).apply(options)
+                .placeholder(colorDrawable).into(ivContent)
 
             // Redraw the background only when the cover colour differs from the last one applied
             // and the dialog is showing. url holds that last applied colour.
             LiveEventBus.get<Any>("loop_music_data").observe(this) {
                 try {
-                    val coverColor = MusicPlayManager.getPlaybackState().currentMusic().getCoverColor()
+                    val coverColor = MusicPlayManager.getPlaybackState().current!!.getCoverPicColor()
                         .replace("0x", "#")
                     if (url != coverColor && dialog.isShowing) {
                         url = coverColor
                         val drawable = GradientDrawable()
                         drawable.setColor(coverColor.parseColorOrDefault())
-                        Glide.with(this).load(drawable).override(s0_2.i(), DensityUtils.dp2px(context, 574F))
+                        Glide.with(this).load(drawable).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F))
                             .apply(
                                 options
-                            ).o0(drawable).into(ivContent)
+                            ).placeholder(drawable).into(ivContent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -229,8 +229,8 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
 
             val tvFallSleep = findViewById<TextView>(R.id.tv_fall_sleep)
             // The song name label follows the player stage data for the popup's lifetime.
-            PlayerManager.instance().playStageData().observe(this) {
-                val data = it.songInfo()
+            PlayerManager.getInstance().getPlayStageLD().observe(this) {
+                val data = it.songInfo
                 tvFallSleep.text = data?.songName
             }
 

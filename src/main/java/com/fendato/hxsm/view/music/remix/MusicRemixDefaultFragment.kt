@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.GsonUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.common.MusicDefaults
 import com.fendato.hxsm.common.music_manage.MusicPlaybackController
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentRemixDefaultMusicBinding
-import com.fendato.hxsm.exoplayer.manager.PlayStatus
+import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.utils.ClickThrottle
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ToastHelper
@@ -44,7 +44,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
     var selectHzView: View? = null
 
     private fun observer() {
-        LogUtils.l("tabData=" + w_2.v(MMKVConstant.c().sleepMusicTabList))
+        LogUtils.d("tabData=" + GsonUtils.toJson(MMKVConstant.c().sleepMusicTabList))
         mViewModel.showRemixData.observe(viewLifecycleOwner) { list ->
             selectMusicAdapter?.setList(list)
         }
@@ -53,7 +53,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                 MusicRemixDialog.normaBack = true
                 // Needs musicSelectFragment to be set already. It is only assigned in the add-mix
                 // branch of the item click.
-                FragmentUtils.U0(
+                FragmentUtils.showHide(
                     this@MusicRemixDefaultFragment,
                     musicSelectFragment!!,
                     R.anim.fragment_slide_right_in,
@@ -63,7 +63,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                 // Reloads showRemixData, which the observer above pushes into the adapter.
                 mViewModel.getDefaultShowRemixData()
             }
-        LiveEventBus.get<PlayStatus>("OTHER_REMIX_STATUS")
+        LiveEventBus.get<MusicPlayStage>("OTHER_REMIX_STATUS")
             .observe(viewLifecycleOwner) {
                 updateSelectRemixUI(!it.isStopped())
                 val adapter = selectMusicAdapter
@@ -127,13 +127,13 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                         // once. Later clicks reuse the same instance.
                         if (musicSelectFragment == null) {
                             musicSelectFragment = MusicRemixSelectFragment.newInstance()
-                            FragmentUtils.m(
+                            FragmentUtils.add(
                                 parentFragmentManager,
                                 musicSelectFragment!!,
                                 R.id.fragment_container,
                                 true
                             )
-                            FragmentUtils.U0(
+                            FragmentUtils.showHide(
                                 musicSelectFragment!!,
                                 this@MusicRemixDefaultFragment,
                                 R.anim.fragment_slide_left_in,
@@ -142,7 +142,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                                 R.anim.fragment_slide_left_out
                             )
                         } else {
-                            FragmentUtils.U0(
+                            FragmentUtils.showHide(
                                 musicSelectFragment!!,
                                 this@MusicRemixDefaultFragment,
                                 R.anim.fragment_slide_left_in,
@@ -208,7 +208,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
                 SleepEventReporter.trackMixMusicSoundSlide(seekBar?.progress ?: 0)
                 // If seekBar is null, the volume falls back to 100.
                 MusicPlaybackController.setVolumePercent(seekBar?.progress ?: 100)
-                LogUtils.l("seekBar?.progress" + seekBar?.progress)
+                LogUtils.d("seekBar?.progress" + seekBar?.progress)
             }
 
         })
@@ -220,7 +220,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
      */
     fun updateSelectRemixUI(active: Boolean) {
         if (active) {
-            mBinding.volumeSeekBar.progress = MusicPlaybackController.volumePercent
+            mBinding.volumeSeekBar.progress = MusicPlaybackController.getVolumePercent()
             mBinding.currentNameText.text = MusicPlaybackController.musicPlayback?.currPlayInfo?.songName
 
         } else {

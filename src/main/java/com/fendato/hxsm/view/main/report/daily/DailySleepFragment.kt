@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fendato.hxsm.App
@@ -37,7 +37,7 @@ import com.fendato.hxsm.adapter.FirstItemSnapHelper
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentDailySleepBinding
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
@@ -436,11 +436,11 @@ class DailySleepFragment :
         // Each progress callback stores the value on the bean and redraws its row. Only an exact
         // 100.0 marks the clip finished and clears isPlaying.
         recyclerpView?.setListener { process ->
-            LogUtils.l("process==$process")
+            LogUtils.d("process==$process")
             recordBean?.apply {
                 this.progress = process
             }
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 recordAdapter?.notifyItemChanged(position, false)
             }
             // Completion is detected only on exactly 100.0.
@@ -472,7 +472,7 @@ class DailySleepFragment :
 
                     // Other music is paused whenever a recording starts, so the two never play
                     // together.
-                    MusicManager.pauseAll()
+                    MusicPlayManager.pauseCurrentRemix()
 
                     c_2.b().d(SenceSoundEvent(true))
                 }
@@ -515,7 +515,7 @@ class DailySleepFragment :
 
                 imagePlayButton?.setImageResource(R.drawable.ic_record_play)
 
-                MusicManager.pauseAll()
+                MusicPlayManager.pauseCurrentRemix()
 
                 c_2.b().d(SenceSoundEvent(true))
 
@@ -826,16 +826,16 @@ class DailySleepFragment :
 
         mViewModel.getSelectDate().observe(viewLifecycleOwner) { dateBean ->
             SpanUtils()
-                .a(dateBean.dateStr)
-                .D(
-                    q_2.W(22f),
+                .append(dateBean.dateStr)
+                .setFontSize(
+                    ConvertUtils.sp2px(22f),
                 )
-                .l(
+                .setVerticalAlign(
                     0,
                 )
-                .a("月")
-                .D(q_2.W(10f))
-                .p()
+                .append("月")
+                .setFontSize(ConvertUtils.sp2px(10f))
+                .create()
             mBinding.tvDate.text = dateBean.dateStr
             mBinding.tvDayOfWeek.text = dateBean.dayOfWeek
         }
@@ -852,10 +852,10 @@ class DailySleepFragment :
             //演示和正式数据UI处理
             exampleOrFormalUiSet(report.isDefaultData)
             mBinding.tvScore.text = SpanUtils()
-                .a(report.score.toString())
-                .a("%")
-                .D(DensityUtils.dp2px(context, 14f))
-                .p()
+                .append(report.score.toString())
+                .append("%")
+                .setFontSize(DensityUtils.dp2px(context, 14f))
+                .create()
             //评分
             mBinding.scoreProgress.setProgressWithAnim(report.score, 1000L, 0L)
             report.scoreData?.run {

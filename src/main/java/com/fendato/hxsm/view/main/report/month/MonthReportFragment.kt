@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -123,27 +123,27 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
         val dateSdfConvert = SimpleDateFormat("MM月dd日", Locale.getDefault())
         chartRateView?.setCallBack(object : AAChartView.AAChartViewCallBack {
             override fun chartViewDidFinishLoad(aaChartView: AAChartView) {
-                LogUtils.l("chartViewDidFinishLoad")
+                LogUtils.d("chartViewDidFinishLoad")
             }
 
             override fun chartViewMoveOverEventMessage(
                 aaChartView: AAChartView,
                 messageModel: AAMoveOverEventMessageModel,
             ) {
-                LogUtils.l("chartViewMoveOverEventMessage")
+                LogUtils.d("chartViewMoveOverEventMessage")
                 // The move-over message can arrive off the main thread, so every view change is
                 // posted to the main looper. Both date formatters are used only inside these
                 // posts.
                 Handler(Looper.getMainLooper()).post {
                     mBinding.tvMonthRateTooltip.setVisible(true)
                     val info = SpanUtils()
-                        .a("${messageModel.index?.toInt()?.let {
+                        .append("${messageModel.index?.toInt()?.let {
                             dateSdfConvert.format(dateSdf.parse(monthTimeList?.get(it)))
                         }}" + "\n")
-                        .D(q_2.W(8f))
-                        .a("${messageModel.y?.toInt()}分")
-                        .D(q_2.W(13f))
-                        .p()
+                        .setFontSize(ConvertUtils.sp2px(8f))
+                        .append("${messageModel.y?.toInt()}分")
+                        .setFontSize(ConvertUtils.sp2px(13f))
+                        .create()
                     mBinding.tvMonthRateTooltip.text = info
                     mBinding.tvMonthRateTooltip.layoutParams =
                         (mBinding.tvMonthRateTooltip.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -160,7 +160,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                                 DensityUtils.dpToPx(requireContext(),
                                     (messageModel.offset?.get("plotX") as? Double
                                         ?: 0).toFloat().plus(32.5f))
-                            LogUtils.l("resY==$resY")
+                            LogUtils.d("resY==$resY")
                             setMargins(
                                 resX,
                                 resY - mBinding.tvMonthRateTooltip.height,
@@ -207,12 +207,12 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         // hours.
                         val hourStr = if (num < 6) "${num}min" else "${hour}h"
                         val info = SpanUtils()
-                            .a("${day}" + "\n")
-                            .D(q_2.W(8f))
-                            .a(hourStr)
-                            .D(q_2.W(13f))
-                            .p()
-                        LogUtils.l("messageModel=" + JsonUtils.toJson(messageModel))
+                            .append("${day}" + "\n")
+                            .setFontSize(ConvertUtils.sp2px(8f))
+                            .append(hourStr)
+                            .setFontSize(ConvertUtils.sp2px(13f))
+                            .create()
+                        LogUtils.d("messageModel=" + JsonUtils.toJson(messageModel))
                         mBinding.tvMonthSleepTimeTooltip.text = info
                         val resY =
                             DensityUtils.dpToPx(requireContext(), (messageModel.offset?.get("plotY") as? Double
@@ -270,17 +270,17 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         // Otherwise nothing is updated for this hover.
                         val isShowTime =
                             sleepRegularListChartTimes?.get(index)?.endTime?.isNotEmpty() == true
-                        LogUtils.l("itemData=" + JsonUtils.toJson(itemData))
+                        LogUtils.d("itemData=" + JsonUtils.toJson(itemData))
                         if (isShowTime) {
                             mBinding.tvMonthLawTooltip.setVisible(true)
                         }
                         if (isShowTime) {
                             val info = SpanUtils()
-                                .a("${day}" + "\n")
-                                .D(q_2.W(8f))
-                                .a("${sleepRegularListChartTimes?.get(index)?.startTime}- ${sleepRegularListChartTimes?.get(index)?.endTime}")
-                                .D(q_2.W(13f))
-                                .p()
+                                .append("${day}" + "\n")
+                                .setFontSize(ConvertUtils.sp2px(8f))
+                                .append("${sleepRegularListChartTimes?.get(index)?.startTime}- ${sleepRegularListChartTimes?.get(index)?.endTime}")
+                                .setFontSize(ConvertUtils.sp2px(13f))
+                                .create()
                             // From index 25 on, the right-side tooltip is used so the box stays
                             // inside the chart. Both views receive the text, and visibility picks
                             // one.
@@ -342,11 +342,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                     // the chart's y is shown as hours.
                     val hourStr = if (hour < 6) "${hour}min" else "${num}h"
                     val info = SpanUtils()
-                        .a("${day}" + "\n")
-                        .D(q_2.W(8f))
-                        .a(hourStr)
-                        .D(q_2.W(13f))
-                        .p()
+                        .append("${day}" + "\n")
+                        .setFontSize(ConvertUtils.sp2px(8f))
+                        .append(hourStr)
+                        .setFontSize(ConvertUtils.sp2px(13f))
+                        .create()
                     mBinding.tvMonthUseSleepTimeTooltip.text = info
                     mBinding.useSleepTimeCircle.setVisible(true)
                     mBinding.useSleepTimePoint.setVisible(true)
@@ -391,11 +391,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         if (isMin) "${snoreCount}min" else "${num}h"
                     }
                     val info = SpanUtils()
-                        .a("${day}" + "\n")
-                        .D(q_2.W(8f))
-                        .a(hourStr)
-                        .D(q_2.W(13f))
-                        .p()
+                        .append("${day}" + "\n")
+                        .setFontSize(ConvertUtils.sp2px(8f))
+                        .append(hourStr)
+                        .setFontSize(ConvertUtils.sp2px(13f))
+                        .create()
                     mBinding.tvMonthWhenSnoringTooltip.text = info
                     mBinding.snoringSleepTimeCircle.setVisible(true)
                     mBinding.snoringSleepTimePoint.setVisible(true)
@@ -913,7 +913,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
             .observe(
                 viewLifecycleOwner
             ) { s: Boolean? ->
-                LogUtils.l("月报用户态更新")
+                LogUtils.d("月报用户态更新")
                 mViewModel.getMonthData()
             }
         LiveEventBus
