@@ -33,7 +33,7 @@ import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.RequestActive
 import com.fendato.hxsm.model.bean.HomeScreenPage
-import com.fendato.hxsm.model.bean.RequestMusicBean
+import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.RequestMusicItem
 import com.fendato.hxsm.utils.AppPaths
 import com.fendato.hxsm.utils.ExpandUtils
@@ -67,8 +67,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.internal.CancelAdapt
-import onekeylogin.OneKeyLoginClient
-import player.SampleVideoCallback
+import onekey.OneKeySdk
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.fendato.hxsm.utils.StatusBarUtils
 import java.io.File
 import java.util.HashMap
@@ -407,7 +407,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
             videoView?.visibility = View.VISIBLE
             GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
-                .setVideoAllCallBack(object : SampleVideoCallback() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
                     }
@@ -528,7 +528,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                     // 获取助眠音乐数据
                     val musicCategoryRequest = apiService.getCategoryList(RequestMusicCategory(2))
                     val musicCategoryList = musicCategoryRequest.data()
-                    val musicCategoryMusicList = mutableListOf<RequestMusicBean>()
+                    val musicCategoryMusicList = mutableListOf<MusicItemBean>()
                     // Only the first two categories are preloaded, at most 50 tracks each (page
                     // 1). With one category, the play list holds up to 50 items.
                     if (musicCategoryList.isNotEmpty()) {
@@ -676,12 +676,12 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
      * 初始化一键登录SDK
      */
     private fun initOneKeyLogin() {
-        OneKeyLoginClient.getInstance().init(
+        OneKeySdk.getInstance().init(
             this,
             "YOUR_ONE_KEY_LOGIN_APP_ID"
         ) { code, content ->
             if (!App.isLoggedIn()) {
-                OneKeyLoginClient.getInstance().prefetchPhoneInfo { code1, content1 ->
+                OneKeySdk.getInstance().prefetchPhoneInfo { code1, content1 ->
                 }
             }
         }

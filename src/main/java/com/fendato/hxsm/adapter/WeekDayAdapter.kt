@@ -8,7 +8,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepDayOfWeek
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.widget.HollowTextView1
 import app.analytics.SleepEventReporter
-import tracking.ClickAspect
+import aspect.ClickAspect
 
 class WeekDayAdapter(layoutResId: Int) :
     BaseQuickAdapter<SleepDayOfWeek, BaseViewHolder>(layoutResId) {

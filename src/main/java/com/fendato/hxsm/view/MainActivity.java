@@ -108,7 +108,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import app.analytics.SleepEventReporter;
 import aspect.ClickAspect;
 import eventbus.EventBusHelper;
-import popup.SimplePopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import route.WebLauncher;
 import session.SessionHelper;
 import startup.StartupHelper;
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         GSYVideoType.setShowType(4);
 
         SleepEventReporter sleepEventReporter = SleepEventReporter.INSTANCE;
-        sleepEventReporter.initReporter();
+        sleepEventReporter.reportUserProperties();
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
@@ -365,8 +365,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         navViewGroup.setVisibility(View.VISIBLE);
         navView.initTabAbTest();
         mViewModel = new ViewModelProvider(this).get(GetCacheInfoVm.class);
-        mViewModel.loadCacheInfo();
-        mViewModel.loadUserInfo();
+        mViewModel.cacheInit();
+        mViewModel.updateUserInfo();
         reportVm = new ViewModelProvider(this).get(MainReportVm.class);
         mainVm = new ViewModelProvider(this).get(MainVm.class);
         mainSleepFragmentV2 = new MainFragment();
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         musicListener();
         DensityUtils.initDensity();
         presenter.checkUpdate();
-        mViewModel.loadConfig();
+        mViewModel.loadMusicPayTestAb();
 
         navViewGroup.setBackgroundColor(curTabBottomColor);
         getWindow().setNavigationBarColor(curTabBottomColor);
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 ClickAspect.trackViewOnClick(view);
                 SleepEventReporter.INSTANCE.trackRecoverSleepPopFinish();
                 // Ending here reports the pending sleep record instead of restoring it.
-                reportVm.reportPendingSleep();
+                reportVm.report();
             });
         }
         new XPopup.Builder(getViewContext())
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 .i0((int) (XPopupUtils.B(getViewContext()) * .9f))
                 .Z(true)
                 .N(false)
-                .setPopupCallback(new SimplePopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     protected void onResume() {
         super.onResume();
         if (mainVm != null) {
-            mainVm.joinPunchMusic();
+            mainVm.getJoinPunchMusic();
         }
         SleepEventReporter.INSTANCE.setCurrentPage("助眠页");
     }
@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 try {
                     SongInfo songInfo = stage.getSongInfo();
                     Objects.requireNonNull(songInfo);
-                    SleepEventReporter.INSTANCE.trackMusicPlayed(songInfo.getMusicOriginInfo());
+                    SleepEventReporter.INSTANCE.trackMusicPlayTime((MusicItemBean) songInfo.getMusicOriginInfo());
                     ExpandMusicProperties properties = stage.getSongInfo().getMusicOriginInfo();
                     Objects.requireNonNull(properties);
                     ((MusicItemBean) properties).setPlayTime(0L);
@@ -706,11 +706,11 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     }
 
     private void observe() {
-        reportVm.getJumpToReport().observe(this, aVoid -> {
+        reportVm.getSubmitResult().observe(this, aVoid -> {
             LiveEventBus.get("get_report").post(true);
             navView.clickPosition(2);
         });
-        reportVm.getReportRefresh().observe(this, b -> {
+        reportVm.getUploadFailure().observe(this, b -> {
             LiveEventBus.get("get_report").post(true);
         });
 
@@ -850,7 +850,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     .N(false)
                     .M(false)
                     .H(false)
-                    .setPopupCallback(new SimplePopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             return;
         }
         SleepUpload sleepUpload = JsonUtils.fromJson(value, SleepUpload.class);
-        reportVm.reportUpload(sleepUpload);
+        reportVm.report(sleepUpload);
     }
 
     /**

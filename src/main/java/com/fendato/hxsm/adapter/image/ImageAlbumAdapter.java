@@ -22,7 +22,7 @@ import com.fendato.hxsm.model.bean.ImageItem;
 
 import java.util.List;
 
-import tracking.ClickAspect;
+import aspect.ClickAspect;
 
 /**
  * @ClassName ImageAlbumAdapter

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.ClickAspect;
+import aspect.ClickAspect;
 
 /**
  * @ClassName ImageSelectAdapter

@@ -13,7 +13,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.common.BottomMusicPlayView
-import autotrack.ClickAspect
+import aspect.ClickAspect
 
 /**
  * mBinding can be prepared early by premBinding; onCreateView then reuses it instead of inflating

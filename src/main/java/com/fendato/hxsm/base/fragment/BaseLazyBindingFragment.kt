@@ -20,7 +20,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.view.music.remix.MusicRemixDialog
 import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.common.BottomMusicPlayView
-import autotrack.ClickAspect
+import aspect.ClickAspect
 
 /**
  * 基类fragment

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.SleepEventReporter
-import autotrack.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.utils.ExpandUtils

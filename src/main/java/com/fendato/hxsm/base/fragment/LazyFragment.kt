@@ -1,7 +1,7 @@
 package com.fendato.hxsm.base.fragment
 
 import androidx.fragment.app.Fragment
-import autotrack.ClickAspect
+import aspect.ClickAspect
 
 abstract class LazyFragment : Fragment() {
 

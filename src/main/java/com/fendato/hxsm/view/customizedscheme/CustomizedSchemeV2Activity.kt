@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.customizedscheme
 
+import app.analytics.SleepEventReporter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -74,9 +75,8 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.decode.FrameSeqDecoder
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
-import entity.MainRecommendItem
+import entity.DreamRecord
 import java.nio.ByteBuffer
-import tracking.EventTracker
 import com.fendato.hxsm.utils.MusicViewUtils
 
 @Route(path = "/hx/customized_scheme")
@@ -192,7 +192,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
      * */
     private fun checkRetentPrice() {
         // Logged on every back press, before any retention branch is chosen.
-        EventTracker.trackEvent("vip_pop_close_click", mapOf("source" to mViewModel.pageSource))
+        SleepEventReporter.trackEventWithParams("vip_pop_close_click", mapOf("source" to mViewModel.pageSource))
         // Becomes 0 when the list is null, selectedIndex is out of range, or the product has no
         // discount id. Only positive ids start the first retention request.
         val curProductId = mViewModel.productList?.getOrNull(mViewModel.selectedIndex)?.discountProductId ?: 0
@@ -411,11 +411,11 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     updateUI(it)
                 }
 
-                val horAdapter = mBinding.rvHor.adapter as? BindingMultiItemQuickAdapter<MainRecommendItem, ViewDataBinding>
+                val horAdapter = mBinding.rvHor.adapter as? BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>
                 // The item type is 1 for the flagged (selected) product and 6 otherwise, the same
                 // rule as getDefItemViewType. Only the adapter that doTransaction assigned is
                 // non-null; the other cast yields null and is skipped.
-                horAdapter?.setNewInstance(productList.map { MainRecommendItem(if (it.flag) 1 else 6, it)}.toMutableList())
+                horAdapter?.setNewInstance(productList.map { DreamRecord(if (it.flag) 1 else 6, it)}.toMutableList())
 
                 val vrtAdapter = mBinding.rvVrt.adapter as? BindingQuickAdapter<VipProductInfo>
                 vrtAdapter?.setNewInstance(productList.toMutableList())
@@ -659,9 +659,9 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         // Must run before the tracking calls below so they carry the intent's page source.
         parseIntent(intent)
 
-        EventTracker.trackEvent("vip_pop_view", mapOf("source" to mViewModel.pageSource))
+        SleepEventReporter.trackEventWithParams("vip_pop_view", mapOf("source" to mViewModel.pageSource))
 
-        EventTracker.trackPageView("first_pay_page_view")
+        SleepEventReporter.trackPageView("first_pay_page_view")
 
         // 设置关闭点击区域
         ExpandUtils.expandTouchArea(mBinding.ivClose,40,40)
@@ -768,12 +768,12 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             mBinding.rvHor.addLinearItemDecoration(0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
             // Row layouts come from the view model's itemTypes. convert decides what to fill by
             // the binding class it gets, so an unknown binding leaves the row untouched.
-            val adapter = object : BindingMultiItemQuickAdapter<MainRecommendItem, ViewDataBinding>() {
+            val adapter = object : BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>() {
                 init {
-                    addItemTypes(mViewModel.itemTypes)
+                    addItemTypes(mViewModel.getItemType())
                 }
 
-                override fun convert(binding: ViewDataBinding, item: MainRecommendItem) {
+                override fun convert(binding: ViewDataBinding, item: DreamRecord) {
                     // Rows whose data is not a VipProductInfo are left as inflated.
                     val data = item.data as? VipProductInfo ?: return
                     if (binding is ItemNewerVipHorNormalBinding) {
@@ -874,7 +874,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                 // when the list loads. A flag change plus notifyItemChanged therefore rebinds the
                 // row with the other layout.
                 override fun getDefItemViewType(position: Int): Int {
-                    val info = (data.getOrNull(position) as? MainRecommendItem)?.data
+                    val info = (data.getOrNull(position) as? DreamRecord)?.data
                     return if ((info as? VipProductInfo)?.flag == true) 1 else 6
 
                 }
@@ -892,7 +892,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     adapter.notifyItemChanged(mViewModel.selectedIndex)
                     adapter.notifyItemChanged(position)
                     mViewModel.selectedIndex = position
-                    EventTracker.trackProductSelect(mViewModel.pageSource, it.covertDiscountAmount())
+                    SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, it.covertDiscountAmount())
                     updateUI(it)
                 }
             }
@@ -975,7 +975,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     adapter.notifyItemChanged(selectedIndex,false)
                     adapter.notifyItemChanged(position,false)
                     mViewModel.selectedIndex = position
-                    EventTracker.trackProductSelect(mViewModel.pageSource, it.covertDiscountAmount())
+                    SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, it.covertDiscountAmount())
                 }
             }
             mBinding.rvVrt.adapter = adapter
@@ -1049,7 +1049,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
     private fun onConfirmClick() {
         mViewModel.productList?.getOrNull(mViewModel.selectedIndex)?.let {
-            EventTracker.trackPayClick(mViewModel.pageSource, "", "", it.covertDiscountAmount())
+            SleepEventReporter.trackPurchasePremiumClick(mViewModel.pageSource, "", "", it.covertDiscountAmount())
             PayBottomFragment.newInstance { payType ->
                 createOrder(payType, false)
             }.show(supportFragmentManager, "pay_bottom")

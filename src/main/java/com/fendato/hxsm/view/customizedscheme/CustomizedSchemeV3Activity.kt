@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.customizedscheme
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
@@ -16,7 +17,6 @@ import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityCustomizedSchemeV3Binding
 import com.fendato.hxsm.databinding.ItemCustomizedSchemeV3PrivilegeBinding
@@ -41,11 +41,11 @@ import com.fendato.hxsm.view.vip.retryverify.RetryVerifyFragment
 import com.fendato.hxsm.view.vipdialog.PaySuccessFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.analytics.SleepEventReporter
-import tracker.ClickAspect
+import aspect.ClickAspect
 import entity.DreamRecord
 
 internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchemeV3Binding>() {
-    internal val mViewModel: CustomizedSchemeVM by LazyFactory.createLazy {
+    internal val mViewModel: CustomizedSchemeVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(CustomizedSchemeVM::class.java)
     }
 
@@ -91,7 +91,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
             }
         }
         // Item types must be registered before data is set, or rows cannot be inflated.
-        priviegeAdapter.addItemTypes(mViewModel.itemType)
+        priviegeAdapter.addItemTypes(mViewModel.getItemType())
         mBinding.rvPrivilege.adapter = priviegeAdapter
         priviegeAdapter.setNewInstance(mViewModel.defaultPriviegeList())
 
@@ -114,7 +114,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
             adapter.notifyItemChanged(mViewModel.selectedIndex)
             adapter.notifyItemChanged(position)
             mViewModel.selectedIndex = position
-            SleepEventReporter.reportProductClick(mViewModel.pageSource, vipProductInfo.covertDiscountAmount())
+            SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, vipProductInfo.covertDiscountAmount())
             updateUI(vipProductInfo)
         }
 
@@ -412,7 +412,7 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
 
     private fun onConfirmClick() {
         val info = mViewModel.productList?.getOrNull(mViewModel.selectedIndex) ?: return
-        SleepEventReporter.reportPayClick(mViewModel.pageSource, "", "", info.covertDiscountAmount())
+        SleepEventReporter.trackPurchasePremiumClick(mViewModel.pageSource, "", "", info.covertDiscountAmount())
         PayBottomFragment.newInstance {
             createOrder(it, false)
         }.show(supportFragmentManager, "pay_bottom")

@@ -9,7 +9,8 @@
  */
 package com.fendato.hxsm.view.evaluateallevaluate
 
-import analytics.EventTracker
+import app.analytics.SleepEventReporter
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -20,7 +21,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyInit
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateAllEvaluateBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.ExpandUtils.expandTouchArea
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.JumpRouter
+import route.WebLauncher
 
 /**
  * @describe 全部测评
@@ -43,7 +43,7 @@ class EvaluateAllEvaluateActivity
 
     // Created on first access and obtained through ViewModelProvider(this), so the same instance
     // survives configuration changes of this activity.
-    private val mViewModel by lazyInit {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(EvaluateAllEvaluateVM::class.java)
     }
 
@@ -78,7 +78,7 @@ class EvaluateAllEvaluateActivity
         mBinding.ivBg.setImageResource(getBgResource())
 
         // 埋点
-        EventTracker.onEvent("page_view", mapOf("page_from" to "查看全部测评($categoryName)"))
+        SleepEventReporter.trackEventWithParams("page_view", mapOf("page_from" to "查看全部测评($categoryName)"))
 
         // 列表
         mBinding.recyclerView.layoutManager = GridLayoutManager(mContext, 2)
@@ -99,7 +99,7 @@ class EvaluateAllEvaluateActivity
             val evaluateId = (item as? EvaluateInfo)?.id
 
             val url = StringUtils.format(Constants.EVALUATE_H5_URL, evaluateId, Constants.EvaluateH5Source.SOURCE_ALL_EVALUATE.source)
-            JumpRouter.jump(mContext, url)
+            WebLauncher.open(mContext, url)
         }
         mBinding.recyclerView.adapter = itemAdapter
 

@@ -1,14 +1,16 @@
 /*
  * Shows the user's evaluation history as a paged list. doTransaction styles the title bar, logs a
  * page view, and builds the adapter with click handlers that open detail or result pages through
- * JumpRouter. It then wires load-more to the view model, sets an empty view, starts the first load
+ * WebLauncher. It then wires load-more to the view model, sets an empty view, starts the first load
  * and subscribes to results. The view model's pageNum is the state shared between the two
  * observers. They read it to choose between replacing and appending, and on a failed later page
  * they decrement it.
  */
 package com.fendato.hxsm.view.evaluatehistory
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,7 +22,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.threadCheckedLazy
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityEvaluateHistoryBinding
 import com.fendato.hxsm.model.bean.EvaluateInfo
@@ -28,8 +29,7 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setLayoutSize
-import router.JumpRouter
-import analytics.EventTracker
+import route.WebLauncher
 
 @Route(path = "/hx/evaluate_history")
 class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
@@ -38,7 +38,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
      * ViewModelProvider scopes the view model to this activity, so the same instance outlives
      * configuration changes.
      */
-    private val mViewModel : EvaluateHistoryVM by threadCheckedLazy {
+    private val mViewModel : EvaluateHistoryVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[EvaluateHistoryVM::class.java]
     }
 
@@ -55,7 +55,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
         mBinding.layoutTitle.titleBar.leftImage()?.setLayoutSize(DensityUtils.dp2px(mContext, 10f), DensityUtils.dp2px(mContext, 15f))
         (mBinding.layoutTitle.titleBar.leftImage()?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin = DensityUtils.dp2px(mContext, 20f)
 
-        EventTracker.track("page_view", mapOf(
+        SleepEventReporter.trackEventWithParams("page_view", mapOf(
             "page_from" to "查看测评历史"
         ))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -69,7 +69,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
                 val id = item?.id
                 // Fills EVALUATE_DETAIL_URL with the item id and the history source, then opens
                 // it.
-                JumpRouter
+                WebLauncher
                     .open(mContext, StringUtils.format(Constants.EVALUATE_DETAIL_URL, id,
                         Constants.EvaluateH5Source.SOURCE_HISTORY.source))
             }
@@ -85,7 +85,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
                     R.id.tv_result -> {
                         val item = adapter.getItem(position) as? EvaluateInfo
                         val id = item?.id
-                        JumpRouter
+                        WebLauncher
                             .open(mContext, StringUtils.format(Constants.EVALUATE_RESULT_URL, id,
                                 Constants.EvaluateH5Source.SOURCE_HISTORY.source))
                     }

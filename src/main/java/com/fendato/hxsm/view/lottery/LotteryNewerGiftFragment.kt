@@ -8,13 +8,14 @@
  */
 package com.fendato.hxsm.view.lottery
 
+import app.analytics.SleepEventReporter
 import android.content.DialogInterface
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Build
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentLotteryNewerGiftBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DateTimeUtils
@@ -33,7 +34,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
             LotteryNewerGiftFragment().also { it.mFunc = function }
     }
 
-    private val mViewModel: LotteryVM by ActivityScopes.fragmentScope() {
+    private val mViewModel: LotteryVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(LotteryVM::class.java)
     }
 
@@ -54,7 +55,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         get() = R.layout.fragment_lottery_newer_gift
 
     override fun doTransaction() {
-        x1.EventTracker.trackEvent("newuser_popup_view")
+        x1.SleepEventReporter.trackEvent("newuser_popup_view")
 
         ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
@@ -68,14 +69,14 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // sending two claim requests.
         mBinding.root.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
-            x1.EventTracker.trackEvent("newuser_popup_receive")
+            x1.SleepEventReporter.trackEvent("newuser_popup_receive")
 
             mViewModel.receiveLotteryNum()
         }
 
         mBinding.ivClose.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
-            x1.EventTracker.trackEvent("newuser_popup_close")
+            x1.SleepEventReporter.trackEvent("newuser_popup_close")
 
             dismissAllowingStateLoss()
         }

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.music
 
 import android.Manifest
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -31,7 +32,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.LoginCallback
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlaybackController
@@ -69,7 +69,7 @@ import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import app.analytics.SleepEventReporter
-import player.VideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 import java.io.File
 import java.util.Calendar
@@ -83,7 +83,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
     private var slidingToSwitch = false
 
     private val perms = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-    private val mViewModel: MusicItemVm by LazyFactory.lazyWithFirstAccessCheck { ViewModelProvider(this).get(MusicItemVm::class.java) }
+    private val mViewModel: MusicItemVm by lazyWithFirstAccessCheck { ViewModelProvider(this).get(MusicItemVm::class.java) }
     private var loginVm: LoginVm? = null
     private var isLoaded = false
     private var animatorSet: AnimatorSet? = null
@@ -153,7 +153,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
             mBinding.videoView.loadCoverImage(videoUrl1, 0)
             mBinding.videoView.setNeedLoading(true)
             GSYVideoOptionBuilder().setUrl(videoUrl1)
-                .setVideoAllCallBack(object : VideoCallBack() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String, vararg objects: Any) {
                         super.onPrepared(url, *objects)
                         // The background video is muted once prepared so it does not sound over

@@ -7,7 +7,9 @@
  */
 package com.fendato.hxsm.view.peas
 
+import app.analytics.SleepEventReporter
 import android.content.DialogInterface
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.view.Gravity
 import androidx.lifecycle.ViewModelProvider
@@ -15,12 +17,10 @@ import com.blankj.utilcode.util.SpanUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentPeas2VipBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import aop.ClickAspect
-import analytics.EventTracker
+import aspect.ClickAspect
 import kotlin.LazyThreadSafetyMode
 
 class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
@@ -28,10 +28,10 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
     private var mFunc: ((Boolean) -> Unit)? = null
 
     /**
-     * The ViewModel is created with this fragment as owner, and ActivityScopes.scopeLazy supplies
+     * The ViewModel is created with this fragment as owner, and lazyWithFirstAccessCheck supplies
      * it on first access.
      */
-    private val mPeasVM: PeasVM by ActivityScopes.scopeLazy {
+    private val mPeasVM: PeasVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(
             PeasVM::class.java
         )
@@ -46,7 +46,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
     private val mPayAmount by lazy(LazyThreadSafetyMode.NONE) { arguments?.getFloat("pay_amount") ?: 0f  }
 
     override fun doTransaction() {
-        EventTracker.track("member_peas_covert_view", trackAttribute())
+        SleepEventReporter.trackEventWithParams("member_peas_covert_view", trackAttribute())
         // Stays null if arguments are absent and is passed to peasToVip unchanged.
         val productId = arguments?.getInt("product_id")
         // Builds the question around the peas icon and count; a count of 100 reads "确定使用 [icon]100
@@ -76,7 +76,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
             mPeasVM.peasToVip(productId)
 
             // The click is tracked as soon as the request starts, whatever its outcome.
-            EventTracker.track("member_peas_covert_btn_click", trackAttribute())
+            SleepEventReporter.trackEventWithParams("member_peas_covert_btn_click", trackAttribute())
         }
 
         mPeasVM.showLoadingEvent().observe(this) {
@@ -91,7 +91,7 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
         // true.
         mPeasVM.peas2VipLD.observe(this) {
             if (it) {
-                EventTracker.track("member_peas_covert_success", trackAttribute())
+                SleepEventReporter.trackEventWithParams("member_peas_covert_success", trackAttribute())
             }
             dismissAllowingStateLoss()
         }

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.peas
 
+import app.analytics.SleepEventReporter
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -24,7 +25,7 @@ import com.chad.library.adapter.base.BindingQuickAdapter
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
-import com.fendato.hxsm.base.vm.check_thread.fragmentScope
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FragmentPeasRechargeBinding
 import com.fendato.hxsm.databinding.ItemPeasRechargeBinding
@@ -39,16 +40,15 @@ import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.view.CommonWebViewActivity
-import analytics.EventTracker
 
 class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
     /**
-     * Scoped through fragmentScope. The list observers, the pay flow and onDismiss all read their
+     * Scoped to this fragment. The list observers, the pay flow and onDismiss all read their
      * state from this one instance.
      */
-    private val mViewModel by fragmentScope {
-        ViewModelProvider(it)[PeasVM::class.java]
+    private val mViewModel by lazyWithFirstAccessCheck {
+        ViewModelProvider(this)[PeasVM::class.java]
     }
 
     /**
@@ -108,7 +108,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
                                 ?: 0
                         )
                     }
-                    EventTracker.track("wheel_recharge_peas_success", attr)
+                    SleepEventReporter.trackEventWithParams("wheel_recharge_peas_success", attr)
                 }
 
                 override fun onError(code: Int) {
@@ -180,7 +180,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         ExpandUtils.expandTouchArea(mBinding.a, 40, 40)
         // The count passed in is shown until the view model emits its own value.
         val peasNum = arguments?.getInt("peas_num") ?: 0
-        EventTracker.track("wheel_recharge_peas_view", trackAttribute())
+        SleepEventReporter.trackEventWithParams("wheel_recharge_peas_view", trackAttribute())
         updatePeasNums(peasNum)
         // Transparent so that tapping the agreement link does not flash a highlight behind the
         // text.
@@ -287,7 +287,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
                 put("peas_num", item.getPeasNum() ?: 0)
                 put("pay_amount", item.covertDiscountAmount()?.toDoubleOrNull() ?: 0)
             }
-            EventTracker.track("wheel_recharge_peas_click", attr)
+            SleepEventReporter.trackEventWithParams("wheel_recharge_peas_click", attr)
         }
         mBinding.b.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         mBinding.b.addLinearItemDecoration(

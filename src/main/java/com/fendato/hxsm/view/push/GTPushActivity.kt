@@ -1,15 +1,15 @@
 package com.fendato.hxsm.view.push
 
 import android.os.Bundle
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.utils.ExceptionHandler
 import com.fendato.hxsm.view.MainActivity
 import com.igexin.sdk.PushManager
-import config.AbTestConfig
+import abtest.AbTestConfig
 import route.WebLauncher
 import java.math.BigInteger
 import java.nio.charset.StandardCharsets
@@ -19,14 +19,14 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class GTPushActivity : AppCompatActivity() {
-    private val mViewModel: GTPushVM by LazyFactory.create {
+    private val mViewModel: GTPushVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(GTPushVM::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
-            WebLauncher.launchHome(this)
+            WebLauncher.openDefault(this)
         }
         pushClick()
         val payload = intent?.getStringExtra("payload")
@@ -37,7 +37,7 @@ class GTPushActivity : AppCompatActivity() {
                 val json = JSONObject(payload)
                 if (json.has("url")) {
                     val url = json.getString("url")
-                    WebLauncher.openUrl(this, url)
+                    WebLauncher.open(this, url)
                 }
                 if (json.has("type") && json.has("pushBatchId")) {
                     val type = json.getInt("type")

@@ -72,7 +72,7 @@ import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.view.main.main_sleep.LongPressTimer
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.fendato.hxsm.view.push.PushMsgVM
-import com.fendato.hxsm.view.sleep.alarm.MyBlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.fendato.hxsm.view.sleep.optimizationguide.SleepOptimizationGuideFragment
 import com.fendato.hxsm.view.vip.VipActivity
 import com.calmeto.rxbus.RxBus
@@ -358,7 +358,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     startUserUpload(1)
                 }
             } else {
-                SleepEventReporter.trackSleepEnd(
+                SleepEventReporter.trackStopSleep(
                     false,
                     1,
                     0,
@@ -1133,7 +1133,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     RequestOptions().transform(
                         CenterCrop(),
                         RoundedCorners(DensityUtils.dp2px(this, 12f))
-                    ).transform(MyBlurTransformation(25, 7))
+                    ).transform(BlurTransformation(25, 7))
                 )
                 .override(100, 100)
                 .into(mBinding.layoutSleepScroll.ivBlurCover)
@@ -1191,7 +1191,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         if (MusicPlayManager.isPaused(true)) {
             mBinding.detailPlayer.onVideoResume()
         }
-        SleepEventReporter.setCurrentPage("睡眠分析页")
+        SleepEventReporter.currentPage = "睡眠分析页"
         SleepEventReporter.trackPageView("睡眠分析页")
 
         // Hides the permission bar once notification permission has been granted while the page

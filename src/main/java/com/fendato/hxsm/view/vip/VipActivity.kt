@@ -45,7 +45,7 @@ import com.fendato.hxsm.view.vipagreement.VipAgreementActivity
 import com.fendato.hxsm.view.vipdialog.PayFailureFragment
 import com.fendato.hxsm.view.vipdialog.PaySuccessFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import j1.ClickAspect
+import aspect.ClickAspect
 import app.analytics.SleepEventReporter
 
 @Route(path = "/hx/vip")
@@ -114,7 +114,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             adapter.notifyItemChanged(mViewModel.selectedIndex)
             adapter.notifyItemChanged(position)
             mViewModel.selectedIndex = position
-            SleepEventReporter.trackProductSelect(mViewModel.pageSource, currentUnit.covertDiscountAmount())
+            SleepEventReporter.trackPremiumGoodsClick(mViewModel.pageSource, currentUnit.covertDiscountAmount())
             updateUI(currentUnit)
         }
 
@@ -291,7 +291,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         // Without a valid selected product, the click is ignored silently.
         val selectedProduct = mViewModel.productList?.getOrNull(mViewModel.selectedIndex) ?: return
-        SleepEventReporter.trackPayClick(mViewModel.pageSource, MusicPlayManager.getPlaybackState().current?.name, "", selectedProduct.covertDiscountAmount())
+        SleepEventReporter.trackPurchasePremiumClick(mViewModel.pageSource, MusicPlayManager.getPlaybackState().current?.name, "", selectedProduct.covertDiscountAmount())
         // The order is created only after a pay type is picked; the order-info observer then calls
         // pay().
         val fragment = PayBottomFragment.newInstance { payType ->

@@ -261,7 +261,7 @@ class VipVM : BaseViewModel() {
             currentProductInfo?.covertDiscountAmount(),
             mapOf(
                 "music_name" to (MusicPlayManager.getPlaybackState().current?.name ?: ""),
-                "music_position" to  SleepEventReporter.instance.getCurrentPage(),
+                "music_position" to  SleepEventReporter.currentPage,
             )
         )
     }

@@ -7,6 +7,7 @@
  */
 package com.fendato.hxsm.view.vipdaily
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -38,7 +39,6 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.LazyThreadSafetyMode
-import track.EventTracker
 
 class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
     private val mViewModel: VipDailyVM by activityScope()
@@ -116,7 +116,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             attrMap.putAll(commonTrackAttr())
             "day_pay_pop_close_click"
         }
-        EventTracker.track(event, attrMap)
+        SleepEventReporter.trackEventWithParams(event, attrMap)
     }
 
     /**
@@ -130,7 +130,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             attrMap.putAll(commonTrackAttr())
             "day_pay_pop_view"
         }
-        EventTracker.track(event, attrMap)
+        SleepEventReporter.trackEventWithParams(event, attrMap)
     }
 
     /**
@@ -144,7 +144,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             attrMap.putAll(commonTrackAttr())
             "day_pay_pop_member_click"
         }
-        EventTracker.track(event, attrMap)
+        SleepEventReporter.trackEventWithParams(event, attrMap)
     }
     // endregion
 
@@ -213,7 +213,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         mBinding.ivWelfare.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val vipProductInfo = mViewModel.vipProductInfo ?: return@setOnClickListener
-            EventTracker.trackPayClick(
+            SleepEventReporter.trackPurchasePremiumClick(
                 mViewModel.pageSource,
                 toPayUpTips = "",
                 toPayUpSpu = "",

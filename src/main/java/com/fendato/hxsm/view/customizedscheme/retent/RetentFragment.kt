@@ -13,7 +13,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.countdowntimer.CountDownTimer2
 import com.fendato.hxsm.utils.countdowntimer.OnCountDownTimerListener
-import track.ClickAspect
+import aspect.ClickAspect
 
 /**
  * This is a bottom dialog showing a discounted VIP offer with a countdown that loops every two
@@ -75,7 +75,7 @@ class RetentFragment : BaseDialogFragment<FragmentRetentBinding>() {
             ClickAspect.trackClick(it)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val discountPrice = productInfo.covertDiscountAmount()
-            SleepEventReporter.trackRetentPayClick(
+            SleepEventReporter.trackPurchasePremiumClick(
                 mArgSource, "", "", discountPrice
             )
             // The payment sheet is a child of this dialog. Its result goes to func and then this

@@ -7,7 +7,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.FragmentRetentV2Binding
 import com.fendato.hxsm.utils.SystemUtils
-import track.ClickAspect
+import aspect.ClickAspect
 
 /**
  * This is a bottom confirm/cancel dialog with no product or timer. Tapping outside does not close

@@ -9,7 +9,9 @@
  */
 package com.fendato.hxsm.view.main.first_sleep
 
+import app.analytics.SleepEventReporter
 import android.animation.Animator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -21,13 +23,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import anim.AnimatorEndAdapter
+import android.animation.AnimatorListenerAdapter
 import aspect.ClickAspect
 import com.blankj.utilcode.util.ActivityUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentMainParentSleepBinding
@@ -46,7 +47,6 @@ import com.fendato.hxsm.widget.dialog.MusicCountDownItemBean
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.fendato.hxsm.widget.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
-import tracking.EventTracker
 import com.fendato.hxsm.utils.SystemUtils
 
 class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBinding>() {
@@ -58,7 +58,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      */
     private var pressTouchViewPage = false
     var fragments = mutableListOf<Fragment>()
-    private val mViewModel by ActivityScopes.fragmentScope {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(GetSleepMusicDataVm::class.java)
     }
 
@@ -78,7 +78,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         // leaves those buttons as the only way out.
         mViewModel.isShowCleanCache().observe(viewLifecycleOwner, {
             if (it) {
-                EventTracker.trackEvent("clean_cache_pop_view", mapOf("source" to "音乐"))
+                SleepEventReporter.trackEventWithParams("clean_cache_pop_view", mapOf("source" to "音乐"))
                 MMKVUtils.putBoolean("is_show_clean_music_cache",true)
                 val tipsDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                     R.layout.dialog_common_title_desc_confirm
@@ -93,7 +93,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                         // Ignores a tap that comes within 500 ms of the previous one, so
                         // CleanActivity is not started twice.
                         if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
-                        EventTracker.trackEvent("clean_cache_pop_click", mapOf("source" to "音乐"))
+                        SleepEventReporter.trackEventWithParams("clean_cache_pop_click", mapOf("source" to "音乐"))
                         val intent = Intent(
                             requireContext(),
                             CleanActivity::class.java
@@ -104,7 +104,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     binding.leftText.setOnClickListener { view ->
                         ClickAspect.trackViewOnClick(view)
                         if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
-                        EventTracker.trackEvent("clean_cache_pop_later_click", mapOf("source" to "音乐"))
+                        SleepEventReporter.trackEventWithParams("clean_cache_pop_later_click", mapOf("source" to "音乐"))
                         dialog.dismissAllowingStateLoss()
                     }
                 }
@@ -232,7 +232,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     }
                 }
                 // Falls back to the page index as text when the tab list has no value.
-                EventTracker.trackTab(mViewModel.getTabListData().value?.get(position)?.name ?: position.toString())
+                SleepEventReporter.trackSleepMusicPageTabClick(mViewModel.getTabListData().value?.get(position)?.name ?: position.toString())
             }
 
             override fun onPageScrolled(
@@ -271,7 +271,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      */
     override fun onResume() {
         super.onResume()
-        EventTracker.trackPage("首页")
+        SleepEventReporter.trackPageView("首页")
         mViewModel.isShowCleanMusicCache()
         if (mBinding.g.adapter is FirstHelpSleepPagerAdapter) {
             val fragmentPagerAdapter = mBinding.g.adapter as? FirstHelpSleepPagerAdapter
@@ -297,7 +297,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                 // VISIBLE is set before the fade starts so the fade-in can be seen.
                 visibility = View.VISIBLE
                 animate().alpha(1f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                         }
@@ -307,7 +307,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             mBinding.c.apply {
                 visibility = View.VISIBLE
                 animate().alpha(1f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                         }
@@ -317,7 +317,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             mBinding.g.isUserInputEnabled = false
             mBinding.e.apply {
                 animate().alpha(0f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             mBinding.e.visibility = View.GONE
@@ -327,7 +327,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
 
             mBinding.c.apply {
                 animate().alpha(0f).setDuration(150)
-                    .setListener(object : AnimatorEndAdapter() {
+                    .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             mBinding.c.visibility = View.GONE
@@ -425,7 +425,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
      * Shared by tab clicks and drags onto page 0, so both record the same page event.
      */
     fun slideEvent() {
-        EventTracker.trackPage("首页-助眠")
+        SleepEventReporter.trackPageView("首页-助眠")
     }
 
     private fun showPlayTips() {

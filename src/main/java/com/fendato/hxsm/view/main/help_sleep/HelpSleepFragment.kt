@@ -9,7 +9,9 @@
  */
 package com.fendato.hxsm.view.main.help_sleep
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentSleepBinding
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -30,7 +31,6 @@ import com.fendato.hxsm.view.main.help_sleep.normal.NormalMusicFragment
 import com.fendato.hxsm.widget.dialog.MusicCountDownItemBean
 import com.fendato.hxsm.widget.tablayout.SlidingAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import tracker.EventTracker
 
 class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
 
@@ -61,7 +61,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
     private var tabStates = TabStates.NORMAL
 
     // 数据
-    private val mViewModel by ActivityScopes.checkThreadLazy {
+    private val mViewModel by lazyWithFirstAccessCheck {
         // ViewModelProvider(this) scopes the view model to this fragment, not to the host
         // activity.
         ViewModelProvider(this).get(GetSleepMusicDataVm::class.java)
@@ -261,7 +261,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
                 // Falls back to the position when the data or item is missing. For example, page 2
                 // with no loaded list is tracked as "2".
                 var title = mViewModel.tabListData.value?.get(position)?.name ?: position
-                EventTracker.onHelpSleepTabSelected("$title")
+                SleepEventReporter.trackSleepMusicPageTabClick("$title")
             }
 
             override fun onPageScrolled(

@@ -8,10 +8,10 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
-import analytics.EventTracker
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.http.HttpMethods
@@ -32,7 +32,7 @@ import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.help_sleep.RequestRecommendSleep
 import com.fendato.hxsm.view.main.help_sleep.elite.EliteMusicVm
 import com.fendato.hxsm.view.main.main_sleep.bean.SceneBean
-import entity.MainRecommendItem
+import entity.DreamRecord
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -199,7 +199,7 @@ class MainPageVm : BaseViewModel() {
      }
 
 
-     val mainRecommendDataObserver = MutableLiveData<List<MainRecommendItem>>()
+     val mainRecommendDataObserver = MutableLiveData<List<DreamRecord>>()
 
 
      /**
@@ -295,7 +295,7 @@ class MainPageVm : BaseViewModel() {
                     3 -> "呼吸"
                     else -> "睡眠"
                }
-               EventTracker.track("scene_click", mapOf("name" to tabName))
+               SleepEventReporter.trackEventWithParams("scene_click", mapOf("name" to tabName))
           }
           if (selectType == scene) {//多次选中同场景无需处理
                return
@@ -541,7 +541,7 @@ class MainPageVm : BaseViewModel() {
 
           val data = HttpMethods.getInstance().getApi(ApiService::class.java).recommendSleepReport(RequestRecommendSleep(type, freeArray)).data()
 
-          val items: MutableList<MainRecommendItem> = ArrayList<MainRecommendItem>()
+          val items: MutableList<DreamRecord> = ArrayList<DreamRecord>()
 
           if (data.isNotEmpty()) {
               var defaultValue = 1
@@ -567,7 +567,7 @@ class MainPageVm : BaseViewModel() {
                           firstMusicAdded = true
                    }
 
-                   items.add(MainRecommendItem(TYPE_ITEM_MUSIC_THEME, it))
+                   items.add(DreamRecord(TYPE_ITEM_MUSIC_THEME, it))
               }
 
               // Counts the leading run of items whose free equals the first item's. Example: free
@@ -587,7 +587,7 @@ class MainPageVm : BaseViewModel() {
               // The history card is added only when the local list under the default tab holds at
               // least two songs.
               if (localMusicList.size >= 2) {
-                   items.add(insertIndex, MainRecommendItem(TYPE_ITEM_HISTORY, HistoryMainMusic(0L)))//插入历史
+                   items.add(insertIndex, DreamRecord(TYPE_ITEM_HISTORY, HistoryMainMusic(0L)))//插入历史
               }
               mainRecommendDataObserver.value = items
           }

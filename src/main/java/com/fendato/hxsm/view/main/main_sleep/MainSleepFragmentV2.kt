@@ -10,6 +10,7 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.annotation.SuppressLint
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -25,14 +26,16 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
+import entity.DreamRecord
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.MainFragmentAdapterV2
 import com.fendato.hxsm.adapter.ViewPagerAdapter
 import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.base.vm.MainVm
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
+import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
@@ -64,7 +67,7 @@ import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.fendato.hxsm.view.main.main_sleep.message.MessageCenterActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageVM
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fendato.hxsm.view.main.main_sleep.sleep.RecordPermissionActivity
 import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.dialog.FocusToastFragment
@@ -76,14 +79,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import redpoint.RedPointManager
-import router.JumpRouter
-import tracker.EventTracker
+import route.WebLauncher
 import kotlin.math.roundToInt
 import com.fendato.hxsm.utils.ClickThrottle
 
 /**
  * Main-tab fragment; its view model and the message view model come from
- * ActivityScopes.fragmentScope, so their lifetime is set by that helper rather than by this
+ * fragmentScope, so their lifetime is set by that helper rather than by this
  * fragment.
  */
 @SuppressLint("SetTextI18n")
@@ -92,7 +94,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * Shared page state: scene and video data, recommendation lists, red-point flags and colour
      * helpers used throughout this fragment.
      */
-    val mViewModel: MainPageVm by ActivityScopes.fragmentScope(this)
+    val mViewModel: MainPageVm by fragmentScope()
     private var fragmentAdapter: MainFragmentAdapterV2? = null
     private var mainActivityViewModel: MainVm? = null
     /**
@@ -122,7 +124,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     private var videoStartTime: Long = 0
     var updateFocusBean: SelectFocusScene? = null
     var currentMessage: MessageBean? = null
-    private val mMessageViewModel by ActivityScopes.fragmentScope<MessageVM>(this)
+    private val mMessageViewModel by fragmentScope<MessageVM>()
     /**
      * Latest message-center list, replaced wholesale whenever allList emits; isShowMessage scans
      * it in order.
@@ -229,7 +231,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     private fun initScene() {
         mBinding.startSleepButton.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
-            EventTracker.trackEvent("mk_key_behavior_click")
+            SleepEventReporter.trackEvent("mk_key_behavior_click")
             startSleep()
         }
         // Keeps this fragment's red point and the main activity's bottom-navigation red point in
@@ -265,14 +267,14 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                     else -> {}
                 }
             }
-            EventTracker.trackEvent("message_text_click")
-            JumpRouter.jump(mContext, currentMessage?.jumpUrl)
+            SleepEventReporter.trackEvent("message_text_click")
+            WebLauncher.open(mContext, currentMessage?.jumpUrl)
         }
         mBinding.ivMessage.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             val intent = Intent(mContext, MessageCenterActivity::class.java)
             startActivity(intent)
-            EventTracker.trackEvent("message_icon_click")
+            SleepEventReporter.trackEvent("message_icon_click")
         }
     }
 
@@ -308,7 +310,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * record-permission check.
      */
     private fun startSleep() {
-        EventTracker.trackStartSleep(1, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText, mViewModel.defaultScene == 1)
+        SleepEventReporter.trackStartSleepButtonClick(1, MMKVConstant.getInstance().getFirstEntreSleepBean().entreText, mViewModel.defaultScene == 1)
         if (!NetworkUtils.isNetworkAvailable()) {
             NetworkUtils.showNetworkErrorDialog(requireContext())
             return
@@ -502,7 +504,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * callbacks read the current value.
      */
     private fun initRecyclerView() {
-        val mainBehavior = MainBottomSheetBehavior.from(mBinding.scrollerLayout)
+        val mainBehavior = BottomSheetBehavior.from(mBinding.scrollerLayout)
         //影响滑动时间
         mainBehavior.setIDragHelperConfig {
             // A larger speed factor changes how long the sheet takes to settle after a drag.
@@ -521,7 +523,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         var behaviorScrollHeight = 0
         initStickyView { topThemeView = it }
         mBinding.ivVip.setOnClickListener {
-            EventTracker.trackEvent("home_vip_btn_click")
+            SleepEventReporter.trackEvent("home_vip_btn_click")
             VipActivity.startActivity(mContext, "首页充值按钮", 0)
         }
         // Captured after layout because top is 0 before the first measure; the sheet callback
@@ -562,8 +564,8 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
         // Item types must be registered before the first setList, otherwise the multi-type adapter
         // cannot bind rows.
-        val adapter = bottomRv.adapter as BindingMultiItemQuickAdapter
-        adapter.addItemTypes(mViewModel.itemTypes)
+        val adapter = bottomRv.adapter as BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>
+        adapter.addItemTypes(mViewModel.getItemTypes())
         mViewModel.mainRecommendDataObserver.observe(viewLifecycleOwner) {
             adapter.setList(it)
         }
@@ -589,13 +591,13 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     private fun initStickyView(function: (View) -> Unit) {
         MMKVConstant.getInstance().getScrollVideoBean()
         mBinding.mainTopThemeBinding.rvTheme.isNestedScrollingEnabled = false
-        val mainTopThemeAdapter: MainTopThemeAdapter = MainTopThemeAdapter(function, this)
+        val mainTopThemeAdapter: MainSleepTopThemeAdapter = MainSleepTopThemeAdapter(function, this)
         mainTopThemeAdapter.setOnItemClickListener { _, _, position ->
             val item = mainTopThemeAdapter.getItem(position)
             val name = item?.name ?: ""
-            EventTracker.track("home_fixed_tabs_click", mapOf("tab_name" to name))
+            SleepEventReporter.trackEventWithParams("home_fixed_tabs_click", mapOf("tab_name" to name))
             if (!TextUtils.isEmpty(item?.jumpUrl)) {
-                JumpRouter.jump(mContext, item?.jumpUrl)
+                WebLauncher.open(mContext, item?.jumpUrl)
             }
         }
         mBinding.mainTopThemeBinding.rvTheme.adapter = mainTopThemeAdapter
@@ -627,7 +629,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     override fun onResume() {
         super.onResume()
         videoStartTime = System.currentTimeMillis()
-        EventTracker.trackPageView("睡眠分析首页")
+        SleepEventReporter.trackPageView("睡眠分析首页")
         GSYVideoType.setShowType(4)
         if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
             LogUtils.d("onResume恢复场景音")
@@ -645,7 +647,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         val stayTime = (((endTime - videoStartTime) / 1000F).roundToInt()).toInt()
         videoStartTime = endTime
         if (mViewModel.sceneVideoData.value?.mainSceneType == 1) {
-            EventTracker.track(
+            SleepEventReporter.trackEventWithParams(
                 "slide_video", mapOf(
                     "video_location" to (mBinding.indicatorPager.currentItem + 1),
                     "video_stay_time" to stayTime
@@ -665,7 +667,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         //闹钟弹窗
         ExpandUtils.setOnClickListeners(listOf(mBinding.tvClock, mBinding.ivRightClock)) {
             try {
-                EventTracker.trackAlarmEntry("首页")
+                SleepEventReporter.trackClockSetClick("首页")
                 pauseCurVideoAndMusic()
                 MainAlarmDialog.newInstance().repetitionShow(
                     childFragmentManager, "MainAlarmDialog"
@@ -884,7 +886,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                     // The tracked name comes from the focus scene list at the same index, and is
                     // empty if that list or entry is absent.
                     val name = mViewModel.sceneFocusVideoData?.indexRecommendList?.get(index)?.videoName ?: ""
-                    EventTracker.track("conc_video_slide",mapOf("name" to name))
+                    SleepEventReporter.trackEventWithParams("conc_video_slide",mapOf("name" to name))
                 }
             }
             curVideoBean = list[position % list.size]

@@ -9,25 +9,25 @@
  */
 package com.fendato.hxsm.view.main.main_sleep
 
+import app.analytics.SleepEventReporter
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.utils.extension.setVisible
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.youth.banner.Banner
 import kotlin.jvm.internal.Ref
-import analytics.EventTracker
 
 class MainSleepFragmentV2InitRecyclerView7(
-    private val behavior: MainBottomSheetBehavior<ConsecutiveScrollerLayout>,
+    private val behavior: BottomSheetBehavior<ConsecutiveScrollerLayout>,
     private val bannerAutoView: Ref.ObjectRef<View>,
     private val fragment: MainSleepFragmentV2,
     private val bottomSheetTop: Ref.IntRef,
     private val peekHeightRes: Int,
     private val behaviorScrollHeight: Ref.IntRef,
     private  var lastSlideOffset: Ref.FloatRef
-): MainBottomSheetBehavior.BottomSheetCallback() {
+): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // This is null when no view was captured or the view is not a Banner; the safe calls below
         // then skip banner control.
@@ -98,7 +98,7 @@ class MainSleepFragmentV2InitRecyclerView7(
         // 1 after having moved away.
         if (slideOffset == 1f && lastSlideOffset.element != slideOffset) {//完全展开的回调只执行一次;
             lastSlideOffset.element = slideOffset
-            EventTracker.onEvent("home_fixed_tabs_view")
+            SleepEventReporter.trackEvent("home_fixed_tabs_view")
         } else {
             lastSlideOffset.element = slideOffset
         }

@@ -10,6 +10,7 @@
 package com.fendato.hxsm.view.main.main_sleep
 
 import android.graphics.Color
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,11 +18,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import aspect.ClickAspect
-import callback.VideoCallBackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.base.vm.check_thread.scopeLazy
 import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
@@ -31,9 +31,8 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.view.MainActivity
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
-import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
@@ -80,7 +79,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
      * Only onPauseVideo has an effect, pausing the shared GSYVideoManager player; onResumeVideo
      * has an empty body.
      */
-    val mViewModel: MainVideoVm by scopeLazy {
+    val mViewModel: MainVideoVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(
             MainVideoVm::class.java
         )
@@ -145,7 +144,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             if (mBinding.f.isVisible){
                 val bottomSheetLayout: View? = activity?.findViewById(R.id.bottom_sheet_include)
                 if (bottomSheetLayout != null) {
-                    val curBehavior = MainBottomSheetBehavior.from(bottomSheetLayout)
+                    val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED )
                         return@setViewsClickListener
                 }
@@ -154,7 +153,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             }else{
                 val bottomSheetLayout: View? = activity?.findViewById(R.id.bottom_sheet_include)
                 if (bottomSheetLayout != null) {
-                    val curBehavior = MainBottomSheetBehavior.from(bottomSheetLayout)
+                    val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED)
                         return@setViewsClickListener
                 }
@@ -201,7 +200,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 .setCacheWithPlay(!video.isLocal)
                 .setLooping(true)
                 .setStartAfterPrepared(true)
-                .setVideoAllCallBack(object : VideoCallBackAdapter() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
 
 
                     override fun onPrepared(url: String, vararg objects: Any?) {

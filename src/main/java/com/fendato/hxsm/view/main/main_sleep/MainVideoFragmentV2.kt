@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import aspect.ClickAspect
-import callback.VideoAllCallBackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.fendato.hxsm.R
@@ -35,7 +35,7 @@ import com.fendato.hxsm.utils.ExpandUtils
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
-import com.fendato.hxsm.view.main.main_sleep.program.MainBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fendato.hxsm.widget.video.SampleCoverVideo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -174,7 +174,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             if (mBinding.f.visibility == View.VISIBLE) {
                 val bottomSheet = activity?.findViewById<View>(R.id.bottom_sheet_include)
                 bottomSheet?.let {
-                    val behavior = MainBottomSheetBehavior.from(it)
+                    val behavior = BottomSheetBehavior.from(it)
                     if (behavior.state != 4) return@setOnClickListeners
                 }
                 replayMusic = true
@@ -182,7 +182,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             } else {
                 val bottomSheet = activity?.findViewById<View>(R.id.bottom_sheet_include)
                 bottomSheet?.let {
-                    val behavior = MainBottomSheetBehavior.from(it)
+                    val behavior = BottomSheetBehavior.from(it)
                     if (behavior.state != 4) return@setOnClickListeners
                 }
                 pauseVideoView()
@@ -235,7 +235,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 .setCacheWithPlay(!videoInfo.isLocal)
                 .setLooping(true)//循环
                 .setStartAfterPrepared(true)
-                .setVideoAllCallBack(object : VideoAllCallBackAdapter() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     // The player is muted when prepared, so any sound comes from MusicManager.
                     // Items opened from another page always start audio; otherwise audio starts
                     // under the same condition as in init, or when replayMusic is set. If this

@@ -9,6 +9,7 @@
  */
 package com.fendato.hxsm.view.main.report
 
+import app.analytics.SleepEventReporter
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
@@ -64,8 +65,7 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AASubtitle
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATitle
 import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAXAxis
 import com.github.aachartmodel.aainfographics.aatools.AAColor
-import config.RemoteConfig
-import tracking.EventTracker
+import abtest.AbTestConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -470,7 +470,7 @@ class CoupleDailyVm : BaseViewModel() {
 
                     val eventTime = SimpleDateFormat("MM月dd号", Locale.getDefault())
                         .format(selectDailyDate.date)
-                    EventTracker.onSelectDailyDate(eventTime)
+                    SleepEventReporter.trackDailyReportWeekClick(eventTime)
 
                     // The report request is started from inside the mapping step, once, for the
                     // newly selected day only.
@@ -878,7 +878,7 @@ class CoupleDailyVm : BaseViewModel() {
         })
     }
 
-    private val isPunchAB by lazy { RemoteConfig.getBoolean("signInForVips", false) }
+    private val isPunchAB by lazy { AbTestConfig.getBoolean("signInForVips", false) }
 
     private val mRetryVerifyStatusLD: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -886,7 +886,7 @@ class CoupleDailyVm : BaseViewModel() {
      * Read once when the view model is created. It only affects the visibility of the default
      * ranking cards.
      */
-    var isShowRanking = RemoteConfig.getBoolean("isShowRanking", true)
+    var isShowRanking = AbTestConfig.getBoolean("isShowRanking", true)
 
     /**
      * Ranking cards for the report. Only defaultData posts it, using the default cards.

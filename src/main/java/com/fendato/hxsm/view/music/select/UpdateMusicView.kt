@@ -20,7 +20,7 @@ import com.fendato.hxsm.view.vip.VipActivity
 import com.fendato.hxsm.widget.progress_bar.CircularProgressBar
 import com.calmeto.utils.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import aop.ClickAspect
+import aspect.ClickAspect
 import app.analytics.SleepEventReporter
 
 /**

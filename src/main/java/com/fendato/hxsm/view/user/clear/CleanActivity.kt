@@ -1,11 +1,11 @@
 package com.fendato.hxsm.view.user.clear
 
 import androidx.lifecycle.ViewModelProvider
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import app.analytics.SleepEventReporter
-import aop.ClickAspect
+import aspect.ClickAspect
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.lazyFactory
 import com.fendato.hxsm.common.CacheSize
 import com.fendato.hxsm.databinding.ActivityClearBinding
 import com.fendato.hxsm.utils.StatusBarUtils
@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup
 
 class CleanActivity : BaseActivity<ActivityClearBinding>() {
 
-    private val mViewModel by lazyFactory {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this).get(ClearVm::class.java)
     }
 

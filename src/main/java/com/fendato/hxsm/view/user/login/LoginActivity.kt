@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user.login
 
 import android.animation.ObjectAnimator
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -23,7 +24,6 @@ import aspect.ClickAspect
 import com.blankj.utilcode.util.KeyboardUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivityLoginBinding
 import com.fendato.hxsm.model.bean.UserInfo
@@ -45,7 +45,7 @@ import com.fendato.hxsm.utils.StatusBarUtils
 import com.blankj.utilcode.util.BarUtils
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
-    private val mViewModel: LoginVm by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel: LoginVm by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[LoginVm::class.java]
     }
     /**
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
                 intent.putExtra(
-                    "url", Constants.USER_AGREEMENT_URL
+                    "url", Constants.serviceAgreementUrl
                 )
                 startActivity(intent)
             }
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
                 intent.putExtra("title", "隐私条款")
                 intent.putExtra(
-                    "url", Constants.PRIVACY_POLICY_URL
+                    "url", Constants.privacyPolicyUrl
                 )
                 startActivity(intent)
             }

@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.user.setting
 
 import android.content.Intent
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -12,7 +13,6 @@ import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.base.vm.check_thread.LazyFactory
 import com.fendato.hxsm.common.CacheSize
 import com.fendato.hxsm.databinding.ActivityCenterSettingBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
@@ -33,14 +33,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import app.analytics.SleepEventReporter
 import aspect.ClickAspect
-import channel.ChannelUtils
+import com.tencent.vasdolly.helper.ChannelReaderUtil
 import route.WebLauncher
 
 class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
     /**
      * Created on first access, which only happens from logout().
      */
-    private val mViewModel by LazyFactory.lazyWithFirstAccessCheck {
+    private val mViewModel by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[SettingVm::class.java]
     }
 
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                 // DURATION of now. For example, taps at 0, 500, 1000, 1500 and 2000 ms give 0 >=
                 // 2000 - 3000, which passes.
                 if (mHits[0] >= SystemClock.uptimeMillis() - DURATION) {
-                    var channel = ChannelUtils.getChannel(App.getInstance())
+                    var channel = ChannelReaderUtil.getChannel(App.getInstance())
                     // A null or empty channel is shown as the literal text "null".
                     if (channel.isNullOrEmpty()) channel = "null"
                     val deviceInfo =MMKVConstant.instance.channelInfo
@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
-            WebLauncher.launch(mContext, "/hx/optimization")
+            WebLauncher.open(mContext, "/hx/optimization")
         }
         mBinding.settingItemEight.tvTitle.text = "清理缓存"
         // The total is computed once here. The clear events below recompute the label from the

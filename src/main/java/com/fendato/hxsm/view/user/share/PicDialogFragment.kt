@@ -38,7 +38,7 @@ import com.fendato.hxsm.utils.miui.MiuiUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import tracking.ClickAspect
+import aspect.ClickAspect
 
 import java.io.File
 import java.io.FileOutputStream
@@ -151,7 +151,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
 
         // A square QR code, 60dp on each side, that encodes the share URL built from the music id.
         val createQRCodeBitmap = QRCodeUtil.createQRCodeBitmap(
-            StringUtils.format(Constants.shareMusicH5Url, musicBean.id, 5),
+            StringUtils.format(Constants.MUSIC_SHARE, musicBean.id, 5),
             dp2px(60), dp2px(60),
             0
         )

@@ -9,18 +9,18 @@
 package com.fendato.hxsm.view.main.main_sleep.message
 
 import android.os.Bundle
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.base.vm.check_thread.ActivityScopes
 import com.fendato.hxsm.databinding.FragmentNoticeCenterBinding
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.main.main_sleep.message.adapter.NoticeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.JumpRouter
+import route.WebLauncher
 
 class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
     companion object{
@@ -36,7 +36,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
     private var mAdapter: NoticeAdapter? = null
 
     /** 消息ViewModel */
-    val mMessageViewModel: MessageVM by ActivityScopes.fragmentScope {
+    val mMessageViewModel: MessageVM by lazyWithFirstAccessCheck {
         ViewModelProvider(this)[MessageVM::class.java]
     }
     /**
@@ -59,7 +59,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
             // only then does the router open the notice's jumpUrl.
             saveMessage(noticeList[position])
             mAdapter?.notifyDataSetChanged()
-            JumpRouter.jump(mContext,noticeList[position].jumpUrl)
+            WebLauncher.open(mContext,noticeList[position].jumpUrl)
         }
     }
 

@@ -9,10 +9,11 @@
  */
 package com.fendato.hxsm.view.main.main_sleep.sleep
 
+import app.analytics.SleepEventReporter
 import android.content.Intent
 import android.graphics.Color
 import androidx.activity.result.contract.ActivityResultContracts
-import callback.PopupCallbackAdapter
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.blankj.utilcode.util.NotificationUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
@@ -31,7 +32,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.fendato.hxsm.utils.StatusBarUtils
-import tracker.EventTracker
 
 class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>() {
     /**
@@ -91,7 +91,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
         XPopup.Builder(mContext)
             .u0(Color.parseColor("#B3000000"))
-            .setPopupCallback(object : PopupCallbackAdapter() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
 
@@ -105,7 +105,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                 // string; the screen finishes on both branches.
                 override fun clickSave(time: String) {
                     gotoBed?.time = time
-                    EventTracker.trackSleepTime(
+                    SleepEventReporter.trackBedtimeSet(
                         gotoBed?.time ?: "",
                         "新用户流程"
                     )
@@ -140,7 +140,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         source = intent.getBooleanExtra("source", false)
         type = intent.getIntExtra("type", -1)
 
-        EventTracker.trackEventWithParams(
+        SleepEventReporter.trackEventWithParams(
             "first_sleep_evaluate_pop_view",
             mapOf(
                 "source" to if (!source) "新用户流程" else "睡眠分析流程"
@@ -154,7 +154,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
 
     fun init() {
         mBinding.tvSleepFallTime.setOnClickListener {
-            EventTracker.trackEvent(
+            SleepEventReporter.trackEvent(
                 "first_sleep_evaluate_remind_click"
             )
             // When not logged in, showPop is reached only after a successful login, through the
@@ -173,7 +173,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         }
 
         mBinding.btnStartMeasurement.setOnClickListener {
-            EventTracker.trackEventWithParams(
+            SleepEventReporter.trackEventWithParams(
                 "first_sleep_evaluate_start_click",
                 mapOf(
                     "source" to if (!source) "新用户流程" else "睡眠分析流程"
@@ -223,7 +223,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         }
 
         mBinding.btnClose.setOnClickListener {
-            EventTracker.trackEvent(
+            SleepEventReporter.trackEvent(
                 "first_sleep_evaluate_close_click"
             )
             finish()

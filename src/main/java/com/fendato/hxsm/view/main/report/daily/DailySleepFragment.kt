@@ -1,6 +1,7 @@
 package com.fendato.hxsm.view.main.report.daily
 
-import analytics.EventReporter
+import app.analytics.SleepEventReporter
+import com.fendato.hxsm.base.vm.check_thread.lazyWithFirstAccessCheck
 import com.fendato.hxsm.utils.NetworkUtils
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -37,7 +38,6 @@ import com.fendato.hxsm.adapter.FirstItemSnapHelper
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
 import com.fendato.hxsm.base.vm.SingleLiveEvent
-import com.fendato.hxsm.base.vm.check_thread.ThreadCheckLazy
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.databinding.FragmentDailySleepBinding
@@ -86,7 +86,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
-import popup.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.Calendar
 import kotlin.math.abs
 import com.fendato.hxsm.utils.ClickThrottle
@@ -133,7 +133,7 @@ class DailySleepFragment :
     private var stopSleep: Boolean = false
 
     // ViewModel 取自宿主 Activity，宿主为空时取栈顶 Activity
-    private val mViewModel: DailySleepVm by ThreadCheckLazy.create {
+    private val mViewModel: DailySleepVm by lazyWithFirstAccessCheck {
         // Scoped to the host activity, so other fragments of that activity share this ViewModel
         // instance. When the fragment is detached it falls back to the top activity, and the cast
         // fails if that is not a FragmentActivity.
@@ -245,7 +245,7 @@ class DailySleepFragment :
      * @param isExample Boolean
      */
     private fun exampleOrFormalUiSet(isExample: Boolean) {
-        getLoadingDialog()?.hideLoading()
+        loadingDialog?.dismiss()
         mBinding.scrollView.visibility = View.VISIBLE
         val parentFragment = parentFragment as? ReportFragment
         parentFragment?.showMask(isExample)
@@ -379,7 +379,7 @@ class DailySleepFragment :
                 if (isFormalData && !isVip) {
                     if (ActivityUtils.getTopActivity() == activity) {
                         recordBean?.audioTypeName?.run {
-                            EventReporter.trackRecordPlay(
+                            SleepEventReporter.trackDailyReportRecordingPlayClick(
                                 this,
                                 true,
                                 if (recordBean.isExample) "示例录音" else "用户录音",
@@ -484,7 +484,7 @@ class DailySleepFragment :
                         } else {
                             "用户录音"
                         }
-                        EventReporter.trackRecordPlay(
+                        SleepEventReporter.trackDailyReportRecordingPlayClick(
                             typeName,
                             record,
                             recordType,
@@ -503,7 +503,7 @@ class DailySleepFragment :
                 MainActivity.audioHandler.play(recordBean?.audioPath)
                 itemData.mData?.let {
                     it.audioTypeName?.let { typeName ->
-                        EventReporter.trackRecordPlay(
+                        SleepEventReporter.trackDailyReportRecordingPlayClick(
                             typeName,
                             true,
                             if (recordBean?.isExample == true) "示例录音" else "用户录音",
@@ -733,11 +733,11 @@ class DailySleepFragment :
                 when (state) {
                     SingleLiveEvent.ViewState.SUCCESS -> {
                         mBinding.layoutContent.visibility = View.VISIBLE
-                        getLoadingDialog()?.hideLoading()
+                        loadingDialog?.dismiss()
                     }
 
                     SingleLiveEvent.ViewState.LOADING -> {
-                        getLoadingDialog()?.showLoading()
+                        loadingDialog?.show()
                     }
 
                     else -> {}
@@ -800,7 +800,7 @@ class DailySleepFragment :
             // true means the real one.
             if (recordHasReport == null) {
                 recordHasReport = it
-                EventReporter.trackPageView(if (it == false) "示例日报告页" else "日报告页")
+                SleepEventReporter.trackPageView(if (it == false) "示例日报告页" else "日报告页")
             }
         }
 
@@ -818,7 +818,7 @@ class DailySleepFragment :
                 mBinding.layoutContent.visibility = View.VISIBLE
                 mBinding.layoutNetErrorEmpty.constraintRoot.visibility = View.GONE
             }
-            getLoadingDialog()?.hideLoading()
+            loadingDialog?.dismiss()
         }
 
         mViewModel.getSelectDate().observe(viewLifecycleOwner) { dateBean ->
@@ -939,7 +939,7 @@ class DailySleepFragment :
         // within 500 ms.
         mViewModel.isShowCleanCache().observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
-                EventReporter.trackEvent(
+                SleepEventReporter.trackEventWithParams(
                     "clean_cache_pop_view",
                     mapOf(Pair("source", "睡眠录音")),
                 )
@@ -954,7 +954,7 @@ class DailySleepFragment :
                         binding.backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_orange)
                         binding.rightText.setOnClickListener {
                             if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
-                            EventReporter.trackEvent(
+                            SleepEventReporter.trackEventWithParams(
                                 "clean_cache_pop_click",
                                 mapOf(Pair("source", "睡眠录音")),
                             )
@@ -965,7 +965,7 @@ class DailySleepFragment :
                         }
                         binding.leftText.setOnClickListener {
                             if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
-                            EventReporter.trackEvent(
+                            SleepEventReporter.trackEventWithParams(
                                 "clean_cache_pop_later_click",
                                 mapOf(Pair("source", "睡眠录音")),
                             )
@@ -1016,7 +1016,7 @@ class DailySleepFragment :
     private fun pageViewNewEvent() {
         // Only true counts as a real report; null and false are tracked as the sample page.
         val hasReport = mViewModel.getHasReport().value
-        EventReporter.trackPageView(
+        SleepEventReporter.trackPageView(
             if (hasReport != null && hasReport != false) "日报告页" else "示例日报告页",
         )
     }
@@ -1091,7 +1091,7 @@ class DailySleepFragment :
         XPopup.Builder(context)
             .u0(Color.parseColor("#99000000"))
             .t0(
-                object : SimplePopupCallback() {
+                object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                     }
@@ -1100,7 +1100,7 @@ class DailySleepFragment :
             .h0((XPopupUtils.A(context) * 0.85f).toInt())
             .r(
                 FeelTipPopup(mContext).setListener { feel, feelType ->
-                    EventReporter.trackEvent(
+                    SleepEventReporter.trackEventWithParams(
                         "wake_up_feel",
                         mapOf("feel" to feel.toString()),
                     )
@@ -1121,7 +1121,7 @@ class DailySleepFragment :
      */
     inner class ClickListener : DailyClickListener(requireContext()) {
         fun onClickJoin() {
-            EventReporter.trackClick("7_days_sleep_challenge_join_click")
+            SleepEventReporter.trackEvent("7_days_sleep_challenge_join_click")
         }
 
         fun onClickPunchDesc() {
@@ -1137,17 +1137,17 @@ class DailySleepFragment :
         }
 
         fun onDeleteRecord() {
-            EventReporter.trackClick("sleep_recording_delete_click")
+            SleepEventReporter.trackEvent("sleep_recording_delete_click")
             // 弹出对话框，是否删除
             XPopup.Builder(requireContext())
                 .r(
                     CommonAlertDialog(
                         requireContext(),
                         {
-                            EventReporter.trackClick("sleep_recording_delete_pop_cancel_click")
+                            SleepEventReporter.trackEvent("sleep_recording_delete_pop_cancel_click")
                         },
                         {
-                            EventReporter.trackClick("sleep_recording_delete_pop_ensure_click")
+                            SleepEventReporter.trackEvent("sleep_recording_delete_pop_ensure_click")
                             mViewModel.deleteRecordData()
                         },
                     )

@@ -29,7 +29,7 @@ import com.fendato.hxsm.utils.extension.addLinearItemDecoration
 import com.fendato.hxsm.view.main.help_sleep.elite.ProviderBaseMultiEntity
 import com.fendato.hxsm.view.main.report.daily.adapter.ItemRecommendEvaluateAdapter
 
-import router.JumpRouter
+import route.WebLauncher
 
 class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity) {
@@ -55,10 +55,10 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
                     // A row that is not an EvaluateInfo yields a null id, which is still passed
                     // into StringUtils.format.
                     val id = (item as? EvaluateInfo)?.id
-                    JumpRouter.jump(
+                    WebLauncher.open(
                         context,
                         StringUtils.format(
-                            Constants.H5_EVALUATE_URL,
+                            Constants.EVALUATE_H5_URL,
                             id,
                             Constants.EvaluateH5Source.SOURCE_SLEEP_RECOMMEND_EVALUATE.source
                         )

@@ -18,7 +18,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.databinding.LayoutSheetSleepRecordBinding
 import com.fendato.hxsm.utils.extension.setVisible
-import aop.ClickAspect
+import aspect.ClickAspect
 
 class SleepRecordFragment: BaseDialogFragment<LayoutSheetSleepRecordBinding>()  {
 
