@@ -56,18 +56,13 @@ public abstract class ActivityCenterSettingBinding extends androidx.databinding.
    * Arguments are positional, and eight of them are binding types. Swapping two ItemSettingBinding
    * arguments still compiles but silently attaches the wrong row to a field.
    */
-  @NonNull
-  public final android.widget.TextView layoutTitle;
-
   protected ActivityCenterSettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ItemSettingBinding settingItemNine, ShapeTextView btnLogout,
       ItemSettingBinding settingItemEight, ItemSettingBinding settingItemSeven,
       MineHomeItemView customerView, ItemSettingBinding settingItemFive,
       ItemSettingBinding settingItemFour, ItemSettingBinding settingItemThree,
-      ItemSettingBinding settingItemSix, IncNativeTitlebarBinding titlebar, TextView tvChannel,
-      android.widget.TextView layoutTitle) {
+      ItemSettingBinding settingItemSix, IncNativeTitlebarBinding titlebar, TextView tvChannel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTitle = layoutTitle;
     this.settingItemNine = settingItemNine;
     this.btnLogout = btnLogout;
     this.settingItemEight = settingItemEight;

@@ -19,7 +19,7 @@ public class ActivityCenterSettingBindingImpl extends ActivityCenterSettingBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized 13 to match the bindings array passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // The titlebar is included directly under the root (slot 0) and its binding goes into slot
         // 2.
         sIncludes.setIncludes(0, 
@@ -37,7 +37,6 @@ public class ActivityCenterSettingBindingImpl extends ActivityCenterSettingBindi
         sViewsWithIds.put(R.id.customer_view2, 10);
         sViewsWithIds.put(R.id.btn_logout, 11);
         sViewsWithIds.put(R.id.tv_channel, 12);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.layout_title, 13);
     }
     // views
     @NonNull
@@ -48,7 +47,7 @@ public class ActivityCenterSettingBindingImpl extends ActivityCenterSettingBindi
     public ActivityCenterSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 0 is the root, 1 is the inner container, 2 to 9 are includes, and 10 to 12 are
         // id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCenterSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 local fields, one per child binding, matching ids 0 to 7 in onFieldChange. Slot 2 is
@@ -65,7 +64,6 @@ public class ActivityCenterSettingBindingImpl extends ActivityCenterSettingBindi
             , (com.fendato.hxsm.databinding.ItemSettingBinding) bindings[6]
             , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[2]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
             );
         // Makes this binding the container of each child, so a child's rebind requests go through
         // this binding instead of being scheduled on their own.

@@ -15,11 +15,11 @@ public abstract class ActivityPersonalPushBinding extends ViewDataBinding {
   public final CheckBox a;
 
   @NonNull
-  public final View b;
+  public final IncNativeTitlebarBinding b;
 
   protected ActivityPersonalPushBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox a,
-      View b) {
+      IncNativeTitlebarBinding b) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -14,10 +14,13 @@ public class ActivityPersonalPushBindingImpl extends ActivityPersonalPushBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"inc_native_titlebar"},
+            new int[] {2},
+            new int[] {R.layout.inc_native_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
     }
     // views
     @NonNull
@@ -27,12 +30,13 @@ public class ActivityPersonalPushBindingImpl extends ActivityPersonalPushBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityPersonalPushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.b);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +46,7 @@ public class ActivityPersonalPushBindingImpl extends ActivityPersonalPushBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        b.invalidateAll();
         requestRebind();
     }
 
@@ -52,7 +57,7 @@ public class ActivityPersonalPushBindingImpl extends ActivityPersonalPushBinding
                 return true;
             }
         }
-        return false;
+        return b.hasPendingBindings();
     }
 
     @Override
@@ -71,6 +76,13 @@ public class ActivityPersonalPushBindingImpl extends ActivityPersonalPushBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(b);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        b.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

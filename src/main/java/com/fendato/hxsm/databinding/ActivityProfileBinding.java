@@ -68,42 +68,12 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
      * _localFieldCount is how many observable fields the subclass watches. The implementation
      * passes 1, for the title bar.
      */
-    @NonNull
-    public final android.widget.TextView ageItem;
-
-    @NonNull
-    public final android.widget.ImageView avatarImage;
-
-    @NonNull
-    public final android.widget.TextView idItem;
-
-    @NonNull
-    public final android.widget.TextView nameItem;
-
-    @NonNull
-    public final android.widget.TextView sexItem;
-
-    @NonNull
-    public final android.widget.EditText usernameInput;
-
     protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout clModifyUsername, EditText etUsername, ImageView ivAvatarTop,
         NestedScrollView scrollView, IncNativeTitlebarBinding titlebar, TextView tvSaveName,
         MineHomeItemView vAge, MineHomeItemView vId, MineHomeItemView vSex,
-        MineHomeItemView vUsername,
-      android.widget.TextView ageItem,
-      android.widget.ImageView avatarImage,
-      android.widget.TextView idItem,
-      android.widget.TextView nameItem,
-      android.widget.TextView sexItem,
-      android.widget.EditText usernameInput) {
+        MineHomeItemView vUsername) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ageItem = ageItem;
-        this.avatarImage = avatarImage;
-        this.idItem = idItem;
-        this.nameItem = nameItem;
-        this.sexItem = sexItem;
-        this.usernameInput = usernameInput;
         this.clModifyUsername = clModifyUsername;
         this.etUsername = etUsername;
         this.ivAvatarTop = ivAvatarTop;

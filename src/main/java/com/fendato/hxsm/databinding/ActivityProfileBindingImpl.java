@@ -16,7 +16,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     static {
         // Twelve slots: 0 is the root, 1 to 7 are click targets, 8 is the included title bar and 9
         // to 11 are views found by id only.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"inc_native_titlebar"},
             new int[] {8},
@@ -26,12 +26,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         sViewsWithIds.put(R.id.scroll_view, 9);
         sViewsWithIds.put(R.id.cl_modify_username, 10);
         sViewsWithIds.put(R.id.et_username, 11);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.age_item, 12);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.avatar_image, 13);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.id_item, 14);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.name_item, 15);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.sex_item, 16);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.username_input, 17);
     }
     // views
     @NonNull
@@ -55,7 +49,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     private final android.view.View.OnClickListener mSaveNameCallback;
 
     public ActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the top avatar, slot 2 is a second avatar view kept only in mAvatarView, slots
@@ -71,12 +65,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             , (com.fendato.hxsm.widget.MineHomeItemView) bindings[3]
             , (com.fendato.hxsm.widget.MineHomeItemView) bindings[5]
             , (com.fendato.hxsm.widget.MineHomeItemView) bindings[4]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.EditText) bindings[17]
             );
         this.ivAvatarTop.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import com.fendato.hxsm.R;
 
 public abstract class FragmentShareDialogNewLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View content;
+  public final android.widget.ImageView content;
 
   @NonNull
   public final View copyLink;
@@ -32,7 +32,7 @@ public abstract class FragmentShareDialogNewLayoutBinding extends ViewDataBindin
   public final View shareWechat;
 
   protected FragmentShareDialogNewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View content,
+      android.widget.ImageView content,
       View copyLink,
       View createPic,
       View shareMoments,

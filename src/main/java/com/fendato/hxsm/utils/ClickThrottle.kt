@@ -64,4 +64,10 @@ object ClickThrottle {
     fun setFont(textView: TextView) {
         textView.typeface = Typeface.DEFAULT_BOLD
     }
+
+    fun throttleClick(listener: View.OnClickListener, during: Long): View.OnClickListener {
+        return View.OnClickListener { view ->
+            if (!SystemUtils.isClickTooFrequent(during)) listener.onClick(view)
+        }
+    }
 }

@@ -69,11 +69,11 @@ class CleanActivity : BaseActivity<ActivityClearBinding>() {
 
         // The event names must match the ones ClearVm posts. Observing with this activity ties
         // delivery to its lifecycle.
-        LiveEventBus.get("clear_music_cache").observe(this) {
+        LiveEventBus.get<Any>("clear_music_cache").observe(this) {
             mBinding.tvRightMusic.text = "${CacheSize.getMusicCacheSize()}M"
         }
 
-        LiveEventBus.get("clear_record_cache").observe(this) {
+        LiveEventBus.get<Any>("clear_record_cache").observe(this) {
             mBinding.tvRightRecord.text = "${CacheSize.getRecordCacheSize()}M"
         }
     }

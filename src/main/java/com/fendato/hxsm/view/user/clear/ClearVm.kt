@@ -23,7 +23,7 @@ class ClearVm : BaseViewModel() {
                 FileUtils.delete(AppPaths.MUSIC_PATH)
                 // Posted only after both paths are handled, so the observer's re-read sees the
                 // post-clear size.
-                LiveEventBus.get("clear_music_cache").post(Any())
+                LiveEventBus.get<Any>("clear_music_cache").post(Any())
             }
         }
     }
@@ -45,7 +45,7 @@ class ClearVm : BaseViewModel() {
                 FileUtils.delete(AppPaths.getRecordDir())
                 FileUtils.delete(AppPaths.RECORD_PATH)
                 FileUtils.delete(AppPaths.getRecordCacheDir())
-                LiveEventBus.get("clear_record_cache").post(Any())
+                LiveEventBus.get<Any>("clear_record_cache").post(Any())
             }
         }
     }

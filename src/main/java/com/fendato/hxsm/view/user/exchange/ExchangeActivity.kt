@@ -25,8 +25,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
     }
 
 
-    override val layoutResId: Int
-        get() = R.layout.activity_exchange
+    override fun getLayoutResId(): Int = R.layout.activity_exchange
 
 
     private fun exchangeVip(code: String) {
@@ -67,10 +66,10 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
         mViewModel.exchangeResult.observe(this) {
             ToastHelper.showToastText(mContext, it.toString())
             //兑换成功，关闭界面
-            if (it.contains("兑换成功")) {
+            if (it?.contains("兑换成功") == true) {
                 // The event carries a bare Any(), so only the "open_vip_success" key matters to
                 // listeners. It is posted before finish() closes this screen.
-                LiveEventBus.get("open_vip_success").post(Any())
+                LiveEventBus.get<Any>("open_vip_success").post(Any())
                 finish()
             }
 

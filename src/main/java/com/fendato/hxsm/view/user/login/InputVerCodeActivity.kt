@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.databinding.ActivityInputPhoneCodeBinding
+import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.ToastHelper
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -29,8 +30,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
 
     private fun isEntreMain(): Boolean = intent.getBooleanExtra("IS_ENTRE_MAIN", false)
 
-    override val layoutResId: Int
-        get() {
+    override fun getLayoutResId(): Int {
             // The style is applied every time this getter is read, not once.
             StatusBarUtils.applyBarStyle(this, false)
             return R.layout.activity_input_phone_code
@@ -94,7 +94,7 @@ class InputVerCodeActivity : BaseActivity<ActivityInputPhoneCodeBinding>() {
                 mBinding.loadingLogin.visibility = View.VISIBLE
             } else mBinding.loadingLogin.visibility = View.GONE
         }
-        LiveEventBus.get("LOGIN_SUCCESS").observe(this) {
+        LiveEventBus.get<UserInfo>("LOGIN_SUCCESS").observe(this) {
             // MainActivity is opened only when IS_ENTRE_MAIN is true. By default the screen just
             // finishes back to its caller.
             if(isEntreMain()){

@@ -122,7 +122,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-        mBinding.titlebar.titleBar.title = "个人资料"
+        mBinding.titlebar.titleBar.setTitle("个人资料")
         // Without user info nothing on this page can be filled in, so the screen closes before any
         // field reads it.
         if (mViewModel.userInfo == null) {
@@ -133,14 +133,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 .load(mViewModel.userInfo?.avatar?.let { ExpandUtils.addOssPrefix(it) })
             .placeholder(R.drawable.ic_mine_un_login)
             .transform(CircleCrop())
-            .into(mBinding.avatarImage)
-        mBinding.idItem.setTextViewHint(mViewModel.userInfo?.id?.toString())
-        mBinding.nameItem.setTextViewHint(mViewModel.userInfo?.nickname)
+            .into(mBinding.ivAvatarTop)
+        mBinding.vId.setTextViewHint(mViewModel.userInfo?.id?.toString())
+        mBinding.vUsername.setTextViewHint(mViewModel.userInfo?.nickname)
 
         val age = mViewModel.userInfo?.age
         // A null or empty age shows "未选择" in the dimmed colour. A set age is shown in white.
-        mBinding.ageItem.setTextViewHint(if (age.isNullOrEmpty()) "未选择" else age)
-        mBinding.ageItem.setHintColor(
+        mBinding.vAge.setTextViewHint(if (age.isNullOrEmpty()) "未选择" else age)
+        mBinding.vAge.setHintColor(
                 if (age.isNullOrEmpty()) SystemUtils.getColorCompat(R.color.color_a8ffffff) else Color.WHITE
         )
 
@@ -153,8 +153,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             Constants.Sex.MALE.type -> { sexStr = "男" ; sexIsSet = true}
             Constants.Sex.FEMALE.type -> { sexStr = "女" ; sexIsSet = true}
         }
-        mBinding.sexItem.setTextViewHint(sexStr)
-        mBinding.sexItem.setHintColor(
+        mBinding.vSex.setTextViewHint(sexStr)
+        mBinding.vSex.setHintColor(
                 if(sexIsSet) Color.WHITE else SystemUtils.getColorCompat(R.color.color_a8ffffff)
         )
 
@@ -172,10 +172,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 if (nickname != null && nickname.length > 8) {
                     nickname = nickname.substring(0, 8)
                 }
-                val text = mBinding.usernameInput.text.toString().trim()
+                val text = mBinding.etUsername.text.toString().trim()
                 if (!nickname.isNullOrEmpty() && text != nickname) {
-                    mBinding.usernameInput.setText(nickname)
-                    mBinding.usernameInput.setSelection(nickname.length)
+                    mBinding.etUsername.setText(nickname)
+                    mBinding.etUsername.setSelection(nickname.length)
                 }
                 // Posted so the scroll runs after the layout has made room for the now-visible
                 // panel.
@@ -184,7 +184,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
         // The Done key saves the nickname and consumes the action. Other actions fall through to
         // the default handling.
-        mBinding.usernameInput.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        mBinding.etUsername.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 saveNickname()
                 return@OnEditorActionListener true
@@ -202,27 +202,27 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
 
         mViewModel.observerUpdateAgeLD().observe(this) {
-            mBinding.ageItem.setTextViewHint(it)
-            mBinding.ageItem.setHintColor(Color.WHITE)
+            mBinding.vAge.setTextViewHint(it)
+            mBinding.vAge.setHintColor(Color.WHITE)
         }
 
         // Any value other than FEMALE is shown as "男".
         mViewModel.observerUpdateSexLD().observe(this) {
-            mBinding.sexItem.setTextViewHint(
+            mBinding.vSex.setTextViewHint(
                     if (it == Constants.Sex.FEMALE.type) "女" else "男"
             )
-            mBinding.sexItem.setHintColor(Color.WHITE)
+            mBinding.vSex.setHintColor(Color.WHITE)
         }
 
         mViewModel.observerUpdateNicknameLD().observe(this) {
-            mBinding.nameItem.setTextViewHint(it)
+            mBinding.vUsername.setTextViewHint(it)
             // Posted on the event bus so other screens can refresh the nickname.
-            LiveEventBus.get("modify_nickname_success").post(it)
+            LiveEventBus.get<String>("modify_nickname_success").post(it)
         }
 
         mViewModel.observerUpdateAvatarLD().observe(this) {
             ToastHelper.showLegacyTextToast(mContext,"上传成功！")
-            LiveEventBus.get("modify_avatar_success").post(it)
+            LiveEventBus.get<String>("modify_avatar_success").post(it)
         }
 
     }
@@ -253,7 +253,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     private fun dealPhoto(imgBean: ImgBean){
         // The local image is shown right away, before the upload finishes.
-        Glide.with(this).load(UriUtils.file2Uri(FileUtils.getFileByPath(imgBean.localPath))).placeholder(R.drawable.ic_mine_un_login).transform(CircleCrop()).into(mBinding.avatarImage)
+        Glide.with(this).load(UriUtils.file2Uri(FileUtils.getFileByPath(imgBean.localPath))).placeholder(R.drawable.ic_mine_un_login).transform(CircleCrop()).into(mBinding.ivAvatarTop)
         uploadPhoto(imgBean)
     }
 
@@ -279,7 +279,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                         // updated.
                         ThreadUtils.runOnUiThread {
                             img.imgId = objectKey
-                            mViewModel.updateInfo(avatarId = objectKey)
+                            mViewModel.updateInfo(avatar = objectKey)
                         }
                     }
                 }
@@ -292,7 +292,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
     }
 
     private fun saveNickname(){
-        val nickname = mBinding.usernameInput.text.toString().trim()
+        val nickname = mBinding.etUsername.text.toString().trim()
         // Input that is empty or only whitespace after trimming is rejected, and the keyboard
         // stays open.
         if (nickname.isEmpty()) {
@@ -310,7 +310,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         }
         fun onModifyNameClick() {
             if (SystemUtils.isClickTooFrequent()) return
-            KeyboardUtils.showSoftInput(mBinding.usernameInput)
+            KeyboardUtils.showSoftInput(mBinding.etUsername)
         }
         fun onModifyAvatarClick() {
             if (SystemUtils.isClickTooFrequent()) return
@@ -335,7 +335,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         fun onModifySexClick(){
             if (SystemUtils.isClickTooFrequent()) return
             CustomDialog.Builder<DialogModifySexLayoutBinding>(R.layout.dialog_modify_sex_layout)
-                    .doTransaction2 { binding, dialog ->
+                    .doTransaction { binding, dialog ->
                         val temp = mViewModel.sex ?: Constants.Sex.MALE.type
                         updateSexStatus(binding.tvMale, temp == Constants.Sex.MALE.type)
                         updateSexStatus(binding.tvFemale, temp == Constants.Sex.FEMALE.type)
@@ -366,8 +366,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             }
                         }
                     }
-                    .gravity2(Gravity.BOTTOM)
-                    .dialogWindowAnimation2(R.style.dialog_bottom_in_bottom_out)
+                    .gravity(Gravity.BOTTOM)
+                    .dialogWindowAnimation(R.style.dialog_bottom_in_bottom_out)
                     .build()
                     .show(supportFragmentManager, "modify_sex")
         }

@@ -68,8 +68,8 @@ class SearchVM : BaseViewModel() {
                     keyword = string,
                     pageNum = pageNum,
                     pageSize = pageSize,
-                    searchType = type,
-                    agingCategoryIds = arrayList
+                    type = type,
+                    typeList = arrayList
                 )
             )
             if (response.code == 0) {
@@ -104,8 +104,8 @@ class SearchVM : BaseViewModel() {
                     keyword = string,
                     pageNum = ++pageNum,
                     pageSize = pageSize,
-                    searchType = type,
-                    agingCategoryIds = arrayList
+                    type = type,
+                    typeList = arrayList
                 )
             )
 

@@ -1,6 +1,6 @@
 /*
  * Binds switch `a` to the stored flag "personal_push_remind", which defaults to true, and writes
- * every change back. doTransaction applies the status bar, sets the title on `b.h`, then runs
+ * every change back. doTransaction applies the status bar, sets the title on `b.titleBar`, then runs
  * openOrClose.
  */
 package com.fendato.hxsm.view.user.setting
@@ -28,7 +28,7 @@ class PersonalPushActivity : BaseActivity<ActivityPersonalPushBinding>() {
 
     override fun doTransaction() {
         StatusBarUtils.applyBarStyle(this, false)
-       mBinding.b.h.title = "个性化推送"
+       mBinding.b.titleBar.setTitle("个性化推送")
         openOrClose()
     }
 

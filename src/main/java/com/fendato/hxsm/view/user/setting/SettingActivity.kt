@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
     }
 
     override fun initView() {
-        mBinding.layoutTitle.titlebar.setTitle("设置")
+        mBinding.titlebar.titleBar.setTitle("设置")
         mBinding.settingItemThree.tvTitle.text = "个人资料"
         mBinding.settingItemThree.getRoot().setOnClickListener { view ->
             ClickAspect.onClick(view)
@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         mBinding.settingItemEight.tvTitle.text = "清理缓存"
         // The total is computed once here. The clear events below recompute the label from the
         // music and record sizes.
-        mBinding.settingItemEight.tvRight.text = CacheSize.getTotalCacheSize() + "M"
+        mBinding.settingItemEight.tvRight.text = "${CacheSize.getTotalCacheSize()}M"
         mBinding.settingItemEight.getRoot().setOnClickListener { view ->
             ClickAspect.onClick(view)
             SleepEventReporter.trackEvent("me_clear_cache_click")
@@ -182,7 +182,7 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
             // rest.
             if (isPhoneMissing) {
                 val fragment = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                        .doTransaction2 { binding, dialog ->
+                        .doTransaction { binding, dialog ->
                             binding.titleText.text = "游客账号退出提醒"
                             binding.descText.text =
                                 "退出登录后，你在游客状态下购买的会员可能会丢失无法找回，建议您先绑定手机号"
@@ -203,8 +203,8 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
                                 ExpandUtils.oneKeyLoginFromActivity(this)
                                 dialog.dismissAllowingStateLoss()
                             }
-                        }.gravity2(Gravity.CENTER)
-                        .dialogWindowAnimation2(R.style.dialog_center_in_center_out).build()
+                        }.gravity(Gravity.CENTER)
+                        .dialogWindowAnimation(R.style.dialog_center_in_center_out).build()
                 fragment.show(supportFragmentManager, "silent_login")
                 return@setOnClickListener
             }
@@ -215,8 +215,8 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
 
                         LogOutDialog(
                                 this@SettingActivity,
-                                onLogoutClick = { logout() },
-                                onLogoutCancel = {})
+                                logoutClick = { logout() },
+                                cancelClick = {})
                 ).show()
             } else {
                 ExpandUtils.oneKeyLoginFromActivity(this@SettingActivity)
@@ -243,11 +243,11 @@ class SettingActivity : BaseActivity<ActivityCenterSettingBinding>() {
         // Both clear events rebuild the size label in the same way.
         LiveEventBus.get<Any>("clear_record_cache").observe(this, Observer {
             mBinding.settingItemEight.tvRight.text =
-                CacheSize.getMusicCacheSize() + CacheSize.getRecordCacheSize() + "M"
+                "${CacheSize.getMusicCacheSize() + CacheSize.getRecordCacheSize()}M"
         })
         LiveEventBus.get<Any>("clear_music_cache").observe(this, Observer {
             mBinding.settingItemEight.tvRight.text =
-                CacheSize.getMusicCacheSize() + CacheSize.getRecordCacheSize() + "M"
+                "${CacheSize.getMusicCacheSize() + CacheSize.getRecordCacheSize()}M"
         })
     }
 }

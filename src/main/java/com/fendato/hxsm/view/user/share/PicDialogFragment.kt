@@ -147,7 +147,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
             .into(mBinding.ivCover)
         mBinding.tvName.text = musicBean.name
         mBinding.tvBio.text = musicBean.bio
-        mBinding.tvDuration.text = DensityUtils.formatDuration(musicBean.duration * 1000)
+        mBinding.tvDuration.text = DensityUtils.formatDuration(musicBean.duration * 1000L)
 
         // A square QR code, 60dp on each side, that encodes the share URL built from the music id.
         val createQRCodeBitmap = QRCodeUtil.createQRCodeBitmap(

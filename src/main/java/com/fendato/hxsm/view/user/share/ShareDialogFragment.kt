@@ -100,7 +100,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
                             if (musicBean.shareTitle.isNullOrEmpty()) musicBean.name else musicBean.shareTitle,
                             StringUtils.format(Constants.MUSIC_SHARE, musicBean.id, 1),
                             0,
-                            ImageDecoder.revitionImage(resource),
+                            ImageDecoder.scaleBitmap(resource),
                             if (musicBean.shareContent.isNullOrEmpty()) "发现这首助眠音乐分享给你" else musicBean.shareContent)
                     }
                 })
@@ -119,7 +119,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
                         WXShareUtils.getInstance(mContext).shareWeb(
                             if (musicBean.shareContent.isNullOrEmpty()) musicBean.name else musicBean.shareContent,
                             StringUtils.format(Constants.MUSIC_SHARE, musicBean.id, 2),
-                            1, ImageDecoder.revitionImage(resource),
+                            1, ImageDecoder.scaleBitmap(resource),
 
                             )
 
@@ -136,7 +136,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
                 activity?.let {
                     QQShareUtils.getQQInstance().shareWeb(
                         if (musicBean.shareTitle.isNullOrEmpty()) musicBean.name else musicBean.shareTitle,
-                        if (musicBean.shareCover.isNullOrEmpty()) musicBean.cover?.let { ExpandUtils.addOssPrefix(it) } else musicBean.shareCover?.let { ExpandUtils.addOssPrefix(it) },
+                        if (musicBean.shareCover.isNullOrEmpty()) musicBean.cover.let { ExpandUtils.addOssPrefix(it) } else musicBean.shareCover.let { ExpandUtils.addOssPrefix(it) },
                         StringUtils.format(Constants.MUSIC_SHARE, musicBean.id, 3), it,
                         if (musicBean.shareContent.isNullOrEmpty()) "发现这首助眠音乐分享给你" else musicBean.shareContent)
                 }
@@ -148,7 +148,7 @@ class ShareDialogFragment : BaseDialogFragment<FragmentShareDialogNewLayoutBindi
                 activity?.let {
                     QQShareUtils.getQQInstance().shareWebQZone(
                         if (musicBean.shareTitle.isNullOrEmpty()) musicBean.name else musicBean.shareTitle,
-                        if (musicBean.shareCover.isNullOrEmpty()) musicBean.cover?.let { ExpandUtils.addOssPrefix(it) } else musicBean.shareCover?.let { ExpandUtils.addOssPrefix(it) },
+                        if (musicBean.shareCover.isNullOrEmpty()) musicBean.cover.let { ExpandUtils.addOssPrefix(it) } else musicBean.shareCover.let { ExpandUtils.addOssPrefix(it) },
                         StringUtils.format(Constants.MUSIC_SHARE, musicBean.id, 4),
                         it,
                         if (musicBean.shareContent.isNullOrEmpty()) "发现这首助眠音乐分享给你" else musicBean.shareContent

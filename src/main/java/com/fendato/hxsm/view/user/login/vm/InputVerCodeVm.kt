@@ -9,6 +9,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.base.vm.BaseViewModel
 import com.fendato.hxsm.base.vm.SingleLiveEvent
 import com.fendato.hxsm.model.bean.ShowToastImgBean
+import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.view.user.login.LoginRepo
 import com.fendato.hxsm.view.user.login.bean.SmsCodeShow
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -85,18 +86,18 @@ class InputVerCodeVm : BaseViewModel() {
             val userInfo = repo.smsCodeLogin(code, gtId, phone)
             when (userInfo.code) {
                 0 -> {
-                    LiveEventBus.get("LOGIN_SUCCESS").post(userInfo.data())
-                    SleepEventReporter.instance.trackLoginResult(type = 1, success = true)
+                    LiveEventBus.get<UserInfo>("LOGIN_SUCCESS").post(userInfo.data())
+                    SleepEventReporter.instance.trackLoginResult(loginType = 1, isSuccess = true)
                 }
                 // Code 2006 shows the error icon and every other non-zero code shows the hint
                 // icon. Both are reported as a failed login.
                 2006 -> {
                     toastImgError.value = ShowToastImgBean(userInfo.message, R.drawable.ic_error_login)
-                    SleepEventReporter.instance.trackLoginResult(type = 1, success = false)
+                    SleepEventReporter.instance.trackLoginResult(loginType = 1, isSuccess = false)
                 }
                 else -> {
                     toastImgError.value = ShowToastImgBean(userInfo.message, R.drawable.ic_hint_login)
-                    SleepEventReporter.instance.trackLoginResult(type = 1, success = false)
+                    SleepEventReporter.instance.trackLoginResult(loginType = 1, isSuccess = false)
                 }
             }
             viewState.value = SingleLiveEvent.ViewState.SUCCESS

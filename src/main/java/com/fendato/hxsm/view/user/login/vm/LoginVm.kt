@@ -3,6 +3,7 @@ package com.fendato.hxsm.view.user.login.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.fendato.hxsm.base.vm.BaseViewModel
+import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.view.user.login.LoginRepo
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -60,12 +61,12 @@ class LoginVm : BaseViewModel() {
     fun oneKeyLogin(gtId: String, oneKeyToken: String, callback: ((Boolean) -> Unit)? = null) {
         launch({
             val result = repo.onKeyLogin(gtId, oneKeyToken)
-            LiveEventBus.get("LOGIN_SUCCESS").post(result)
+            LiveEventBus.get<UserInfo>("LOGIN_SUCCESS").post(result)
             callback?.invoke(true)
-            SleepEventReporter.instance.trackLoginResult(type = 0, success = true)
+            SleepEventReporter.instance.trackLoginResult(loginType = 0, isSuccess = true)
         }, {
             callback?.invoke(false)
-            SleepEventReporter.instance.trackLoginResult(type = 1, success = false)
+            SleepEventReporter.instance.trackLoginResult(loginType = 1, isSuccess = false)
         })
     }
 

@@ -100,10 +100,10 @@ class UnRegisterCodeActivity : BaseActivity<ActivityUnRegisterCodeBinding>() {
                 mViewModel.getSmsCode()
             } else {
                 // While counting down, a tap shows the current remaining-time label as a toast.
-                ToastHelper.showToast(this, mBinding.tvCountDown.text.toString())
+                ToastHelper.showToastText(this, mBinding.tvCountDown.text.toString())
             }
 
-        }, 1000L, false))
+        }, 1000L))
 
 
         // Spaces are put around the "****" mask in the stored phone number.
@@ -125,7 +125,7 @@ class UnRegisterCodeActivity : BaseActivity<ActivityUnRegisterCodeBinding>() {
         }
         // 错误提示
         mViewModel.toastError.observe(this){
-            ToastHelper.showToast(this, it)
+            ToastHelper.showToastText(this, it)
         }
     }
 

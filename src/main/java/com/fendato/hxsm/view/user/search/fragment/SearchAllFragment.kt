@@ -150,21 +150,21 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     firstTouchY = event.y
-                    (activity as SearchActivity).viewPagerSlide = false
+                    (activity as SearchActivity).setViewPagerSlide(false)
                 }
 
                 MotionEvent.ACTION_UP -> {
                     mBinding.d.isEnabled = true
-                    (activity as SearchActivity).viewPagerSlide = true
+                    (activity as SearchActivity).setViewPagerSlide(true)
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
                     mBinding.d.isEnabled = true
-                    (activity as SearchActivity).viewPagerSlide = true
+                    (activity as SearchActivity).setViewPagerSlide(true)
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    (activity as SearchActivity).viewPagerSlide = false
+                    (activity as SearchActivity).setViewPagerSlide(false)
                     val moveDeltaY = Math.abs(event.y - firstTouchY)// 滑动距离
                     // Enables d only once the finger has drifted more than 50 pixels vertically
                     // from the down point: down at y=100, move to 130 gives 30 and keeps d
@@ -219,21 +219,21 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     firstTouchY = event.y
-                    (activity as SearchActivity).viewPagerSlide = false
+                    (activity as SearchActivity).setViewPagerSlide(false)
                 }
 
                 MotionEvent.ACTION_UP -> {
                     mBinding.d.isEnabled = true
-                    (activity as SearchActivity).viewPagerSlide = true
+                    (activity as SearchActivity).setViewPagerSlide(true)
                 }
 
                 MotionEvent.ACTION_CANCEL -> {
                     mBinding.d.isEnabled = true
-                    (activity as SearchActivity).viewPagerSlide = true
+                    (activity as SearchActivity).setViewPagerSlide(true)
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    (activity as SearchActivity).viewPagerSlide = false
+                    (activity as SearchActivity).setViewPagerSlide(false)
                     val moveDeltaY = Math.abs(event.y - firstTouchY)// 滑动距离
                     mBinding.d.isEnabled = moveDeltaY > 50
 

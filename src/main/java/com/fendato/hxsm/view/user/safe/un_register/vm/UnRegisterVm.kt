@@ -31,8 +31,8 @@ class UnRegisterVm : BaseViewModel() {
                 // Stored user info is cleared before both events post, so listeners already find
                 // no user.
                 MMKVConstant.instance.setUserInfo(null)
-                LiveEventBus.get("USER_UN_REGISTER").post(true)
-                LiveEventBus.get("USER_LOGOUT").post(true)
+                LiveEventBus.get<Boolean>("USER_UN_REGISTER").post(true)
+                LiveEventBus.get<Boolean>("USER_LOGOUT").post(true)
                 toastError.value = "注销成功"
             } else {
                 toastError.value = response!!.message
