@@ -144,6 +144,8 @@ public class StubServer {
             case "user/v1/getAccountSmsCode": issueCode(str(user(token), "phone")); return new JsonObject();
             case "user/v1/inactiveValid": return inactiveValid(user(token), req);
             case "user/v1/inactive": inactive(req); return new JsonObject();
+            case "user/v1/updateInfo": updateUserInfo(user(token), req); return new JsonObject();
+            case "activity/v1/redeemCodeClaim": return redeemCode(user(token), req);
             // music
             case "music/v1/categoryList": return categoryList(req);
             case "music/v1/categoryMusicList": return categoryMusicList(req, token);
@@ -668,6 +670,32 @@ public class StubServer {
         orders.add(o);
         JsonObject r = new JsonObject();
         r.addProperty("paymentInfo", gson.toJson(o));
+        return r;
+    }
+
+    // ---- profile and redeem codes
+
+    /** Changes the profile fields the request carries (nickname, avatar, age, sex); absent or null ones stay. */
+    private void updateUserInfo(JsonObject u, JsonObject req) {
+        for (String k : new String[]{"nickname", "avatar", "age", "sex"})
+            if (req.has(k) && !req.get(k).isJsonNull()) u.add(k, req.get(k));
+    }
+
+    private final Set<String> usedRedeemCodes = new HashSet<>();
+
+    /** A code listed in data.json's redeemCodes (code -> VIP days) is good once: its days extend the user's VIP. */
+    private JsonObject redeemCode(JsonObject u, JsonObject req) {
+        String code = str(req, "code");
+        JsonObject codes = data.getAsJsonObject("redeemCodes");
+        if (!codes.has(code)) throw new Fail(1040, "invalid redeem code");
+        if (!usedRedeemCodes.add(code)) throw new Fail(1041, "redeem code already used");
+        int days = codes.get(code).getAsInt();
+        String expire = str(u, "vipExpireTime");
+        long from = Math.max(System.currentTimeMillis(), expire.isEmpty() ? 0 : millis(expire));
+        u.addProperty("vipExpireTime", fmt(from + days * 86_400_000L, FULL));
+        u.addProperty("vipActive", true);
+        JsonObject r = new JsonObject();
+        r.addProperty("vipDays", days);
         return r;
     }
 }

@@ -10,15 +10,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * The field for an SMS verification code: digits only, at most six; once six are typed the input
- * complete listener gets the code.
+ * The field for an SMS verification code: digits only, at most four (the length the code screen
+ * announces); once four are typed the input complete listener gets the code.
  */
 public class VerifyEditText extends LinearLayout {
     public interface InputCompleteListener {
         void onComplete(VerifyEditText view, String content);
     }
 
-    private static final int LENGTH = 6;
+    private static final int LENGTH = 4;
     private final EditText editText;
     private InputCompleteListener inputCompleteListener;
 
