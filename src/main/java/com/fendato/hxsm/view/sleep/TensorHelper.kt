@@ -104,7 +104,7 @@ class TensorHelper(
         return false
     }
 
-    private var inferFun: ((inferBean: ClassifyBean) -> Unit)? = null
+    private var inferFun: ((inferBean: ClassifyBean?) -> Unit)? = null
 
     @WorkerThread
     fun setApneaFun(apneaFun: (Int, Int, Int) -> Unit) {
@@ -115,7 +115,7 @@ class TensorHelper(
     private var mApneaTime = 0
 
     @WorkerThread
-    fun setInferFun(inferFun: (inferBean: ClassifyBean) -> Unit) {
+    fun setInferFun(inferFun: (inferBean: ClassifyBean?) -> Unit) {
         this.inferFun = inferFun
     }
 
@@ -312,7 +312,7 @@ class TensorHelper(
                         // A saved clip is forwarded only if the activity is alive, the type is
                         // known, the file exists and the length is positive. The timestamp is
                         // taken now, at save time.
-                        if (isActivityAlive(activity) && type != null && FileUtils.isFileExists(audioPath) && length > 0) {
+                        if (activity.isActivityAlive() && type != null && FileUtils.isFileExists(audioPath) && length > 0) {
                             sleepAudioFun.invoke(SleepAudio().apply {
                                 System.currentTimeMillis().also {
                                     time = DateUtils.formatMillis(it, "HH:mm")
@@ -322,14 +322,14 @@ class TensorHelper(
                                 this.length = length
                                 this.type = type
                                 score = soundScore
-                                abnormalSnore.let { this.abnormalSnore = it }
+                                abnormalSnore.let { setAbnormalSnore(it) }
                                 this.volume = maxVolume
                             })
                         }
                     }
 
                     override fun onVolume(volume: Int) {
-                        if (!isActivityAlive(activity)) return
+                        if (!activity.isActivityAlive()) return
                         // Raw volume is forwarded on every callback, unthrottled.
                         volumeFun.invoke(volume, isRecord)
 

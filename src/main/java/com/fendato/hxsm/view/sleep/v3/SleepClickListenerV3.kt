@@ -129,7 +129,7 @@ class SleepClickListenerV3(
         // If the list is empty, only notification permission is checked. When that is also
         // granted, the click just records the event.
         if (grantedList.isNotEmpty()) {
-            viewModel.showNotificationView = false
+            viewModel.isShowNotificationView = false
             XXPermissions.with(activity).permission(grantedList)
                 .request(object : OnPermissionCallback { // 权限请求接口
                     override fun onGranted(permissions: List<String>, all: Boolean) {
@@ -178,7 +178,7 @@ class SleepClickListenerV3(
                 })
         } else if (!SleepPermissionUtils.isNotificationGranted()) {
             //提示打开通知栏权限
-            viewModel.showNotificationView = true
+            viewModel.isShowNotificationView = true
             SleepNavigator.openNotificationSettings(activity)
         }
     }
@@ -192,13 +192,13 @@ class SleepClickListenerV3(
         if (SystemUtils.isClickTooFrequent()) return
         SleepEventReporter.trackEvent("sleep_analysis_allow_Backgrounder_click")
         val dialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-            .doTransaction { customDialog ->
-                tvTitle.text = "后台运行"
-                tvDesc.text = "未设置【允许后台运行】，睡眠分析过程可能被中断，是否已设置？"
-                tvLeft.text = "已设置"
-                tvRight.text = "去设置"
+            .doTransaction { dialogBinding, customDialog -> with(dialogBinding) {
+                titleText.text = "后台运行"
+                descText.text = "未设置【允许后台运行】，睡眠分析过程可能被中断，是否已设置？"
+                leftText.text = "已设置"
+                rightText.text = "去设置"
 
-                tvRight.setOnClickListener {
+                rightText.setOnClickListener {
                     if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                     // 跳转火箭助手
                     SleepEventReporter.trackEvent(
@@ -208,7 +208,7 @@ class SleepClickListenerV3(
                     binding.layoutSleepScroll.ivOptimizationGuide.setVisible(false) // 隐藏优化图标
                     customDialog.dismissAllowingStateLoss()
                 }
-                tvLeft.setOnClickListener {
+                leftText.setOnClickListener {
                     if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                     // 已完成设置
                     SleepEventReporter.trackEvent(
@@ -220,7 +220,7 @@ class SleepClickListenerV3(
                     MMKVUtils.put("user_setted_optimization_background", true)
                     customDialog.dismissAllowingStateLoss()
                 }
-            }
+            } }
             .gravity(Gravity.CENTER)
             .dialogWindowAnimation(R.style.dialog_center_in_center_out)
             .build()
@@ -234,17 +234,17 @@ class SleepClickListenerV3(
         if (SystemUtils.isClickTooFrequent()) return
         SleepEventReporter.trackEvent("sleep_evening_click")
         val dialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-            .doTransaction { customDialog ->
-                tvTitle.text = "道晚安"
-                tvDesc.text = "该功能在征集您的意见过程中，喜欢这个功能可以提出您的想法哦，期待与您共建星语App"
-                tvLeft.text = "不感兴趣"
-                tvRight.text = "功能建议"
-                clBottom.setBackgroundResource(R.drawable.bg_dialog_blue_green)
-                tvLeft.setOnClickListener { // 不感兴趣
+            .doTransaction { dialogBinding, customDialog -> with(dialogBinding) {
+                titleText.text = "道晚安"
+                descText.text = "该功能在征集您的意见过程中，喜欢这个功能可以提出您的想法哦，期待与您共建星语App"
+                leftText.text = "不感兴趣"
+                rightText.text = "功能建议"
+                backgroundView.setBackgroundResource(R.drawable.bg_dialog_blue_green)
+                leftText.setOnClickListener { // 不感兴趣
                     SleepEventReporter.trackEvent("sleep_evening_uninterested_click")
                     customDialog.dismissAllowingStateLoss()
                 }
-                tvRight.setOnClickListener { // 功能建议
+                rightText.setOnClickListener { // 功能建议
                     if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                     val intent = Intent(activity, FeedbackActivity::class.java)
                     intent.putExtra("type", Constants.FeedbackType.TYPE_SLEEP_SURVEY.type)
@@ -252,7 +252,7 @@ class SleepClickListenerV3(
                     SleepEventReporter.trackEvent("sleep_evening_suggest_click")
                     customDialog.dismissAllowingStateLoss()
                 }
-            }
+            } }
             .gravity(Gravity.CENTER)
             .dialogWindowAnimation(R.style.dialog_center_in_center_out)
             .build()
@@ -294,7 +294,7 @@ class SleepClickListenerV3(
         if (viewModel.dialogTabList.isEmpty()) return
         dialogBottomMusic = DialogBottomMusic(activity)
             .setCountDownStop(activity.restorePlay)
-        dialogBottomMusic!!.setTabData(viewModel.dialogTabList)
+        dialogBottomMusic!!.tabData = viewModel.dialogTabList
         XPopup.Builder(activity)
             .u0(ContextCompat.getColor(activity, R.color.color_0f000000))
             .asCustom(dialogBottomMusic!!)

@@ -109,18 +109,18 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // Each value is passed as a lambda, so the helper reads the current sleepUpload and
         // callbacks at call time.
         TensorHelper(
-            { mViewModel.sleepUpload },
-            { soundType, sleepAudioList -> isAddAudio(soundType, sleepAudioList) },
-            { db -> audioDb = db },
-            { mSleepAnalysisHelper },
-            { stopDbLineView() }
+            SleepingV3ActivityTensorHelperWave(this),
+            SleepingV3ActivityTensorHelperSave(this),
+            SleepingV3ActivityTensorHelperRecord(this),
+            SleepingV3ActivityTensorHelperAudioCheck(this),
+            SleepingV3ActivityTensorHelperAudioWrite(this)
         )
     }
 
     val sleepCountDownTimerHelper: SleepCountDownTimerHelperV3 by lazy {
-        val showAlarmClock = mViewModel.isShowAlarmClock()
+        val showAlarmClock = mViewModel.isShowAlarmClock
         // isShowAlarmClock is read only once, at the helper's first use.
-        object : SleepCountDownTimerHelperV3(this, showAlarmClock) {}
+        SleepingV3CountDownTimerHelper(this, showAlarmClock)
     }
     private var isEnd = false
     private val powerManager by lazy {
@@ -152,7 +152,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     override fun initView() {
         super.initView()
         ThreadUtils.runOnUiThreadDelayed({
-            if (isActivityAlive(this)) {
+            if (isActivityAlive()) {
                 initPermissions()
                 isCharge()
             }
@@ -181,7 +181,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             // JSON was stored. Otherwise a fresh record starts now.
             if (continueRecord && !oldData.isNullOrEmpty()) {
                 mViewModel.sleepUpload = JsonUtils.fromJson(oldData, SleepAllInfo::class.java)
-                mViewModel.setIntercupt(true)
+                mViewModel.isIntercupt = true
             } else {
                 val time = System.currentTimeMillis()
                 val timeStr = DateUtils.formatMillis(time, "yyyy-MM-dd HH:mm:ss")
@@ -201,7 +201,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 }
                 // Persisted at once so a killed process can resume this record later.
                 MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(mViewModel.sleepUpload))
-                mViewModel.setIntercupt(false)
+                mViewModel.isIntercupt = false
             }
         }
 
@@ -244,7 +244,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         }
         mViewModel.fadeInOutTextAnim()
         showOptimizationDialog()
-        mBinding.tvDebugLog.setVisible(mViewModel.isSleepLogSwitch())
+        mBinding.tvDebugLog.setVisible(mViewModel.isSleepLogSwitch)
         mTensorHelper.setInferFun { classifyBean ->
             val record = if (classifyBean != null) {
                 if (classifyBean.classifyName.isNullOrEmpty().not()) {
@@ -572,11 +572,11 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             trackPageView("睡眠分析页")
         }
         //通知栏模块
-        if (mViewModel.isShowNotificationView()
+        if (mViewModel.isShowNotificationView
             && SleepPermissionUtils
                 .isNotificationGranted()
         ) {
-            mViewModel.setShowNotificationView(false)
+            mViewModel.isShowNotificationView = false
             mBinding.layoutSleepScroll.llPermission.setVisible(false)
         }
         MusicPlayManager.getPlaybackState().current?.name.let {
@@ -594,7 +594,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     }
 
     private fun isHideAlarm() {
-        val isShow = mViewModel.isShowAlarmClock() && getUpSettingInfo?.openUp == true
+        val isShow = mViewModel.isShowAlarmClock && getUpSettingInfo?.openUp == true
         mBinding.layoutSleepScroll.llActivitySleepingAlarmClock.setVisible(isShow)
     }
 
@@ -604,7 +604,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         if (!batteryStatus.first && batteryStatus.second <= 40) {
             mBinding.layoutSleepScroll.llCharge.setVisible(true)
             ThreadUtils.runOnUiThreadDelayed({
-                if (isActivityAlive(this)) {
+                if (isActivityAlive()) {
                     mBinding.layoutSleepScroll.llCharge.setVisible(false)
                 }
             }, 5000L)
@@ -763,7 +763,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         mBinding.layoutSleepScroll.llGetUp.visibility = View.GONE
         mBinding.layoutSleepScroll.llSmartWake.visibility = View.VISIBLE
         mBinding.layoutSleepScroll.llSmartWake.visibility = View.GONE
-        val isShow = mViewModel.isShowAlarmClock() && getUpSettingInfo?.openUp == true
+        val isShow = mViewModel.isShowAlarmClock && getUpSettingInfo?.openUp == true
         mBinding.layoutSleepScroll.llActivitySleepingAlarmClock.setVisible(isShow)
         mBinding.layoutSleepScroll.llAlarmAction.visibility = View.GONE
         MusicPlayerAlarmManage.playback?.stop()
@@ -810,7 +810,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 val songInfo = PlayerManager.getInstance().getCurrentSongInfo()
                 // Remix playback stops only when the song needs VIP to continue and
                 // ActivityUtils.getTopActivity() returns this page.
-                if (songInfo?.isNeedVipContinuePlay() == true
+                if (songInfo?.isNeedVipContinuePlay == true
                     && ActivityUtils.getTopActivity() == this@SleepingV3Activity
                 ) {
                     MusicPlayManager.stopRemixPlayback()
@@ -896,7 +896,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         ThreadUtils.runOnUiThreadDelayed({
             // Skipped if the page has gone. Otherwise it reports, signals the end, returns
             // RESULT_OK with code_type "OK" and closes.
-            if (isActivityAlive(sleepingV3Activity)) {
+            if (sleepingV3Activity.isActivityAlive()) {
                 if (sleepingV3Activity.sleepCountDownTimerHelper.alarmFlag != 0) {
                     SleepEventReporter.trackEventWithParams(
                         "clock_stop_sleep",
@@ -977,7 +977,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             return
         }
         mTensorHelper.startAudioClassifier(this)
-        val isSleepLog = mViewModel.isSleepLogSwitch()
+        val isSleepLog = mViewModel.isSleepLogSwitch
         if (isSleepLog) {
             mBinding.tvDebugLog.text = "新算法开始初始化,当前模型使用的是：新模型"
         }
@@ -987,6 +987,6 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         mTensorHelper.stopAudioClassifier()
         stopDbLineView()
         LogUtils.d("stopAnim")
-        mSleepAnalysisHelper.setCurRecordSleep(false)
+        mSleepAnalysisHelper.curRecordSleep = false
     }
 }

@@ -5,7 +5,7 @@ class SleepingV3ActivityTensorHelperRecord(private val activity: SleepingV3Activ
 
     override fun invoke(isSleepActive: Boolean) {
         // Passes the flag on unchanged to the shared analysis helper.
-        activity.mSleepAnalysisHelper.setCurRecordSleep(isSleepActive)
+        activity.mSleepAnalysisHelper.curRecordSleep = isSleepActive
     }
 
 }

@@ -24,7 +24,7 @@ class SleepingV3ActivityTensorHelperWave(private val activity: SleepingV3Activit
                             startAnim()
                             setVolume(voice)
                         }
-                        setAudioDb(voice)
+                        audioDb = voice
                     }
                 }
             }

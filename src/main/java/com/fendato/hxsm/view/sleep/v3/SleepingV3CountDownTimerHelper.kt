@@ -116,7 +116,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
 
     override fun takeNapFinishListener() {
         // The "again" flag is cleared before the get-up flow restarts.
-        activity.mClickListener.again = false
+        activity.mClickListener.isAgain = false
         activity.initGetUpAgain()
         val binding = activity.mBinding as ActivitySleepingV3Binding
         binding.layoutSleepScroll.tvSnooze.text = "再小睡5分钟"
@@ -126,7 +126,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
     override fun updateBottomTextListener(l: Long) {
         // The counter grows on every call and is passed to updateLoopStates.
         activity.mViewModel.bottomCopyWritingTime++
-        val isOpen = activity.mViewModel.isShowAlarmClock()
+        val isOpen = activity.mViewModel.isShowAlarmClock
                 && activity.getUpSettingInfo?.openUp == true
         activity.bottomCopyWriting.updateLoopStates(
             activity.mViewModel.bottomCopyWritingTime,
@@ -137,7 +137,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
 
     override fun smartAlarmFinish() {
         // The timer can finish after the activity is gone, so nothing is touched then.
-        if (!isActivityAlive(activity)) return
+        if (!activity.isActivityAlive()) return
         activity.againSmart()
     }
 
