@@ -26,7 +26,7 @@ class AllAudioActivity : BaseActivity<ActivityAllAudioBinding>() {
     }
 
     override fun doTransaction() {
-        StatusBarUtils.applyBarStyle(this, false, R.color.transparent, fitsSystemWindows = false)
+        StatusBarUtils.applyBarStyle(this, false, R.color.transparent, fits = false)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         val params = mBinding.viewStatusBar.layoutParams
         // Never 0. The view gets a 1px height when the status bar height comes back as 0 or less.
@@ -76,6 +76,6 @@ class AllAudioActivity : BaseActivity<ActivityAllAudioBinding>() {
         mBinding.tabLayout.getTabAt(defaultPosition)?.select()
     }
 
-    override val layoutResId: Int = R.layout.activity_all_audio
+    override fun getLayoutResId(): Int = R.layout.activity_all_audio
 
 }

@@ -136,7 +136,7 @@ class OptimizationActivity: BaseActivity<ActivityOptimizationBinding>() {
             val open = MMKVUtils.getBoolean("optimization_first_use", true) ?: true
             if(open) {
                 MMKVUtils.put("optimization_first_use", false)
-                LiveEventBus.get("close_main_optimization_enter").post(Any())
+                LiveEventBus.get<Any>("close_main_optimization_enter").post(Any())
             }
             OptimizationJumpUtils.jumpBackgroundOperation(this@OptimizationActivity)
         }

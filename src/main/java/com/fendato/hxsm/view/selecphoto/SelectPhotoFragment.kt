@@ -295,7 +295,7 @@ class SelectPhotoFragment : BaseDialogFragment<FragmentSelectPhotoBinding>() {
         UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1f, 1f)
             .withOptions(options)
-            .start(mContext, this)
+            .getIntent(mContext).let { startActivityForResult(it, UCrop.REQUEST_CROP) }
     }
 
     companion object {

@@ -165,7 +165,7 @@ class SleepingVM : BaseViewModel() {
      */
     fun getSleepTabData() {
         launch {
-            val tabList = repo.getCategorySleepList()
+            val tabList = repo.getCategorySleepList().toMutableList()
             val loveTabBean = MusicCategoryListBean()
             loveTabBean.name = "我的喜欢"
 
@@ -195,9 +195,9 @@ class SleepingVM : BaseViewModel() {
      */
     fun jumpFinish() {
         if (hasReport) {
-            LiveEventBus.get(MainActivity.RESULT_JUMP).post(0)
+            LiveEventBus.get<Int>(MainActivity.RESULT_JUMP).post(0)
         } else {
-            LiveEventBus.get(MainActivity.RESULT_JUMP).post(0)
+            LiveEventBus.get<Int>(MainActivity.RESULT_JUMP).post(0)
         }
     }
 

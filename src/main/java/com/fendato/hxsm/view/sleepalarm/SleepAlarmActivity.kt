@@ -112,11 +112,11 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
                 }
                 SleepEventReporter.trackBedtimeStatusSet(true)
                 gotoBed?.setRemindSwitch(true)
-                LiveEventBus.get("sleep_alarm_remind_switch").post(true)
+                LiveEventBus.get<Boolean>("sleep_alarm_remind_switch").post(true)
             } else {
                 SleepEventReporter.trackBedtimeStatusSet(false)
                 gotoBed?.setRemindSwitch(false)
-                LiveEventBus.get("sleep_alarm_remind_switch").post(false)
+                LiveEventBus.get<Boolean>("sleep_alarm_remind_switch").post(false)
             }
         }
         mBinding.timePicker.initValue(gotoBed?.time)

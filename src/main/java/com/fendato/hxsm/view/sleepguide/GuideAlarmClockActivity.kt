@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
     private val mGetUp: SleepSettingInfo? by lazy {
-        MMKVConstant.SP_USER.getInstance().getGetUpSetting()
+        MMKVConstant.getInstance().sleepGetUp
     }
 
     // 页面入口类型，默认为 1
@@ -66,7 +66,7 @@ class GuideAlarmClockActivity : BaseActivity<ActivityGuideAlarmClockBinding>() {
     }
 
     private fun endGuide(result: String?) {
-        LiveEventBus.get("sleep_guide_alarm_clock_end")
+        LiveEventBus.get<Pair<Int, String?>>("sleep_guide_alarm_clock_end")
             .post(Pair(from, result))
         MMKVUtils.put("first_guide_alarm_clock", false)
         finish()

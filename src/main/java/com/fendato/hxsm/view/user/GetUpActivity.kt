@@ -95,9 +95,9 @@ class GetUpActivity : BaseActivity<ActivityGetUpBinding>() {
         mViewModel.alarmData.observe(this) {
             val view = mBinding.root.findViewById<RecyclerView>(R.id.recycler_view)
             sleepMusicAdapter = GetUpAlarmAdapter()
-            sleepMusicAdapter?.setSelectedPosition(-1)
+            sleepMusicAdapter?.setSelectPosition(-1)
             sleepMusicAdapter?.setList(it)
-            sleepMusicAdapter?.alarmTime = getUp?.time
+            sleepMusicAdapter?.setAlarmTime(getUp?.time)
             view.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             view.adapter = sleepMusicAdapter
             view.clearFocus()
@@ -108,8 +108,8 @@ class GetUpActivity : BaseActivity<ActivityGetUpBinding>() {
         LiveEventBus.get<MusicItemBean>("dialog_vip_alarm_dismiss").observe(this) { item ->
             MusicPlayerAlarmManage.stopAlarm()
             sleepMusicAdapter?.apply {
-                setSelectedPosition(-1)
-                sleepSettingInfo?.temporary = false
+                setSelectPosition(-1)
+                sleepSettingInfo?.isTemporary = false
                 for (i in 0..<itemCount) {
                     if (data[i].id == item.id) {
                         val detailPlayer = getViewByPosition(i, R.id.detail_player) as SampleCoverVideo?
@@ -210,7 +210,7 @@ class GetUpActivity : BaseActivity<ActivityGetUpBinding>() {
         mBinding.timePicker.setListener { time ->
             getUp?.time = time
             sleepMusicAdapter?.apply {
-                alarmTime = time
+                setAlarmTime(time)
                 for (i in 0..<data.size) {
                     sleepMusicAdapter?.notifyItemChanged(i, true)
                 }
