@@ -15,17 +15,37 @@ public class IncludeSleepingCenterV2BindingImpl extends IncludeSleepingCenterV2B
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_music_count_down, 1);
+        sViewsWithIds.put(R.id.tv_alarm_tip, 2);
+        sViewsWithIds.put(R.id.layout_alarming, 3);
+        sViewsWithIds.put(R.id.tv_take_nap, 4);
+        sViewsWithIds.put(R.id.tv_hour, 5);
+        sViewsWithIds.put(R.id.tv_minute, 6);
+        sViewsWithIds.put(R.id.layout_before_nap, 7);
+        sViewsWithIds.put(R.id.layout_nap_count_down, 8);
+        sViewsWithIds.put(R.id.tv_nap_count_down, 9);
+        sViewsWithIds.put(R.id.tv_bottom_text, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeSleepingCenterV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private IncludeSleepingCenterV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,7 +22,7 @@ internal class DbLineCallback constructor(private val activity: SleepingV2Activi
                 activity.mBinding.layoutSleepScroll.dbLineView.setVisible(true)
                 activity.mBinding.layoutSleepScroll.dbLineView.startAnim()
                 activity.mBinding.layoutSleepScroll.dbLineView.setVolume(it)
-                activity.setAudioDb(it)
+                activity.audioDb = it
             }
         }
     }

@@ -4,6 +4,6 @@ internal class RecordSleepCallback constructor(private val activity: SleepingV2A
 
     override fun invoke(isRecordSleep: Boolean) {
         // Only passes the flag on; nothing is kept here.
-        activity.mSleepAnalysisHelper.setCurRecordSleep(isRecordSleep)
+        activity.mSleepAnalysisHelper.curRecordSleep = isRecordSleep
     }
 }

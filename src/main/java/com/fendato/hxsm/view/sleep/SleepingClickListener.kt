@@ -55,7 +55,7 @@ class SleepingClickListener(
 
     private fun showScreenView() {
         // While smart playback runs, the controls stay as they are.
-        if (activity.sleepCountDownTimerHelper.isPlayingSmart()) return
+        if (activity.sleepCountDownTimerHelper.isPlayingSmart) return
         // The hint fades over 500 ms and the controls fade in over 200 ms. The dim bars only go to
         // 0.3.
         binding.layoutSleepScroll.tvScreenHint.animate().alpha(0f).setDuration(500)
@@ -84,10 +84,10 @@ class SleepingClickListener(
             val currentMusic = MusicPlayManager.getPlaybackState().current
             // Video tracks use the video as the background and others use the cover. bgUrl is null
             // when a video track has no videoUrl.
-            val bgUrl = if (currentMusic.hasVideo) {
+            val bgUrl = if (currentMusic?.hasVideo == true) {
                 currentMusic.videoUrl?.let { ExpandUtils.addOssPrefix(it) }
             } else {
-                ExpandUtils.addOssPrefix(currentMusic.coverUrl)
+                currentMusic?.coverUrl?.let { ExpandUtils.addOssPrefix(it) }
             }
             activity.startActivity(Intent(activity, AlarmSettingActivity::class.java).putExtra("music_bg_url",bgUrl))
         } else {
@@ -116,7 +116,7 @@ class SleepingClickListener(
         // A non-empty list is requested from the system. Only when it is empty is notification
         // access checked.
         if (permissions.isNotEmpty()) {
-            viewModel.showNotificationView = false
+            viewModel.isShowNotificationView = false
             XXPermissions.with(activity)
                 .permission(permissions)
                 .request(object : OnPermissionCallback {
@@ -165,10 +165,10 @@ class SleepingClickListener(
                         }
                     }
                 })
-        } else if (!permissionUtils.isNotificationGranted) {
+        } else if (!permissionUtils.isNotificationGranted()) {
             // The flag records that the user was sent to notification settings rather than the
             // permission request.
-            viewModel.showNotificationView = true
+            viewModel.isShowNotificationView = true
             SleepNavigator.openNotificationSettings(activity)
         }
     }
@@ -179,7 +179,7 @@ class SleepingClickListener(
 
         SleepEventReporter.instance.trackEvent("sleep_analysis_allow_Backgrounder_click")
         CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-            .doTransaction2 { binding1, dialog ->
+            .doTransaction { binding1, dialog ->
                 binding1.titleText.text = "后台运行"
                 binding1.descText.text = "未设置【允许后台运行】，睡眠分析过程可能被中断，是否已设置？"
                 binding1.leftText.text = "已设置"
@@ -203,8 +203,8 @@ class SleepingClickListener(
                     dialog.dismissAllowingStateLoss()
                 }
             }
-            .gravity2(Gravity.CENTER)
-            .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
+            .gravity(Gravity.CENTER)
+            .dialogWindowAnimation(R.style.dialog_center_in_center_out)
             .build()
             .show(activity.supportFragmentManager, "optimization_guide")
     }
@@ -254,7 +254,7 @@ class SleepingClickListener(
 
         SleepEventReporter.instance.trackEvent("sleep_evening_click")
         CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-            .doTransaction2 { binding, dialog ->
+            .doTransaction { binding, dialog ->
                 binding.titleText.text = "道晚安"
                 binding.descText.text =
                     "该功能在征集您的意见过程中，喜欢这个功能可以提出您的想法哦，期待与您共建幻休睡眠"
@@ -279,8 +279,8 @@ class SleepingClickListener(
                     dialog.dismissAllowingStateLoss()
                 }
             }
-            .gravity2(Gravity.CENTER)
-            .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
+            .gravity(Gravity.CENTER)
+            .dialogWindowAnimation(R.style.dialog_center_in_center_out)
             .build()
             .show(activity.supportFragmentManager, "say_good_night")
     }
@@ -290,7 +290,7 @@ class SleepingClickListener(
         if (isAgain) return
         // During smart playback, a tap clears the smart alarm and restarts smart mode. Otherwise
         // it snoozes.
-        if (activity.sleepCountDownTimerHelper.isPlayingSmart()) {
+        if (activity.sleepCountDownTimerHelper.isPlayingSmart) {
             activity.sleepCountDownTimerHelper.clearSmartAlarm()
             //等待叫醒统计
             SleepEventReporter.instance.trackEvent("wait_clock_click")
@@ -325,7 +325,7 @@ class SleepingClickListener(
             dialogBottomMusic = DialogBottomMusic(activity)
                 .setCountDownStop(activity.restorePlay)
                 .setCountDownStr(activity.musicCountDownStr)
-            dialogBottomMusic?.setTabData(viewModel.dialogTabList)
+            dialogBottomMusic?.tabData = viewModel.dialogTabList
 
             XPopup.Builder(activity)
                 .u0(ContextCompat.getColor(activity, R.color.color_0f000000))

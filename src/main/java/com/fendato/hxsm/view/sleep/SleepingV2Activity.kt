@@ -90,13 +90,13 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     val mViewModel: SleepingVM by activityNotCheckMainScope()
 
-    private val mPushMsgVM: PushMsgVM by activityScope()
+    internal val mPushMsgVM: PushMsgVM by activityScope()
 
-    private val mClickListener by lazy {
+    internal val mClickListener by lazy {
         SleepingClickListener(this, mViewModel, mBinding)
     }
 
-    private val mSleepAnalysisHelper by lazy {
+    internal val mSleepAnalysisHelper by lazy {
         SleepAnalysisHelper()
     }
 
@@ -109,7 +109,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     var musicCoverAnim: ObjectAnimator? = null
     private val pressTime = 1800
     private var processAlpha: ObjectAnimator? = null
-    private var restorePlay = false
+    internal var restorePlay = false
     private var progressAlpha: ObjectAnimator? = null
     private var videoIsPause: Boolean? = null
     var isPlayingAlarm = false
@@ -128,16 +128,16 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
      */
     private val mTensorHelper by lazy {
         TensorHelper(
-            this::isAddAudio,
-            { mViewModel.sleepUpload },
-            this::setAudioDb,
-            { mSleepAnalysisHelper },
-            this::stopDbLineView
+            DbLineCallback(this),
+            SavaDbCallback(this),
+            RecordSleepCallback(this),
+            AudioTypeChecker(this),
+            SleepAudioSaver(this)
         )
     }
     var songCover: Any? = null
     private var cancelScreenStatus = false
-    private var musicCountDownStr = ""
+    internal var musicCountDownStr = ""
 
     /**
      * Maps the stored countdown label to minutes. Null or any other label gives 30.
@@ -191,8 +191,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         return false
     }
 
-    private val sleepCountDownTimerHelper: SleepCountDownTimerHelper by lazy {
-        object : SleepCountDownTimerHelper(this@SleepingV2Activity) {}
+    internal val sleepCountDownTimerHelper: SleepCountDownTimerHelper by lazy {
+        SleepingV2CountDownListener(this@SleepingV2Activity)
     }
 
     private val powerManager by lazy {
@@ -240,7 +240,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         )
     }
 
-    private var videoUrl = ""
+    internal var videoUrl = ""
 
     /**
      * Drives the hold-to-end control. processAlpha is the running progress animation. It is
@@ -285,7 +285,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 processAlpha = null
             }
         }
-    private var audioDb = 0
+    internal var audioDb = 0
     private val animatorSet = AnimatorSet()
 
     @JvmField
@@ -405,7 +405,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     last,
                     SleepAllInfo::class.java
                 )
-                mViewModel.intercupt = true
+                mViewModel.isIntercupt = true
             } else {
                 val startTimeMillis = System.currentTimeMillis()
                 val startTime = TimeFormat.format(startTimeMillis, "yyyy-MM-dd HH:mm:ss")
@@ -434,7 +434,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                     "sleep_sleep_upload",
                     JsonUtils.toJson(mViewModel.sleepUpload)
                 )
-                mViewModel.intercupt = false
+                mViewModel.isIntercupt = false
             }
 
         }
@@ -485,7 +485,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         showOptimizationDialog()
 
         //调试信息设置
-        mBinding.tvDebugLog.setVisible(mViewModel.isSleepLogSwitch())
+        mBinding.tvDebugLog.setVisible(mViewModel.isSleepLogSwitch)
         mTensorHelper.setInferFun({
             ThreadUtils.runOnUiThread {
                 kotlin.run {
@@ -616,7 +616,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             com.blankj.utilcode.util.ActivityUtils.finishActivity(this@SleepingV2Activity)
         }
         PlayerManager.getInstance().addPlayerControlListener(object : PlayerControlListener {})
-        mViewModel.isShowPlayMusicTips().observe(this) {
+        mViewModel.isShowPlayMusicTips.observe(this) {
         }
 
         // True only for the first list emission, which always restarts playback from the first
@@ -683,7 +683,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                             "clock_scene" to sleepCountDownTimerHelper.alarmFlagStr
                         )
                     )
-                    LiveEventBus.get("get_report")
+                    LiveEventBus.get<Boolean>("get_report")
                         .post(true)
                     RxBus.getInstance().post(SleepingEndEvent())
                     val intend = Intent().apply {
@@ -1034,17 +1034,17 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             //清空计时器
             sleepCountDownTimerHelper.clearSleepMusicTimer()
         } else if (MusicPlayManager.isCurrentNeedVip(false)) {
-            SleepEventReporter.trackMusicDownloadClick(true)
+            SleepEventReporter.trackSleepMusicPlayButtonClick(true)
             VipActivity.startActivity(mContext, "播放付费音乐")
             return
         } else {
             if (restorePlay) {
                 startSleepMusic(true)
-                SleepEventReporter.trackMusicDownloadClick(true)
+                SleepEventReporter.trackSleepMusicPlayButtonClick(true)
                 sleepCountDownTimerHelper.startSleepMusicTimer(countMax, countAlready)
             } else {
                 stopAudio(true)
-                SleepEventReporter.trackMusicDownloadClick(false)
+                SleepEventReporter.trackSleepMusicPlayButtonClick(false)
                 sleepCountDownTimerHelper.clearSleepMusicTimer()
             }
         }
@@ -1149,7 +1149,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 mBinding.layoutSleepScroll.ivPlayOrPause.setImageDrawable(null)
                 musicCoverAnim?.resume()
             }
-            LiveEventBus.get("music_dialog_name")
+            LiveEventBus.get<String?>("music_dialog_name")
                 .post(musicPlayStage?.songInfo?.songName)
             // Stops playback and sets restorePlay, so the next musicPlay resumes instead of
             // stopping.
@@ -1196,14 +1196,14 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
         // Hides the permission bar once notification permission has been granted while the page
         // was away.
-        if (mViewModel.showNotificationView && SleepPermissionUtils.isNotificationGranted()) {
-            mViewModel.showNotificationView = false
+        if (mViewModel.isShowNotificationView && SleepPermissionUtils.isNotificationGranted()) {
+            mViewModel.isShowNotificationView = false
             mBinding.layoutSleepScroll.llPermission.setVisible(false)
         }
     }
 
     private fun initPermissions() {
-        val status = SleepPermissionUtils.permissionStatus
+        val status = SleepPermissionUtils.getPermissionStatus()
         if (status.status != 0) {
             mBinding.layoutSleepScroll.llPermission.setVisible(true)
             mBinding.layoutSleepScroll.tvPermission.text = status.text
@@ -1496,7 +1496,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             return
         }
         mTensorHelper.startAudioClassifier(this)
-        if (mViewModel.isSleepLogSwitch()) {
+        if (mViewModel.isSleepLogSwitch) {
             mBinding.tvDebugLog.text = "新算法开始初始化,当前模型使用的是：新模型"
         }
     }
@@ -1510,7 +1510,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
         LogUtils.d("stopAnim")
 
-        mSleepAnalysisHelper.isCurRecordSleep = false
+        mSleepAnalysisHelper.curRecordSleep = false
     }
 
     /**

@@ -22,11 +22,11 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
         // listeners the countdown is no longer running.
         activity.countAlready = 0
         activity.restorePlay=true
-        activity.mBinding.sleepingContent.tvMusicCountDown.text = "00:00"
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvMusicCountDown.text = "00:00"
         activity.stopAudio(false)
         LogUtils.d("sleepMusicFinishListener0")
         // notify that the music count down has finished
-        LiveEventBus.get("count_down_status").post(false)
+        LiveEventBus.get<Boolean>("count_down_status").post(false)
     }
 
     override fun sleepMusicTickListener(millisUntilFinished: Long) {
@@ -38,11 +38,11 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
         activity.countAlready = (activity.countMax - millisUntilFinished / 1000).toInt()
         val countDown = ((if (minuteStr < 10) "0$minuteStr" else "$minuteStr") + ":"
                 + if (secondStr < 10) "0$secondStr" else "$secondStr")
-        activity.mBinding.sleepingContent.tvMusicCountDown.text = countDown
-        LiveEventBus.get("count_down").post(countDown)
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvMusicCountDown.text = countDown
+        LiveEventBus.get<String>("count_down").post(countDown)
         activity.musicCountDownStr = countDown
         // notify that the music count down is running
-        LiveEventBus.get("count_down_status").post(true)
+        LiveEventBus.get<Boolean>("count_down_status").post(true)
     }
 
     override fun sleepRespTickListener() {
@@ -107,31 +107,31 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
 
     override fun alarmingTickListener(isAlarm: Boolean) {
         if (isAlarm) {
-            activity.mBinding.sleepingContent.tvAlarmTip.text = "音乐由轻到响，逐渐将你从浅睡中唤醒"
+            activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvAlarmTip.text = "音乐由轻到响，逐渐将你从浅睡中唤醒"
         } else {
-            activity.mBinding.sleepingContent.tvAlarmTip.text = "新的一天开始了"
+            activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvAlarmTip.text = "新的一天开始了"
         }
-        activity.mBinding.sleepingContent.layoutAlarming.visibility = if (isAlarm) View.VISIBLE else View.GONE
-        activity.mBinding.sleepingContent.tvTakeNap.visibility = if (isAlarm) View.GONE else View.VISIBLE
-        activity.mBinding.sleepingContent.tvHour.text = TimeFormatUtils.formatCurrentTime("HH")
-        activity.mBinding.sleepingContent.tvMinute.text = TimeFormatUtils.formatCurrentTime("mm")
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.layoutAlarming.visibility = if (isAlarm) View.VISIBLE else View.GONE
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvTakeNap.visibility = if (isAlarm) View.GONE else View.VISIBLE
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvHour.text = TimeFormatUtils.formatCurrentTime("HH")
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvMinute.text = TimeFormatUtils.formatCurrentTime("mm")
     }
 
     override fun takeNapFinishListener() {
-        activity.mClickListener.again = false
+        activity.mClickListener.isAgain = false
         activity.initGetUpAgain()
-        activity.mBinding.sleepingContent.tvTakeNap.text = "再小睡5分钟"
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvTakeNap.text = "再小睡5分钟"
         activity.startGetUpMusic(true)
     }
 
     override fun takeNapTickListener(millisUntilFinished: Long) {
         val minuteStr = (millisUntilFinished / 60000).toInt()
         val secondStr = (millisUntilFinished % 60000 / 1000).toInt()
-        activity.mBinding.sleepingContent.layoutBeforeNap.visibility = View.GONE
-        activity.mBinding.sleepingContent.layoutNapCountDown.visibility = View.VISIBLE
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.layoutBeforeNap.visibility = View.GONE
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.layoutNapCountDown.visibility = View.VISIBLE
         val countDown = ((if (minuteStr < 10) "0$minuteStr" else "$minuteStr") + ":"
                 + if (secondStr < 10) "0$secondStr" else "$secondStr")
-        activity.mBinding.sleepingContent.tvNapCountDown.text = countDown
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvNapCountDown.text = countDown
     }
 
     override fun updateBottomTextListener(
@@ -154,7 +154,7 @@ class SleepingV2CountDownListener(private val activity:SleepingV2Activity) :Slee
             activity.audioDb
         )
 
-        activity.mBinding.sleepingContent.tvBottomText.text = bottomText
+        activity.mBinding.layoutSleepScroll.includeSleepingCenter.tvBottomText.text = bottomText
     }
 
     override fun uploadSleepActive() {

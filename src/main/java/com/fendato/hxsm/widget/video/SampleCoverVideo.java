@@ -109,4 +109,14 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         removeCallbacks(coverCheck);
         post(coverCheck);
     }
+
+    /** The url this player was last set up with. */
+    public String getUrl() {
+        return mUrl;
+    }
+
+    /** Replaces the url the player compares against (callers pass "" before releasing it). */
+    public void setSwitchUrl(String url) {
+        mUrl = url;
+    }
 }

@@ -172,7 +172,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                             "status" to "开启"
                         ))
 
-                        LocationUtils.instance.locateAndQueryWeather { result ->
+                        LocationUtils.getInstance().locateAndQueryWeather { result ->
                             MMKVUtils.put("WEATHER_RESULT", result)
                         }
                     }
@@ -184,7 +184,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                     MMKVUtils.put("IS_OPEN_ALARM_WEATHER", false)
                     //拒绝开启
                     CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                        .doTransaction2 { binding, fragment ->
+                        .doTransaction { binding, fragment ->
                             binding.titleText.text = "开启定位权限"
                             binding.descText.text = "基于您当前的位置，为您提供当地的天气播放服务，请在设置中打开位置权限"
                             binding.leftText.text = "取消"
@@ -200,9 +200,9 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                                 fragment.dismissAllowingStateLoss()
                             }
                         }
-                        .gravity2(Gravity.CENTER)
-                        .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
-                        .canceledOnTouchOutside2(false)
+                        .gravity(Gravity.CENTER)
+                        .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                        .canceledOnTouchOutside(false)
                         .build()
                         .show(supportFragmentManager, "location")
                 }
@@ -229,7 +229,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         }
         // Allows GSYVideoManager to play videos from raw resources.
         GSYVideoManager.instance().enableRawPlay(applicationContext)
-        mBinding.nativeTitlebar.titleBar.title = "睡眠规律性"
+        mBinding.nativeTitlebar.titleBar.setTitle("睡眠规律性")
         // The title bar grows by the status bar height and is padded down by the same amount, so
         // its content sits below the transparent status bar set in doTransaction. For example, a
         // 24 px status bar and a 48 px bar give height 72 with 24 px top padding.
@@ -373,7 +373,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                 SleepEventReporter.instance.trackEvent("clock_pop_news_set")
 
                 CustomDialog.Builder<FragmentOptimizationGuideBinding>(R.layout.fragment_optimization_guide)
-                    .doTransaction2 { binding, fragment ->
+                    .doTransaction { binding, fragment ->
                         val layoutParams = (binding.root.layoutParams as FrameLayout.LayoutParams).apply {
                             setMargins(0, 0, 0, DensityUtils.dp2px(this@AlarmSettingActivity, 0f))
                         }
@@ -399,10 +399,10 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                             fragment.dismissAllowingStateLoss()
                         }
                     }
-                    .height2(DensityUtils.dp2px(this, 188f))
-                    .gravity2(Gravity.CENTER)
-                    .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
-                    .canceledOnTouchOutside2(false)
+                    .height(DensityUtils.dp2px(this, 188f))
+                    .gravity(Gravity.CENTER)
+                    .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                    .canceledOnTouchOutside(false)
                     .build()
                     .show(supportFragmentManager, "optimazation_guide")
 
@@ -411,7 +411,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         }
 
         mBinding.timePicker.setTextSize(28f, 43f)
-        mBinding.timePicker.viewHeight = 154f
+        mBinding.timePicker.setViewHeight(154f)
         mBinding.timePicker.setPointMargin(11f, 12.5f)
 
         mBinding.sleepTipWeekLayout.isVisible = true
@@ -456,16 +456,16 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         // is then refreshed with payload true, not only the matching one.
         LiveEventBus.get<MusicItemBean>("dialog_vip_alarm_dismiss").observe(this) {
             MusicPlayerAlarmManage.stopAlarm()
-            sleepMusicAdapter?.selectedPosition = -1
-            sleepMusicAdapter?.sleepSettingInfo?.temporary = false
+            sleepMusicAdapter?.setSelectPosition(-1)
+            sleepMusicAdapter?.sleepSettingInfo?.isTemporary = false
             sleepMusicAdapter?.let { adapter ->
                 val count = adapter.itemCount
                 for (h in 0 until count) {
                     val item = adapter.data[h]
                     if (item.id == it.id) {
-                        adapter.getViewByPosition<SampleCoverVideo?>(
+                        (adapter.getViewByPosition(
                             h, R.id.detail_player
-                        )?.setLoadingVisible(false)
+                        ) as SampleCoverVideo?)?.setLoadingVisible(false)
                     }
                     adapter.notifyItemChanged(h, true)
                 }
@@ -496,7 +496,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         }
 
         //闹钟的数据
-        mViewModel.getAlarmData()
+        mViewModel.fetchAlarmData()
         // Each emission builds a fresh adapter with selectedPosition -1, so any earlier selection
         // is discarded. alarmTime is taken from the current wake-up bean.
         mViewModel.alarmData.observe(this) { data ->
@@ -508,9 +508,9 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
             recyclerView.layoutManager = linearLayoutManager
             sleepMusicAdapter = GetUpAlarmAdapter()
             val adapter = sleepMusicAdapter
-            adapter?.selectedPosition = -1
+            adapter?.setSelectPosition(-1)
             adapter?.setList(data)
-            adapter?.alarmTime = getupBean?.time
+            adapter?.setAlarmTime(getupBean?.time)
             recyclerView.adapter = adapter
 
             recyclerView.clearFocus()
@@ -543,9 +543,9 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         if (isPause) {
             sleepMusicAdapter?.data?.indexOfFirst { it.isSelect }?.let { index ->
                 if (index != -1 && !sleepMusicAdapter!!.data[index].needVip) {
-                    sleepMusicAdapter?.getViewByPosition<SampleCoverVideo?>(
+                    (sleepMusicAdapter?.getViewByPosition(
                         index, R.id.detail_player
-                    )?.onVideoResume()
+                    ) as SampleCoverVideo?)?.onVideoResume()
                 }
             }
         }
@@ -558,9 +558,9 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                 val count = adapter.data.size
                 for (h in 0 until count) {
                     if (adapter.data[h].isSelect) {
-                        val player = adapter.getViewByPosition<SampleCoverVideo?>(
+                        val player = adapter.getViewByPosition(
                             h, R.id.detail_player
-                        )
+                        ) as SampleCoverVideo?
                         player?.postDelayed({
                             adapter.bindVideo(player, adapter.data[h])
                         }, 500)
@@ -611,7 +611,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         ))
 
         CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-            .doTransaction2 { binding, fragment ->
+            .doTransaction { binding, fragment ->
                 binding.titleText.text = "请开启系统通知"
                 binding.descText.text = "我们会准点提醒你就寝和起床"
                 binding.leftText.text = "暂时不要"
@@ -626,8 +626,8 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                     SleepNavigator.openNotificationSettings(mContext)
                 }
             }
-            .gravity2(Gravity.CENTER)
-            .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
+            .gravity(Gravity.CENTER)
+            .dialogWindowAnimation(R.style.dialog_center_in_center_out)
             .build()
             .show(supportFragmentManager, "notification_setting")
     }

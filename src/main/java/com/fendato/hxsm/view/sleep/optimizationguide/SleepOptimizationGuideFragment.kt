@@ -53,7 +53,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
 
     private val mHelper: SleepOptimizationGuideHelper by lazy { SleepOptimizationGuideHelper() }
 
-    override val layoutId: Int = R.layout.fragment_sleep_optimization_guide
+    override fun getLayoutId(): Int = R.layout.fragment_sleep_optimization_guide
 
 
     override fun gravity(): Int {
@@ -111,7 +111,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
             // The confirmation is shown on parentFragmentManager because this dialog is dismissed
             // right after. It must not depend on this fragment staying attached.
             CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                .doTransaction2 { binding, dialog ->
+                .doTransaction { binding, dialog ->
 
                     binding.titleText.text = "后台运行"
                     binding.descText.text = "确定不打开【允许后台运行】吗？可能无法生成睡眠日报哦"
@@ -143,9 +143,9 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
                         dialog.dismissAllowingStateLoss()
                     }
                 }
-                .gravity2(Gravity.CENTER)
-                .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
-                .canceledOnTouchOutside2(false)
+                .gravity(Gravity.CENTER)
+                .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                .canceledOnTouchOutside(false)
                 .build()
                 .show(parentFragmentManager, "second_confirm")
             dismissAllowingStateLoss()
@@ -161,7 +161,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
             // The close icon repeats the tvCancel flow exactly, with the same events, texts and
             // callbacks. Any change must be made to both copies.
             CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                .doTransaction2 { binding, dialog ->
+                .doTransaction { binding, dialog ->
 
                     binding.titleText.text = "后台运行"
                     binding.descText.text = "确定不打开【允许后台运行】吗？可能无法生成睡眠日报哦"
@@ -191,9 +191,9 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
                         dialog.dismissAllowingStateLoss()
                     }
                 }
-                .gravity2(Gravity.CENTER)
-                .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
-                .canceledOnTouchOutside2(false)
+                .gravity(Gravity.CENTER)
+                .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                .canceledOnTouchOutside(false)
                 .build()
                 .show(parentFragmentManager, "second_confirm")
             dismissAllowingStateLoss()
