@@ -58,6 +58,8 @@ public class StubServer {
     private final Map<Long, Set<String>> attendance = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> activeDevices = new HashSet<>();
+    private final Map<String, JsonObject> pushTasks = new HashMap<>();
+    private final Map<String, JsonObject> reminders = new HashMap<>();
     private long nextUserId = 10001;
 
     public StubServer(String dataFile, PrintStream out) throws IOException {
@@ -165,6 +167,10 @@ public class StubServer {
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
             case "order/v1/createOrder": return createOrder(user(token), req);
+            // the sleeping page's break-off pushes and the bedtime reminder
+            case "system/v1/pushLazyMsg": return pushLazyMsg(req);
+            case "system/v1/cancelPushLazyMsg": cancelPushLazyMsg(req); return new JsonObject();
+            case "user/v1/remind": remind(req, token, device); return new JsonObject();
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -669,5 +675,39 @@ public class StubServer {
         JsonObject r = new JsonObject();
         r.addProperty("paymentInfo", gson.toJson(o));
         return r;
+    }
+
+    // ---- pushes and reminders: kept, not delivered (this host has no push service)
+
+    /** Schedules each message msgTaskMinute minutes from now; answers one task id per message, in order. */
+    private JsonObject pushLazyMsg(JsonObject req) {
+        JsonArray ids = new JsonArray();
+        JsonElement list = req.get("pushLazyMsgList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                task.addProperty("dueAt", System.currentTimeMillis() + num(task, "msgTaskMinute") * 60_000L);
+                String id = UUID.randomUUID().toString().replace("-", "");
+                pushTasks.put(id, task);
+                ids.add(id);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("pushLazyMsgTaskIdList", ids);
+        return r;
+    }
+
+    private void cancelPushLazyMsg(JsonObject req) {
+        JsonElement list = req.get("pushLazyMsgTaskIdList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) pushTasks.remove(e.getAsString());
+        }
+    }
+
+    /** Keeps one reminder per type (1 = bedtime) for the signed-in user, or for the device before sign-in. */
+    private void remind(JsonObject req, String token, String device) {
+        Long userId = token == null ? null : tokens.get(token);
+        String owner = userId != null ? "user:" + userId : "device:" + device;
+        reminders.put(owner + ":" + str(req, "type"), req.deepCopy());
     }
 }

@@ -27,7 +27,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             boolean isRun = DensityUtils.isAppRunning(context, context.getPackageName());
             LogUtils.log("isRun === " + isRun);
             eventParams.put("source", "起床闹铃");
-            SleepEventReporter.instance.trackEventWithParams("local_push_click", eventParams);
+            SleepEventReporter.INSTANCE.trackEventWithParams("local_push_click", eventParams);
             if (!isRun) {
                 Intent activityIntent = new Intent(context, SleepingV3Activity.class);
                 // A receiver's context is not an activity, so NEW_TASK is required to start one.

@@ -85,7 +85,7 @@ public class GetuiIntentService extends GTIntentService {
         if (gtNotificationMessage != null && !StringUtils.isEmpty(gtNotificationMessage.getContent())) {
             Map words = new HashMap();
             words.put("words", gtNotificationMessage.getContent());
-            SleepEventReporter.instance.trackEventWithParams("bedtime_reminder_push_click", words);
+            SleepEventReporter.INSTANCE.trackEventWithParams("bedtime_reminder_push_click", words);
         }
 
     }
