@@ -8,7 +8,7 @@ import android.view.View;
 
 /**
  * The wave line across the sleeping screen's scroll area (layout_sleep_scroll_v2/v3): a sine line
- * through the middle of the view.
+ * through the middle of the view that runs while animated and grows with the recorded volume.
  */
 public class WaveLineView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
