@@ -32,7 +32,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         val entreSleepPageBean = EntreSleepPageBean()
         entreSleepPageBean.type = 1
         // May be null when no music is chosen; it is passed on as is.
-        val musicItemBean = MusicPlayManager.playbackState.getValue()
+        val musicItemBean = MusicPlayManager.getPlaybackState().current
         entreSleepPageBean.musicBean = musicItemBean
         return entreSleepPageBean
     }
@@ -81,7 +81,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     override fun doTransaction() {
         // Any post on "nav_sleep" opens the sleep page; the observer is bound to the view
         // lifecycle, not the fragment's.
-        LiveEventBus.get("nav_sleep")
+        LiveEventBus.get<Any>("nav_sleep")
             .observe(viewLifecycleOwner) {
                 navSleep()
             }
@@ -94,7 +94,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 )
             }
 
-        LiveEventBus.get("CLOSE_ALARM_DIALOG").observe(this) {
+        LiveEventBus.get<Any>("CLOSE_ALARM_DIALOG").observe(this) {
             // Reread from storage so the picker and label show changes saved while the alarm
             // dialog was open.
             mGetUpBean = MMKVConstant.instance.sleepGetUp
@@ -109,12 +109,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         mBinding.flPlayMusic.setOnClickListener { view ->
             ClickAspect.onViewClick(view)
             // With no current music the tap opens music selection instead of toggling playback.
-            if (MusicPlayManager.playbackState.getValue() == null) {
+            if (MusicPlayManager.getPlaybackState().current == null) {
                 startActivity(Intent(mContext, SelectMusicActivity::class.java))
                 return@setOnClickListener
             }
 
-            val music = MusicPlayManager.playbackState.getValue()
+            val music = MusicPlayManager.getPlaybackState().current
             // Paid music opens the VIP page and is never started from here.
             if (music?.needVip == true) {
                 VipActivity.startActivity(
@@ -168,8 +168,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 this.time = time
                 // Changing the wake-up time turns the get-up reminder on if it was off
                 if (!openUp) {
-                    remindSwitch = true
-                    LiveEventBus.get("GET_UP_REMIND_SWITCH").post(true)
+                    setRemindSwitch(true)
+                    LiveEventBus.get<Boolean>("GET_UP_REMIND_SWITCH").post(true)
                 }
                 // Written back after the edits, so the new time and the switch are stored
                 // together.
@@ -182,10 +182,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         super.onResume()
         // A needVip track is stopped on every return to this screen, before the label and icon
         // refresh.
-        if (MusicPlayManager.playbackState.getValue()?.needVip == true) {
+        if (MusicPlayManager.getPlaybackState().current?.needVip == true) {
             MusicPlayManager.stopRemixAndResume()
         }
-        var currentName = MusicPlayManager.playbackState.getValue()?.name
+        var currentName = MusicPlayManager.getPlaybackState().current?.name
         // A null or empty name shows the selection prompt.
         if (TextUtils.isEmpty(currentName)) {
             currentName = "选择助眠音乐"
