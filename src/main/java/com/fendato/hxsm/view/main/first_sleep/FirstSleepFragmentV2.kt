@@ -135,7 +135,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             // the same key leave the stored flag alone.
             if (ActivityUtils.getTopActivity() != activity)return@observe
             val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
-            listenMusic30Min.setHasShow(true)
+            listenMusic30Min.hasShow = true
             MMKVConstant.getInstance().setListenMusic30Min(listenMusic30Min)
         }
 

@@ -135,7 +135,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
                 if (ActivityUtils.getTopActivity() != activity) return@observe
                 // The record is read, flagged and written back, so the flag is persisted.
                 MMKVConstant.getInstance().getListenMusic30Min().let {
-                    it.isHasShow = true
+                    it.hasShow = true
                     MMKVConstant.getInstance().setListenMusic30Min(it)
                 }
             }

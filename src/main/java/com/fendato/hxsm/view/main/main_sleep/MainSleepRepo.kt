@@ -13,7 +13,7 @@ class MainSleepRepo {
         val defaultMusic = MusicDefaults.createWakeUpMusic()!!
         return@withIO try {
             val response = HttpMethods.getInstance().apiService.alarmClockList()
-            val data = response.data()
+            val data = response.data().toMutableList()
 
             data.forEach {
                 // Only server entries get the prefix, because the default is inserted afterwards.

@@ -172,7 +172,7 @@ class MainSleepVm : BaseViewModel() {
             // it.
             data.forEachIndexed { cardIndex, sleepReportRecommend ->
                 if (cardIndex != data.lastIndex) {
-                    sleepReportRecommend.showBottomLine = true
+                    sleepReportRecommend.isShowBottomLine = true
                 }
 
                 if (!sleepReportRecommend.musicList.isNullOrEmpty()) {

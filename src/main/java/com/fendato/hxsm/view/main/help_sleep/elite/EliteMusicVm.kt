@@ -89,7 +89,7 @@ class EliteMusicVm : BaseViewModel() {
 
             val zoneList = repo.getZoneAndZoneMusicList(idType)
 
-            zoneList.forEach { bean ->
+            zoneList?.forEach { bean ->
                 val finalNameType = nameType
                 val musicItemBeans =
                     bean.musicList.map {
@@ -108,7 +108,7 @@ class EliteMusicVm : BaseViewModel() {
                         banner.bannerList.filter { it.showVipBanner == true } as MutableList<EliteBannerBean>
                     if (banner.bannerList.isNotEmpty()) {
                         // The zone just added gets a bottom line because its banner follows it.
-                        items[items.size - 1].showBottomLine = true
+                        items[items.size - 1].isShowBottomLine = true
                         items.add(banner)
                     }
                 }
@@ -118,7 +118,7 @@ class EliteMusicVm : BaseViewModel() {
                 //除开最后一个数据，其余的都显示底部线
                 if (index != items.size - 1) {
                     if (it is EliteItemBean) {
-                        it.showBottomLine = true
+                        it.isShowBottomLine = true
                     }
                 }
             }

@@ -197,7 +197,7 @@ class EliteSleepListFragment : BaseLazyBindingFragment<FragmentEliteBinding>() ,
 			// Stamps the tapped item with this category and bio before opening the player. The
 			// shared playlist is then set to the same list.
 			context?.let { context -> SleepNavigator.openMusicActivity(context, it.musicItemBean.apply { entreChannel= EntreChannel(idType,mTypeBio)}, it.musicList) }
-			MusicPlayManager.setPlaylist(it.musicList)
+			MusicPlayManager.setPlaylist(it.musicList.toMutableList())
 		}
 
 		mViewModel.viewState.observe(this){

@@ -98,7 +98,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
         // This observer is tied to the fragment's lifecycle, not the view's, so it outlives view
         // destruction. A user status change shows the loader, reloads the list and refreshes the
         // bottom music view.
-        LiveEventBus.get("USER_STATUS_UPDATE").observe(this) {
+        LiveEventBus.get<Any>("USER_STATUS_UPDATE").observe(this) {
             showLoadingView()
             mViewModel.getData(getIdType(), nameType)
             updateBottomMusicView()
@@ -149,7 +149,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
         }
 
         // be aware that the observer is bind with viewLifecycleOwner
-        LiveEventBus.get("play_status").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("play_status").observe(viewLifecycleOwner) {
             // Play state changes redraw the whole list so the play icons stay in sync. An empty
             // list is skipped.
             if (mAdapter?.data?.isNotEmpty() == true) {
@@ -306,7 +306,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
                 }
                 if (isPlaying) {
                     // The type id is posted only when playback has started, not when it stops.
-                    LiveEventBus.get("play_music_for_theme").post(getIdType())
+                    LiveEventBus.get<Long>("play_music_for_theme").post(getIdType())
                 }
                 MusicPlayManager.setPlaylist(
                     this.mAdapter?.data

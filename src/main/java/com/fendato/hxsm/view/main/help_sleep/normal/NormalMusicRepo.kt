@@ -20,7 +20,7 @@ class NormalMusicRepo {
             HttpMethods.getInstance().getApiService().getCategoryMusicList(RequestMusicItem().apply {
                 musicCategoryId = idType
                 pageNum = pageIndex
-                pageSize = ServerConfig.getLimit()
+                pageSize = ServerConfig.limit
             }).data()
         }
     }
@@ -33,7 +33,7 @@ class NormalMusicRepo {
             HttpMethods.getInstance().getApiService().getCategoryMusicList(RequestMusicItem().apply {
                 musicCategoryId = idType
                 pageNum = pageIndex
-                pageSize = ServerConfig.getLimit()
+                pageSize = ServerConfig.limit
             }).data()
         }
     }

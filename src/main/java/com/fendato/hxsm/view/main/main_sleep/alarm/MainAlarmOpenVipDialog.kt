@@ -100,9 +100,9 @@ class MainAlarmOpenVipDialog : BaseDialogFragment<DialogVipAlarmShowBinding>() {
         // Exactly one of the two events fires per dismiss, and both carry the same bean.
         if (!isOpenVip) {
             GSYVideoManager.g()
-            LiveEventBus.get(DIALOG_VIP_ALARM_DISMISS).post(getAlarmBean())
+            LiveEventBus.get<MusicItemBean?>(DIALOG_VIP_ALARM_DISMISS).post(getAlarmBean())
         } else {
-            LiveEventBus.get(DIALOG_VIP_ALARM_DISMISS_OPEN_SUCCESS).post(getAlarmBean())
+            LiveEventBus.get<MusicItemBean?>(DIALOG_VIP_ALARM_DISMISS_OPEN_SUCCESS).post(getAlarmBean())
         }
     }
 

@@ -131,7 +131,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
         mBinding.ivClose.setOnClickListener {
             // Before dismissing, an empty payload is posted on the "breath_close" LiveEventBus
             // channel so that subscribers can react to the close.
-            LiveEventBus.get("breath_close").post("")
+            LiveEventBus.get<String>("breath_close").post("")
             dismiss()
         }
         // 下载

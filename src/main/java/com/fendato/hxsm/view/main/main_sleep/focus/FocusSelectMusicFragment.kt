@@ -242,7 +242,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                             data.select = true
                             blurUrl = data.videoUrl
                             ExpandUtils.loadBlurredCover(mBinding.ivBg, requireContext(), blurUrl)
-                            LiveEventBus.get(SELECT_FOCUS_MUSIC).post(
+                            LiveEventBus.get<MainRecommendVideoBean>(SELECT_FOCUS_MUSIC).post(
                                 data
                             )
                         }

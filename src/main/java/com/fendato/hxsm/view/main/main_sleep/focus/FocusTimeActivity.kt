@@ -597,7 +597,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             val realMusic =
                 musics.firstOrNull { it.musicType == 1 }
             realMusic?.let {
-                LiveEventBus.get("select_focus_music").post(realMusic)
+                LiveEventBus.get<MainRecommendVideoBean>("select_focus_music").post(realMusic)
             }
         }
 
@@ -745,7 +745,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      * broadcasts it.
      */
     private fun initSelectVideoObserver() {
-        LiveEventBus.get("select_focus_music")
+        LiveEventBus.get<MainRecommendVideoBean?>("select_focus_music")
             .observe(this) { data: MainRecommendVideoBean? ->
                 focusVideoBean = data
                 mBinding.tvMusicName.text = data?.musicName

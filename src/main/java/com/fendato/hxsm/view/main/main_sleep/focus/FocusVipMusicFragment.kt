@@ -99,7 +99,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
         initVideoAndMusic()
 
         // 用户成功开通VIP
-        LiveEventBus.get("open_vip_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("open_vip_success").observe(viewLifecycleOwner) {
             //弹窗关闭
             dismiss()
         }

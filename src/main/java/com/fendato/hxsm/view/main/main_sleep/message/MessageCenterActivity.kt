@@ -112,7 +112,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             noticeList.forEach {
                 saveNotice(it)
             }
-            LiveEventBus.get(ONE_KEY_READ).post(null)
+            LiveEventBus.get<Any?>(ONE_KEY_READ).post(null)
             mBinding.redPointLeft.setVisible(false)
             mBinding.redPointRight.setVisible(false)
 

@@ -119,7 +119,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         })
         // This event only redraws the list and recounts unread messages; nothing is written to
         // storage here.
-        LiveEventBus.get(MessageCenterActivity.ONE_KEY_READ).observe(viewLifecycleOwner, {
+        LiveEventBus.get<Any>(MessageCenterActivity.ONE_KEY_READ).observe(viewLifecycleOwner, {
             mAdapter?.notifyDataSetChanged()
             setUnRed()
         })

@@ -89,7 +89,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
         }
 
         LiveEventBus
-            .get(MessageCenterActivity.ONE_KEY_READ)
+            .get<Any>(MessageCenterActivity.ONE_KEY_READ)
             .observe(viewLifecycleOwner){
                 // A full redraw makes every row reread the stored id list and set its red dot
                 // again.

@@ -72,7 +72,7 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         super.onDenied(permissions, doNotAskAgain)
                         SleepEventReporter.trackEventWithParams("ope_microphone_pop_cancel", mapOf("source" to if (source) "新用户流程" else "睡眠分析流程"))
-                        LiveEventBus.get("nav_sleep").post(true)
+                        LiveEventBus.get<Boolean>("nav_sleep").post(true)
                         finish()
                     }
 
@@ -81,11 +81,11 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
                         // Example: launched with type 3, a grant posts true on nav_sleep_daily.
                         // Launched without a type extra, type stays -1 and nav_sleep fires.
                         when (type) {
-                            2 -> LiveEventBus.get("nav_sleep_music").post(true)
+                            2 -> LiveEventBus.get<Boolean>("nav_sleep_music").post(true)
                             3 -> {
-                                LiveEventBus.get("nav_sleep_daily").post(true)
+                                LiveEventBus.get<Boolean>("nav_sleep_daily").post(true)
                             }
-                            else -> LiveEventBus.get("nav_sleep").post(true)
+                            else -> LiveEventBus.get<Boolean>("nav_sleep").post(true)
                         }
                         finish()
                     }
@@ -96,11 +96,11 @@ class RecordPermissionActivity : BaseActivity<ActivityRecordPermissionBinding>()
         mBinding.btnSkip.setOnClickListener { view ->
             ClickAspect.onViewClicked(view)
             when (type) {
-                2 -> LiveEventBus.get("nav_sleep_music").post(true)
+                2 -> LiveEventBus.get<Boolean>("nav_sleep_music").post(true)
                 3 -> {
-                    LiveEventBus.get("nav_sleep_daily").post(true)
+                    LiveEventBus.get<Boolean>("nav_sleep_daily").post(true)
                 }
-                else -> LiveEventBus.get("nav_sleep").post(true)
+                else -> LiveEventBus.get<Boolean>("nav_sleep").post(true)
             }
             finish()
         }

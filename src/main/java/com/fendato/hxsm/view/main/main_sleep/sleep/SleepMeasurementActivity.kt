@@ -82,7 +82,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         if (loginResult) {
             //登录成功
 
-            LiveEventBus.get("start_sleep_measurement").post(true)
+            LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
             finish()
         }
     }
@@ -185,15 +185,15 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                         // 登录成功后的操作
                         when (type) {
                             3 -> {
-                                LiveEventBus.get("start_sleep_measurement_daily").post(true)
+                                LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
                             }
 
                             2 -> {
-                                LiveEventBus.get("start_sleep_measurement_music").post(true)
+                                LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
                             }
 
                             else -> {
-                                LiveEventBus.get("start_sleep_measurement").post(true)
+                                LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
                             }
                         }
                         finish()
@@ -205,15 +205,15 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                 // to else and posts start_sleep_measurement.
                 when (type) {
                     3 -> {
-                        LiveEventBus.get("start_sleep_measurement_daily").post(true)
+                        LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
                     }
 
                     2 -> {
-                        LiveEventBus.get("start_sleep_measurement_music").post(true)
+                        LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
                     }
 
                     else -> {
-                        LiveEventBus.get("start_sleep_measurement").post(true)
+                        LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
                     }
                 }
                 finish()

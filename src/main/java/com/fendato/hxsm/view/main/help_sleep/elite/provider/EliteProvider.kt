@@ -59,7 +59,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
             itemAdapter.setOnItemClickListener { adapter, view, position ->
                 itemAdapter.getItem(position)?.let {
                     // Posts the clicked item together with the row's full list.
-                    LiveEventBus.get("nav_music_page")
+                    LiveEventBus.get<NavMusicListEventBean>("nav_music_page")
                         .post(NavMusicListEventBean(it, itemAdapter.data))
                 }
             }
@@ -93,7 +93,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
                             // -1 means this row has no theme id. The event is posted only when
                             // togglePlay returned true.
                             if (isFreePlay && idType != -1L) {
-                                LiveEventBus.get("play_music_for_theme").post(idType)
+                                LiveEventBus.get<Long>("play_music_for_theme").post(idType)
                             }
                         }
                         MusicPlayManager.setPlaylist(itemAdapter.data)
@@ -153,7 +153,7 @@ class EliteProvider(val idType: Long) : BaseItemProvider<ProviderBaseMultiEntity
             }
 
         } else {
-            if (layoutPosition == adapter?.itemCount?.minus(1)) {//最后一个
+            if (layoutPosition == getAdapter()?.itemCount?.minus(1)) {//最后一个
                 helper.itemView.run {
                     val layoutParams = this.layoutParams as RecyclerView.LayoutParams
                     layoutParams.setMargins(

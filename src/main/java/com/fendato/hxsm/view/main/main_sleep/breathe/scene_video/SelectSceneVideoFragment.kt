@@ -77,7 +77,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
             val mData = adapter.getItem(position) as? MainRecommendVideoBean ?: return@setOnItemClickListener
             if (!isSelect) {
                 //设置Video为选中
-                LiveEventBus.get("SWITCH_MAIN_VIDEO").post(position)
+                LiveEventBus.get<Int>("SWITCH_MAIN_VIDEO").post(position)
                 showSelectVideoToast(mData)
                 SleepEventReporter.trackEventWithParams(
                     "breath_music_select",
@@ -85,7 +85,7 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
                 )
             } else {
                 //设置Video为无
-                LiveEventBus.get("PAUSE_MAIN_VIDEO").post(position)
+                LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO").post(position)
                 SleepEventReporter.trackEventWithParams(
                     "breath_music_select",
                     mapOf("music_name" to mData.musicName, "status" to "暂停")

@@ -125,15 +125,13 @@ class EvaluateRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>(
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
         // This must equal the type reported by the items this provider binds;
         // MusicRecommendMainProvider uses 1 with the same layout.
-        return 2
-    }
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_sleep_elite
-    }
+    override val layoutId: Int
+        get() = R.layout.item_sleep_elite
 
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity, payloads: List<Any>) {
         super.convert(helper, item, payloads)

@@ -66,10 +66,8 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                 SleepNavigator.openMusicActivity(context, it, adapter.data)
             }
             MusicPlayManager.setPlaylist(adapter.data)
-        }, 300L)
-        // throttleClick returns a function, so it is wrapped in a lambda to match the listener
-        // signature.
-        adapter.setOnItemClickListener { a, v, p -> listClick(a, v, p) }
+        }, during = 300L)
+        adapter.setOnItemClickListener(listClick)
         // Child clicks fire only for ids registered here, so the idle icon and the playing
         // animation reach the same handler.
         adapter.addChildClickViewIds(R.id.iv_play, R.id.lottie_anim)
@@ -113,9 +111,9 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                     // PAUSE_MAIN_VIDEO carries -1 and is_restart_video carries a bare Any.
                     // play_music carries the track's hashCode, or null if the position holds no
                     // item.
-                    LiveEventBus.get("PAUSE_MAIN_VIDEO").post(-1)
-                    LiveEventBus.get("is_restart_video").post(Any())
-                    val value = LiveEventBus.get("play_music")
+                    LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO").post(-1)
+                    LiveEventBus.get<Any>("is_restart_video").post(Any())
+                    val value = LiveEventBus.get<Int?>("play_music")
                     value.post(adapter.getItem(position)?.hashCode())
                 }
                 MusicPlayManager.setPlaylist(adapter.data)
@@ -171,15 +169,13 @@ class MusicRecommendMainProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
         // This must equal the type of the items sent here; EvaluateRecommendMainProvider uses 2
         // with the same layout.
-        return 1
-    }
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_sleep_elite
-    }
+    override val layoutId: Int
+        get() = R.layout.item_sleep_elite
 
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity, payloads: List<Any>) {
         super.convert(helper, item, payloads)
