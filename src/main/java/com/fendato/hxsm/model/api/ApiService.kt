@@ -367,4 +367,6 @@ interface ApiService {
     @POST("breathe/v1/submitFeedback")
     suspend fun submitBreathFeedback(@Body body: BreatheFeedbackDto): ApiResponse<Any>
 
+    @POST("/system/v1/activeCount")
+    suspend fun activeCount(): ApiResponse<com.fendato.hxsm.view.main.main_sleep.bean.ActiveBean>
 }

@@ -6,7 +6,7 @@ class MainScene : MainContent() {
     /**
      * Null until assigned, which is distinct from an empty list.
      */
-    var indexRecommendList: List<MainRecommendVideoBean>? = null
+    var indexRecommendList: MutableList<MainRecommendVideoBean>? = null
     var type: Int? = null
 
 }

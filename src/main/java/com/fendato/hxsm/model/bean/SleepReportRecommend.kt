@@ -24,4 +24,9 @@ class SleepReportRecommend: ProviderBaseMultiEntity() {
     // Always derived from type; the stored value is never read
     var isMusicThem : Boolean = false
         get() = type == 1
+
+    // 首页推荐：1 免费，2 VIP（首个 VIP 项 firstVipItem = 1）
+    var free: Int? = null
+    var firstVipItem = 0
+    var recommendFirstMusic = false
 }

@@ -218,11 +218,11 @@ class MainPageVm : BaseViewModel() {
      val defaultVideoData = MainRecommendVideoBean().apply {
           // A hash of the asset URL gives the local item an id that stays the same from run to
           // run.
-          musicId = firstMusicUrl.hashCode()
+          musicId = firstMusicUrl.hashCode().toLong()
           musicName =  "月夜"
           videoName = "月夜"
           musicUrl = firstMusicUrl
-          local = true
+          isLocal = true
           androidTabColor = "#fc22314F"
           showType = 1
           videoUrl = AppStorage.assetBase + "main_first_video_1108.mp4"
@@ -323,7 +323,7 @@ class MainPageVm : BaseViewModel() {
              mainSceneType = scene
                // Tells observers that the environment tab must also change, unlike a refresh
                // within the same scene.
-               updateSceneType = true//代表环境也需要更新了
+               isUpdateSceneType = true//代表环境也需要更新了
           }
           sceneVideoData.value = videoBody
 
@@ -435,7 +435,7 @@ class MainPageVm : BaseViewModel() {
                     val body = MainSceneVideoData().apply {
                          videoData = data.indexRecommendList
                          mainSceneType = curI
-                         updateSceneType = (lastScene !=  curI)
+                         isUpdateSceneType = (lastScene !=  curI)
                     }
 
                     // Only the scene type comes from the response; the icons and labels are fixed.
@@ -495,7 +495,7 @@ class MainPageVm : BaseViewModel() {
                     val videoBody = MainSceneVideoData().apply {
                        videoData = body.indexRecommendList
                        mainSceneType = 1
-                       updateSceneType = false
+                       isUpdateSceneType = false
                     }
                     sceneVideoData.value = videoBody
                     errorState.value = Any()

@@ -2,8 +2,13 @@ package com.fendato.hxsm.view.main.main_sleep
 
 import com.fendato.hxsm.common.MusicDefaults
 import com.fendato.hxsm.http.HttpMethods
+import com.fendato.hxsm.model.bean.MainContent
+import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
+import com.fendato.hxsm.model.request.RequestId
 import com.fendato.hxsm.utils.ExpandUtils
+import com.fendato.hxsm.view.main.main_sleep.bean.ActiveBean
+import com.fendato.hxsm.view.main.main_sleep.program.ProgramBean
 
 class MainSleepRepo {
 
@@ -28,4 +33,24 @@ class MainSleepRepo {
         }
     }
 
+    suspend fun getMainVideoData(): MutableList<MainRecommendVideoBean> = ExpandUtils.withIO {
+        HttpMethods.getInstance().apiService.getMainRecommendVideo().data().toMutableList()
+    }
+
+    suspend fun getPlanList(): List<ProgramBean> = ExpandUtils.withIO {
+        HttpMethods.getInstance().apiService.planList().data()
+    }
+
+    suspend fun getMainContent(): MainContent = ExpandUtils.withIO {
+        HttpMethods.getInstance().apiService.getMainContent().data()
+    }
+
+    suspend fun startPlan(id: Long) = ExpandUtils.withIO {
+        HttpMethods.getInstance().apiService.startPlan(RequestId(id))
+    }
+
+    // 当前在线人数
+    suspend fun getActiveCount(): ActiveBean = ExpandUtils.withIO {
+        HttpMethods.getInstance().apiService.activeCount().data()
+    }
 }
