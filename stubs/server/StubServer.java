@@ -165,6 +165,10 @@ public class StubServer {
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
             case "order/v1/createOrder": return createOrder(user(token), req);
+            // sleep tab (home page)
+            case "system/v1/activeCount": return activeCount();
+            case "meditation/v1/planList": return planList(token);
+            case "meditation/v1/planStart": planStart(user(token), num(req, "id")); return new JsonObject();
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -669,5 +673,36 @@ public class StubServer {
         JsonObject r = new JsonObject();
         r.addProperty("paymentInfo", gson.toJson(o));
         return r;
+    }
+
+    // ---- sleep tab (home page)
+
+    private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
+
+    /** Devices that reported themselves active (log/deviceActive). */
+    private JsonObject activeCount() {
+        JsonObject r = new JsonObject();
+        r.addProperty("activeCount", activeDevices.size());
+        return r;
+    }
+
+    private JsonArray planList(String token) {
+        Long uid = token == null ? null : tokens.get(token);
+        Set<Long> started = uid == null ? new HashSet<>() : startedPlans.getOrDefault(uid, new HashSet<>());
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("plans")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("started", started.contains(num(p, "id")));
+            p.addProperty("finishedLessonCount", 0);
+            r.add(p);
+        }
+        return r;
+    }
+
+    private void planStart(JsonObject u, long planId) {
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("plans")) known |= num(e.getAsJsonObject(), "id") == planId;
+        if (!known) throw new Fail(400, "no such plan");
+        startedPlans.computeIfAbsent(id(u), k -> new HashSet<>()).add(planId);
     }
 }

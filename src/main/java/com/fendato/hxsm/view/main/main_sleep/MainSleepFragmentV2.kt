@@ -136,8 +136,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     val isShowSlideAnim = MMKVUtils.getBoolean("first_slide_anim", true)
 
-    override val layoutId: Int
-        get() = R.layout.first_fragment_v2
+    override fun getLayoutId() = R.layout.first_fragment_v2
 
     override fun doTransaction() {
 
@@ -634,7 +633,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
             LogUtils.d("onResume恢复场景音")
         }
-        mMessageViewModel.requestAllList()
+        mMessageViewModel.fetchAllList()
     }
 
     /**

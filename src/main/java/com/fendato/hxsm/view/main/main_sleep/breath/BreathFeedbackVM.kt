@@ -37,7 +37,7 @@ class BreathFeedbackVM : BaseViewModel() {
                 mBreathFeedbackBean.postValue(apiResponse.data())
             } else {
                 dismissLoading()
-                ToastHelper.showToastText(App.context, apiResponse.message)
+                ToastHelper.showToastText(App.getContext(), apiResponse.message)
             }
             viewState.value = SingleLiveEvent.ViewState.SUCCESS
         }
@@ -57,7 +57,7 @@ class BreathFeedbackVM : BaseViewModel() {
             } else {
                 dismissLoading()
                 mBreathFeedback.postValue(0)
-                ToastHelper.showToastText(App.context, apiResponse.message)
+                ToastHelper.showToastText(App.getContext(), apiResponse.message)
             }
             viewState.value = SingleLiveEvent.ViewState.SUCCESS
         }

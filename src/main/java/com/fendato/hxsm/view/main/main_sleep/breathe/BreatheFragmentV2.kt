@@ -263,8 +263,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main_breathe_v2
+    override fun getLayoutId() = R.layout.fragment_main_breathe_v2
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

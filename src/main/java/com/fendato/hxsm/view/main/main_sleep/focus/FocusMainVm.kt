@@ -73,7 +73,7 @@ class FocusMainVm : BaseViewModel() {
                 .indexScene(RequestTypeShowPic(2)).data()
             mainScene.indexRecommendList?.forEachIndexed { index, data ->
                 val transBean: SelectFocusScene? =
-                    MMKVConstant.getFocusStore().getFocusScene(data.id)
+                    MMKVConstant.instance.getSelectFocusScene(data.id)
                 // Only stored scenes that carry videoData override the item from the server.
                 if (transBean?.videoData != null) {
                     data.transFocusBean(transBean)

@@ -53,8 +53,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_focus_vip_music
+    override fun getLayoutId() = R.layout.dialog_focus_vip_music
 
     override fun dimAmount() = 0.0f
 

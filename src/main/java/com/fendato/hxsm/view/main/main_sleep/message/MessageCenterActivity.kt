@@ -68,8 +68,8 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      * subscribe, so a result that arrives before observe is still delivered.
      */
     private fun getMessageAndNotice() {
-        mMessageViewModel.getMessageList()
-        mMessageViewModel.getNoticeList()
+        mMessageViewModel.fetchMessageList()
+        mMessageViewModel.fetchNoticeList()
         mMessageViewModel.messageList.observe(this) {
             messageList.clear()
             messageList.addAll(it)

@@ -138,8 +138,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         tvUnreadMessage?.text = "未读消息（${unReadMessage()}条）"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_message_center
+    override fun getLayoutId() = R.layout.fragment_message_center
 
     companion object {
         fun newInstance(): MessageFragment {

@@ -100,7 +100,7 @@ class NoticeFragment : BaseLazyBinding2Fragment<FragmentNoticeCenterBinding>(){
     override fun lazyInit() {
         // The load is requested first and the adapter is built right after. The observer in
         // doTransaction reaches the adapter through the null-checked mAdapter.
-        mMessageViewModel.getNoticeList()
+        mMessageViewModel.fetchNoticeList()
         initAdapter()
     }
 

@@ -129,20 +129,20 @@ class SelectSceneVideoFragment : BaseLazyBinding2Fragment<RecyclerviewForViewpag
                 ExpandUtils.loadRoundedResource(
                     R.drawable.bg_first_tab_frg_video,
                     requireContext(),
-                    ivType, bean.coverPicColor.replace("0x", "#")
+                    ivType, bean.getCoverPicColor().replace("0x", "#")
                 )
             }else{
                 ExpandUtils.loadRoundedResource(
                     R.drawable.main_video_pic,
                     requireContext(),
-                    ivType, bean.coverPicColor.replace("0x", "#")
+                    ivType, bean.getCoverPicColor().replace("0x", "#")
                 )
             }
         } else {
             ExpandUtils.loadRoundedUrl(
                 ExpandUtils.addOssPrefix(bean.videoCover),
                 requireContext(),
-                ivType, bean.coverPicColor.replace("0x", "#")
+                ivType, bean.getCoverPicColor().replace("0x", "#")
             )
         }
         tvType.text = "声音场景"
