@@ -76,13 +76,13 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         // The dialog is built only when the flag is true. The MMKV key is written before the
         // dialog is shown, so it is stored whichever button the user later taps; cancelable(false)
         // leaves those buttons as the only way out.
-        mViewModel.isShowCleanCache().observe(viewLifecycleOwner, {
+        mViewModel.isShowCleanCache.observe(viewLifecycleOwner, {
             if (it) {
                 SleepEventReporter.trackEventWithParams("clean_cache_pop_view", mapOf("source" to "音乐"))
                 MMKVUtils.putBoolean("is_show_clean_music_cache",true)
                 val tipsDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                     R.layout.dialog_common_title_desc_confirm
-                ).bindView { binding, dialog ->
+                ).doTransaction { binding, dialog ->
                     binding.titleText.text = "听音乐缓存"
                     binding.descText.text = "你的听音乐缓存已达2G，是否清理音乐缓存？"
                     binding.rightText.text = "去清理"
@@ -109,8 +109,8 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     }
                 }
                     .gravity(Gravity.CENTER)
-                    .animStyle(R.style.dialog_center_in_center_out)
-                    .cancelable(false)
+                    .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                    .canceledOnTouchOutside(false)
                     .build()
                 tipsDialog.show(parentFragmentManager, "clean_music_cache")
             }
@@ -143,7 +143,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         // FirstSleepAidFragment in the adapter. The list is changed in place, so the LiveData's
         // value also holds this entry, and onPageSelected reads it when tracking. Each emission
         // builds a new adapter.
-        mViewModel.getTabListData().observe(viewLifecycleOwner) { list: MutableList<MusicCategoryListBean> ->
+        mViewModel.tabListData.observe(viewLifecycleOwner) { list: MutableList<MusicCategoryListBean> ->
             val musicCategoryListBean = MusicCategoryListBean()
             musicCategoryListBean.name = "助眠"
             musicCategoryListBean.id = 0L
@@ -177,7 +177,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
         LiveEventBus.get<Long>("play_music_for_theme").observe(viewLifecycleOwner) {
             mViewModel.showPlayMusicTips(it)
         }
-        mViewModel.isShowPlayMusicTips().observe(viewLifecycleOwner) {
+        mViewModel.isShowPlayMusicTips.observe(viewLifecycleOwner) {
             // An empty bio leaves both views as they were, even when show is false.
             if (TextUtils.isEmpty(it.bio)) return@observe
             mBinding.b.visibility = if (it.show) View.VISIBLE else View.GONE
@@ -232,7 +232,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
                     }
                 }
                 // Falls back to the page index as text when the tab list has no value.
-                SleepEventReporter.trackSleepMusicPageTabClick(mViewModel.getTabListData().value?.get(position)?.name ?: position.toString())
+                SleepEventReporter.trackSleepMusicPageTabClick(mViewModel.tabListData.value?.get(position)?.name ?: position.toString())
             }
 
             override fun onPageScrolled(

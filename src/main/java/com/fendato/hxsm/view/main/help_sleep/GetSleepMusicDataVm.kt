@@ -29,7 +29,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
     /**
      * Set by getMainTabData and read by showPlayMusicTips to find a category's bio.
      */
-    var tabListData = MutableLiveData<List<MusicCategoryListBean>>()
+    var tabListData = MutableLiveData<MutableList<MusicCategoryListBean>>()
     var listMusicData = MutableLiveData<List<MusicItemBean>>()
 
     //是否要显示清除缓存提示
@@ -42,7 +42,7 @@ class GetSleepMusicDataVm : BaseViewModel() {
     fun getMainTabData() {
         // On success the tabs are published; any failure goes to errorLiveData instead.
         launch({
-            tabListData.value = repo.getCategoryList()
+            tabListData.value = repo.getCategoryList().toMutableList()
         }, {
             errorLiveData.value = it
         })

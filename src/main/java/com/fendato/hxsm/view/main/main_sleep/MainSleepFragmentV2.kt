@@ -36,7 +36,6 @@ import com.fendato.hxsm.adapter.ViewPagerAdapter
 import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.base.vm.MainVm
 import com.fendato.hxsm.base.vm.check_thread.fragmentScope
-import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -630,7 +629,8 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         videoStartTime = System.currentTimeMillis()
         SleepEventReporter.trackPageView("睡眠分析首页")
         GSYVideoType.setShowType(4)
-        if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
+        if (!MusicPlayManager.isPlaying(true)) {
+            MusicPlayManager.resumeLiveMusic(false)
             LogUtils.d("onResume恢复场景音")
         }
         mMessageViewModel.fetchAllList()

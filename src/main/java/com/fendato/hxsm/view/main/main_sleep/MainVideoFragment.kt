@@ -218,9 +218,9 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                         if (!MusicPlayManager.isPaused(false)
                             && isCurVideoFragment()
                         ){
-                            MusicManager.musicState().currentMusic().value?.let {
+                            MusicPlayManager.getPlaybackState().liveMusic.value?.let {
                                 if (it.play)
-                                    MusicManager.play(MusicItemBean.transMain(video),false)
+                                    MusicPlayManager.playIfChanged(MusicItemBean.transMain(video),false)
                             }
                         }
 
@@ -254,7 +254,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
     }
 
     fun pauseMusic(){
-        MusicManager.pause()
+        MusicPlayManager.pauseIfPreparing()
     }
 
     /**
@@ -265,7 +265,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         mViewModel.onPauseVideo()
 
         if (isPlayMusic){
-            MusicManager.pause()
+            MusicPlayManager.pauseIfPreparing()
         }
 
         mBinding.f.visibility = View.VISIBLE
@@ -291,15 +291,15 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             }
         }
 
-        MusicManager.clearPause()
+        MusicPlayManager.leavePausedState()
 
         if (isChangePlayMusic){
             if (isFirstPlay){
                 videoData?.let {
-                    MusicManager.play(MusicItemBean.transMain(it),false)
+                    MusicPlayManager.playIfChanged(MusicItemBean.transMain(it),false)
                 }
             }else{
-                    MusicManager.resume(true)
+                    MusicPlayManager.resumeLiveMusic(true)
             }
         }
 
@@ -313,7 +313,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
      */
     fun resumeMusic(){
         if (!isPause)
-            MusicManager.resume(true)
+            MusicPlayManager.resumeLiveMusic(true)
     }
 
 

@@ -100,8 +100,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
      * plays with it resets it to false right after.
      */
     var replayMusic = false
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             return R.layout.fragment_mian_video
         }
     var videoData: MainRecommendVideoBean? = null
@@ -124,7 +123,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             videoData?.let {
                 if (!it.isVideo) {
                     replayMusic = true
-                    MusicManager.playMusic(
+                    MusicPlayManager.playIfChanged(
                         videoData?.let { data -> MusicItemBean.transMain(data) },
                         replayMusic
                     )
@@ -149,9 +148,9 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
             // Audio starts only if MusicManager reports nothing playing for false, this fragment's
             // page is current, and the music view model's live data has play set.
             val isPlaying = !MusicPlayManager.isPlaying(false) && isCurVideoFragment &&
-                    MusicManager.viewModel().liveData().value?.play == true
+                    MusicPlayManager.getPlaybackState().liveMusic.value?.play == true
             if (isPlaying || replayMusic || isOtherPage == true) {
-                MusicManager.playMusic(
+                MusicPlayManager.playIfChanged(
                     videoData?.let { MusicItemBean.transMain(it) },
                     replayMusic
                 )
@@ -248,16 +247,16 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                         if (arguments?.getBoolean(IS_OTHER_PAGE) == true) {
                             val musicBean = MusicItemBean.transMain(videoInfo)
                             LogUtils.d("musicBean_play=" + JsonUtils.toJson(musicBean))
-                            MusicManager.playMusic(musicBean, replayMusic)
+                            MusicPlayManager.playIfChanged(musicBean, replayMusic)
                             replayMusic = false
                         } else {
                             val isPlaying = !MusicPlayManager.isPlaying(false) && isCurVideoFragment &&
-                                    MusicManager.viewModel().liveData().value?.play == true
+                                    MusicPlayManager.getPlaybackState().liveMusic.value?.play == true
                             if (isPlaying) {
-                                MusicManager.playMusic(MusicItemBean.transMain(videoInfo), replayMusic)
+                                MusicPlayManager.playIfChanged(MusicItemBean.transMain(videoInfo), replayMusic)
                                 replayMusic = false
                             } else if (replayMusic) {
-                                MusicManager.playMusic(MusicItemBean.transMain(videoInfo), replayMusic)
+                                MusicPlayManager.playIfChanged(MusicItemBean.transMain(videoInfo), replayMusic)
                                 replayMusic = false
                             }
                         }
@@ -284,7 +283,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // true, the fragment shows the paused state and the key is reset, so it affects only one
         // initVideo call.
         if (!MusicPlayManager.isPlaying(true)) {
-            MusicManager.pauseMusic()
+            MusicPlayManager.pauseIfPreparing()
             val select = MMKVUtils.getBoolean("select_focus_video", false)
             if (select == false)
                 mBinding.b.postDelayed(
@@ -300,8 +299,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         }
     }
 
-    override val isNeedLoadingView: Boolean
-        get() = false
+    override fun isNeedLoadingView() = false
 
     var animatorSet: AnimatorSet? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -362,7 +360,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
     fun pauseVideoView(needPauseMusic: Boolean = true) {
         mViewModel.onPauseVideo()
         if (needPauseMusic)
-            MusicManager.pauseMusic()
+            MusicPlayManager.pauseIfPreparing()
         mBinding.f.visibility = View.VISIBLE
         // isPause is taken from the visibility just set, so it is true here and matches
         // mBinding.f.
@@ -382,18 +380,18 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
      */
     fun resumeMusic() {
         if (!isPause)
-            MusicManager.resume(true)
+            MusicPlayManager.resumeLiveMusic(true)
     }
 
 
     fun pauseMusic() {
-        MusicManager.pauseMusic()
+        MusicPlayManager.pauseIfPreparing()
     }
 
 
     /**
      * Every branch calls startPlayLogic. The music is then stopped, the paused state is cleared,
-     * and non-video items resume their audio through MusicManager.resume(true).
+     * and non-video items resume their audio through MusicPlayManager.resumeLiveMusic(true).
      */
     fun resumeVideoView(needResumeMusic: Boolean = true) {
         if (isRestartVideo) {
@@ -404,12 +402,12 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         } else {
             mBinding.b.startPlayLogic()
         }
-        MusicManager.stopMusic()
+        MusicPlayManager.stopMusic()
         mBinding.f.visibility = View.GONE
         isPause = mBinding.f.visibility == View.VISIBLE
         videoData?.let {
             if (!it.isVideo) {
-                MusicManager.resume(true)
+                MusicPlayManager.resumeLiveMusic(true)
             }
         }
     }
@@ -444,8 +442,8 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
 
     fun updateCardRadius() {
         // Sets tlRadiu on mBinding.a to 40 dp converted to pixels for the current context.
-        mBinding.a.tlRadiu = DensityUtils.dpToPx(context, 40f)
-        mBinding.a.tlRadiu = DensityUtils.dpToPx(context, 40f)
+        mBinding.a.tlRadiu = DensityUtils.dpToPx(context, 40f).toFloat()
+        mBinding.a.tlRadiu = DensityUtils.dpToPx(context, 40f).toFloat()
     }
 
     fun onPageSelect() {

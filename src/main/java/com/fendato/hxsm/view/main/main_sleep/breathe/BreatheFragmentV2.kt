@@ -171,7 +171,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             }
             // Pauses only the music track; the looping video keeps running.
             LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO").observe(viewLifecycleOwner) { position ->
-                MusicManager.pauseMusic()
+                MusicPlayManager.pauseIfPreparing()
             }
             // Startup always plays the first entry of the cached list.
             initVideoView(MusicItemBean.transMain(videoList[0]))
@@ -271,7 +271,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         // it starts.
         launch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                MusicManager.setVolume(1f) // 恢复最大音量
+                MusicPlayManager.setVolume(1f) // 恢复最大音量
             }
 
         super.onCreate(savedInstanceState)
@@ -325,10 +325,10 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
                 intent.putExtra("videoCover", videoCover)
 
                 //呼吸时降低其他声音
-                MusicManager.setVolume(0.5f)
+                MusicPlayManager.setVolume(0.5f)
                 //只有音乐播放时停止
                 if (MusicPlayManager.isPlaying(true)){
-                    MusicManager.pauseMusic()
+                    MusicPlayManager.pauseIfPreparing()
                 }
                 launch?.launch(intent)
 

@@ -14,7 +14,6 @@ import aspect.ClickAspect
 import com.blankj.utilcode.util.NotificationUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.BaseActivity
-import com.fendato.hxsm.base.dialog.BaseDialogFragment
 import com.fendato.hxsm.base.dialog.CustomDialog
 import com.fendato.hxsm.databinding.ActivityNoticePermissionBinding
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
@@ -70,9 +69,9 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
         // The dialog is centred and says system notifications are needed for on-time wake-up
         // reminders. Both of its buttons ignore rapid repeat taps through ClickUtils.isFastClick
         // before acting.
-        val dialog: BaseDialogFragment = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
+        val dialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
             R.layout.dialog_common_title_desc_confirm
-        ).bind { binding, dialog ->
+        ).doTransaction { binding, dialog ->
                 binding.titleText.text = "请开启系统通知"
                 binding.descText.text = "我们会准点提醒你起床"
                 binding.leftText.text = "暂时不要"
@@ -96,7 +95,7 @@ class NoticePermissionActivity : BaseActivity<ActivityNoticePermissionBinding>()
                 }
             }.gravity(
             Gravity.CENTER
-        ).animStyle(R.style.dialog_center_in_center_out).build()
+        ).dialogWindowAnimation(R.style.dialog_center_in_center_out).build()
         // The tag "notification_setting" names this dialog within supportFragmentManager.
         dialog.show(supportFragmentManager, "notification_setting")
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.ExpandUtils
@@ -30,7 +30,7 @@ class SceneVideoAdapter(layoutResId: Int) :
         val lottieAnim = holder.getView<LottieAnimationView>(R.id.lottie_anim)
         val bgSelect = holder.getView<View>(R.id.bg_select)
         //播放状态: 2 播放中, 1 暂停
-        if (MusicManager.playState(item) == 2) {
+        if (MusicPlayManager.getVideoPlaybackState(item) == 2) {
             lottieAnim.visibility = View.VISIBLE
             bgSelect.visibility = View.VISIBLE
             // The start is posted to the view's message queue, so it runs after the current bind
@@ -39,7 +39,7 @@ class SceneVideoAdapter(layoutResId: Int) :
                 lottieAnim.playAnimation()
             }
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
-        } else if (MusicManager.playState(item) == 1) {
+        } else if (MusicPlayManager.getVideoPlaybackState(item) == 1) {
             lottieAnim.visibility = View.GONE
 
         } else {
@@ -71,7 +71,7 @@ class SceneVideoAdapter(layoutResId: Int) :
                 ExpandUtils.addOssPrefix(item.videoCover),
                 context,
                 ivMusic,
-                item.coverPicColor.replace("0x", "#")
+                item.getCoverPicColor().replace("0x", "#")
             )
         }
 
@@ -105,14 +105,14 @@ class SceneVideoAdapter(layoutResId: Int) :
         val tvMusicName = helper.getView<TextView>(R.id.tv_music_name)
         val lottieAnim = helper.getView<LottieAnimationView>(R.id.lottie_anim)
         val bgSelect = helper.getView<View>(R.id.bg_select)
-        if (MusicManager.playState(item) == 2) {
+        if (MusicPlayManager.getVideoPlaybackState(item) == 2) {
             lottieAnim.visibility = View.VISIBLE
             bgSelect.visibility = View.VISIBLE
             lottieAnim.post {
                 lottieAnim.playAnimation()
             }
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
-        } else if (MusicManager.playState(item) == 1) {
+        } else if (MusicPlayManager.getVideoPlaybackState(item) == 1) {
             lottieAnim.visibility = View.GONE
         } else {
             lottieAnim.visibility = View.GONE
