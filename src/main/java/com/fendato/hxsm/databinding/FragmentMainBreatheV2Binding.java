@@ -17,10 +17,19 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 public abstract class FragmentMainBreatheV2Binding extends ViewDataBinding {
   @NonNull
-  public final View clickListener;
+  public final View contentView;
 
   @NonNull
   public final ImageView coverImage;
+
+  @NonNull
+  public final View hintView;
+
+  @NonNull
+  public final View levelGroup;
+
+  @NonNull
+  public final TextView levelTitle;
 
   @NonNull
   public final NumberPicker numberPicker;
@@ -38,15 +47,21 @@ public abstract class FragmentMainBreatheV2Binding extends ViewDataBinding {
   protected com.fendato.hxsm.view.main.main_sleep.breathe.BreatheFragmentV2.ClickListener mClickListener;
 
   protected FragmentMainBreatheV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      View clickListener,
+      View contentView,
       ImageView coverImage,
+      View hintView,
+      View levelGroup,
+      TextView levelTitle,
       NumberPicker numberPicker,
       ConstraintLayout rootLayout,
       TextView tvMinutes,
       SampleCoverVideo videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clickListener = clickListener;
+    this.contentView = contentView;
     this.coverImage = coverImage;
+    this.hintView = hintView;
+    this.levelGroup = levelGroup;
+    this.levelTitle = levelTitle;
     this.numberPicker = numberPicker;
     this.rootLayout = rootLayout;
     this.tvMinutes = tvMinutes;

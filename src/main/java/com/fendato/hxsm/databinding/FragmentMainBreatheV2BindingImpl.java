@@ -16,24 +16,30 @@ public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Bindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.click_listener, 1);
+        sViewsWithIds.put(R.id.content_view, 1);
         sViewsWithIds.put(R.id.cover_image, 2);
         sViewsWithIds.put(R.id.number_picker, 3);
         sViewsWithIds.put(R.id.root_layout, 4);
         sViewsWithIds.put(R.id.tv_minutes, 5);
         sViewsWithIds.put(R.id.video_player, 6);
+        sViewsWithIds.put(R.id.hint_view, 7);
+        sViewsWithIds.put(R.id.level_group, 8);
+        sViewsWithIds.put(R.id.level_title, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMainBreatheV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentMainBreatheV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (com.shawnlin.numberpicker.NumberPicker) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.TextView) bindings[5]

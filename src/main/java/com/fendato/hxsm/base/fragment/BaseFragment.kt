@@ -20,7 +20,7 @@ import aspect.ClickAspect
  * again.
  */
 abstract class BaseFragment<T : ViewDataBinding> : BaseFrag() {
-    protected lateinit var mBinding: T
+    lateinit var mBinding: T
     protected var mBindingNon: T? = null
 
 

@@ -16,4 +16,9 @@ data class MainScrollVideoBean(
     // 遮罩色无效时回退到底部 tab 颜色
     var maskColorRes: String = ""
         get() = if (maskColor != "#" && !TextUtils.isEmpty(maskColor)) maskColor else bottomTabColor
+
+    // 首页固定标签的推荐项
+    var id: Int? = null
+    var icon: String? = null
+    var videoName = ""
 }

@@ -28,7 +28,7 @@ class MainSleepTopThemeAdapter(
     val bannerAutoView: (View) -> Unit,
     val fragment: MainSleepFragmentV2
 ) : BindingQuickAdapter<IndexTagList>(R.layout.item_top_fun_module) {
-    override fun convert(itemBinding: ViewDataBinding, item: IndexTagList) {
+    override fun e(itemBinding: ViewDataBinding, item: IndexTagList) {
         // Rows whose binding is not ItemTopFunModuleBinding are left unbound.
         val binding: ItemTopFunModuleBinding = itemBinding as? ItemTopFunModuleBinding ?: return
         binding.tvName.text = item.name
@@ -40,7 +40,7 @@ class MainSleepTopThemeAdapter(
             binding.ivBg.visibility = View.VISIBLE
             // With a null icon no load is started, so ivBg is left as it was.
             item.icon?.addOssPrefix()?.let {
-                loadImage(
+                loadRoundedUrl(
                     it,
                     binding.ivBg.context,
                     binding.ivBg
@@ -56,7 +56,7 @@ class MainSleepTopThemeAdapter(
                 // A null recommendation list becomes an empty copy, so the mapping below never
                 // sees null.
                 val musicBanner = arrayListOf<MainScrollVideoBean>().apply {
-                    this.addAll(item.indexRecommendList ?: arrayListOf())
+                    this.addAll(item.indexRecommendList?.filterNotNull() ?: arrayListOf())
                 }
                 // Replaces the tag name set above with the first recommendation's video name.
                 binding.tvName.text = musicBanner[0].videoName
@@ -89,7 +89,7 @@ class MainSleepTopThemeAdapter(
 
                 }
                 binding.banner.addOnPageChangeListener(
-                    BannerPageChangeListener(binding.banner,musicBanner,binding)
+                    MainSleepFragmentV2InitStickyViewConvert2(binding.banner,musicBanner,binding)
                 )
                 setAdapter(bannerAdapter)
                 setScrollTime(500)

@@ -22,7 +22,6 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
@@ -138,7 +137,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         ExpandUtils.setOnClickListeners(listOf(mBinding.c,mBinding.f),{
             ClickAspect.onViewClicked(it)
             if (SystemUtils.isClickTooFrequent()){
-                return@setViewsClickListener
+                return@setOnClickListeners
             }
 
             if (mBinding.f.isVisible){
@@ -146,7 +145,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 if (bottomSheetLayout != null) {
                     val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED )
-                        return@setViewsClickListener
+                        return@setOnClickListeners
                 }
 
                 resumeVideoView()
@@ -155,7 +154,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 if (bottomSheetLayout != null) {
                     val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED)
-                        return@setViewsClickListener
+                        return@setOnClickListeners
                 }
 
                 pauseVideoView()

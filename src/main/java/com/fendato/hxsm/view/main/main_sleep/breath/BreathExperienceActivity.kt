@@ -75,7 +75,7 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         mBinding.ivBreath.setImageDrawable(drawableApng)
 
         val background = mBinding.ivContentBg
-        ExpandUtils.loadRoundedUrl(background,mContext)
+        ExpandUtils.loadBlurredCover(background,mContext)
 
         // This click handler is the only driver of the state. Each branch calls the method that
         // sets the next BREATH_STATE, so the order is 0, 1, 2, -1, and the state returns to 0 only
@@ -187,9 +187,9 @@ class BreathExperienceActivity : BaseActivity<ActivityBreathExperienceBinding>()
         // Stops whatever AudioHandler is doing before its source is replaced; the prepared
         // callback then assigns the same path again.
         mAudioHandler.stop()
-        mAudioHandler.source = audioPath
-        mAudioHandler.setOnPrepared {
-            mAudioHandler.source = audioPath
+        mAudioHandler.currentPath = audioPath
+        mAudioHandler.setOnPreparedListener2 {
+            mAudioHandler.currentPath = audioPath
         }
     }
 

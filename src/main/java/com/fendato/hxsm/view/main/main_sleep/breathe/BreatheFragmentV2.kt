@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMainBreatheV2Binding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
@@ -227,9 +226,9 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         mBinding.videoPlayer.startPlayLogic()
         // Null means default music; otherwise the selected bean becomes the current music.
         if (videoBean == null){
-            MusicManager.setDefaultMusic(true)
+            MusicPlayManager.playIfChanged(music, true)
         }else{
-            MusicManager.setMusic(music)
+            MusicPlayManager.playIfChanged(music)
         }
         // parseColor throws on a malformed coverColor; the catch leaves the previous background in
         // place.
