@@ -60,7 +60,7 @@ import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.help_sleep.elite.NavMusicListEventBean
 import com.fendato.hxsm.view.main.main_sleep.adapter.MainBottomAdapter
-import com.fendato.hxsm.view.main.main_sleep.alarm.MainAlarmDialog
+import com.fendato.hxsm.view.sleep.alarm.AlarmSettingActivity
 import com.fendato.hxsm.view.main.main_sleep.alarm.MainAlarmOpenVipDialog
 import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
@@ -657,9 +657,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
 
     /**
-     * Shows the alarm state and opens the alarm dialog from either clock view after pausing
-     * playback. Exceptions from showing the dialog are caught and printed. The label is refreshed
-     * when the dialog posts "CLOSE_ALARM_DIALOG".
+     * Shows the alarm state and opens AlarmSettingActivity from either clock view after pausing
+     * playback. Exceptions from opening it are caught and printed. The label is refreshed when
+     * "CLOSE_ALARM_DIALOG" is posted.
      */
     private fun initAlarm() {
         updateSleepClockTime()
@@ -668,9 +668,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             try {
                 SleepEventReporter.trackClockSetClick("首页")
                 pauseCurVideoAndMusic()
-                MainAlarmDialog.newInstance().repetitionShow(
-                    childFragmentManager, "MainAlarmDialog"
-                )
+                startActivity(Intent(mContext, AlarmSettingActivity::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -691,7 +689,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun updateSleepClockTime() {
         val clock = MMKVConstant.getInstance()
-            .getSleepSettingInfo()
+            .getSleepGetUp()
         val text = if (clock != null && clock.openUp)
             "起床闹铃${clock.time}"
         else "闹钟已关闭"
@@ -1035,7 +1033,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             showMessageOrTitle()
         } else {
             if (DateTimeUtils.isNightTime()) {
-                mViewModel.requestActiveCount()
+                mViewModel.loadActiveCount()
             } else if (isFirstToast == true) {
                 showToast("记录梦话/鼾声，守护睡眠，赶紧体验一下！")
             } else {
