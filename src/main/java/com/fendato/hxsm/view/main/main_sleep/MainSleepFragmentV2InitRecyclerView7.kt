@@ -31,7 +31,7 @@ class MainSleepFragmentV2InitRecyclerView7(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // This is null when no view was captured or the view is not a Banner; the safe calls below
         // then skip banner control.
-        val autoLoopBanner = bannerAutoView.element as? Banner
+        val autoLoopBanner = bannerAutoView.element as? Banner<*, *>
         when (newState) {
             // expanded
             3 -> {
@@ -42,8 +42,8 @@ class MainSleepFragmentV2InitRecyclerView7(
             // collapsed
             4 -> {
                 autoLoopBanner?.stop()
-                this.fragment.mBinding.vipButton.visibility = View.GONE
-                this.fragment.mBinding.vipTip.visibility = View.GONE
+                this.fragment.mBinding.ivVip.visibility = View.GONE
+                this.fragment.mBinding.vipLayout.visibility = View.GONE
             }
 
             // hidden: back to collapsed
@@ -58,13 +58,13 @@ class MainSleepFragmentV2InitRecyclerView7(
         val scrollTopY: Int = (bottomSheetTop.element - bottomSheet.top)
         // Finds the current page fragment by the tag "f" plus the pager's current item. Any
         // fragment that is not a MainVideoFragmentV2 is skipped.
-        val currentFragment = fragment.childFragmentManager.findFragmentByTag("f" + fragment.mBinding.viewPager.currentItem)
+        val currentFragment = fragment.childFragmentManager.findFragmentByTag("f" + fragment.mBinding.vpVideo.currentItem)
         val mainVideoFragmentV2 = currentFragment as? MainVideoFragmentV2
         // The play icon fades as the sheet rises: an offset of 0.25 gives an alpha of 0.75.
         mainVideoFragmentV2?.setIvPlayAlpha(1 - slideOffset)
         LogUtils.d(
             "slideOffset=" + slideOffset + " scrollTopY=" + scrollTopY + " recyclerHeight="
-                    + fragment.mBinding.mainRecycler.height + " ScreenUtils.getScreenHeight()=" + ScreenUtils.getScreenHeight()
+                    + fragment.mBinding.rvBottom.height + " ScreenUtils.getScreenHeight()=" + ScreenUtils.getScreenHeight()
                     + " resxx=" + (ScreenUtils.getScreenHeight() - peekHeightRes) + "  behaviorScrollHeight=" + behaviorScrollHeight.element + " "
         )
         fragment.mBinding.titleView.alpha = slideOffset

@@ -224,7 +224,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         mBinding.tvTime.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             timer?.cancel()
-            val musics = mViewModel.musicListData.value
+            val musics = mViewModel.getMusicListData().value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
@@ -386,7 +386,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             ClickAspect.trackViewClick(view)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             timer?.cancel()
-            val musics = mViewModel.musicListData.value
+            val musics = mViewModel.getMusicListData().value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
@@ -583,7 +583,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     }
 
     private fun subscribeUI() {
-        mViewModel.musicListData.observe(this) { musics ->
+        mViewModel.getMusicListData().observe(this) { musics ->
             val data = musics.firstOrNull {
                 it.musicId == focusVideoBean?.musicId
             }
@@ -859,7 +859,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // musicItemBean. The current item is marked isSelect before the sheet opens.
         mBinding.llMusic.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            val musics = mViewModel.musicListData.value
+            val musics = mViewModel.getMusicListData().value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
@@ -872,7 +872,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             }
             FocusSelectMusicFragment.newInstance(
                 focusVideoBean?.videoName ?: "",
-                mViewModel.musicListData.value ?: arrayListOf(),
+                mViewModel.getMusicListData().value ?: arrayListOf(),
                 {
                     // First callback: stop audio and pause video.
                     MusicPlayerOtherManage.stopPlayback()
