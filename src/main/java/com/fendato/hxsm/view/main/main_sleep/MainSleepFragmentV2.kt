@@ -79,6 +79,7 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import redpoint.RedPointManager
 import route.WebLauncher
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import com.fendato.hxsm.utils.ClickThrottle
 
@@ -347,7 +348,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                         it, bean.musicItemBean, bean.musicList
                     )
                 }
-                MusicPlayManager.setPlaylist(bean.musicList)
+                MusicPlayManager.setPlaylist(bean.musicList.toMutableList())
             }
         mViewModel.contentData.observe(viewLifecycleOwner) {
             mBinding.tvWelcomeTime.text = it.title
@@ -417,7 +418,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         LiveEventBus.get<Boolean>("USER_STATUS_UPDATE").observe(viewLifecycleOwner) {
             if (App.getIsVip()){
                 mBinding.vipLayout.visibility = View.GONE
-                mBinding.ivVip.visibility = View.GONE
+                mBinding.btnOpenVip.visibility = View.GONE
             }
         }
         //在线人数
@@ -485,11 +486,11 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         if (data.isNullOrEmpty()) return
         val size = data.size
         for (i in 0 until size) {
-            if (data[i].item is SleepReportRecommend) {
-                val rsp = data[i].item as SleepReportRecommend
+            if (data[i].data is SleepReportRecommend) {
+                val rsp = data[i].data as SleepReportRecommend
                 if (rsp.isMusicThem) mainBottomAdapter.notifyItemChanged(i, true)
             }
-            if (data[i].item is HistoryMainMusic) {
+            if (data[i].data is HistoryMainMusic) {
                 mainBottomAdapter.notifyItemChanged(i, true)
             }
         }
@@ -498,11 +499,11 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     /**
      * Builds the bottom sheet and lists. Several values (top of the list, sheet scroll offset,
      * sticky theme view, music-theme view) are only known after layout or binding. They are kept
-     * in locals filled later by post or callbacks and passed as lambdas, so the scroll and sheet
-     * callbacks read the current value.
+     * in Ref holders filled later by post or callbacks, so the scroll and sheet callbacks read
+     * the current value.
      */
     private fun initRecyclerView() {
-        val mainBehavior = BottomSheetBehavior.from(mBinding.scrollerLayout)
+        val mainBehavior = BottomSheetBehavior.from(mBinding.consecutiveScrollerLayout)
         //影响滑动时间
         mainBehavior.setIDragHelperConfig {
             // A larger speed factor changes how long the sheet takes to settle after a drag.
@@ -513,41 +514,40 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         val peekHeight = DensityUtils.dp2px(mContext, 138f)
         mainBehavior.setPeekHeight(peekHeight)
         mBinding.behaviorContainer.setBehavior(mainBehavior)
-        mBinding.scrollerLayout.layoutParams = mBinding.scrollerLayout.layoutParams.apply {
+        mBinding.consecutiveScrollerLayout.layoutParams = mBinding.consecutiveScrollerLayout.layoutParams.apply {
             height = ScreenUtils.getScreenHeight()
         }
-        var bottomSheetTop = 0
-        var topThemeView: View? = null
-        var behaviorScrollHeight = 0
-        initStickyView { topThemeView = it }
-        mBinding.ivVip.setOnClickListener {
+        val bottomSheetTop = Ref.IntRef()
+        val topThemeView = Ref.ObjectRef<View>()
+        val behaviorScrollHeight = Ref.IntRef()
+        initStickyView { topThemeView.element = it }
+        mBinding.btnOpenVip.setOnClickListener {
             SleepEventReporter.trackEvent("home_vip_btn_click")
             VipActivity.startActivity(mContext, "首页充值按钮", 0)
         }
         // Captured after layout because top is 0 before the first measure; the sheet callback
         // reads it through the lambda below.
-        mBinding.scrollerLayout.post { behaviorScrollHeight = mBinding.scrollerLayout.top }
+        mBinding.consecutiveScrollerLayout.post { behaviorScrollHeight.element = mBinding.consecutiveScrollerLayout.top }
         val bottomRv = mBinding.rvBottom
         bottomRv.layoutManager = LinearLayoutManager(requireContext())
         mBinding.mainTopThemeBinding.rvTheme.layoutManager =
             LinearLayoutManager(bottomRv.context, LinearLayoutManager.HORIZONTAL, false)
-        var musicThem: View? = null
+        val musicThem = Ref.ObjectRef<View>()
         // The second callback hands back the music-theme row view, which the scroll listener then
         // reads lazily.
-        bottomRv.adapter = MainBottomAdapter({}, {
-            musicThem = it
-        })
+        bottomRv.adapter = MainBottomAdapter({}, MainSleepFragmentV2InitRecyclerView6Vip(musicThem))
         bottomRv.addOnScrollListener(
-            MainSleepFragmentV2Scroll(
-                { musicThem },
+            MainSleepFragmentV2InitRecyclerView6Scroll(
+                musicThem,
                 this,
                 bottomRv,
+                Ref.ObjectRef(),
                 mainBehavior
             )
         )
         // Once the scroller has moved at least 28 dp, the sticky header gets a translucent version
         // of the current video's tab colour; below that it is hidden but keeps its space.
-        mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
+        mBinding.consecutiveScrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
             LogUtils.d("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
                 val bean = MMKVConstant.getInstance().getScrollVideoBean()
@@ -568,15 +568,16 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             adapter.setList(it)
         }
 
-        bottomRv.post { bottomSheetTop = bottomRv.top }
+        bottomRv.post { bottomSheetTop.element = bottomRv.top }
         mainBehavior.addBottomSheetCallback(
-            MainSleepFragmentV2Sheet(
+            MainSleepFragmentV2InitRecyclerView7(
                 mainBehavior,
-                { topThemeView },
+                topThemeView,
                 this,
-                { bottomSheetTop },
+                bottomSheetTop,
                 peekHeight,
-                { behaviorScrollHeight }
+                behaviorScrollHeight,
+                Ref.FloatRef()
             )
         )
     }

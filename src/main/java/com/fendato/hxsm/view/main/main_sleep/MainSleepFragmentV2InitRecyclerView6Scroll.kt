@@ -51,16 +51,16 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                         fragment.mViewModel.mainRecommendDataObserver.value?.get(position)?.data as? SleepReportRecommend
                 }
                 // 3: expanded
-                if (lastBean.element?.free == 2 && fragment.mBinding.ivVip.visibility == View.GONE && behavior.state == 3) {
+                if (lastBean.element?.free == 2 && fragment.mBinding.btnOpenVip.visibility == View.GONE && behavior.state == 3) {
                     // This runs only on the GONE-to-VISIBLE transition, so the view event fires
                     // once per appearance rather than on every scroll frame.
-                    fragment.mBinding.ivVip.visibility = View.VISIBLE
+                    fragment.mBinding.btnOpenVip.visibility = View.VISIBLE
                     fragment.mBinding.vipLayout.visibility = View.VISIBLE
                     SleepEventReporter.trackEvent("home_vip_btn_view")
                     val config: MainScrollVideoBean = MMKVConstant.instance.getScrollVideoBean()
                     // The gradient stops are the tab colour passed through getTranslucentColor
                     // with factors 0, 0.49 and 0.9.
-                    fragment.mBinding.ivVip.getShapeDrawableBuilder().Y(
+                    fragment.mBinding.btnOpenVip.getShapeDrawableBuilder().Y(
                         fragment.mViewModel.getTranslucentColor(0f,
                             SystemUtils.parseColorOrDefault(config.bottomTabColor)),  // 颜色的渐变起点
                         fragment.mViewModel.getTranslucentColor(
@@ -70,15 +70,15 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                         fragment.mViewModel.getTranslucentColor(0.9f,
                             SystemUtils.parseColorOrDefault(config.bottomTabColor))
                     )
-                    fragment.mBinding.ivVip.getShapeDrawableBuilder().N()
-                } else if (lastBean.element?.free != 2 && fragment.mBinding.ivVip.visibility == View.VISIBLE) {
-                    fragment.mBinding.ivVip.visibility = View.GONE
+                    fragment.mBinding.btnOpenVip.getShapeDrawableBuilder().N()
+                } else if (lastBean.element?.free != 2 && fragment.mBinding.btnOpenVip.visibility == View.VISIBLE) {
+                    fragment.mBinding.btnOpenVip.visibility = View.GONE
                     fragment.mBinding.vipLayout.visibility = View.GONE
                 }
             } else {
                 // For VIP users both views are forced gone on every scroll, as long as the VIP
                 // view is visible.
-                fragment.mBinding.ivVip.visibility = View.GONE
+                fragment.mBinding.btnOpenVip.visibility = View.GONE
                 fragment.mBinding.vipLayout.visibility = View.GONE
             }
 

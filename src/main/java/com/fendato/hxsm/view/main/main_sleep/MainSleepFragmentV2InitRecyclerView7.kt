@@ -42,7 +42,7 @@ class MainSleepFragmentV2InitRecyclerView7(
             // collapsed
             4 -> {
                 autoLoopBanner?.stop()
-                this.fragment.mBinding.ivVip.visibility = View.GONE
+                this.fragment.mBinding.btnOpenVip.visibility = View.GONE
                 this.fragment.mBinding.vipLayout.visibility = View.GONE
             }
 
@@ -71,7 +71,7 @@ class MainSleepFragmentV2InitRecyclerView7(
         fragment.mBinding.bgView.alpha = slideOffset
         // Example: with behaviorScrollHeight 400 and an offset of 0.5, the layout scrolls to y =
         // 200, and full expansion reaches 400.
-        fragment.mBinding.scrollLayout.scrollTo(
+        fragment.mBinding.consecutiveScrollerLayout.scrollTo(
             0,
             (behaviorScrollHeight.element * (slideOffset)).toInt()
         )
