@@ -172,6 +172,12 @@ public abstract class FirstFragmentV2Binding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 vpVideo;
 
+  @NonNull
+  public final android.view.View titleView;
+
+  @NonNull
+  public final android.view.View bgView;
+
   protected FirstFragmentV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bgMaskLayout, View bgMaskScroll, ShapeView bgVipView,
       RecyclerView bottomRecyclerView, ConstraintLayout bottomStartLayout, ShapeButton btnOpenVip,
@@ -196,7 +202,9 @@ public abstract class FirstFragmentV2Binding extends ViewDataBinding {
       android.widget.TextView startSleepButton,
       android.view.View viewBottomBg,
       androidx.constraintlayout.widget.ConstraintLayout vipLayout,
-      androidx.viewpager2.widget.ViewPager2 vpVideo) {
+      androidx.viewpager2.widget.ViewPager2 vpVideo,
+      android.view.View titleView,
+      android.view.View bgView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.behaviorContainer = behaviorContainer;
     this.indicatorPager = indicatorPager;
@@ -211,6 +219,8 @@ public abstract class FirstFragmentV2Binding extends ViewDataBinding {
     this.viewBottomBg = viewBottomBg;
     this.vipLayout = vipLayout;
     this.vpVideo = vpVideo;
+    this.titleView = titleView;
+    this.bgView = bgView;
     this.bgMaskLayout = bgMaskLayout;
     this.bgMaskScroll = bgMaskScroll;
     this.bgVipView = bgVipView;

@@ -72,11 +72,13 @@ public class FirstFragmentV2BindingImpl extends FirstFragmentV2Binding  {
         sViewsWithIds.put(com.fendato.hxsm.R.id.view_bottom_bg, 38);
         sViewsWithIds.put(com.fendato.hxsm.R.id.vip_layout, 39);
         sViewsWithIds.put(com.fendato.hxsm.R.id.vp_video, 40);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.title_view, 41);
+        sViewsWithIds.put(com.fendato.hxsm.R.id.bg_view, 42);
     }
 
     public FirstFragmentV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This 28 must match the IncludedLayouts size and cover the highest slot, 27.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private FirstFragmentV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the included binding, the one observable
@@ -124,6 +126,8 @@ public class FirstFragmentV2BindingImpl extends FirstFragmentV2Binding  {
             , (android.view.View) bindings[38]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
             , (androidx.viewpager2.widget.ViewPager2) bindings[40]
+            , (android.view.View) bindings[41]
+            , (android.view.View) bindings[42]
             );
         // Links the included binding to this one, so its rebind requests are routed through this
         // binding instead of being scheduled separately.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -19,6 +20,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     private ImageView mCoverImage;
     private ProgressBar mLoadingView;
     private boolean needLoading;
+    private View tvRefreshVideo;
 
     /**
      * Runs while the player prepares; once it plays or pauses the cover and spinner go away.
@@ -34,6 +36,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             boolean started = state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE;
             mCoverImage.setVisibility(started ? GONE : VISIBLE);
             setLoadingVisible(false);
+            if (tvRefreshVideo != null) tvRefreshVideo.setVisibility(state == CURRENT_STATE_ERROR ? VISIBLE : GONE);
         }
     };
 
@@ -108,5 +111,16 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         setLoadingVisible(true);
         removeCallbacks(coverCheck);
         post(coverCheck);
+    }
+
+    /**
+     * The view shown when the video fails to play; a tap on it hides it and starts the video again.
+     */
+    public void setTvRefreshVideo(View tvRefreshVideo) {
+        this.tvRefreshVideo = tvRefreshVideo;
+        tvRefreshVideo.setOnClickListener(v -> {
+            v.setVisibility(GONE);
+            startPlayLogic();
+        });
     }
 }

@@ -66,6 +66,7 @@ import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.fendato.hxsm.view.main.main_sleep.message.MessageCenterActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageVM
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fendato.hxsm.view.main.main_sleep.sleep.RecordPermissionActivity
 import com.fendato.hxsm.view.vip.VipActivity
@@ -513,7 +514,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // sheet callback.
         val peekHeight = DensityUtils.dp2px(mContext, 138f)
         mainBehavior.setPeekHeight(peekHeight)
-        mBinding.behaviorContainer.setBehavior(mainBehavior)
+        (mBinding.consecutiveScrollerLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = mainBehavior
         mBinding.consecutiveScrollerLayout.layoutParams = mBinding.consecutiveScrollerLayout.layoutParams.apply {
             height = ScreenUtils.getScreenHeight()
         }
