@@ -328,7 +328,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
             if (it == null || it.isEmpty()) return@observe
             // The view model's saved index picks the starting video, and this bind happens before
             // the auto-click below so that curVideoBean is already current.
-            initVideoData(it, mViewModel.curVideoIndex) //绑定list数据
+            initVideoData(it as MutableList<MainRecommendVideoBean>, mViewModel.curVideoIndex) //绑定list数据
             if (sceneDetail) {
                 mBinding.clStart.performClick()
             }
@@ -355,6 +355,6 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
 
     private fun initLotteryEntry() {
         // The lottery entry pauses the visible video before it runs its own action.
-        mBinding.lotteryEntry.onClickFun = { pauseCurVideoAndMusic() }
+        mBinding.lotteryEntry.setOnClickFun { pauseCurVideoAndMusic() }
     }
 }

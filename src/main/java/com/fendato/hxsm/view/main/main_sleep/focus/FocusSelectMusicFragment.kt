@@ -121,7 +121,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
             R.layout.item_select_focus_music,
             mData
         ) {
-            override fun convert(
+            override fun e(
                 itemBinding: ViewDataBinding,
                 item: MainRecommendVideoBean
             ) {
@@ -139,40 +139,40 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                 // Rows bound to any other binding type keep only the margin and skip the rest.
                 val binding =
                     itemBinding as? ItemSelectFocusMusicBinding ?: return
-                binding.tvMusicName.text = item.musicName
+                binding.textMusicName.text = item.musicName
                 val cover = ExpandUtils.addOssPrefix(item.videoCover)
-                ExpandUtils.loadRoundedUrl(cover, requireContext(), binding.ivMusic, item.tabColor)
+                ExpandUtils.loadRoundedUrl(cover, requireContext(), binding.imageMusic, item.tabColor)
                 // Selected rows show full alpha, the check mark and the playing animation, which
                 // is started through post so it begins after this bind returns.
                 if (item.select) {
-                    binding.tvMusicName.alpha = 1f
-                    binding.ivSelected.visibility = View.VISIBLE
-                    binding.playingAnim.visibility = View.VISIBLE
-                    binding.playingAnim.post {
-                        binding.playingAnim.playAnimation()
+                    binding.textMusicName.alpha = 1f
+                    binding.bgSelect.visibility = View.VISIBLE
+                    binding.lottieAnim.visibility = View.VISIBLE
+                    binding.lottieAnim.post {
+                        binding.lottieAnim.playAnimation()
                     }
                 } else {
-                    binding.tvMusicName.alpha = 0.66f
-                    binding.ivSelected.visibility = View.INVISIBLE
-                    binding.playingAnim.visibility = View.INVISIBLE
+                    binding.textMusicName.alpha = 0.66f
+                    binding.bgSelect.visibility = View.INVISIBLE
+                    binding.lottieAnim.visibility = View.INVISIBLE
                 }
                 // The tag shows for every musicType 2 item, but the mask shows only while the user
                 // is not VIP.
-                binding.vipTag.isVisible=
+                binding.textFreeOrVip.isVisible=
                     item.musicType != null && item.musicType == 2
-                binding.vipMask.isVisible=
+                binding.auditionLayout.isVisible=
                     item.musicType != null && item.musicType == 2 && !App.isVip()
 
                 if (item.musicType != null && item.musicType == 2) {
-                    binding.vipTag.text="VIP"
-                    binding.vipTag.shapeDrawableBuilder.o0(ContextCompat.getColor(context,R.color.color_E2BC71))
-                    binding.vipTag.shapeDrawableBuilder.N()
+                    binding.textFreeOrVip.text="VIP"
+                    binding.textFreeOrVip.shapeDrawableBuilder.o0(ContextCompat.getColor(context,R.color.color_E2BC71))
+                    binding.textFreeOrVip.shapeDrawableBuilder.N()
                 }
             }
 
             // Payload refresh updates only the selection state and VIP visibility, leaving the
             // margin, name, cover and tag text as first bound.
-            override fun convert(
+            override fun f(
                 itemBinding: ViewDataBinding,
                 item: MainRecommendVideoBean,
                 payloads: List<Any>
@@ -180,20 +180,20 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                 val binding =
                     itemBinding as? ItemSelectFocusMusicBinding ?: return
                 if (item.select) {
-                    binding.tvMusicName.alpha = 1f
-                    binding.ivSelected.visibility = View.VISIBLE
-                    binding.playingAnim.visibility = View.VISIBLE
-                    binding.playingAnim.post {
-                        binding.playingAnim.playAnimation()
+                    binding.textMusicName.alpha = 1f
+                    binding.bgSelect.visibility = View.VISIBLE
+                    binding.lottieAnim.visibility = View.VISIBLE
+                    binding.lottieAnim.post {
+                        binding.lottieAnim.playAnimation()
                     }
                 } else {
-                    binding.playingAnim.visibility = View.INVISIBLE
-                    binding.tvMusicName.alpha = 0.66f
-                    binding.ivSelected.visibility = View.INVISIBLE
+                    binding.lottieAnim.visibility = View.INVISIBLE
+                    binding.textMusicName.alpha = 0.66f
+                    binding.bgSelect.visibility = View.INVISIBLE
                 }
-                binding.vipTag.isVisible=
+                binding.textFreeOrVip.isVisible=
                     item.musicType != null && item.musicType == 2
-                binding.vipMask.isVisible=
+                binding.auditionLayout.isVisible=
                     item.musicType != null && item.musicType == 2 && !App.isVip()
             }
         }
@@ -214,7 +214,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
                 pauseVideoFunc?.invoke()
                 SleepEventReporter.trackEvent("conc_vip_music_trial_pop_view")
                 FocusVipMusicFragment.newInstance(
-                    message,blurUrl= blurUrl,{
+                    message,blurBgUrl= blurUrl,{
                         //重新開始播放
                         resumeVideoFunc?.invoke()
                         // When the trial ends, playback resumes and every row is refreshed so the

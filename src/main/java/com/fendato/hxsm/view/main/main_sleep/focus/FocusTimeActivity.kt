@@ -457,11 +457,11 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     }
 
     /**
-     * Retention dialog for stops under three minutes; setOutCancel(false) means the user has to
-     * choose one of the two buttons.
+     * Retention dialog for stops under three minutes; canceledOnTouchOutside(false) keeps it open on
+     * an outside tap, so the user chooses one of the two buttons.
      */
     private fun showFocus() {
-        val confirmDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm).setConvertListener { binding, dialog ->
+        val confirmDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm).doTransaction { binding, dialog ->
             binding.titleText.text = "确定提前结束吗"
             binding.descText.text = "专注时长小于3分钟无法生产专注报告，确定提前结束吗？"
             binding.leftText.text = "结束"
@@ -512,7 +512,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 finish()
                 dialog.dismissAllowingStateLoss()
             }
-        }.setGravity(Gravity.CENTER).setAnimStyle(R.style.dialog_center_in_center_out).setOutCancel(false).build()
+        }.gravity(Gravity.CENTER).dialogWindowAnimation(R.style.dialog_center_in_center_out).canceledOnTouchOutside(false).build()
         confirmDialog.show(supportFragmentManager, "second_confirm")
         return
     }
@@ -767,7 +767,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 }
                 MMKVConstant.getInstance().saveSelectFocusScene(focusScene)
 
-                LiveEventBus.get("UPDATE_FOCUS_VIDEO_DATA").post(focusScene)
+                LiveEventBus.get<SelectFocusScene>("UPDATE_FOCUS_VIDEO_DATA").post(focusScene)
             }
     }
 
@@ -864,7 +864,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
             if ((musics ?: emptyList()).isNotEmpty()) {
-                data?.isSelect = true
+                data?.select = true
                 SleepEventReporter.trackEventWithParams(
                     "conc_music_select_click",
                     mapOf("current_cenc_music" to (data?.musicName ?: ""))
