@@ -169,6 +169,8 @@ public class StubServer {
             case "system/v1/activeCount": return activeCount();
             case "meditation/v1/planList": return planList(token);
             case "meditation/v1/planStart": planStart(user(token), num(req, "id")); return new JsonObject();
+            case "system/v1/indexScene": return indexScene(num(req, "type"));
+            case "system/v1/messageList": return messageList(num(req, "type"));
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -704,5 +706,21 @@ public class StubServer {
         for (JsonElement e : data.getAsJsonArray("plans")) known |= num(e.getAsJsonObject(), "id") == planId;
         if (!known) throw new Fail(400, "no such plan");
         startedPlans.computeIfAbsent(id(u), k -> new HashSet<>()).add(planId);
+    }
+
+    /** The scene of the asked type (1 sleep, 2 focus), the first one when there is none of it. */
+    private JsonObject indexScene(long type) {
+        JsonArray scenes = data.getAsJsonArray("scenes");
+        for (JsonElement e : scenes) if (num(e.getAsJsonObject(), "type") == type) return e.getAsJsonObject();
+        return scenes.get(0).getAsJsonObject();
+    }
+
+    /** Messages of the asked type (1 messages, 2 notices); 0 asks for all. */
+    private JsonArray messageList(long type) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("messages")) {
+            if (type == 0 || num(e.getAsJsonObject(), "type") == type) r.add(e);
+        }
+        return r;
     }
 }
