@@ -173,6 +173,12 @@ public class StubServer {
             case "system/v1/pushLazyMsg": return pushLazyMsg(req);
             case "system/v1/cancelPushLazyMsg": cancelPushLazyMsg(req); return new JsonObject();
             case "user/v1/remind": remind(req, token, device); return new JsonObject();
+            // sleep tab (home page)
+            case "system/v1/activeCount": return activeCount();
+            case "meditation/v1/planList": return planList(token);
+            case "meditation/v1/planStart": planStart(user(token), num(req, "id")); return new JsonObject();
+            case "system/v1/indexScene": return indexScene(num(req, "type"));
+            case "system/v1/messageList": return messageList(num(req, "type"));
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -736,5 +742,50 @@ public class StubServer {
         Long userId = token == null ? null : tokens.get(token);
         String owner = userId != null ? "user:" + userId : "device:" + device;
         reminders.put(owner + ":" + str(req, "type"), req.deepCopy());
+    // ---- sleep tab (home page)
+
+    private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
+
+    /** Devices that reported themselves active (log/deviceActive). */
+    private JsonObject activeCount() {
+        JsonObject r = new JsonObject();
+        r.addProperty("activeCount", activeDevices.size());
+        return r;
+    }
+
+    private JsonArray planList(String token) {
+        Long uid = token == null ? null : tokens.get(token);
+        Set<Long> started = uid == null ? new HashSet<>() : startedPlans.getOrDefault(uid, new HashSet<>());
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("plans")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("started", started.contains(num(p, "id")));
+            p.addProperty("finishedLessonCount", 0);
+            r.add(p);
+        }
+        return r;
+    }
+
+    private void planStart(JsonObject u, long planId) {
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("plans")) known |= num(e.getAsJsonObject(), "id") == planId;
+        if (!known) throw new Fail(400, "no such plan");
+        startedPlans.computeIfAbsent(id(u), k -> new HashSet<>()).add(planId);
+    }
+
+    /** The scene of the asked type (1 sleep, 2 focus), the first one when there is none of it. */
+    private JsonObject indexScene(long type) {
+        JsonArray scenes = data.getAsJsonArray("scenes");
+        for (JsonElement e : scenes) if (num(e.getAsJsonObject(), "type") == type) return e.getAsJsonObject();
+        return scenes.get(0).getAsJsonObject();
+    }
+
+    /** Messages of the asked type (1 messages, 2 notices); 0 asks for all. */
+    private JsonArray messageList(long type) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("messages")) {
+            if (type == 0 || num(e.getAsJsonObject(), "type") == type) r.add(e);
+        }
+        return r;
     }
 }

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBinding2Fragment
-import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMainBreatheV2Binding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
@@ -171,7 +170,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
             }
             // Pauses only the music track; the looping video keeps running.
             LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO").observe(viewLifecycleOwner) { position ->
-                MusicManager.pauseMusic()
+                MusicPlayManager.pauseIfPreparing()
             }
             // Startup always plays the first entry of the cached list.
             initVideoView(MusicItemBean.transMain(videoList[0]))
@@ -227,9 +226,9 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         mBinding.videoPlayer.startPlayLogic()
         // Null means default music; otherwise the selected bean becomes the current music.
         if (videoBean == null){
-            MusicManager.setDefaultMusic(true)
+            MusicPlayManager.playIfChanged(music, true)
         }else{
-            MusicManager.setMusic(music)
+            MusicPlayManager.playIfChanged(music)
         }
         // parseColor throws on a malformed coverColor; the catch leaves the previous background in
         // place.
@@ -263,8 +262,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main_breathe_v2
+    override fun getLayoutId() = R.layout.fragment_main_breathe_v2
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -272,7 +270,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
         // it starts.
         launch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                MusicManager.setVolume(1f) // 恢复最大音量
+                MusicPlayManager.setVolume(1f) // 恢复最大音量
             }
 
         super.onCreate(savedInstanceState)
@@ -326,10 +324,10 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
                 intent.putExtra("videoCover", videoCover)
 
                 //呼吸时降低其他声音
-                MusicManager.setVolume(0.5f)
+                MusicPlayManager.setVolume(0.5f)
                 //只有音乐播放时停止
                 if (MusicPlayManager.isPlaying(true)){
-                    MusicManager.pauseMusic()
+                    MusicPlayManager.pauseIfPreparing()
                 }
                 launch?.launch(intent)
 

@@ -53,8 +53,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_focus_vip_music
+    override fun getLayoutId() = R.layout.dialog_focus_vip_music
 
     override fun dimAmount() = 0.0f
 
@@ -99,7 +98,7 @@ class FocusVipMusicFragment : BaseDialogFragment<DialogFocusVipMusicBinding>() {
         initVideoAndMusic()
 
         // 用户成功开通VIP
-        LiveEventBus.get("open_vip_success").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("open_vip_success").observe(viewLifecycleOwner) {
             //弹窗关闭
             dismiss()
         }

@@ -68,8 +68,8 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
      * subscribe, so a result that arrives before observe is still delivered.
      */
     private fun getMessageAndNotice() {
-        mMessageViewModel.getMessageList()
-        mMessageViewModel.getNoticeList()
+        mMessageViewModel.fetchMessageList()
+        mMessageViewModel.fetchNoticeList()
         mMessageViewModel.messageList.observe(this) {
             messageList.clear()
             messageList.addAll(it)
@@ -112,7 +112,7 @@ class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>() {
             noticeList.forEach {
                 saveNotice(it)
             }
-            LiveEventBus.get(ONE_KEY_READ).post(null)
+            LiveEventBus.get<Any?>(ONE_KEY_READ).post(null)
             mBinding.redPointLeft.setVisible(false)
             mBinding.redPointRight.setVisible(false)
 

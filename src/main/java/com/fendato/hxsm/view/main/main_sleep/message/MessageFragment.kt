@@ -119,7 +119,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         })
         // This event only redraws the list and recounts unread messages; nothing is written to
         // storage here.
-        LiveEventBus.get(MessageCenterActivity.ONE_KEY_READ).observe(viewLifecycleOwner, {
+        LiveEventBus.get<Any>(MessageCenterActivity.ONE_KEY_READ).observe(viewLifecycleOwner, {
             mAdapter?.notifyDataSetChanged()
             setUnRed()
         })
@@ -138,8 +138,7 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         tvUnreadMessage?.text = "未读消息（${unReadMessage()}条）"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_message_center
+    override fun getLayoutId() = R.layout.fragment_message_center
 
     companion object {
         fun newInstance(): MessageFragment {
