@@ -27,7 +27,7 @@ abstract class BaseActivity<T : ViewDataBinding> : BaseUI() {
      */
     protected  fun addBottomMusicView(sourcePageName:String = ""){
         bottomMusicPlayView = BottomMusicPlayView(this,2).apply {
-            setSourceName(sourcePageName)
+            sourceName = sourcePageName
         }
         mBaseBinding.flContent.addView(bottomMusicPlayView)
         bottomMusicPlayView?.onBlurViewNoNav()
@@ -89,14 +89,14 @@ abstract class BaseActivity<T : ViewDataBinding> : BaseUI() {
      * 错误视图显示函数
      */
     fun showErrorView() {
-        setVisible(mBaseBinding.layoutNetErrorEmpty.constraintRoot,true)
+        mBaseBinding.layoutNetErrorEmpty.constraintRoot.setVisible(true)
     }
 
     /**
      * 错误视图隐藏函数
      */
     private fun hideErrorView() {
-        setVisible(mBaseBinding.layoutNetErrorEmpty.constraintRoot,false)
+        mBaseBinding.layoutNetErrorEmpty.constraintRoot.setVisible(false)
     }
     protected fun updateBottomMusicView() {
         bottomMusicPlayView?.updateData()

@@ -37,7 +37,7 @@ abstract class BaseUI : AppCompatActivity() {
         // Assigned before super.onCreate so the lazy loading dialog and every subclass hook can
         // already use mContext.
         mContext = this
-        fixOrientation(this)
+        fixOrientation()
         super.onCreate(savedInstanceState)
         // Order matters: the layout is set first, so initView and doTransaction can assume the
         // content view exists.
@@ -56,7 +56,7 @@ abstract class BaseUI : AppCompatActivity() {
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // Only on API 26 and only for translucent or floating activities, orientation requests are
         // dropped. Every other case reaches super.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating(this)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             return // 在Android 8.0的Activity，不执行setRequestedOrientation
         }
         super.setRequestedOrientation(requestedOrientation)

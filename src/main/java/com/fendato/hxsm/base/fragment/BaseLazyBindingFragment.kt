@@ -137,7 +137,7 @@ abstract class BaseLazyBindingFragment<BD : ViewDataBinding> : LazyFragment() {
     protected fun addBottomMusicView(sourcePageName: String = "") {
         bottomMusicPlayView = context?.let { BottomMusicPlayView(it) }
         mRootView?.addView(bottomMusicPlayView)
-        bottomMusicPlayView?.setSourceName(sourcePageName)
+        bottomMusicPlayView?.sourceName = sourcePageName
         bottomMusicPlayView?.visibility = View.GONE
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {
             ClickAspect.onViewClicked(it)

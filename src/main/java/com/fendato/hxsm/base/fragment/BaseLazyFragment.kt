@@ -102,7 +102,7 @@ abstract class BaseLazyFragment : LazyFragment() {
         // below throw.
         bottomMusicPlayView = context?.let { BottomMusicPlayView(it) }
         rootContainer?.addView(bottomMusicPlayView)
-        bottomMusicPlayView?.setSourceName(sourcePageName)
+        bottomMusicPlayView?.sourceName = sourcePageName
         bottomMusicPlayView?.visibility = View.GONE
 
         bottomMusicPlayView?.findViewById<View>(R.id.go_open_vip_view)?.setOnClickListener {

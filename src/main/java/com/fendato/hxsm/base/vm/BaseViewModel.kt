@@ -151,7 +151,7 @@ open class BaseViewModel : ViewModel() {
                     // Code 2001 broadcasts LOGIN_INVALID, clears the stored user and opens login
                     // when the top activity is a FragmentActivity.
                     if ((apiException.errorCode == 2001)) {
-                        LiveEventBus.get("LOGIN_INVALID").post(true)
+                        LiveEventBus.get<Boolean>("LOGIN_INVALID").post(true)
                         MMKVConstant.getInstance().userInfo = null
                         ActivityUtils.getTopActivity()
                             .let { if (it is FragmentActivity) it else null }?.let {
@@ -189,7 +189,7 @@ open class BaseViewModel : ViewModel() {
                 val apiException = getApiException(e)
                 withContext(Dispatchers.Main) {
                     if ((apiException.errorCode == 2001)) {
-                        LiveEventBus.get("LOGIN_INVALID").post(true)
+                        LiveEventBus.get<Boolean>("LOGIN_INVALID").post(true)
                         MMKVConstant.getInstance().userInfo = null
                         ActivityUtils.getTopActivity()
                             .let { if (it is FragmentActivity) it else null }?.let {

@@ -45,7 +45,7 @@ class GetCacheInfoVm : BaseViewModel() {
                     }
                     SleepEventReporter.reportUserProperties()
                     //数据请求成功后置标记
-                    LiveEventBus.get("cache_config_end").post(Any())
+                    LiveEventBus.get<Any>("cache_config_end").post(Any())
 
                     val musicCategoryListBean = repo.getCategorySleepList()
 
@@ -55,13 +55,13 @@ class GetCacheInfoVm : BaseViewModel() {
                     if (musicCategoryListBean.size <= 0) {
                         return@withIO
                     }
-                    MMKVConstant.instance.sleepMusicTabList = musicCategoryListBean
+                    MMKVConstant.instance.setSleepMusicTabList(musicCategoryListBean)
 
                     // The playlist holds only the items of the first one or two categories; with
                     // three categories, the third is left out.
-                    list.addAll(repo.getCategoryList(musicCategoryListBean[0].id))
+                    list.addAll(repo.getCategoryList(musicCategoryListBean[0].id)!!)
                     if (musicCategoryListBean.size > 1)
-                        list.addAll(repo.getCategoryList(musicCategoryListBean[1].id))
+                        list.addAll(repo.getCategoryList(musicCategoryListBean[1].id)!!)
 
                     // This is written only after every request succeeds; any exception skips the
                     // remaining writes and is reported instead.

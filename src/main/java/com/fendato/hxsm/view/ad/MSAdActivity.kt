@@ -50,15 +50,14 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
     private var splashAd: ISplashAd<*>? = null
 
 
-    override val layoutResId: Int
-        get() = R.layout.activity_ms_ad
+    override fun getLayoutResId(): Int = R.layout.activity_ms_ad
 
     /**
      * Every self-close except the ad_close_v2 path goes through here, so "ad_close" listeners are
      * told before finish.
      */
     private fun closeActivity() {
-        LiveEventBus.get("ad_close").post(Any())
+        LiveEventBus.get<Any>("ad_close").post(Any())
         finish()
     }
 
@@ -104,7 +103,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
             }
 
             override fun onAdExposure() {
-                LiveEventBus.get("ad_show").post(Any())
+                LiveEventBus.get<Any>("ad_show").post(Any())
                 SleepEventReporter.trackEventWithParams("screen_ad_show", mapOf("status" to "成功"))
             }
 
@@ -156,8 +155,8 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
         )
         // Observed with this activity as owner, so the subscription ends with it; this path
         // finishes without posting "ad_close".
-        LiveEventBus.get("ad_close_v2").observe(this) {
-            LiveEventBus.get("CLOSE_START_PAGE").post(true)
+        LiveEventBus.get<Any>("ad_close_v2").observe(this) {
+            LiveEventBus.get<Boolean>("CLOSE_START_PAGE").post(true)
             finish()
         }
     }
@@ -217,7 +216,7 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
      * unknown names fall back to "其他".
      */
     private fun getPlatform(tag: String?): String {
-        return when (tag?.toUpperCase(Locale.ROOT)) {
+        return when (tag?.uppercase(Locale.ROOT)) {
             "MS" -> "美数"
             "KS" -> "快手"
             "BAIDU" -> "百度"

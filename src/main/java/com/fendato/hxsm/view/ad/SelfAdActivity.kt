@@ -67,7 +67,7 @@ class SelfAdActivity : BaseActivity<ActivitySelfAdBinding>() {
     private fun adShow() {
         // Posted only once the ad is actually on screen (image ready or video prepared), not at
         // launch.
-        LiveEventBus.get("ad_show").post(Any())
+        LiveEventBus.get<Any>("ad_show").post(Any())
     }
 
     private fun clearTimer() {
@@ -77,13 +77,13 @@ class SelfAdActivity : BaseActivity<ActivitySelfAdBinding>() {
     fun closeActivity() {
         // Posts "ad_close" before finishing. A tap on the ad leaves through jumpTargetActivity
         // instead, which posts "CLOSE_START_PAGE" and not this event.
-        LiveEventBus.get("ad_close").post(Any())
+        LiveEventBus.get<Any>("ad_close").post(Any())
         finish()
     }
 
     private fun jumpTargetActivity() {
         WebLauncher.open(this, mScreenAdv?.jumpUrl)
-        LiveEventBus.get("CLOSE_START_PAGE").post(Any())
+        LiveEventBus.get<Any>("CLOSE_START_PAGE").post(Any())
         SleepEventReporter.trackEventWithParams("screen_ad_click", mapOf(
             "ad" to ("开屏广告")
         ))
@@ -220,7 +220,7 @@ class SelfAdActivity : BaseActivity<ActivitySelfAdBinding>() {
         overridePendingTransition(0, 0)
     }
 
-    override val layoutResId: Int = R.layout.activity_self_ad
+    override fun getLayoutResId(): Int = R.layout.activity_self_ad
 
     override fun onDestroy() {
         super.onDestroy()

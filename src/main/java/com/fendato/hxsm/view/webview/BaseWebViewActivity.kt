@@ -123,7 +123,7 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
 
     private fun paySuccess() {
         mJsApi.completePaymentResult(true)
-        LiveEventBus.get("open_vip_success").post(Any())
+        LiveEventBus.get<Any>("open_vip_success").post(Any())
     }
 
     private fun subscribeUI() {
@@ -200,8 +200,7 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
 
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_common_web
+    override fun getLayoutResId(): Int = R.layout.activity_common_web
 
     override fun doTransaction() {
         // 初始化状态栏颜色
@@ -262,8 +261,8 @@ open class BaseWebViewActivity : BaseActivity<ActivityCommonWebBinding>() {
     override fun onDestroy() {
         mBinding.webView.destroy()
         super.onDestroy()
-        if (mViewModel.isVipPaying()) {
-            LiveEventBus.get("h5_vip_is_paying").post(Any())
+        if (mViewModel.isVipPaying) {
+            LiveEventBus.get<Any>("h5_vip_is_paying").post(Any())
         }
     }
 

@@ -64,7 +64,7 @@ class BaseWebViewVM : BaseViewModel() {
         showLoading()
         checkPayStatus = 1
         isVipPaying = true
-        launch(tryBlock = {
+        launch(block = {
             val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data()
             dismissLoading()
             isVipPaying = false
@@ -83,7 +83,7 @@ class BaseWebViewVM : BaseViewModel() {
                 MMKVConstant.instance.userInfo = userInfo
             }
             mCheckPayStatusLD.postValue(userInfo.vipExpireTime)
-        }, catchBlock = {
+        }, error = {
             dismissLoading()
             isVipPaying = false
             checkPayStatus = 3
@@ -106,14 +106,14 @@ class BaseWebViewVM : BaseViewModel() {
     fun paySuccess() {
         showLoading()
         isVipPaying = true
-        launch(tryBlock = {
+        launch(block = {
             val userInfo = HttpMethods.getInstance().apiService.getUserInfo().data()
             dismissLoading()
             isVipPaying = false
             this.userInfo = userInfo
             MMKVConstant.instance.userInfo = userInfo
             mPaySuccessLD.postValue(userInfo.vipExpireTime)
-        }, catchBlock = {
+        }, error = {
             dismissLoading()
             isVipPaying = false
             mVerifyLD.postValue(true)
@@ -143,7 +143,7 @@ class BaseWebViewVM : BaseViewModel() {
             }
 
             mRetryVerifyStatusLD.postValue(expireTime)
-        }, catchBlock = {
+        }, error = {
             dismissLoading()
             ToastHelper.showToastText(App.getInstance(), it.errorMessage)
             mRetryVerifyStatusLD.postValue(null)

@@ -9,7 +9,7 @@ import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
 class ExperienceFragment : BaseDialogFragment<FragmentExperienceBinding>() {
-    override val layoutId: Int = R.layout.fragment_experience
+    override fun getLayoutId(): Int = R.layout.fragment_experience
 
     override fun dialogWindowAnimation(): Int = R.style.dialog_center_in_center_out
 

@@ -25,7 +25,7 @@ class MicroPermissionFragment : BaseDialogFragment<FragmentMicroPermissionBindin
 
     private var showSleepTip = false
 
-    override val layoutId: Int = R.layout.fragment_micro_permission
+    override fun getLayoutId(): Int = R.layout.fragment_micro_permission
 
     override fun dialogWindowAnimation(): Int = R.style.dialog_center_in_center_out
 
@@ -88,9 +88,9 @@ class MicroPermissionFragment : BaseDialogFragment<FragmentMicroPermissionBindin
     private fun next() {
         dismissAllowingStateLoss()
         if (showSleepTip) {
-            LiveEventBus.get("nav_sleep").post(true)
+            LiveEventBus.get<Boolean>("nav_sleep").post(true)
         } else {
-            LiveEventBus.get("start_scheme").post(true)
+            LiveEventBus.get<Boolean>("start_scheme").post(true)
         }
     }
 

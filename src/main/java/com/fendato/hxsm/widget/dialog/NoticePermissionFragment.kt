@@ -10,7 +10,7 @@ import com.fendato.hxsm.utils.SystemUtils
 
 class NoticePermissionFragment : BaseDialogFragment<FragmentNoticePermissionBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_notice_permission
+    override fun getLayoutId(): Int = R.layout.fragment_notice_permission
 
     override fun dialogWindowAnimation(): Int = R.style.dialog_center_in_center_out
 

@@ -13,8 +13,7 @@ import com.fendato.hxsm.view.optimization.OptimizationJumpUtils
 
 class SleepShortTimeTipFragment : BaseDialogFragment<ToastShortSleepTimeTipsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.toast_short_sleep_time_tips
+    override fun getLayoutId(): Int = R.layout.toast_short_sleep_time_tips
 
     override fun canceledOnTouchOutside() = false
 
@@ -41,7 +40,7 @@ class SleepShortTimeTipFragment : BaseDialogFragment<ToastShortSleepTimeTipsBind
     }
 
     private fun gotoSetting() {
-        val activity: Activity? = getActivity(mContext)
+        val activity: Activity? = mContext.getActivity()
         if (activity?.isActivityAlive() == true) {
             OptimizationJumpUtils.jumpBackgroundOperation(activity)
         }

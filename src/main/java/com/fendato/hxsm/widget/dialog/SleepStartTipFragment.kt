@@ -20,8 +20,7 @@ class SleepStartTipFragment : BaseDialogFragment<LayoutSheetStartTipBinding>() {
 
     override fun canceledOnTouchOutside() = true
 
-    override val layoutId: Int
-        get() = R.layout.layout_sheet_start_tip
+    override fun getLayoutId(): Int = R.layout.layout_sheet_start_tip
 
     override fun gravity(): Int {
         return Gravity.BOTTOM
