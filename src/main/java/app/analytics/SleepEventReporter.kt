@@ -331,17 +331,17 @@ object SleepEventReporter {
 
             // With nothing playing, id and name go out as empty strings, so both keys are always
             // present.
-            if (MusicPlaybackController.getMusicPlayback()?.currPlayInfo?.musicOriginInfo == null) {
+            if (MusicPlaybackController.musicPlayback?.currPlayInfo?.musicOriginInfo == null) {
                 params.put("music_id", "")
                 params.put("music_name", "")
             } else {
                 params.put(
                     "music_id",
-                    MusicPlaybackController.getMusicPlayback()?.currPlayInfo?.musicOriginInfo?.id
+                    MusicPlaybackController.musicPlayback?.currPlayInfo?.musicOriginInfo?.id
                 )
                 params.put(
                     "music_name",
-                    MusicPlaybackController.getMusicPlayback()?.currPlayInfo?.musicOriginInfo?.name
+                    MusicPlaybackController.musicPlayback?.currPlayInfo?.musicOriginInfo?.name
                 )
             }
 
@@ -361,7 +361,7 @@ object SleepEventReporter {
         val params = JSONObject()
         // With nothing playing, no event is sent at all.
         val musicInfo =
-            MusicPlaybackController.getMusicPlayback()?.currPlayInfo?.musicOriginInfo
+            MusicPlaybackController.musicPlayback?.currPlayInfo?.musicOriginInfo
                 ?: return
 
         try {

@@ -1,6 +1,7 @@
 package app.data
 
 import com.bytedance.bdtracker.a2_2
+import com.fendato.hxsm.utils.JsonUtils
 import org.json.JSONObject
 
 /**
@@ -26,7 +27,7 @@ class NetworkErrorInfo: a2_2 {
      * 提供json的方法
      */
     override fun b(): JSONObject {
-        return EventJsonConverter.toJson(this)
+        return JSONObject(JsonUtils.toJson(this))
     }
 
     /**

@@ -129,7 +129,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
 
         initView()
         LiveEventBus
-            .get("CLOSE_START_PAGE")
+            .get<Any>("CLOSE_START_PAGE")
             .observe(this) {
                 // 关闭该页面
                 finish()
@@ -140,14 +140,14 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
         }
 
         LiveEventBus
-            .get("ad_close")
+            .get<Any>("ad_close")
             .observe(this) {
                 // Closing the self-hosted ad continues to the main page or login.
                 enterMainOrLogin()
             }
 
         LiveEventBus
-            .get("ad_show")
+            .get<Any>("ad_show")
             .observe(this) {
                 // The welcome video is paused while the ad is on screen.
                 if (videoView != null && videoView?.visibility == View.VISIBLE) {
@@ -159,7 +159,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
         "启动时间 onCreate2=" + (System.currentTimeMillis() - App.getInstance().startTimeMillis)
 
         LiveEventBus
-            .get("start_scheme")
+            .get<Any>("start_scheme")
             .observe(this) {
                 // A start_scheme event replaces this page with CustomizedSchemeV3Activity.
                 startActivity(Intent(this@StartPageActivity, CustomizedSchemeV3Activity::class.java))

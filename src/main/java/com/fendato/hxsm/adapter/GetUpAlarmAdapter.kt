@@ -32,6 +32,7 @@ import com.hjq.shape.view.ShapeView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.fendato.hxsm.utils.DrawableUtils
 
 class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layout.item_sleep_get_up) {
@@ -136,7 +137,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
             .setUrl(videoUrl)
             .setCacheWithPlay(!item.isLocal)
             .setVideoTitle("")
-            .setVideoAllCallBack(object : c4.a_2() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String, vararg objects: Any) {
                     // The video is muted once prepared, because the alarm player supplies the
                     // sound.
@@ -229,7 +230,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     if (item.needVip) {
                         // For VIP items, the dialog event is posted after the preview has already
                         // started.
-                        LiveEventBus.get("OPEN_ALARM_VIP_DIALOG").post(item)
+                        LiveEventBus.get<Any>("OPEN_ALARM_VIP_DIALOG").post(item)
                     }
                     //闹铃播放的时候执行
                     RxBus.getDefault().post(SenceSoundEvent(true))
@@ -341,7 +342,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                 .setUrl(videoUrl)
                 .setCacheWithPlay(!item.isLocal)
                 .setVideoTitle("")
-                .setVideoAllCallBack(object : c4.a_2() {
+                .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String, vararg objects: Any) {
                         c_2.c().setNeedMute(true)
                         super.onPrepared(url, *objects)

@@ -74,7 +74,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
         ThreadUtils.runOnUiThread {
             if (!isActivityAlive()) return@runOnUiThread
             loginHandler = handler
-            ExpandUtils.oneKeyLoginForResult(activity, activity.getLoginLauncher()) { isSuccess ->
+            ExpandUtils.oneKeyLoginForResult(activity, activity.loginLauncher) { isSuccess ->
                 handler.complete(isSuccess.toString())
             }
         }
@@ -134,7 +134,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
                 putExtra("video_index", videoType)
                 putExtra("page_source", sceneSource ?: "心理测评")
             }
-            activity.getVipLauncher().launch(intent)
+            activity.vipLauncher.launch(intent)
         }
     }
 
@@ -160,7 +160,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
                         .load(shareDetailBean.thumbImage)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                WXShareUtils.getInstance(activity).shareWeb(shareDetailBean.title, shareDetailBean.link, 0, ImageDecoder.revitionImage(resource), shareDetailBean.des)
+                                WXShareUtils.getInstance(activity).shareWeb(shareDetailBean.title, shareDetailBean.link, 0, ImageDecoder.scaleBitmap(resource), shareDetailBean.des)
                             }
                         })
                 } else {
@@ -169,7 +169,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
                         .load(shareDetailBean.image)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                WXShareUtils.getInstance(activity).shareImageWithBitmap(ImageDecoder.revitionImage(resource), 0)
+                                WXShareUtils.getInstance(activity).shareImageWithBitmap(ImageDecoder.scaleBitmap(resource), 0)
                             }
                         })
                 }
@@ -182,7 +182,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
                         .load(shareDetailBean.thumbImage)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                WXShareUtils.getInstance(activity).shareWeb(shareDetailBean.title, shareDetailBean.link, 1, ImageDecoder.revitionImage(resource), shareDetailBean.des)
+                                WXShareUtils.getInstance(activity).shareWeb(shareDetailBean.title, shareDetailBean.link, 1, ImageDecoder.scaleBitmap(resource), shareDetailBean.des)
                             }
                         })
                 } else {
@@ -191,7 +191,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
                         .load(shareDetailBean.image)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                WXShareUtils.getInstance(activity).shareImageWithBitmap(ImageDecoder.revitionImage(resource), 1)
+                                WXShareUtils.getInstance(activity).shareImageWithBitmap(ImageDecoder.scaleBitmap(resource), 1)
                             }
                         })
                 }
@@ -320,7 +320,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
     @JavascriptInterface
     fun safeAreaInsets(param: Any, handler: CompletionHandler<Any>) {
         val insets = JSONObject().apply {
-            put("top", DensityUtils.px2dp(activity, BarUtils.getStatusBarHeight()))
+            put("top", DensityUtils.px2dp(activity, BarUtils.getStatusBarHeight().toFloat()))
             put("left", 0)
             put("bottom", 0)
             put("right", 0)
@@ -524,7 +524,7 @@ class JsApi(private val activity: BaseWebViewActivity) {
     fun finishEvaluation(json: Any) {
         ThreadUtils.runOnUiThread(Runnable {
             if (!isActivityAlive()) return@Runnable
-            LiveEventBus.get("h5_update_nitive").post(Any())
+            LiveEventBus.get<Any>("h5_update_nitive").post(Any())
             val key = "evaluate_finish_is_showed_dialog_"+ AppUtils.getAppInfo()?.getVersionCode()
             var isShowed =  MMKVUtils.getBoolean(key,false)
             if(isShowed != true){

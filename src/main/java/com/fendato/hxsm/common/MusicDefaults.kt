@@ -57,7 +57,7 @@ object MusicDefaults {
             name = "快乐清晨"
             // The id comes from the name's hashCode, so it stays the same across calls while the
             // name is unchanged.
-            id = name.hashCode()
+            id = name.hashCode().toLong()
             musicUrl = "file:///android_asset/music/sleep_getup_1.mp3"
             type = 1
             // Plain concatenation, so videoDir must already end with a path separator.

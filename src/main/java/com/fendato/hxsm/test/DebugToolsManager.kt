@@ -33,7 +33,7 @@ object DebugToolsManager {
         registerAppStatusListener()
         // Each call adds another observer that is never removed, so init should run only once. The
         // event payload is ignored and the stored flag is re-read.
-        LiveEventBus.get("debug_float_window")
+        LiveEventBus.get<Any>("debug_float_window")
             .observeForever { onDebugEvent(it) }
         refreshFloatWindow()
     }

@@ -15,11 +15,21 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 object ClickThrottle {
 
     /**
-     * 包一层点击监听：500 ms 内的重复点击被丢弃
+     * 包一层点击监听：during（默认 500 ms）内的重复点击被丢弃。global 为 false 时只与本监听的上次点击比较
      */
-    fun throttleClick(listener: View.OnClickListener): View.OnClickListener {
+    fun throttleClick(listener: View.OnClickListener, during: Long = 500, global: Boolean = true): View.OnClickListener {
+        if (!global) {
+            var lastClickTime = 0L
+            return View.OnClickListener { view ->
+                val now = System.currentTimeMillis()
+                if (now - lastClickTime !in 1 until during) {
+                    lastClickTime = now
+                    listener.onClick(view)
+                }
+            }
+        }
         return View.OnClickListener { view ->
-            if (!SystemUtils.isClickTooFrequent()) listener.onClick(view)
+            if (!SystemUtils.isClickTooFrequent(during)) listener.onClick(view)
         }
     }
 

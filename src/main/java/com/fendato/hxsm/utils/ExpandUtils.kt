@@ -284,7 +284,7 @@ object ExpandUtils {
         // A new loading dialog is created and shown on every call.
         var dialog: LoadingDialog? = null
         if (dialog == null) {
-            dialog = LoadingDialog(activity)
+            dialog = LoadingDialog(requireActivity())
             dialog.setCanceledOnTouchOutside(true)
             dialog.show()
         }

@@ -67,7 +67,7 @@ object SleepNavigator {
         // The two branches react to opposite values of isFirstRemix. Otherwise the guide is
         // closed, and firstOpenRemixPop is set only for music that is not a user remix.
         if (!isFirstRemix) {
-            LiveEventBus.get("close_bottom_guide_remix").post(Any())
+            LiveEventBus.get<Any>("close_bottom_guide_remix").post(Any())
             if (!musicBean.isUserRemix) {
                 MMKVConstant.getInstance().firstOpenRemixPop = true
             }
@@ -104,7 +104,7 @@ object SleepNavigator {
             .apply {
                 // Unlike openMusicActivity, the guide is closed only when isFirstRemix is true.
                 if (isFirstRemix) {
-                    LiveEventBus.get("close_bottom_guide_remix").post(Any())
+                    LiveEventBus.get<Any>("close_bottom_guide_remix").post(Any())
                 }
             }
             .let {
@@ -193,7 +193,7 @@ object SleepNavigator {
         // 音乐类型进入睡眠界面时，延迟关闭音乐页面
         if (entreBean.type == 2) {
             // Posted before the launch, so it still fires if both start attempts fail.
-            LiveEventBus.get("close_music_activity").postDelay(true, 1500)
+            LiveEventBus.get<Boolean>("close_music_activity").postDelay(true, 1500)
         }
         val intent = Intent(context, SleepingV3Activity::class.java)
         intent.putExtra("ENTRE_SLEEP_TAG", entreBean)

@@ -61,7 +61,7 @@ class CustomLotteryEntryView: FrameLayout {
         // 1 is the default; 2 counts as music detail and 3 as the focus tab, per isMusicDetail and
         // isFocusMain.
         mType = ta.getInt(R.styleable.CustomLotteryEntryView_lottery_entry_type, 1)
-        mMarginTop = ta.getDimension(R.styleable.CustomLotteryEntryView_lottery_marginTop, DensityUtils.dp2px(context,69f)).toInt()
+        mMarginTop = ta.getDimension(R.styleable.CustomLotteryEntryView_lottery_marginTop, DensityUtils.dp2px(context,69f).toFloat()).toInt()
         ta.recycle()
         init()
     }
@@ -142,10 +142,10 @@ class CustomLotteryEntryView: FrameLayout {
         Glide.with(this).asFile().load(config.icon?.addOssPrefix())
             .listener(object : RequestListener<File> {
                 override fun onResourceReady(
-                    resource: File?,
-                    model: Any?,
+                    resource: File,
+                    model: Any,
                     target: Target<File>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     ThreadUtils.runOnUiThread {
@@ -169,7 +169,7 @@ class CustomLotteryEntryView: FrameLayout {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<File>?,
+                    target: Target<File>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves failure handling to Glide.

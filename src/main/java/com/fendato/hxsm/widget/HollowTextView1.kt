@@ -40,7 +40,7 @@ class HollowTextView1 : AppCompatTextView {
             // The CLEAR text is drawn into this separate layer, so it only erases the white
             // rectangle drawn here. restore() then blends the result onto the canvas.
             canvas.saveLayer(0f, 0f, view.width.toFloat(), view.height.toFloat(), null, Canvas.ALL_SAVE_FLAG)
-            canvas.drawRoundRect(RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()), DensityUtils.dp2px(context, 40f), DensityUtils.dp2px(context, 40f), mPaint)
+            canvas.drawRoundRect(RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()), DensityUtils.dp2px(context, 40f).toFloat(), DensityUtils.dp2px(context, 40f).toFloat(), mPaint)
             paint.xfermode = mPorterDuffOvermodest
             super.onDraw(canvas)
             canvas.restore()

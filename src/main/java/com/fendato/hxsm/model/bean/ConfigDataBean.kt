@@ -53,4 +53,6 @@ class ConfigDataBean {
         private set
     var screenAdv: ScreenAdv? = null // 闪屏广告
         private set
+    var lotteryConfig: String? = null // 抽奖入口配置（LotteryConfig 的 JSON）
+        private set
 }

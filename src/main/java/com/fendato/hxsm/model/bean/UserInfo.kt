@@ -32,7 +32,7 @@ class UserInfo {
     var isShowRewardSurvey: Boolean = false
         get() {
             if (vipActive)
-                return userRewardSurveyState?.isShow == true || userRewardSurveyState == null
+                return userRewardSurveyState?.isShow() == true || userRewardSurveyState == null
             return false
         }
 

@@ -75,11 +75,11 @@ class HxPermissionInterceptor(val desc: String) : IPermissionInterceptor {
         activity.let {
             (it as? FragmentActivity)?.supportFragmentManager?.let { fm ->
                 CustomDialog.Builder<LayoutTopPermissionBinding>(R.layout.layout_top_permission)
-                    .onBind { binding, _ ->
+                    .doTransaction { binding, _ ->
                         binding.tvContent.text = desc
                     }
-                    .setGravity(Gravity.TOP)
-                    .setStyle(R.style.dialog_top_in_top_out)
+                    .gravity(Gravity.TOP)
+                    .dialogWindowAnimation(R.style.dialog_top_in_top_out)
                     .build()
                     .show(fm, "top_permission_tips")
             }

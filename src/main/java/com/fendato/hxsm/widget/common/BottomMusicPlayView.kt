@@ -96,7 +96,7 @@ class BottomMusicPlayView : FrameLayout {
                 // With no current track, a tap does nothing.
                 MusicPlayManager.getPlaybackState().current?.let { bean ->
                     SleepNavigator.openMusicActivity(
-                        contentView.context, bean, MusicPlayManager.playlist
+                        contentView.context, bean, MusicPlayManager.getPlaylist()
                     )
                 }
             }, 300L, false))
@@ -418,7 +418,7 @@ class BottomMusicPlayView : FrameLayout {
     fun updateRemixView() {
         // Declared non-null, so the layout must contain iv_remix or this throws.
         val ivRemix: ImageView = findViewById(R.id.iv_remix)
-        if (MusicPlayManager.getPlaybackState().current?.isUserRemix() == true) {
+        if (MusicPlayManager.getPlaybackState().current?.isUserRemix == true) {
             ivRemix.visibility = View.VISIBLE
             // The icon reflects whether any player is active, not only the current track.
             if (MusicPlaybackController.isAnyPlaying()) {

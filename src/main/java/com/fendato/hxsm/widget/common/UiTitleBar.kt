@@ -91,8 +91,8 @@ class UiTitleBar : ConstraintLayout {
         // Default back action: resolves the Activity from the context and presses back only while
         // it is alive. setLeftClickListener replaces this listener.
         mIvLeft?.setOnClickListener {
-            val activity = getActivity(context) ?: return@setOnClickListener
-            if (isActivityAlive(activity)) {
+            val activity = context.getActivity() ?: return@setOnClickListener
+            if (activity.isActivityAlive()) {
                 activity.onBackPressed()
             }
         }
@@ -111,7 +111,7 @@ class UiTitleBar : ConstraintLayout {
     }
 
     fun setBottomLineVisibility(isVisible: Boolean) {
-        mVLine?.let { setVisible(it, isVisible) }
+        mVLine?.setVisible(isVisible)
     }
 
     fun setLeftClickListener(l: OnClickListener?) {

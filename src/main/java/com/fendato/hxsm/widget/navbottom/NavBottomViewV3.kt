@@ -44,7 +44,7 @@ class NavBottomViewV3 : ConstraintLayout, NavBottom {
             ClickAspect.onViewClick(it)
             // Only the report tab posts "click_nav_report", and it does so before the selection
             // switches.
-            LiveEventBus.get("click_nav_report").post(Any())
+            LiveEventBus.get<Any>("click_nav_report").post(Any())
             clickPosition(1)
         }
         llMine.setOnClickListener {
