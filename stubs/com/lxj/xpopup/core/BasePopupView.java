@@ -97,6 +97,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return implView;
     }
 
+    /** The decor view of the window the popup shows in: its Dialog's. */
+    protected View getWindowDecorView() {
+        return dialog.getWindow().getDecorView();
+    }
+
     public Activity getActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {

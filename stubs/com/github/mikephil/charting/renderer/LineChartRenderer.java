@@ -30,6 +30,10 @@ public class LineChartRenderer {
     public void drawHighlighted(Canvas c, Highlight[] indices) {
     }
 
+    /** Frees the bitmap the lines are drawn into: the stand-in keeps none. */
+    public void releaseBitmap() {
+    }
+
     protected boolean isInBoundsX(Entry e, ILineDataSet set) {
         return e != null && set.getEntryIndex(e) < set.getEntryCount() * mAnimator.getPhaseX();
     }

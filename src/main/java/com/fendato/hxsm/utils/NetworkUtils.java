@@ -10,6 +10,8 @@ import android.provider.Settings;
 
 import com.fendato.hxsm.App;
 
+import aspect.ClickAspect;
+
 public class NetworkUtils {
     public static String stripUrlPath(String originalUrl) {
         String protocol = "";
@@ -72,7 +74,7 @@ public class NetworkUtils {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The hook runs first, while the dialog is still showing.
-                        hook.DialogClickHook.onClick(dialog, which);
+                        ClickAspect.onDialogClick(dialog, which);
                         dialog.cancel();
 
                         try {
@@ -88,7 +90,7 @@ public class NetworkUtils {
                 .setNegativeButton("退出", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        hook.DialogClickHook.onClick(dialog, which);
+                        ClickAspect.onDialogClick(dialog, which);
                         // This button only dismisses the dialog.
                         dialog.dismiss();
                     }

@@ -20,7 +20,7 @@ import aspect.ClickAspect;
  * EditText that shows a clear icon on the right while it has focus and text. Tapping the icon
  * empties the field.
  */
-public class ClearEditText extends AppCompatEditText implements OnTouchListener, OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
 
     private Drawable mClearTextIcon;
 

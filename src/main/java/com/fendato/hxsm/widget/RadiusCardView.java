@@ -8,13 +8,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A card whose top-left corner is rounded by tlRadiu (pixels); MyZoomOutPageTransformer grows it as
- * a video page shrinks.
+ * A card whose top-left and top-right corners are rounded by tlRadiu and trRadiu (pixels);
+ * MyZoomOutPageTransformer grows them as a video page shrinks.
  */
 public class RadiusCardView extends FrameLayout {
     private final Path clip = new Path();
     private final RectF rect = new RectF();
     private float tlRadiu;
+    private float trRadiu;
 
     public RadiusCardView(Context context) {
         super(context);
@@ -33,11 +34,16 @@ public class RadiusCardView extends FrameLayout {
         invalidate();
     }
 
+    public void setTrRadiu(float trRadiu) {
+        this.trRadiu = trRadiu;
+        invalidate();
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         clip.reset();
         rect.set(0, 0, getWidth(), getHeight());
-        clip.addRoundRect(rect, new float[]{tlRadiu, tlRadiu, 0, 0, 0, 0, 0, 0}, Path.Direction.CW);
+        clip.addRoundRect(rect, new float[]{tlRadiu, tlRadiu, trRadiu, trRadiu, 0, 0, 0, 0}, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
         super.dispatchDraw(canvas);

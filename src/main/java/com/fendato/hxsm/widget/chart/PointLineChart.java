@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 public class PointLineChart extends LineChart {
 
@@ -74,8 +75,8 @@ public class PointLineChart extends LineChart {
     @Override
     protected void onDetachedFromWindow() {
         // releases the bitmap in the renderer
-        if (mRenderer != null && mRenderer instanceof MyLineChartRenderer) {
-            ((MyLineChartRenderer) mRenderer).releaseBitmap();
+        if (mRenderer != null && mRenderer instanceof LineChartRenderer) {
+            ((LineChartRenderer) mRenderer).releaseBitmap();
         }
         super.onDetachedFromWindow();
     }

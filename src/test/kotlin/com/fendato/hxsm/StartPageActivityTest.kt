@@ -1,0 +1,72 @@
+package com.fendato.hxsm
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.view.user.login.LoginActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * The start job: a first launch asks for consent; agreeing activates the device on the stand-in server, stores
+ * its config, and a logged-out user ends on LoginActivity (one-key login is not available here).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartPageActivityTest {
+    companion object {
+        private val serverLog = ByteArrayOutputStream()
+        private var server: StubServer? = null
+
+        /** Before the Application is made, so that the app's host is chosen with the setting in place. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
+            System.setProperty("hxsm.server", server!!.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty("hxsm.server")
+        }
+    }
+
+    @Test
+    fun firstLaunchAsksConsentThenActivatesAndEndsOnLogin() {
+        val activity = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue("the privacy popup is showing", popup != null && popup.isShowing)
+        popup.findViewById<View>(R.id.tv_dialog_first_enter_agree).performClick()
+
+        val started = ArrayList<Intent>()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (started.none { it.component?.className == LoginActivity::class.java.name } &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            shadowOf(activity).nextStartedActivity?.let { started.add(it) }
+        }
+
+        assertTrue(serverLog.toString(), serverLog.toString().contains("/log/deviceActive -> 0"))
+        assertEquals("Sleep", MMKVConstant.instance.configDataBean?.sleepTabName)
+        assertTrue("consent is stored", App.isFirstEnter())
+        assertNotNull("ends on LoginActivity, started: $started",
+            started.firstOrNull { it.component?.className == LoginActivity::class.java.name })
+    }
+}
