@@ -24,6 +24,11 @@ public class ShanYanUIConfig {
         return customViews;
     }
 
+    /** The privacy checkbox's initial state, as set with G3 (unchecked when not set). */
+    public boolean K0() {
+        return Boolean.TRUE.equals(getSettings().get("G3"));
+    }
+
     public static class Builder extends ShanYanUIConfigBuilder<Builder, ShanYanUIConfig> {
         @Override
         public ShanYanUIConfig R1() {

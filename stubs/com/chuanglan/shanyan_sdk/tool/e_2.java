@@ -12,11 +12,6 @@ public class e_2 extends ShanYanUIConfig {
         super(settings, customViews);
     }
 
-    /** The privacy checkbox's initial state, as set with G3 (unchecked when not set). */
-    public boolean K0() {
-        return Boolean.TRUE.equals(getSettings().get("G3"));
-    }
-
     public static class b_2 extends ShanYanUIConfigBuilder<b_2, e_2> {
         @Override
         public e_2 R1() {
