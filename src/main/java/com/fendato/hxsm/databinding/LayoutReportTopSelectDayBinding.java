@@ -40,7 +40,7 @@ public abstract class LayoutReportTopSelectDayBinding extends ViewDataBinding {
    * its slot array.
    */
   @NonNull
-  public final android.view.View selectDate;
+  public final LayoutSelectDateBinding selectDate;
 
   @NonNull
 
@@ -50,7 +50,7 @@ public abstract class LayoutReportTopSelectDayBinding extends ViewDataBinding {
   protected LayoutReportTopSelectDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat rootLayout, ReportCeilingBinding reportCeiling, DragStepBar stepBar,
       TextView tvLastFiveDay,
-      android.view.View selectDate,
+      LayoutSelectDateBinding selectDate,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

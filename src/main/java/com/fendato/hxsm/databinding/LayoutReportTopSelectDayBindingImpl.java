@@ -21,13 +21,12 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
         // The include is registered under parent slot 0 because it sits directly in the root
         // layout. Its binding lands in slot 1.
         sIncludes.setIncludes(0, 
-            new String[] {"report_ceiling"},
-            new int[] {1},
-            new int[] {R.layout.report_ceiling});
+            new String[] {"report_ceiling", "layout_select_date"},
+            new int[] {1, 4},
+            new int[] {R.layout.report_ceiling, R.layout.layout_select_date});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_last_five_day, 2);
         sViewsWithIds.put(R.id.step_bar, 3);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.select_date, 4);
         sViewsWithIds.put(com.fendato.hxsm.R.id.recycler_view, 5);
     }
 
@@ -41,13 +40,14 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
             , (com.fendato.hxsm.databinding.ReportCeilingBinding) bindings[1]
             , (com.fendato.hxsm.widget.DragStepBar) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[4]
+            , (com.fendato.hxsm.databinding.LayoutSelectDateBinding) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         // The root has no id and was found through its layout tag. That tag is cleared here, and
         // setRootTag then stores this binding on the root.
         this.rootLayout.setTag(null);
         setContainedBinding(this.reportCeiling);
+        setContainedBinding(this.selectDate);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +61,7 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
         }
         // The included binding is invalidated as well, so it rebinds in the same pass.
         reportCeiling.invalidateAll();
+        selectDate.invalidateAll();
         requestRebind();
     }
 
@@ -117,6 +118,7 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
             mDirtyFlags = 0;
         }
         executeBindingsOn(reportCeiling);
+        executeBindingsOn(selectDate);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -413,4 +413,18 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
             }
         }
     }
+
+    /**
+     * Identifies the list item whose clip this handler holds (callers pass the item's hashCode),
+     * so a list can tell its playing row from the others.
+     */
+    private int currentId;
+
+    public int getCurrentId() {
+        return currentId;
+    }
+
+    public void setCurrentId(int currentId) {
+        this.currentId = currentId;
+    }
 }

@@ -20,4 +20,10 @@ object CommonUtils {
         intent.putExtra("photo_flag", 3)
         activity.startActivityForResult(intent, 3)
     }
+
+    /** Stores the screen width (px) of the given context on App, where pages read it. */
+    @JvmStatic
+    fun initScreenSize(context: Context) {
+        com.fendato.hxsm.App.getInstance().screenWidth = context.resources.displayMetrics.widthPixels
+    }
 }

@@ -909,7 +909,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             if ((!less30Min && sleepAllInfo.getCurIntervalTime() <= 1440) || isDebug != null &&
                     isDebug == true) {
                 CustomDialog database = new CustomDialog.Builder<FragmentOptimizationGuideBinding>(R.layout.fragment_optimization_guide)
-                        .doTransaction2((fragmentOptimizationGuideBinding, baseCustomDialogFragment) -> {
+                        .doTransaction((fragmentOptimizationGuideBinding, baseCustomDialogFragment) -> {
                             ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) fragmentOptimizationGuideBinding.getRoot().getLayoutParams();
                             layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(this, 0));
                             fragmentOptimizationGuideBinding.getRoot().setLayoutParams(layoutParams);
@@ -947,10 +947,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
                             return null;
                         })
-                        .height2(DensityUtils.dp2px(this, 188))
-                        .gravity2(Gravity.CENTER)
-                        .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
-                        .canceledOnTouchOutside2(false)
+                        .height(DensityUtils.dp2px(this, 188))
+                        .gravity(Gravity.CENTER)
+                        .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                        .canceledOnTouchOutside(false)
                         .build();
                 database.show(getSupportFragmentManager(), "optimazation_guide");
             }

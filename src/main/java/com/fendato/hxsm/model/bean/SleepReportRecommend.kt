@@ -24,4 +24,7 @@ class SleepReportRecommend: ProviderBaseMultiEntity() {
     // Always derived from type; the stored value is never read
     var isMusicThem : Boolean = false
         get() = type == 1
+
+    // Set by the report's recommendation list on every item but the last.
+    var isShowBottomLine: Boolean = false
 }

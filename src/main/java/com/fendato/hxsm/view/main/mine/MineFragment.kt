@@ -52,26 +52,26 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
 
     override fun lazyInit() {
         mBinding.apply {
-            titlebar.titleBarView.setTitle("我的")
-            titlebar.titleBarView.leftImage()?.setVisible(false)
+            titlebar.titleBar.setTitle("我的")
+            titlebar.titleBar.leftImage()?.setVisible(false)
 
             //状态栏高度
             val statusBarHeight = BarUtils.getStatusBarHeight()
-            val barLayoutParams = titlebar.titleBarView.layoutParams
+            val barLayoutParams = titlebar.titleBar.layoutParams
             // The bar grows by the status bar height, and the same amount becomes top padding. Its
             // content area keeps its height but sits below the status bar.
             barLayoutParams.height = barLayoutParams.height + statusBarHeight
-            titlebar.titleBarView.setPadding(
+            titlebar.titleBar.setPadding(
                 0, statusBarHeight, 0, 0
             )
 
             // The title starts hidden and only fades in as the page scrolls.
-            titlebar.titleBarView.titleView()?.alpha = 0f
+            titlebar.titleBar.titleView()?.alpha = 0f
 
             vm = mViewModel
             clickListener = ClickListener()
             //客服号
-            itemView7.setTextViewHint(SystemUtils.customerServiceId)
+            itemCopyWx.setTextViewHint(SystemUtils.customerServiceId)
 
             // The red dot shows until the flag is stored as false. A missing or null value counts
             // as a first use.
@@ -92,7 +92,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                 // -1, which no computed alpha (0 to 1) can equal, so the first scroll event always
                 // applies.
                 if (mCurrentAlpha != alpha) {
-                    titlebar.titleBarView.titleView()?.alpha = alpha
+                    titlebar.titleBar.titleView()?.alpha = alpha
                     mCurrentAlpha = alpha
                 }
             })
@@ -316,8 +316,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
     override fun getLayout(): Int = R.layout.fragment_mine_v2
 
     //没有loading
-    override val isNeedLoadingView: Boolean
-        get() = false
+    override fun isNeedLoadingView(): Boolean = false
 
     inner class ClickListener {
         fun onEvaClick() {
@@ -334,7 +333,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                     val clickJumpAppStorePop = constant.clickJumpAppStorePop
                     // When the app market is opened, the popup is marked as shown and the current
                     // version is recorded as the cached one.
-                    clickJumpAppStorePop.show = true
+                    clickJumpAppStorePop.isShow = true
                     clickJumpAppStorePop.cacheVersion = clickJumpAppStorePop.curVersion
                     // The edited object is assigned back through the setter.
                     constant.clickJumpAppStorePop = clickJumpAppStorePop

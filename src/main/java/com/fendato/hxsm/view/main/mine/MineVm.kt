@@ -59,7 +59,7 @@ class MineVm : BaseViewModel() {
             } else {
                 exchangeResult.postValue(response.message)
             }
-        }, onError = {
+        }, error = {
             exchangeResult.postValue(it.errorMessage)
         })
     }
@@ -101,7 +101,7 @@ class MineVm : BaseViewModel() {
             userInfo.value = info
             MMKVConstant.getInstance().userInfo = info
             userInfoLD.postValue(info)
-        }, onError = { userInfoLD.postValue(null) })
+        }, error = { userInfoLD.postValue(null) })
     }
 
     fun sleepData() {

@@ -220,7 +220,7 @@ var mAdapter: ReportPagerAdapter? = null
     fun setStopSleep(stopSleep: Boolean){
         // This can be called before the view exists. The pager is moved back to the daily page
         // only once the binding and adapter are set.
-        if(isInitialized() && mBinding.viewPager.adapter != null){
+        if(isInitialized && mBinding.viewPager.adapter != null){
             mBinding.viewPager.currentItem = 0
         }
         mStopSleep = stopSleep

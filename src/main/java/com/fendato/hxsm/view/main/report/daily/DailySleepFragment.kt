@@ -210,7 +210,7 @@ class DailySleepFragment :
         try {
             // Skips tracking until has-report is known, because the first page view comes from the
             // has-report observer.
-            if (mViewModel.getHasReport().value == null) {
+            if (mViewModel.hasReport.value == null) {
                 return
             }
             pageViewNewEvent()
@@ -325,11 +325,11 @@ class DailySleepFragment :
         recordAdapter = DailyRecordAdapter()
         mBinding.rvRecord.adapter = recordAdapter
         //获取默认录音
-        mViewModel.getRecordAllObserverData()
+        mViewModel.recordAllObserverData
             .observe(
                 viewLifecycleOwner
             ) { t ->
-                val finalList = if (t.expandAllData != null) t.expandAllData else t.recordAllData
+                val finalList = if (t.getExpandAllData() != null) t.getExpandAllData() else t.getRecordAllData()
                 //设置录音
                 recordAdapter?.setList(finalList)
                 mBinding.layoutSleepRecord.visibility =
@@ -346,8 +346,8 @@ class DailySleepFragment :
             //尾部 扩展
             if (adapter.getItem(position) is RecordFooterBean) {
                 val beanData = adapter.getItem(position) as RecordFooterBean
-                val allData = mViewModel.getRecordAllObserverData().value?.recordAllData
-                val expandData = mViewModel.getRecordAllObserverData().value?.expandAllData
+                val allData = mViewModel.recordAllObserverData.value?.getRecordAllData()
+                val expandData = mViewModel.recordAllObserverData.value?.getExpandAllData()
 
                 // The footer's own mExpand flag decides which list is shown, the expanded list or
                 // the collapsed one.
@@ -361,7 +361,7 @@ class DailySleepFragment :
             } else if (adapter.getItem(position) is SecondRecordBean) { //点击播放
                 // While a VIP payment check is pending, playback is blocked and verification is
                 // retried.
-                if (mViewModel.isVipPaying()) {
+                if (mViewModel.isVipPaying) {
                     ToastHelper.showToastText(mContext, "请稍等，正在查询您的支付信息")
                     mViewModel.retryVerify()
                     return@setOnItemClickListener
@@ -371,7 +371,7 @@ class DailySleepFragment :
 
                 // Counts as formal only when a report exists and isDefaultData is false. With no
                 // report loaded, playback is not gated.
-                val isFormalData = mViewModel.getReportData()?.value?.isDefaultData == false
+                val isFormalData = mViewModel.reportData?.value?.isDefaultData == false
                 val isVip = App.isVip()
 
                 // A non-VIP user on real data is sent to the VIP page instead of hearing the clip.
@@ -390,7 +390,7 @@ class DailySleepFragment :
                     }
                     return@setOnItemClickListener
                 }
-                val isShowExampleTips = mViewModel.getReportData()?.value?.isDefaultData == true
+                val isShowExampleTips = mViewModel.reportData?.value?.isDefaultData == true
 
                 if (isShowExampleTips) {
                     //第一次点击播放按钮弹出提示
@@ -455,7 +455,7 @@ class DailySleepFragment :
         // A row is matched to the audio handler by itemData.hashCode(). The same hash toggles stop
         // or play on that row. Any other hash stops the current clip and starts this one.
         when (itemData.hashCode()) {
-            audioHandler.getPlayingHash() -> {
+            audioHandler.currentId -> {
                 if (audioHandler.isPlaying) {
                     audioHandler.stop()
                     recordBean?.isPlaying = false
@@ -463,9 +463,9 @@ class DailySleepFragment :
 
                     c_2.b().d(AudioHandlerEvent())
                 } else {
-                    audioHandler.bindProgressView(recyclerpView)
-                    MainActivity.audioHandler.play(recordBean?.audioPath)
-                    MainActivity.audioHandler.setPlayingHash(itemData.hashCode())
+                    audioHandler.setProgressView(recyclerpView)
+                    MainActivity.audioHandler.playFile(recordBean?.audioPath)
+                    MainActivity.audioHandler.setCurrentId(itemData.hashCode())
                     recordBean?.isPlaying = true
                     imagePlayButton?.setImageResource(R.drawable.ic_record_play)
 
@@ -499,8 +499,8 @@ class DailySleepFragment :
                 }
                 recordBean?.isPlaying = true
 
-                MainActivity.audioHandler.bindProgressView(recyclerpView)
-                MainActivity.audioHandler.play(recordBean?.audioPath)
+                MainActivity.audioHandler.setProgressView(recyclerpView)
+                MainActivity.audioHandler.playFile(recordBean?.audioPath)
                 itemData.mData?.let {
                     it.audioTypeName?.let { typeName ->
                         SleepEventReporter.trackDailyReportRecordingPlayClick(
@@ -510,7 +510,7 @@ class DailySleepFragment :
                         )
                     }
                 }
-                MainActivity.audioHandler.setPlayingHash(itemData.hashCode())
+                MainActivity.audioHandler.setCurrentId(itemData.hashCode())
 
                 imagePlayButton?.setImageResource(R.drawable.ic_record_play)
 
@@ -566,7 +566,7 @@ class DailySleepFragment :
                 200L),
         )
         //检索日报日期，有data则有报告
-        mViewModel.isShowSelectDate().observe(viewLifecycleOwner) {
+        mViewModel.isShowSelectDate.observe(viewLifecycleOwner) {
             // Values of 5 or more show the scrollable date list. Below 5 the step bar is shown at
             // that step with the "last five days" hint, e.g. 3 shows the bar at step 3.
             val isWeekDetail = it >= 5
@@ -599,8 +599,8 @@ class DailySleepFragment :
 
             // Sample data overrides the rule above: the date list is always shown and the hint is
             // hidden.
-            mViewModel.getReportData()?.value?.let {
-                if (mViewModel.getReportData()?.value?.isDefaultData == true) {
+            mViewModel.reportData?.value?.let {
+                if (mViewModel.reportData?.value?.isDefaultData == true) {
                     mBinding.topCellingSelectDateDay.selectDate.root.visibility = View.VISIBLE
                     mBinding.topSelectDateDay.selectDate.root.visibility = View.VISIBLE
                     mBinding.topCellingSelectDateDay.tvLastFiveDay.visibility = View.GONE
@@ -754,7 +754,7 @@ class DailySleepFragment :
                 mBinding.scrollView.scrollTo(0, 0)
             }
 
-        mViewModel.getDateList().observe(viewLifecycleOwner) {
+        mViewModel.dateList.observe(viewLifecycleOwner) {
             val today = Calendar.getInstance()
             var currentIndex = -1 //不用选中状态 -1
             it.dateList?.let { dateList ->
@@ -794,7 +794,7 @@ class DailySleepFragment :
             }
         }
 
-        mViewModel.getHasReport().observe(viewLifecycleOwner) {
+        mViewModel.hasReport.observe(viewLifecycleOwner) {
             // The first page view is tracked here, once, when has-report first arrives. Later
             // views are tracked from resume(). A value of false means the sample report; null or
             // true means the real one.
@@ -804,7 +804,7 @@ class DailySleepFragment :
             }
         }
 
-        mViewModel.getErrorLiveData().observe(
+        mViewModel.errorLiveData.observe(
             viewLifecycleOwner,
         ) {
             //空布局
@@ -821,7 +821,7 @@ class DailySleepFragment :
             loadingDialog?.dismiss()
         }
 
-        mViewModel.getSelectDate().observe(viewLifecycleOwner) { dateBean ->
+        mViewModel.selectDate.observe(viewLifecycleOwner) { dateBean ->
             SpanUtils()
                 .append(dateBean.dateStr)
                 .setFontSize(
@@ -837,11 +837,11 @@ class DailySleepFragment :
             mBinding.tvDayOfWeek.text = dateBean.dayOfWeek
         }
 
-        mViewModel.getRecordSizeNull().observe(viewLifecycleOwner) {
+        mViewModel.recordSizeNull.observe(viewLifecycleOwner) {
         }
 
         //请求日报告接口成功
-        mViewModel.getReportData()?.observe(viewLifecycleOwner) { report ->
+        mViewModel.reportData?.observe(viewLifecycleOwner) { report ->
             if (report == null) {
                 return@observe
             }
@@ -905,7 +905,7 @@ class DailySleepFragment :
             mBinding.layoutCycle.layoutDeepSleepTime.postDelayed(
                 {
                     mBinding.layoutCycle.layoutDeepSleepTime.setSleepCycleStatus(
-                        mViewModel.formatSeconds(mViewModel.getSnoreTotalTime()?.toInt()),
+                        mViewModel.formatSeconds(mViewModel.snoreTotalTime?.toInt()),
                         "我的鼾声",
                         R.drawable.iv_cycle_snore_time,
                     )
@@ -937,7 +937,7 @@ class DailySleepFragment :
 
         // The shown flag is saved before the dialog appears. Both buttons ignore repeat taps
         // within 500 ms.
-        mViewModel.isShowCleanCache().observe(viewLifecycleOwner) { shouldShow ->
+        mViewModel.isShowCleanCache.observe(viewLifecycleOwner) { shouldShow ->
             if (shouldShow) {
                 SleepEventReporter.trackEventWithParams(
                     "clean_cache_pop_view",
@@ -945,7 +945,7 @@ class DailySleepFragment :
                 )
                 MMKVUtils.put("is_show_clean_record", true)
                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                    .setDoTransactionCallback { binding, dialog ->
+                    .doTransaction { binding, dialog ->
                         binding.titleText.text = "睡眠录音缓存"
                         binding.descText.text = "你的睡眠录音缓存已达1G，是否清理本地睡眠录音？"
                         binding.rightText.text = "去清理"
@@ -972,9 +972,9 @@ class DailySleepFragment :
                             dialog.dismissAllowingStateLoss()
                         }
                     }
-                    .setGravity(Gravity.CENTER)
-                    .setDialogWindowAnimation(R.style.dialog_center_in_center_out)
-                    .setCanceledOnTouchOutside(false)
+                    .gravity(Gravity.CENTER)
+                    .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                    .canceledOnTouchOutside(false)
                     .build()
                     .show(parentFragmentManager, "clean_cache")
             }
@@ -999,11 +999,11 @@ class DailySleepFragment :
         mBinding.scrollView.scrollTo(0, 0)
         // With network and a known date, only the current date's report is refetched; the third
         // argument is true when it is the last date. Otherwise the whole page reloads.
-        if (NetworkUtils.isNetworkAvailable() && mViewModel.getCurrentDate().isNotEmpty()) {
+        if (NetworkUtils.isNetworkAvailable() && mViewModel.currentDate.isNotEmpty()) {
             mViewModel.getReportData(
-                mViewModel.getCurrentDate(),
+                mViewModel.currentDate,
                 false,
-                mViewModel.getCurrentDate() == mViewModel.getLastDate().value,
+                mViewModel.currentDate == mViewModel.lastDate.value,
             )
         } else {
             initData()
@@ -1015,7 +1015,7 @@ class DailySleepFragment :
 
     private fun pageViewNewEvent() {
         // Only true counts as a real report; null and false are tracked as the sample page.
-        val hasReport = mViewModel.getHasReport().value
+        val hasReport = mViewModel.hasReport.value
         SleepEventReporter.trackPageView(
             if (hasReport != null && hasReport != false) "日报告页" else "示例日报告页",
         )
@@ -1030,8 +1030,8 @@ class DailySleepFragment :
             report.sleepChartData,
         )
         mv.setChartView(mBinding.layoutCycle.chartCycle)
-        mv.setChartLineView(mBinding.layoutCycle.viewChartLine)
-        mv.setMsgView(mBinding.layoutCycle.includeMarkerMsg.root as ViewGroup)
+        mv.setChartLineView(mBinding.layoutCycle.sleepChartLineView)
+        mv.setMsgView(mBinding.layoutCycle.sleepMsgViewA.root as ViewGroup)
         // 将markerView设置到chartView中
         mBinding.layoutCycle.chartCycle.setMarker(mv)
         // 设置数据

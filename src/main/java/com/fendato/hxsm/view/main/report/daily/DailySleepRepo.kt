@@ -53,7 +53,7 @@ class DailySleepRepo {
             data.mapIndexed { index, recommend ->
                 //除最后一项外都显示底部线条
                 if (index != data.size - 1) {
-                    recommend.showBottomLine = true
+                    recommend.isShowBottomLine = true
                 }
                 // The map is used only to tag each track's sourceType. Its result is discarded,
                 // and a null or empty musicList is skipped.

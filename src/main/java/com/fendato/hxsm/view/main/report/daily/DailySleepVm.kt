@@ -425,7 +425,7 @@ class DailySleepVm : BaseViewModel() {
         val dataItem = bigItem[3]
         val footer = dataItem[dataItem.size - 1]
         if (footer is BottomDefaultRecordBean) {
-            footer.show = false
+            footer.isShow = false
         }
         // Reloaded from storage on every call. When nothing is stored, the previous in-memory list
         // is kept.
@@ -661,11 +661,11 @@ class DailySleepVm : BaseViewModel() {
             this.time = ""
         }
         val recordAllList = mutableListOf<ProviderRecordMultiEntity>()
-        mRecordAllData?.recordAllData?.let {
+        mRecordAllData?.getRecordAllData()?.let {
             recordAllList.addAll(it)
         }
         // A new bean holding the same list is published only when recordAllData is non-null.
-        if (mRecordAllData?.recordAllData != null) {
+        if (mRecordAllData?.getRecordAllData() != null) {
             recordAllObserverData.value = RecordAllDataBean().apply {
                 this.dataList = allList
                 this.tabIndex = 0
@@ -1121,7 +1121,7 @@ class DailySleepVm : BaseViewModel() {
 
 
     fun startPlan(tag: Long) {
-        launch(startPlanBlock(tag))
+        launch { com.fendato.hxsm.view.main.report.daily.startPlan(tag) }
     }
 
     /**
@@ -1253,7 +1253,7 @@ class DailySleepVm : BaseViewModel() {
 
     fun readRecordTab(tabIndex: Int) {
         launch {
-            ExpandUtils.withIO(readTabRecordBlock(this@DailySleepVm, tabIndex))
+            ExpandUtils.withIO { updateRecordTab(this@DailySleepVm, tabIndex) }
         }
     }
 

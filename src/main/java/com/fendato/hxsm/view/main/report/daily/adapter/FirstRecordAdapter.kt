@@ -414,8 +414,8 @@ class FirstRecordAdapter(
                 MainActivity.audioHandler.pause()
             } else {
                 holder.ivPlay?.setImageResource(R.drawable.ic_first_record_play)
-                MainActivity.audioHandler.bindWave(holder.wave)
-                MainActivity.audioHandler.setSource(audio.audioPath)
+                MainActivity.audioHandler.setProgressView(holder.wave)
+                MainActivity.audioHandler.playFile(audio.audioPath)
                 MainActivity.audioHandler.setCurrentId(audio.hashCode())
                 MusicManager.reset()
             }
@@ -426,8 +426,8 @@ class FirstRecordAdapter(
                 MainActivity.audioHandler.pause()
             }
 
-            MainActivity.audioHandler.bindWave(holder.wave)
-            MainActivity.audioHandler.setSource(audio.audioPath)
+            MainActivity.audioHandler.setProgressView(holder.wave)
+            MainActivity.audioHandler.playFile(audio.audioPath)
             MainActivity.audioHandler.setCurrentId(audio.hashCode())
             holder.ivPlay?.setImageResource(R.drawable.ic_first_record_play)
             adapter.notifyPlayStatus.invoke()

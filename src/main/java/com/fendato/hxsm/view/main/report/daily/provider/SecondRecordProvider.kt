@@ -41,7 +41,7 @@ class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
         }
         // The play icon shows only when this item's path is the one playing and playback is
         // active.
-        if (bean.mData?.audioPath == MainActivity.audioHandler.playingPath && MainActivity.audioHandler.isPlaying) {
+        if (bean.mData?.audioPath == MainActivity.audioHandler.currentPath && MainActivity.audioHandler.isPlaying) {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_play)
         } else {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_pause)
@@ -71,7 +71,7 @@ class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
         val bean = item as SecondRecordBean
         val viewWidth = helper.getView<ImageView>(R.id.iv_record_progress)
         val progressBar = helper.getView<View>(R.id.v_progress)
-        if (bean.mData?.audioPath == MainActivity.audioHandler.playingPath && MainActivity.audioHandler.isPlaying) {
+        if (bean.mData?.audioPath == MainActivity.audioHandler.currentPath && MainActivity.audioHandler.isPlaying) {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_play)
         } else {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_pause)
