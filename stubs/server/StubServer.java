@@ -58,6 +58,7 @@ public class StubServer {
     private final Map<Long, Set<String>> attendance = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> activeDevices = new HashSet<>();
+    private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
     private long nextUserId = 10001;
 
     public StubServer(String dataFile, PrintStream out) throws IOException {
@@ -161,6 +162,13 @@ public class StubServer {
             case "sleep/v1/joinDailyAttendance": attendance.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add("joined"); return new JsonObject();
             case "sleep/v1/summary": return summary(user(token));
             case "sleep/v1/timeCount": return timeCount(user(token));
+            case "sleep/v2/getDaysReport": return daysReport(user(token), str(req, "startTime"), str(req, "endTime"));
+            case "sleep/v1/feelSave": return saveFeel(user(token), req);
+            case "sleep/v2/dreamSave": night(user(token), str(req, "time")).addProperty("dreamRecord", str(req, "dreamRecord")); return new JsonObject();
+            case "sleep/v1/dreamAnalyse": return dreamAnalyse(user(token), req);
+            case "sleep/v1/dreamFeedback": return dreamFeedback(user(token), req);
+            case "meditation/v1/planStart": startedPlans.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add(num(req, "id")); return new JsonObject();
+            case "mall/v1/mallProductList": return data.get("mallProducts");
             // orders: never paid here, so VIP comes only from what the user record holds
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
@@ -669,5 +677,101 @@ public class StubServer {
         JsonObject r = new JsonObject();
         r.addProperty("paymentInfo", gson.toJson(o));
         return r;
+    }
+
+    // ---- report: weeks and months, the diary
+
+    /** Averages, lists and shares over the nights that ended between startTime and endTime (yyyy-MM-dd). */
+    private JsonObject daysReport(JsonObject u, String startTime, String endTime) {
+        List<JsonObject> ns = new ArrayList<>(nightsOf(u).subMap(startTime, true, endTime, true).values());
+        JsonObject r = new JsonObject();
+        r.addProperty("startTime", startTime);
+        JsonArray regular = new JsonArray(), toSleep = new JsonArray(), times = new JsonArray(), snore = new JsonArray(), scores = new JsonArray();
+        int n = ns.size(), score = 0, sleep = 0, use = 0, snoreSeconds = 0, goodBed = 0, goodUp = 0, goodScore = 0, goodTime = 0, goodUse = 0;
+        long bed = 0, up = 0;
+        for (JsonObject o : ns) {
+            String day = fmt(millis(str(o, "endTimeWithDate")), "yyyy-MM-dd");
+            int b = minuteOfNight(o.get("startMillis").getAsLong()), e = minuteOfNight(millis(str(o, "endTimeWithDate")));
+            int sc = o.get("score").getAsInt(), st = o.get("sleepTime").getAsInt(), tu = o.get("toSleepUseTime").getAsInt();
+            int sn = Math.round(o.get("snoreSoundTime").getAsFloat());
+            score += sc; sleep += st; use += tu; snoreSeconds += sn; bed += b; up += e;
+            if (b <= 23 * 60) goodBed++;
+            if (e <= 24 * 60 + 8 * 60) goodUp++;
+            if (sc >= 80) goodScore++;
+            if (st >= 7 * 60 && st <= 9 * 60) goodTime++;
+            if (tu <= 30) goodUse++;
+            JsonObject g = new JsonObject();
+            g.addProperty("sleepTime", day);
+            g.addProperty("startTime", str(o, "startTime"));
+            g.addProperty("endTime", str(o, "endTime"));
+            regular.add(g);
+            toSleep.add(entry(day, tu));
+            times.add(entry(day, st));
+            snore.add(entry(day, sn));
+            scores.add(entry(day, sc));
+        }
+        r.add("sleepRegularList", regular);
+        r.add("toSleepUseTimeList", toSleep);
+        r.add("sleepTimeList", times);
+        r.add("snoreSoundTimeList", snore);
+        r.add("scoreList", scores);
+        if (n == 0) return r;
+        r.addProperty("avgScore", score / n);
+        r.addProperty("avgSleepTime", sleep / n);
+        r.addProperty("avgToSleepUseTime", use / n);
+        r.addProperty("avgSnoreSoundTime", snoreSeconds / n);
+        r.addProperty("avgStartTime", clock(bed / n));
+        r.addProperty("avgEndTime", clock(up / n));
+        r.addProperty("startTimeRate", goodBed / (double) n);
+        r.addProperty("endTimeRate", goodUp / (double) n);
+        r.addProperty("scoreRate", goodScore / (double) n);
+        r.addProperty("sleepTimeRate", goodTime / (double) n);
+        r.addProperty("toSleepUseTimeRate", goodUse / (double) n);
+        // regularity from how far bedtimes stray from their average: 1 best ... 4 worst
+        double spread = 0;
+        for (JsonObject o : ns) spread += Math.abs(minuteOfNight(o.get("startMillis").getAsLong()) - bed / (double) n);
+        spread /= n;
+        r.addProperty("sleepRegularValue", spread <= 20 ? 1 : spread <= 45 ? 2 : spread <= 90 ? 3 : 4);
+        return r;
+    }
+
+    private static JsonObject entry(String day, int value) {
+        JsonObject g = new JsonObject();
+        g.addProperty("sleepTime", day);
+        g.addProperty("value", value);
+        return g;
+    }
+
+    private static String clock(long minuteOfNight) {
+        long m = minuteOfNight % (24 * 60);
+        return String.format(Locale.US, "%02d:%02d", m / 60, m % 60);
+    }
+
+    private JsonObject saveFeel(JsonObject u, JsonObject req) {
+        JsonObject n = night(u, str(req, "time"));
+        n.addProperty("feel", str(req, "feel"));
+        n.addProperty("feelType", num(req, "feelType"));
+        return new JsonObject();
+    }
+
+    private JsonObject nightById(JsonObject u, long id) {
+        for (JsonObject n : nightsOf(u).values()) if (n.get("id").getAsLong() == id) return n;
+        throw new Fail(1022, "no report " + id);
+    }
+
+    /** Keeps the dream and marks it as handed in for analysis (status 1); nothing here writes an analysis. */
+    private JsonObject dreamAnalyse(JsonObject u, JsonObject req) {
+        JsonObject n = nightById(u, num(req, "id"));
+        n.addProperty("dreamRecord", str(req, "dreamRecord"));
+        n.addProperty("dreamAnalyseStatus", 1);
+        return new JsonObject();
+    }
+
+    /** The user's verdict on the analysis; status 4 means feedback was given, as the app shows it. */
+    private JsonObject dreamFeedback(JsonObject u, JsonObject req) {
+        JsonObject n = nightById(u, num(req, "id"));
+        n.addProperty("dreamAnalyseFeedbackType", num(req, "feedbackType"));
+        n.addProperty("dreamAnalyseStatus", 4);
+        return new JsonObject();
     }
 }

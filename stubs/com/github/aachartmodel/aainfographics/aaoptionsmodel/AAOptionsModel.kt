@@ -16,6 +16,7 @@ class AAColumn {
     fun borderWidth(prop: Any?): AAColumn { borderWidth = prop; return this }
     var groupPadding: Any? = null
     fun groupPadding(prop: Any?): AAColumn { groupPadding = prop; return this }
+    var color: Any? = null
 }
 
 class AAHalo {
@@ -64,6 +65,8 @@ class AAMarker {
     fun radius(prop: Any?): AAMarker { radius = prop; return this }
     var states: AAMarkerStates? = null
     fun states(prop: AAMarkerStates?): AAMarker { states = prop; return this }
+    var symbol: Any? = null
+    fun symbol(prop: Any?): AAMarker { symbol = prop; return this }
 }
 
 class AAMarkerHover {
@@ -171,6 +174,7 @@ class AAXAxis {
 }
 
 class AAYAxis {
+    var off: Any? = null
     var gridLineColor: Any? = null
     fun gridLineColor(prop: Any?): AAYAxis { gridLineColor = prop; return this }
     var gridLineWidth: Any? = null

@@ -127,7 +127,7 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final ImageView snoringSleepTimePoint;
 
   @NonNull
-  public final TextView textTitle;
+  public final CustomUnderlineTextView textTitle;
 
   @NonNull
   public final TextView textSubtitle;
@@ -169,7 +169,7 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
   public final TextView textLabelFive;
 
   @NonNull
-  public final TextView textLabelSix;
+  public final CustomUnderlineTextView textLabelSix;
 
   @NonNull
   public final TextView textLabelSeven;
@@ -283,12 +283,12 @@ public abstract class FragmentReportMonthBinding extends ViewDataBinding {
       LayoutMonthAnalysisRecordClassBinding analysisClassOne,
       LayoutMonthAnalysisRecordClassBinding analysisClassTwo,
       ShapeConstraintLayout layoutRecords, FrameLayout sleepTimeCircle, Group sleepTimeGroup,
-      ImageView sleepTimePoint, FrameLayout snoringSleepTimeCircle, ImageView snoringSleepTimePoint, TextView textTitle,
+      ImageView sleepTimePoint, FrameLayout snoringSleepTimeCircle, ImageView snoringSleepTimePoint, CustomUnderlineTextView textTitle,
       TextView textSubtitle, ShapeTextView tvSelectedTab,
       CustomUnderlineTextView tvUnderlineTitle, TextView textDate, ShapeTextView shapeBtnPrev,
       ShapeTextView shapeBtnNext, ShapeTextView shapeBtnToday, ShapeTextView shapeBtnExport,
       TextView tvMonthLawTooltip, TextView tvMonthLawTooltipRight, TextView tvMonthRateTooltip, TextView textLabelFour,
-      TextView textLabelFive, TextView textLabelSix, TextView textLabelSeven,
+      TextView textLabelFive, CustomUnderlineTextView textLabelSix, TextView textLabelSeven,
       TextView tvMonthSleepTimeTooltip, TextView tvMonthUseSleepTimeTooltip, TextView tvMonthWhenSnoringTooltip,
       CustomUnderlineTextView tvUnderlineOne, CustomUnderlineTextView tvUnderlineTwo,
       CustomUnderlineTextView tvUnderlineThree, CustomUnderlineTextView tvUnderlineFour,

@@ -11,10 +11,10 @@ import com.fendato.hxsm.R;
 
 public abstract class LayoutSelectDateBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerViewSelectDay;
+  public final com.fendato.hxsm.view.user.search.RecyclerviewAtViewPager2 recyclerViewSelectDay;
 
   protected LayoutSelectDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerViewSelectDay) {
+      com.fendato.hxsm.view.user.search.RecyclerviewAtViewPager2 recyclerViewSelectDay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewSelectDay = recyclerViewSelectDay;
   }

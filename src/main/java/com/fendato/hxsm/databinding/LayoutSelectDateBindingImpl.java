@@ -27,7 +27,7 @@ public class LayoutSelectDateBindingImpl extends LayoutSelectDateBinding  {
     }
     private LayoutSelectDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.fendato.hxsm.view.user.search.RecyclerviewAtViewPager2) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -775,7 +775,7 @@ class DailySleepFragment :
                     }
                 }
             }
-            dateAdapter?.setTodayIndex(currentIndex)
+            dateAdapter?.todayIndex = currentIndex
             dateAdapter?.setList(it.dateList)
 
             it.dateList?.let { l ->

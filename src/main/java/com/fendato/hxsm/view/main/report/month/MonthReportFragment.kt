@@ -440,9 +440,9 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
             val leftIndicator2 = Pair(startIndex, length)
             val indicatorList = listOf(leftIndicator1, leftIndicator2)
             mBinding.textTitle.text = this
-            mBinding.textTitle.position = indicatorList
+            mBinding.textTitle.setPosition(indicatorList)
             mBinding.tvUnderlineTwo.text = it?.sleepLawDescPair?.buildStr
-            mBinding.tvUnderlineTwo.position = it?.sleepLawDescPair?.pairs
+            mBinding.tvUnderlineTwo.setPosition(it?.sleepLawDescPair?.pairs)
 
         }
     }
@@ -452,8 +452,8 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
     ) {
         mBinding.tvUnderlineFive.text =
             it?.rateDescPair?.buildStr
-        mBinding.tvUnderlineFive.position =
-            it?.rateDescPair?.pairs
+        mBinding.tvUnderlineFive.setPosition(
+            it?.rateDescPair?.pairs)
     }
 
     private fun initChartSleepTimeDesc(
@@ -490,11 +490,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                 }
             }
             mBinding.textLabelSix.text = this
-            mBinding.textLabelSix.position = indicatorList
+            mBinding.textLabelSix.setPosition(indicatorList)
             mBinding.tvUnderlineThree.text =
                 it?.sleepTimeDescPair?.buildStr
-            mBinding.tvUnderlineThree.position =
-                it?.sleepTimeDescPair?.pairs
+            mBinding.tvUnderlineThree.setPosition(
+                it?.sleepTimeDescPair?.pairs)
         }
     }
 
@@ -545,11 +545,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                }
             }
             mBinding.tvUnderlineNine.text = this
-            mBinding.tvUnderlineNine.position = list
+            mBinding.tvUnderlineNine.setPosition(list)
             mBinding.tvUnderlineFour.text =
                 it?.snoringSleepDescPair?.buildStr
-            mBinding.tvUnderlineFour.position =
-                it?.snoringSleepDescPair?.pairs
+            mBinding.tvUnderlineFour.setPosition(
+                it?.snoringSleepDescPair?.pairs)
         }
     }
 
@@ -588,11 +588,11 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                 }
             }
             mBinding.tvUnderlineEight.text = this
-            mBinding.tvUnderlineEight.position = list
+            mBinding.tvUnderlineEight.setPosition(list)
             mBinding.tvUnderlineSix.text =
                 it?.useSleepDescPair?.buildStr
-            mBinding.tvUnderlineSix.position =
-                it?.useSleepDescPair?.pairs
+            mBinding.tvUnderlineSix.setPosition(
+                it?.useSleepDescPair?.pairs)
         }
     }
 

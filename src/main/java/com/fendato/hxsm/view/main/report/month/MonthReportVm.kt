@@ -105,7 +105,7 @@ class MonthReportVm : BaseViewModel() {
         calendar.set(Calendar.MONTH, 5)
         val time = sdf.format(calendar.time)
         report.startTime = time
-        report.monthDefault = true//提示这是一个默认数据
+        report.isMonthDefault = true//提示这是一个默认数据
         report.firstLoadChart = isFirstLoadChart
         reportData.value = report
     }
@@ -212,7 +212,7 @@ class MonthReportVm : BaseViewModel() {
                     dateBean.date = it?.time ?: Date()
                     //默认选中6月
                     if (it?.get(Calendar.MONTH) == 5) {
-                        dateBean.isSelect = true
+                        dateBean.select = true
                     }
                     reportList.add(dateBean)
                 }
@@ -260,7 +260,7 @@ class MonthReportVm : BaseViewModel() {
                 // literal string "null", since toString() on a null String? returns "null".
                 if (mStartTime.isEmpty()) {
                     val lastDate = reportList.findLast { it.haveData }
-                    lastDate?.isSelect = true
+                    lastDate?.select = true
                     mStartTime = lastDate?.dateStr.toString()
                     mEndTime= lastDate?.monthLastDayDateStr.toString()
                 } else {
@@ -268,7 +268,7 @@ class MonthReportVm : BaseViewModel() {
                     // "yyyy-MM-dd" of a month's first day.
                     reportList.find {
                         it.dateStr==mStartTime
-                    }?.isSelect=true
+                    }?.select=true
                 }
 
                 dateList.value = reportList
@@ -512,7 +512,7 @@ class MonthReportVm : BaseViewModel() {
         // The tooltip has transparent background and border and a font size of 0, so it shows
         // nothing visible. The '分' suffix follows the score.
         aaOptions.tooltip?.useHTML(true)
-                .formatter("function () {\n" +
+                ?.formatter("function () {\n" +
                         "        return \n " +
                         "        this.y\n" +
                         "        + '</b>分';\n" +
@@ -625,7 +625,7 @@ class MonthReportVm : BaseViewModel() {
         }
 
         aaOptions.tooltip?.useHTML(true)
-            .formatter("function () {\n" +
+            ?.formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
@@ -898,7 +898,7 @@ class MonthReportVm : BaseViewModel() {
             .easing(AAChartAnimationType.Linear) else null
 
         aaOptions.tooltip?.useHTML(true)
-            .formatter("function () {\n" +
+            ?.formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
@@ -1017,7 +1017,7 @@ class MonthReportVm : BaseViewModel() {
             .easing(AAChartAnimationType.Linear) else null
 
         aaOptions.tooltip?.useHTML(true)
-            .formatter("function () {\n" +
+            ?.formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
@@ -1138,7 +1138,7 @@ class MonthReportVm : BaseViewModel() {
             .easing(AAChartAnimationType.Linear) else null
 
         aaOptions.tooltip?.useHTML(true)
-            .formatter("function () {\n" +
+            ?.formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
