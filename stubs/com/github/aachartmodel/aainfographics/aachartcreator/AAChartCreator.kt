@@ -83,7 +83,7 @@ class AAOptions {
     var subtitle: AASubtitle? = null
     var xAxis: AAXAxis? = null
     var yAxis: AAYAxis? = null
-    var tooltip: AATooltip? = null
+    var tooltip: AATooltip = AATooltip()
     var plotOptions: AAPlotOptions? = null
     var series: Array<out Any?>? = null
     var colors: Array<out Any?>? = null
@@ -93,7 +93,7 @@ class AAOptions {
     fun subtitle(prop: AASubtitle?): AAOptions { subtitle = prop; return this }
     fun xAxis(prop: AAXAxis?): AAOptions { xAxis = prop; return this }
     fun yAxis(prop: AAYAxis?): AAOptions { yAxis = prop; return this }
-    fun tooltip(prop: AATooltip?): AAOptions { tooltip = prop; return this }
+    fun tooltip(prop: AATooltip): AAOptions { tooltip = prop; return this }
     fun plotOptions(prop: AAPlotOptions?): AAOptions { plotOptions = prop; return this }
     fun series(prop: Array<out Any?>?): AAOptions { series = prop; return this }
     fun colors(prop: Array<out Any?>?): AAOptions { colors = prop; return this }

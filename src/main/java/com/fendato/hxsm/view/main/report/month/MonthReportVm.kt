@@ -511,8 +511,8 @@ class MonthReportVm : BaseViewModel() {
 
         // The tooltip has transparent background and border and a font size of 0, so it shows
         // nothing visible. The '分' suffix follows the score.
-        aaOptions.tooltip?.useHTML(true)
-                ?.formatter("function () {\n" +
+        aaOptions.tooltip.useHTML(true)
+                .formatter("function () {\n" +
                         "        return \n " +
                         "        this.y\n" +
                         "        + '</b>分';\n" +
@@ -624,8 +624,8 @@ class MonthReportVm : BaseViewModel() {
                 .easing(AAChartAnimationType.Linear) else null
         }
 
-        aaOptions.tooltip?.useHTML(true)
-            ?.formatter("function () {\n" +
+        aaOptions.tooltip.useHTML(true)
+            .formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
@@ -897,8 +897,8 @@ class MonthReportVm : BaseViewModel() {
         aaOptions.plotOptions?.series?.animation = if (refreshTool) AAAnimation().duration(1)
             .easing(AAChartAnimationType.Linear) else null
 
-        aaOptions.tooltip?.useHTML(true)
-            ?.formatter("function () {\n" +
+        aaOptions.tooltip.useHTML(true)
+            .formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
@@ -1016,8 +1016,8 @@ class MonthReportVm : BaseViewModel() {
         aaOptions.plotOptions?.series?.animation = if (refreshTool) AAAnimation().duration(1)
             .easing(AAChartAnimationType.Linear) else null
 
-        aaOptions.tooltip?.useHTML(true)
-            ?.formatter("function () {\n" +
+        aaOptions.tooltip.useHTML(true)
+            .formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +
@@ -1137,8 +1137,8 @@ class MonthReportVm : BaseViewModel() {
         aaOptions.plotOptions?.series?.animation = if (refreshTool) AAAnimation().duration(1)
             .easing(AAChartAnimationType.Linear) else null
 
-        aaOptions.tooltip?.useHTML(true)
-            ?.formatter("function () {\n" +
+        aaOptions.tooltip.useHTML(true)
+            .formatter("function () {\n" +
                     "        return \n " +
                     "        this.y\n" +
                     "        + '</b>分';\n" +

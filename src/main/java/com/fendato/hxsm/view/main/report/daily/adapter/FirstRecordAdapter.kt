@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.dialog.CustomDialog
-import com.fendato.hxsm.common.music_manage.MusicManager
+import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.DialogCommonTitleDescConfirmBinding
 import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.utils.SystemUtils
@@ -172,7 +172,7 @@ class FirstRecordAdapter(
                                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                                     R.layout.dialog_common_title_desc_confirm
                                 )
-                                    .setOnBind { binding, dialog ->
+                                    .doTransaction { binding, dialog ->
                                         binding.titleText.text = "是${str}吗"
 
                                         // Neither dialog can be cancelled, so only the two bound
@@ -194,7 +194,7 @@ class FirstRecordAdapter(
                                                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(
                                                     R.layout.dialog_common_title_desc_confirm
                                                 )
-                                                    .setOnBind { agreeBinding, agreeDialog ->
+                                                    .doTransaction { agreeBinding, agreeDialog ->
                                                         agreeBinding.titleText.text = "改进产品和改善世界"
                                                         agreeBinding.descText.text =
                                                             "我们希望在严格遵守相关法律法规和保护您的隐私的前提下共享您的睡眠数据，向其他用户、大学、科学家和出版物展示人们的睡眠数据。"
@@ -227,9 +227,9 @@ class FirstRecordAdapter(
                                                             agreeDialog.dismissAllowingStateLoss()
                                                         }
                                                     }
-                                                    .setGravity(Gravity.CENTER)
-                                                    .setAnimStyle(R.style.dialog_center_in_center_out)
-                                                    .setCancelable(false)
+                                                    .gravity(Gravity.CENTER)
+                                                    .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                                                    .canceledOnTouchOutside(false)
                                                     .build()
                                                     .show(
                                                         fragment.parentFragmentManager,
@@ -251,15 +251,15 @@ class FirstRecordAdapter(
                                             }
                                         }
 
-                                        binding.b.setOnClickListener {
+                                        binding.leftText.setOnClickListener {
                                             if (SystemUtils.isClickTooFrequent(500L)) return@setOnClickListener
 
                                             dialog.dismissAllowingStateLoss()
                                         }
                                     }
-                                    .setGravity(Gravity.CENTER)
-                                    .setAnimStyle(R.style.dialog_center_in_center_out)
-                                    .setCancelable(false)
+                                    .gravity(Gravity.CENTER)
+                                    .dialogWindowAnimation(R.style.dialog_center_in_center_out)
+                                    .canceledOnTouchOutside(false)
                                     .build()
                                     .show(
                                         fragment.parentFragmentManager,
@@ -397,7 +397,7 @@ class FirstRecordAdapter(
         // flag and rebinds this page on the UI thread, which resets its icon through onBindView.
         // If the context is not an Activity, no refresh happens.
         holder.wave?.setListener {
-            if (it == 100) {
+            if (it == 100.0) {
                 audio.isPlaying = false
                 (holder.ivPlay!!.context as? Activity)?.runOnUiThread {
                     adapter.notifyItemChanged(position)
@@ -417,7 +417,7 @@ class FirstRecordAdapter(
                 MainActivity.audioHandler.setProgressView(holder.wave)
                 MainActivity.audioHandler.playFile(audio.audioPath)
                 MainActivity.audioHandler.setCurrentId(audio.hashCode())
-                MusicManager.reset()
+                MusicPlayManager.pauseCurrentRemix()
             }
         } else {
             // A different clip first pauses whatever is playing. It then becomes current, so the

@@ -64,11 +64,11 @@ class ItemRecommendEvaluateAdapter:BaseQuickAdapter<EvaluateInfo, BaseViewHolder
         }
         // Day-free takes precedence over free: at most one of the two tags is visible, and neither
         // when both flags are false.
-        if(item.isDayFree){
+        if(item.isDayFree()){
             tvDayFreeTag.setVisible(true)
             tvFreeTag.setVisible(false)
         }else{
-            if(item.isFree){
+            if(item.isFree()){
                 tvDayFreeTag.setVisible(false)
                 tvFreeTag.setVisible(true)
             }else{

@@ -9,14 +9,14 @@ import com.fendato.hxsm.view.main.report.daily.bean.ProviderRecordMultiEntity
 import com.calmeto.utils.LogUtils
 
 class BottomDefaultRecordProvide : BaseItemProvider<ProviderRecordMultiEntity>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_default_record_bootm
     }
 
     /**
      * Items reporting type 4 are routed here, and each of them must be a BottomDefaultRecordBean.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 

@@ -11,14 +11,14 @@ import com.fendato.hxsm.view.main.report.daily.bean.RecordFooterBean
  *  查看更多的 item
  */
 class FooterRecordProvide : BaseItemProvider<ProviderRecordMultiEntity>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_record_more
     }
 
     /**
      * Items reporting type 3 are routed here.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 

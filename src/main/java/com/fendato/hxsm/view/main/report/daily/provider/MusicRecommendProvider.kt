@@ -121,8 +121,8 @@ class MusicRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                         }
                         // The pause channel gets -1; play_music carries the tile's hashCode, or
                         // null when position has no item.
-                        LiveEventBus.get("PAUSE_MAIN_VIDEO").post(-1)
-                        LiveEventBus.get("play_music")
+                        LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO").post(-1)
+                        LiveEventBus.get<Int?>("play_music")
                             .post(singleAdapter.getItem(position)?.hashCode())
                     }
                     MusicPlayManager.setPlaylist(singleAdapter.data)

@@ -20,11 +20,11 @@ class NoRecordProvide : BaseItemProvider<ProviderRecordMultiEntity>() {
     /**
      * Items reporting type 5 are routed here.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_no_environment_record
     }
 
@@ -45,8 +45,8 @@ class NoRecordProvide : BaseItemProvider<ProviderRecordMultiEntity>() {
             // visibility.
             view1.visibility = View.GONE
         } else {
-            tvNoDesc.text = bean.noStrDesc
-            view.setImageResource(bean.drawableRes)
+            tvNoDesc.text = bean.getNoStrDesc()
+            view.setImageResource(bean.getDrawableRes())
         }
 
         //修改图片上间距

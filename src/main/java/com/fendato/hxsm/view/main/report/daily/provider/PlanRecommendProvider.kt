@@ -85,7 +85,7 @@ class PlanRecommendProvider : BaseItemProvider<ProviderBaseMultiEntity>() {
                     } else {
                         // Guests skip the start event but still reach the plan page.
                         if (App.getIsLogin()){
-                            LiveEventBus.get("start_plan_from_recommend").post(data.id)
+                            LiveEventBus.get<Long>("start_plan_from_recommend").post(data.id)
                         }
                         val bundle = Bundle()
                         for ((key, value) in mapOf(

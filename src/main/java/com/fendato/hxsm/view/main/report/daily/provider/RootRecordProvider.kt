@@ -8,14 +8,14 @@ import com.fendato.hxsm.view.main.report.daily.bean.DailyRootRecordBean
 import com.fendato.hxsm.view.main.report.daily.bean.ProviderRecordMultiEntity
 
 class RootRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_daily_type_record
     }
 
     /**
      * Items reporting type 1 are routed here.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

@@ -19,11 +19,11 @@ import kotlin.math.roundToInt
  */
 class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_daily_second_record_v3
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
@@ -51,7 +51,7 @@ class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
         val itemView = helper.itemView
         var lp = itemView.layoutParams as RecyclerView.LayoutParams
         val layoutPosition = helper.layoutPosition
-        val adapter = adapter
+        val adapter = getAdapter()
         val data: List<ProviderRecordMultiEntity>? = adapter?.data
         // Views are recycled, so the margin is reset to 0 for any item other than the last one.
         val isLast = adapter != null && data != null && layoutPosition == data.size - 1

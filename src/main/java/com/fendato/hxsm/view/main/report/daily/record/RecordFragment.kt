@@ -125,7 +125,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
                     recordAdapter?.addData(position,data.subList(2, data.size))
                 }
                 // The row count changed, so the pager is told to remeasure its height.
-                LiveEventBus.get("record_viewpage_height").post(0)
+                LiveEventBus.get<Int>("record_viewpage_height").post(0)
                 return@setOnItemClickListener
             }
 
@@ -322,7 +322,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
     var audioPath: String = ""
     var is5Star: Boolean = false
     override fun doTransaction() {
-        mViewModel.getReportData()?.observe(viewLifecycleOwner) {
+        mViewModel.reportData?.observe(viewLifecycleOwner) {
             reportData = it
         }
         mViewModel.recordDataTestB.observe(viewLifecycleOwner) {
@@ -345,7 +345,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
                 }
             }
             if (it) {
-                if(isContextActivityAlive(mContext)) {
+                if(mContext.isContextActivityAlive()) {
                     loadingDialogV2?.show()
                 }
             } else {
@@ -361,10 +361,10 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
         }
 
         LiveEventBus.get<Any>("h5_vip_is_paying").observe(viewLifecycleOwner) {
-            mViewModel.setVipPaying(true)
+            mViewModel.isVipPaying = true
         }
         mViewModel.observerRetryVerifyStatusLD().observe(viewLifecycleOwner) {
-            mViewModel.setVipPaying(false)
+            mViewModel.isVipPaying = false
             // Posting recordType makes every other record page whose type differs clear its own
             // paying flag too. This page already cleared its flag on the line above.
             LiveEventBus.get<Any>("record_verify_vip_info").post(recordType)
@@ -376,7 +376,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
         LiveEventBus.get<Any>("record_verify_vip_info").observe(viewLifecycleOwner) {
             // A null or foreign type clears the flag. A page's own post leaves it as is.
             if (it == null || it as Int != recordType) {
-                mViewModel.setVipPaying(false)
+                mViewModel.isVipPaying = false
             }
         }
     }
