@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 case "report":
                     // The report tab is clicked 500 ms later, not at once like the other targets.
                     navViewGroup.postDelayed(() -> {
-                        navView.clickPosition(2);
+                        navView.clickPosition(1);
                     }, 500);
 
                     break;
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     private void observe() {
         reportVm.getSubmitResult().observe(this, aVoid -> {
             LiveEventBus.get("get_report").post(true);
-            navView.clickPosition(2);
+            navView.clickPosition(1);
         });
         reportVm.getUploadFailure().observe(this, b -> {
             LiveEventBus.get("get_report").post(true);
