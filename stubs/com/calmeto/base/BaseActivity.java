@@ -36,7 +36,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         }
     }
 
-    public Context getViewContext() {
+    public android.app.Activity getViewContext() {
         return this;
     }
 

@@ -16,14 +16,14 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final IncNativeTitlebarBinding includedTitlebar;
 
   @NonNull
-  public final TextView updateItem;
+  public final com.fendato.hxsm.widget.MineHomeItemView updateItem;
 
   @Bindable
   protected com.fendato.hxsm.view.about.AboutActivity.ClickListener mClickListener;
 
   protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncNativeTitlebarBinding includedTitlebar,
-      TextView updateItem) {
+      com.fendato.hxsm.widget.MineHomeItemView updateItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedTitlebar = includedTitlebar;
     this.updateItem = updateItem;

@@ -32,7 +32,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.fendato.hxsm.widget.MineHomeItemView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -322,6 +322,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
 
 
     @Override
+    public void finishView() {
+        finish();
+    }
+
+    @Override
     public void deleteClick(int i) {
         // Out-of-range indexes are ignored. The file on disk is deleted only when its path
         // contains "hx".

@@ -54,11 +54,11 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                         updatePopupView?.setIsCancel(false)
                         updatePopupView?.setShowCancel(false)
                     }
-                    updatePopupView?.title = "发现新版本"
-                    updatePopupView?.content = info.bio
-                    updatePopupView?.agree = "立即更新"
-                    updatePopupView?.topDesc = "更新内容："
-                    updatePopupView?.cancel = "暂不更新"
+                    updatePopupView?.setTitle("发现新版本")
+                    updatePopupView?.setContent(info.bio)
+                    updatePopupView?.setAgree("立即更新")
+                    updatePopupView?.setTopDesc("更新内容：")
+                    updatePopupView?.setCancel("暂不更新")
                     updatePopupView?.setAgreeListener { _ ->
                         val uri = Uri.parse(info.url)
                         val intent = Intent()
