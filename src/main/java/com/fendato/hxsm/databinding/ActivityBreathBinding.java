@@ -39,7 +39,7 @@ public abstract class ActivityBreathBinding extends ViewDataBinding {
   public final LottieAnimationView lottieEnd;
 
   @NonNull
-  public final TextView tvCountDown;
+  public final com.fendato.hxsm.widget.BreatheProgressBar tvCountDown;
 
   @NonNull
   public final View viewClickArea;
@@ -53,7 +53,7 @@ public abstract class ActivityBreathBinding extends ViewDataBinding {
       ImageView ivGuideMask,
       LottieAnimationView lottieCountDown,
       LottieAnimationView lottieEnd,
-      TextView tvCountDown,
+      com.fendato.hxsm.widget.BreatheProgressBar tvCountDown,
       View viewClickArea) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEndEarly = btnEndEarly;

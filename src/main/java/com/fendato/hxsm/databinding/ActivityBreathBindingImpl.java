@@ -44,7 +44,7 @@ public class ActivityBreathBindingImpl extends ActivityBreathBinding  {
             , (android.widget.ImageView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (com.fendato.hxsm.widget.BreatheProgressBar) bindings[9]
             , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -104,7 +104,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
      */
     private val mCountDownTimer by lazy {
         CountDownTimer2(1000L, 1000L).apply {
-            listener = object : OnCountDownTimerListener {
+            setListener(object : OnCountDownTimerListener {
                 override fun onTick(millisUntilFinished: Long) {
                     // Elapsed time. Example: breathTime 300000 ms with 299000 ms left gives
                     // startTime 1000 and progress 1000*100/300000 = 0, which the next line lifts
@@ -156,7 +156,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
                 override fun onCancel() {
                 }
-            }
+            })
         }
     }
 
@@ -298,7 +298,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                             mBinding.ivGuideBg.animate().alpha(1f).setDuration(inTime)
                             //播放吸气音效
                             mAudioHandler.stop()
-                            mAudioHandler.play(audioPath)
+                            mAudioHandler.playFile(audioPath)
                             VibrateUtils.vibrate(30L * 2)
 
 
@@ -500,7 +500,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                 mBinding.ivGuideMask.animate().cancel()
                 mBinding.ivGuideMask.animate().alpha(0f).setDuration(guideAnimTime)
 
-                mAudioHandler.play("assets//breath_count_down/breath_count_down.mp3")
+                mAudioHandler.playFile("assets//breath_count_down/breath_count_down.mp3")
                 // Starts the breathing 800 ms before the intro ends, with an 800 ms fade, so both
                 // finish together; for a 3000 ms intro, showBreathAnim runs at 2200 ms.
                 ThreadUtils.runOnUiThreadDelayed(
@@ -539,7 +539,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
             }
 
             // Elapsed milliseconds, sent to analytics as whole seconds.
-            val breathTime = mViewModel.breathTime - mCountDownTimer.getRemainTime()
+            val breathTime = mViewModel.breathTime - mCountDownTimer.getMillisLeft()
             SleepEventReporter.trackEventWithParams(
                 "breath_screen_click",
                 mapOf("breath_time" to (breathTime / 1000).toInt())
@@ -554,7 +554,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
-            val breathTime = mViewModel.breathTime - mCountDownTimer.getRemainTime()
+            val breathTime = mViewModel.breathTime - mCountDownTimer.getMillisLeft()
             SleepEventReporter.trackEventWithParams(
                 "early_end_breath_click",
                 mapOf("breath_time" to (breathTime / 1000).toInt())
@@ -624,9 +624,9 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         if ((mBinding.ivBreath.drawable as? APNGDrawable)?.isRunning == true
             || mBinding.lottieEnd.isAnimating
         ) {
-            val fragment: BaseDialogFragment =
+            val fragment =
                 CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                    .setOnBind { binding, dialogFragment ->
+                    .doTransaction { binding, dialogFragment ->
                         binding.titleText.text = "确认退出"
                         binding.descText.text = "现在退出无法生成呼吸报告哦"
                         binding.rightText.setText("退出")
@@ -646,8 +646,8 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                             dialogFragment.dismissAllowingStateLoss()
                         }
                     }
-                    .setGravity(Gravity.CENTER)
-                    .setAnimStyle(R.style.dialog_center_in_center_out)
+                    .gravity(Gravity.CENTER)
+                    .dialogWindowAnimation(R.style.dialog_center_in_center_out)
                     .build()
             fragment.show(supportFragmentManager, "exit_confirm")
             return

@@ -144,7 +144,7 @@ class EvaluateAllEvaluateActivity
         }
 
         // The bus event only re-fetches; the new list arrives through the observer above.
-        LiveEventBus.get("h5_update_nitive").observe(this) {
+        LiveEventBus.get<Any>("h5_update_nitive").observe(this) {
             // 收到h5更新通知，更新列表
             mViewModel.refreshData()
         }

@@ -135,7 +135,7 @@ class EvaluateHistoryActivity : BaseActivity<ActivityEvaluateHistoryBinding>() {
             }
         })
 
-        mViewModel.getErrorLiveData().observe(this, Observer {
+        mViewModel.errorLiveData.observe(this, Observer {
             //错误处理
             if (mViewModel.pageNum == 1){
                 showErrorView()

@@ -40,6 +40,9 @@ import com.fendato.hxsm.view.evaluateallevaluate.adapter.AllEvaluateItemAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.CategoryAdapter
 import com.fendato.hxsm.view.evaluateindex.adapter.DayFreeV2Adapter
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bumptech.glide.Glide
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
 import route.WebLauncher
 
 @Route(path = "/hx/evaluate_index")
@@ -114,10 +117,10 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             }
         })
         //banner 点击事件
-        mBinding.banner.setOnItemClickListener { position ->
+        mBinding.banner.setOnBannerListener { _, position ->
             //防止重复点击
             if (SystemUtils.isClickTooFrequent()) {
-                return@setOnItemClickListener
+                return@setOnBannerListener
             }
             // The position indexes topicList directly. getOrNull and the null-safe clickUrl mean
             // an out-of-range position or a topic without a URL does nothing.
@@ -196,13 +199,17 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                         }
                     }
                 }
-                mBinding.banner.setImagesUrl(urls)
+                mBinding.banner.setAdapter(object : BannerImageAdapter<Any>(urls) {
+                    override fun onBindView(holder: BannerImageHolder, data: Any, position: Int, size: Int) {
+                        Glide.with(holder.imageView).load(data).into(holder.imageView)
+                    }
+                })
             } ?: let {
-                setVisible(mBinding.banner, false)
+                mBinding.banner.setVisible(false)
             }
             // 心理热门分类
             if (!mViewModel.categoryList.isNullOrEmpty()) {
-                setVisible(mBinding.rvCategory, true)
+                mBinding.rvCategory.setVisible(true)
                 var left = 0
                 var right = 0
                 // Exactly four categories get wider margins (25dp left, 15dp right); any other
@@ -222,29 +229,29 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
                 mBinding.rvCategory.addLinearItemDecoration(0, 0, left, right)
                 (mBinding.rvCategory.adapter as? CategoryAdapter)?.setList(mViewModel.categoryList)
             } else {
-                setVisible(mBinding.rvCategory, false)
+                mBinding.rvCategory.setVisible(false)
             }
             // 心理当日免费
             if (!mViewModel.dayFreeList.isNullOrEmpty()) {
-                setVisible(mBinding.tvDayFree, true)
-                setVisible(mBinding.rvDayFree, true)
+                mBinding.tvDayFree.setVisible(true)
+                mBinding.rvDayFree.setVisible(true)
                 (mBinding.rvDayFree.adapter as? DayFreeV2Adapter)?.setList(mViewModel.dayFreeList)
             } else {
-                setVisible(mBinding.tvDayFree, false)
-                setVisible(mBinding.rvDayFree, false)
+                mBinding.tvDayFree.setVisible(false)
+                mBinding.rvDayFree.setVisible(false)
             }
 
             // 热门测评
             if (!mViewModel.hotEvaluateList.isNullOrEmpty()) {
-                setVisible(mBinding.tvHotEvaluate, true)
-                setVisible(mBinding.rvHotEvaluate, true)
+                mBinding.tvHotEvaluate.setVisible(true)
+                mBinding.rvHotEvaluate.setVisible(true)
                 (mBinding.rvHotEvaluate.adapter as? AllEvaluateItemAdapter)?.setList(mViewModel.hotEvaluateList)
             } else {
-                setVisible(mBinding.tvHotEvaluate, false)
-                setVisible(mBinding.rvHotEvaluate, false)
+                mBinding.tvHotEvaluate.setVisible(false)
+                mBinding.rvHotEvaluate.setVisible(false)
             }
             //显示底部图片
-            setVisible(mBinding.ivBottom, true)
+            mBinding.ivBottom.setVisible(true)
         }
 
         // A login success reloads the data, for example after returning from the history button's

@@ -34,7 +34,7 @@ class EvaluateRecommendActivity : BaseActivity<ActivityEvaluateRecommendBinding>
         // Falls back to a fixed default title when the intent carries no name.
         val name = intent?.getStringExtra("name") ?: "推荐测评"
         // toLongOrNull turns a missing or non-numeric id into null instead of throwing.
-        mViewModel.setSleepRecommendId(intent?.getStringExtra("sleepRecommendId")?.toLongOrNull())
+        mViewModel.sleepRecommendId = intent?.getStringExtra("sleepRecommendId")?.toLongOrNull()
         mBinding.includeTitle.titleBar.setTitle(name)
         mBinding.includeTitle.titleBar.setTitleBarLight()
 

@@ -34,8 +34,8 @@ class EvaluateRecommendAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(
 
         with(ExpandUtils) {
             // No image is requested when pic or its converted URL is null.
-            item.pic?.toImageUrl()?.let {
-                it.loadImage(context, ivImage, "#f7f8f9")
+            item.pic?.addOssPrefix()?.let {
+                it.loadRoundedUrl(context, ivImage, "#f7f8f9")
             }
         }
         // The title view shows bio, and the description view shows title.
@@ -47,10 +47,10 @@ class EvaluateRecommendAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(
 
         // At most one price tag shows, and the day-free tag takes priority. An item with isDayFree
         // and isFree both true shows only the day-free tag. With both false, neither tag shows.
-        if (item.isDayFree) {
+        if (item.isDayFree()) {
             tvDayFreeTag.setVisible(true)
             tvFreeTag.setVisible(false)
-        } else if (item.isFree) {
+        } else if (item.isFree()) {
             tvDayFreeTag.setVisible(false)
             tvFreeTag.setVisible(true)
         } else {

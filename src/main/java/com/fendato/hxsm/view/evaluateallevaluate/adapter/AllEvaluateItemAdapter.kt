@@ -43,10 +43,10 @@ class AllEvaluateItemAdapter : BaseQuickAdapter<EvaluateInfo, BaseViewHolder>(R.
         // Day-free takes precedence, so when isDayFree and isFree are both true only the day-free
         // tag shows. Every branch sets both tags, so a recycled holder never keeps the previous
         // item's tags.
-        if (item.isDayFree) {
+        if (item.isDayFree()) {
             tvDayFree.setVisible(true)
             tvFreeTag.setVisible(false)
-        } else if (item.isFree){
+        } else if (item.isFree()){
             tvDayFree.setVisible(false)
             tvFreeTag.setVisible(true)
         } else {

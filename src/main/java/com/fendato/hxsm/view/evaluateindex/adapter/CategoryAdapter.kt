@@ -22,7 +22,7 @@ class CategoryAdapter : BaseQuickAdapter<EvaluateCategoryInfo, BaseViewHolder>(R
 
 
         // with(ExpandUtils) brings toImageUrl into scope. A null pic gives Glide a null model.
-        Glide.with(context).load(with(ExpandUtils) { item.pic?.toImageUrl() }).into(ivImage)
+        Glide.with(context).load(with(ExpandUtils) { item.pic?.addOssPrefix() }).into(ivImage)
         tvTitle.text = item.name
 
     }

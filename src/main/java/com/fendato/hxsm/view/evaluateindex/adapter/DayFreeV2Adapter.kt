@@ -21,8 +21,8 @@ class DayFreeV2Adapter : BaseQuickAdapter<EvaluateTopicInfo, BaseViewHolder>(R.l
 
         with(ExpandUtils) {
             // The image is requested only when both bannerUrl and its converted URL are non-null.
-            item.bannerUrl?.toImageUrl()?.let {
-                it.loadImage(context, ivImage, "#f7f8f9")
+            item.bannerUrl?.addOssPrefix()?.let {
+                it.loadRoundedUrl(context, ivImage, "#f7f8f9")
             }
         }
 
