@@ -33,7 +33,7 @@ public abstract class ActivityCoupleBinding extends ViewDataBinding {
   public final View l;
 
   @NonNull
-  public final View m;
+  public final IncNativeTitlebarBinding m;
 
   @NonNull
   public final TextView o;
@@ -66,7 +66,7 @@ public abstract class ActivityCoupleBinding extends ViewDataBinding {
       EditText d,
       View e,
       View l,
-      View m,
+      IncNativeTitlebarBinding m,
       TextView o,
       TextView q,
       TextView r,

@@ -14,7 +14,11 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0,
+            new String[] {"inc_native_titlebar"},
+            new int[] {7},
+            new int[] {R.layout.inc_native_titlebar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.a, 1);
         sViewsWithIds.put(R.id.b, 2);
@@ -22,7 +26,6 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
         sViewsWithIds.put(R.id.d, 4);
         sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.l, 6);
-        sViewsWithIds.put(R.id.m, 7);
         sViewsWithIds.put(R.id.o, 8);
         sViewsWithIds.put(R.id.q, 9);
         sViewsWithIds.put(R.id.r, 10);
@@ -46,7 +49,7 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
             , (android.widget.EditText) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
@@ -57,6 +60,7 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.m);
         setRootTag(root);
         invalidateAll();
     }

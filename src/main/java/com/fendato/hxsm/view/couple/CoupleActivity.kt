@@ -196,9 +196,9 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         // content sits below the status bar. For example, a 44px bar with a 24px status bar
         // becomes 68px tall with 24px of top padding.
         val statusHeight = BarUtils.getStatusBarHeight()
-        var toTopHeight = mBinding.m.h.layoutParams.height + statusHeight
-        mBinding.m.h.layoutParams.height = toTopHeight
-        mBinding.m.h.setPadding(0, statusHeight, 0, 0)
+        var toTopHeight = mBinding.m.titleBar.layoutParams.height + statusHeight
+        mBinding.m.titleBar.layoutParams.height = toTopHeight
+        mBinding.m.titleBar.setPadding(0, statusHeight, 0, 0)
 
         (mBinding.w.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // Places w 10dp below the enlarged bar. The safe cast skips this when w's layout
@@ -206,7 +206,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
             topMargin = toTopHeight + DensityUtils.dp2px(mContext, 10f)
         }
 
-        with(mBinding.m.h) {
+        with(mBinding.m.titleBar) {
             setTitle("情侣睡眠")
             setRightText("解绑")
             // The right action opens a confirmation dialog, and only its confirm button triggers
@@ -216,7 +216,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                 SleepEventReporter.trackEvent("cp_sleep_relieve_code_click")
                 val unbindCoupleDialog =
                     CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                        .onBind { binding, dialog ->
+                        .doTransaction { binding, dialog ->
                             binding.titleText.text = "解绑确认"
                             binding.descText.text = "解绑后将无法继续看到TA的报告，是否继续解绑？"
                             binding.leftText.text = "我再想想"
@@ -240,14 +240,14 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                             }
 
                         }
-                        .setGravity(Gravity.CENTER)
-                        .setAnimations(R.style.dialog_center_in_center_out)
+                        .gravity(Gravity.CENTER)
+                        .dialogWindowAnimation(R.style.dialog_center_in_center_out)
                         .build()
                 unbindCoupleDialog.show(supportFragmentManager, "unbind_couple")
             }
             // The unbind action starts hidden and is shown only once coupleInfoLD reports a
             // partner.
-            mBinding.m.h.rightContainer()?.setVisible(false)
+            mBinding.m.titleBar.rightContainer()?.setVisible(false)
         }
 
         // binding variable id of the click handler
@@ -303,17 +303,17 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         // cp_sleep_view.
         val eventValue: String = if (sex != Constants.Sex.MALE.type && sex != Constants.Sex.FEMALE.type) {
             updateBoundView()
-            CoupleSelectSexFragment.newInstance(finishEvent = {
+            CoupleSelectSexFragment.newInstance(selectFunc = {
 
-            }, confirmEvent = {
+            }, confirmFunc = {
                 updateBg(it)
                 mViewModel.updateInfo(it)
-            }, cancelEvent = { finish() }).show(supportFragmentManager, "couple_select_sex")
+            }, closeFunc = { finish() }).show(supportFragmentManager, "couple_select_sex")
             "选择性别后"
         } else {
             updateBg(sex)
-            // Fetched without the loading flag here, whereas a successful bind refetches with
-            // showLoading = true.
+            // Fetched without the new-bind flag here, whereas a successful bind refetches with
+            // isNowBind = true.
             mViewModel.getCoupleInfo()
             "已有性别"
         }
@@ -353,7 +353,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                     coupleInfo?.sex ?: Constants.Sex.MALE.type
                 )
                 updateBoundView(coupleInfo)
-                mBinding.m.h.rightContainer()?.setVisible(true)
+                mBinding.m.titleBar.rightContainer()?.setVisible(true)
             }
         }
 
@@ -365,7 +365,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
 
         mViewModel.bindCoupleLD.observe(this) { pair ->
             if (pair.first == 0) {
-                mViewModel.getCoupleInfo(showLoading = true)
+                mViewModel.getCoupleInfo(isNowBind = true)
             }
 
             if (!pair.second.isNullOrEmpty()) {
@@ -386,7 +386,7 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
         mViewModel.unbindCoupleLD.observe(this) { pair ->
 
             if (pair.first == 0) {
-                mBinding.m.h.rightContainer()?.setVisible(false)
+                mBinding.m.titleBar.rightContainer()?.setVisible(false)
                 updateBoundView()
                 updateBg(mViewModel.userInfo?.sex ?: Constants.Sex.MALE.type)
                 ToastHelper.showViewAt(

@@ -37,7 +37,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
     }
 
     private val mViewModel by fragmentScope<CoupleVM>()
-    override val layoutId = R.layout.fragment_couple_edit_uid
+    override fun getLayoutId() = R.layout.fragment_couple_edit_uid
     private var func: (() -> Unit)? = null
 
     override fun doTransaction() {
@@ -62,7 +62,7 @@ class CoupleEditUidFragment : BaseDialogFragment<FragmentCoupleEditUidBinding>()
             dismissAllowingStateLoss()
         }
         mViewModel.showLoadingEvent().observe(this) {
-            if (it) (activity as? BaseActivity)?.showLoading() else (activity as? BaseActivity)?.dismissLoading()
+            if (it) (activity as? BaseActivity<*>)?.showLoading() else (activity as? BaseActivity<*>)?.dismissLoading()
         }
         // One result can do both things: a success with a message closes the dialog and shows the
         // toast, while a failure with an empty message shows nothing.

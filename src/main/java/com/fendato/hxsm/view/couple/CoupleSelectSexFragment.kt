@@ -33,7 +33,7 @@ class CoupleSelectSexFragment : BaseDialogFragment<FragmentCoupleSelectSexBindin
         }
     }
 
-    override val layoutId = R.layout.fragment_couple_select_sex
+    override fun getLayoutId() = R.layout.fragment_couple_select_sex
 
     /**
      * Stays null until the first pick; confirm does nothing while it is null.

@@ -26,7 +26,7 @@ class CoupleVM : BaseViewModel(){
     /**
      * Read once at construction; updateInfo mutates and re-saves this same object.
      */
-    val userInfo: UserInfo? = MMKVConstant.startLoad.getUserInfo()
+    val userInfo: UserInfo? = MMKVConstant.instance.getUserInfo()
 
     val coupleInfoLD = MutableLiveData<BoundCoupleInfo>()
     /**
@@ -45,7 +45,7 @@ class CoupleVM : BaseViewModel(){
         // no value.
         if (coupleUid.isNullOrEmpty()) return
         showLoading()
-        launch(tryBlock = {
+        launch(block = {
             val params = JsonObject().apply {
                 addProperty("coupleUid", coupleUid)
             }
@@ -57,7 +57,7 @@ class CoupleVM : BaseViewModel(){
 
 
 
-        }, catchBlock = {
+        }, error = {
             dismissLoading()
             bindCoupleLD.postValue(Pair(it.errorCode,it.errorMessage))
         })
@@ -68,12 +68,12 @@ class CoupleVM : BaseViewModel(){
      */
     fun unbindCouple(){
         showLoading()
-        launch(tryBlock = {
+        launch(block = {
             mApiService.unbindCouple().nullableData()
             dismissLoading()
             unbindCoupleLD.postValue(Pair(0,""))
 
-        }, catchBlock = {
+        }, error = {
             dismissLoading()
             unbindCoupleLD.postValue(Pair(it.errorCode, it.errorMessage))
         })
@@ -86,16 +86,16 @@ class CoupleVM : BaseViewModel(){
         showLoading()
         val body = UserUpdateInfoBody()
         body.sex = sex
-        launch(tryBlock = {
+        launch(block = {
             mApiService.updateInfo(body).nullableData()
             dismissLoading()
             userInfo?.let {
                 it.sex = sex
-                MMKVConstant.startLoad.setUserInfo(it)
+                MMKVConstant.instance.setUserInfo(it)
             }
             updateSexLD.postValue(Any())
 
-        }, catchBlock = {
+        }, error = {
             ToastHelper.showToastText(App.getContext(),it.errorMessage)
             dismissLoading()
         })
