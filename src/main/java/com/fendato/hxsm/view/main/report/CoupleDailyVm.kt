@@ -586,7 +586,7 @@ class CoupleDailyVm : BaseViewModel() {
 
             val json =
                 KtUtils.getInstance()
-                    .readAssetJson("getReport.json", App.getApp())
+                    .readAssetText("getReport.json", App.getApp())
             val data = JsonUtils.fromJson(
                 json,
                 DailyReportBeanGsonBean::class.java
