@@ -186,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     IMPLS.put(R.layout.layout_recycler_music, "LayoutRecyclerMusicBindingImpl");
     IMPLS.put(R.layout.layout_report_top_select_day, "LayoutReportTopSelectDayBindingImpl");
     IMPLS.put(R.layout.layout_select_date, "LayoutSelectDateBindingImpl");
+    IMPLS.put(R.layout.layout_sleep_breathe, "LayoutSleepBreatheBindingImpl");
     IMPLS.put(R.layout.layout_sheet_calendar, "LayoutSheetCalendarBindingImpl");
     IMPLS.put(R.layout.layout_sheet_sleep_get_up, "LayoutSheetSleepGetUpBindingImpl");
     IMPLS.put(R.layout.layout_sheet_sleep_get_up_v2, "LayoutSheetSleepGetUpV2BindingImpl");

@@ -20,10 +20,7 @@ public abstract class ActivityCoupleDailyBinding extends ViewDataBinding {
   public final CircularProgressBar circular;
 
   @NonNull
-  public final View click;
-
-  @NonNull
-  public final View includeBreathe;
+  public final LayoutSleepBreatheBinding includeBreathe;
 
   @NonNull
   public final LayoutSleepMsgViewBinding includeChartMsg;
@@ -75,8 +72,7 @@ public abstract class ActivityCoupleDailyBinding extends ViewDataBinding {
 
   protected ActivityCoupleDailyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircularProgressBar circular,
-      View click,
-      View includeBreathe,
+      LayoutSleepBreatheBinding includeBreathe,
       LayoutSleepMsgViewBinding includeChartMsg,
       LayoutReportTopSelectDayBinding includeSelectDate,
       IncNativeTitlebarBinding includeTitle,
@@ -95,7 +91,6 @@ public abstract class ActivityCoupleDailyBinding extends ViewDataBinding {
       TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.circular = circular;
-    this.click = click;
     this.includeBreathe = includeBreathe;
     this.includeChartMsg = includeChartMsg;
     this.includeSelectDate = includeSelectDate;
@@ -113,6 +108,16 @@ public abstract class ActivityCoupleDailyBinding extends ViewDataBinding {
     this.tvEndTime = tvEndTime;
     this.tvScore = tvScore;
     this.tvStartTime = tvStartTime;
+  }
+
+  @androidx.databinding.Bindable
+  protected com.fendato.hxsm.view.main.report.DailyClickListener mClick;
+
+  public abstract void setClick(@Nullable com.fendato.hxsm.view.main.report.DailyClickListener click);
+
+  @Nullable
+  public com.fendato.hxsm.view.main.report.DailyClickListener getClick() {
+    return mClick;
   }
 
   @NonNull

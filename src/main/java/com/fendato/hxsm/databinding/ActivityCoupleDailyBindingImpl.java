@@ -16,13 +16,11 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_sleep_msg_view", "layout_report_top_select_day", "inc_native_titlebar"},
-            new int[] {1, 2, 3},
-            new int[] {R.layout.layout_sleep_msg_view, R.layout.layout_report_top_select_day, R.layout.inc_native_titlebar});
+            new String[] {"layout_sleep_msg_view", "layout_report_top_select_day", "inc_native_titlebar", "layout_sleep_breathe"},
+            new int[] {1, 2, 3, 6},
+            new int[] {R.layout.layout_sleep_msg_view, R.layout.layout_report_top_select_day, R.layout.inc_native_titlebar, R.layout.layout_sleep_breathe});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.circular, 4);
-        sViewsWithIds.put(R.id.click, 5);
-        sViewsWithIds.put(R.id.include_breathe, 6);
         sViewsWithIds.put(R.id.iv_chart_line, 7);
         sViewsWithIds.put(R.id.layout_deep_sleep_time, 8);
         sViewsWithIds.put(R.id.layout_get_up_time, 9);
@@ -47,8 +45,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
     private ActivityCoupleDailyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.fendato.hxsm.widget.progress_bar.CircularProgressBar) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.fendato.hxsm.databinding.LayoutSleepBreatheBinding) bindings[6]
             , (com.fendato.hxsm.databinding.LayoutSleepMsgViewBinding) bindings[1]
             , (com.fendato.hxsm.databinding.LayoutReportTopSelectDayBinding) bindings[2]
             , (com.fendato.hxsm.databinding.IncNativeTitlebarBinding) bindings[3]
@@ -71,6 +68,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         setContainedBinding(this.includeChartMsg);
         setContainedBinding(this.includeSelectDate);
         setContainedBinding(this.includeTitle);
+        setContainedBinding(this.includeBreathe);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +106,19 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((com.fendato.hxsm.view.main.report.DailyClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setClick(@Nullable com.fendato.hxsm.view.main.report.DailyClickListener Click) {
+        this.mClick = Click;
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override

@@ -186,7 +186,7 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
             mBinding.tvScore.text = it.score.toString()
             // The score drives both the number and the ring, animated over 1000 ms; the colours
             // change only when scoreData is present.
-            mBinding.circular.setProgressWithAnimation(it.score, 1000L)
+            mBinding.circular.setProgressWithAnimation(it.score.toFloat(), 1000L)
             it.scoreData?.let { s ->
                 mBinding.circular.setProgressBarColor(s.color)
                 mBinding.tvScore.setTextColor(s.color)
@@ -470,7 +470,7 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
     override fun doTransaction() {
         // 状态栏
         with(StatusBarUtils) {
-            setStatusBar(false, R.color.transparent, null)
+            applyBarStyle(this@CoupleDailyActivity, false, R.color.transparent, null)
         }
         // 获取状态栏高度
         val statusBarHeight = BarUtils.getStatusBarHeight()

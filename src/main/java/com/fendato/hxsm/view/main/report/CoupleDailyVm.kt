@@ -99,12 +99,12 @@ class CoupleDailyVm : BaseViewModel() {
     var cryBabyRecordSize = 0
 
     //日期列表data
-    var dateList: MutableLiveData<SelectDailyDate?> = MutableLiveData()
+    var dateList: MutableLiveData<SelectDailyDate> = MutableLiveData()
     /**
      * Holds the selected day's month number (1 to 12) and weekday label. It is set together with
      * the select flag in dateList by selectDate, defaultData and getTimeData.
      */
-    var selectDate: MutableLiveData<SelectDateBean?> = MutableLiveData()
+    var selectDate: MutableLiveData<SelectDateBean> = MutableLiveData()
 
     //日报数据data
     var reportData: MutableLiveData<DailyReportBean>? = MutableLiveData()
