@@ -286,34 +286,34 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout layoutNoData;
 
   @NonNull
-  public final android.widget.TextView tvLawAvgDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvLawAvgDesc;
 
   @NonNull
-  public final android.widget.TextView tvLawLatestDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvLawLatestDesc;
 
   @NonNull
-  public final android.widget.TextView tvRateAvgDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvRateAvgDesc;
 
   @NonNull
-  public final android.widget.TextView tvRateMaxDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvRateMaxDesc;
 
   @NonNull
-  public final android.widget.TextView tvSleepTimeAvgDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvSleepTimeAvgDesc;
 
   @NonNull
-  public final android.widget.TextView tvSleepTimeMaxDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvSleepTimeMaxDesc;
 
   @NonNull
-  public final android.widget.TextView tvSnoringAvgDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvSnoringAvgDesc;
 
   @NonNull
-  public final android.widget.TextView tvSnoringShortestDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvSnoringShortestDesc;
 
   @NonNull
-  public final android.widget.TextView tvUseSleepTimeAvgDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvUseSleepTimeAvgDesc;
 
   @NonNull
-  public final android.widget.TextView tvUseSleepTimeMaxDesc;
+  public final com.fendato.hxsm.widget.CustomUnderlineTextView tvUseSleepTimeMaxDesc;
 
   @NonNull
   public final android.widget.TextView tvWeekRegular;
@@ -348,16 +348,16 @@ public abstract class FragmentReportWeekBinding extends ViewDataBinding {
       ImageView useSleepTimePoint,
       android.view.View groupReport,
       androidx.constraintlayout.widget.ConstraintLayout layoutNoData,
-      android.widget.TextView tvLawAvgDesc,
-      android.widget.TextView tvLawLatestDesc,
-      android.widget.TextView tvRateAvgDesc,
-      android.widget.TextView tvRateMaxDesc,
-      android.widget.TextView tvSleepTimeAvgDesc,
-      android.widget.TextView tvSleepTimeMaxDesc,
-      android.widget.TextView tvSnoringAvgDesc,
-      android.widget.TextView tvSnoringShortestDesc,
-      android.widget.TextView tvUseSleepTimeAvgDesc,
-      android.widget.TextView tvUseSleepTimeMaxDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvLawAvgDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvLawLatestDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvRateAvgDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvRateMaxDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvSleepTimeAvgDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvSleepTimeMaxDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvSnoringAvgDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvSnoringShortestDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvUseSleepTimeAvgDesc,
+      com.fendato.hxsm.widget.CustomUnderlineTextView tvUseSleepTimeMaxDesc,
       android.widget.TextView tvWeekRegular,
       android.widget.TextView tvWeekScore) {
     // The base constructor runs first, as Java requires. It records the root view, the binding

@@ -70,7 +70,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
      * Per-day start/end time entries for the regularity chart, replaced on every refreshData and
      * indexed by the touched point index in the law chart tooltip.
      */
-    private var sleepRegularListChartTimes: Array<MonthWeekReportRepoBean.SleepEntry?>? = null
+    private var sleepRegularListChartTimes: Array<MonthWeekReportRepoBean.SleepEntry>? = null
     /**
      * Per-day value pairs behind the regularity chart; the law tooltip lifts its label by element
      * [1] minus element [0] of the touched day, and falls back to mViewModel.lawArrayData when
