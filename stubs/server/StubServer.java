@@ -58,7 +58,8 @@ public class StubServer {
     private final Map<Long, Set<String>> attendance = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> activeDevices = new HashSet<>();
-    private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
+    private final Map<String, JsonObject> pushTasks = new HashMap<>();
+    private final Map<String, JsonObject> reminders = new HashMap<>();
     private long nextUserId = 10001;
 
     public StubServer(String dataFile, PrintStream out) throws IOException {
@@ -145,6 +146,8 @@ public class StubServer {
             case "user/v1/getAccountSmsCode": issueCode(str(user(token), "phone")); return new JsonObject();
             case "user/v1/inactiveValid": return inactiveValid(user(token), req);
             case "user/v1/inactive": inactive(req); return new JsonObject();
+            case "user/v1/updateInfo": updateUserInfo(user(token), req); return new JsonObject();
+            case "activity/v1/redeemCodeClaim": return redeemCode(user(token), req);
             // music
             case "music/v1/categoryList": return categoryList(req);
             case "music/v1/categoryMusicList": return categoryMusicList(req, token);
@@ -167,12 +170,21 @@ public class StubServer {
             case "sleep/v2/dreamSave": night(user(token), str(req, "time")).addProperty("dreamRecord", str(req, "dreamRecord")); return new JsonObject();
             case "sleep/v1/dreamAnalyse": return dreamAnalyse(user(token), req);
             case "sleep/v1/dreamFeedback": return dreamFeedback(user(token), req);
-            case "meditation/v1/planStart": startedPlans.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add(num(req, "id")); return new JsonObject();
             case "mall/v1/mallProductList": return data.get("mallProducts");
             // orders: never paid here, so VIP comes only from what the user record holds
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
             case "order/v1/createOrder": return createOrder(user(token), req);
+            // the sleeping page's break-off pushes and the bedtime reminder
+            case "system/v1/pushLazyMsg": return pushLazyMsg(req);
+            case "system/v1/cancelPushLazyMsg": cancelPushLazyMsg(req); return new JsonObject();
+            case "user/v1/remind": remind(req, token, device); return new JsonObject();
+            // sleep tab (home page)
+            case "system/v1/activeCount": return activeCount();
+            case "meditation/v1/planList": return planList(token);
+            case "meditation/v1/planStart": planStart(user(token), num(req, "id")); return new JsonObject();
+            case "system/v1/indexScene": return indexScene(num(req, "type"));
+            case "system/v1/messageList": return messageList(num(req, "type"));
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -676,6 +688,112 @@ public class StubServer {
         orders.add(o);
         JsonObject r = new JsonObject();
         r.addProperty("paymentInfo", gson.toJson(o));
+        return r;
+    }
+
+    // ---- profile and redeem codes
+
+    /** Changes the profile fields the request carries (nickname, avatar, age, sex); absent or null ones stay. */
+    private void updateUserInfo(JsonObject u, JsonObject req) {
+        for (String k : new String[]{"nickname", "avatar", "age", "sex"})
+            if (req.has(k) && !req.get(k).isJsonNull()) u.add(k, req.get(k));
+    }
+
+    private final Set<String> usedRedeemCodes = new HashSet<>();
+
+    /** A code listed in data.json's redeemCodes (code -> VIP days) is good once: its days extend the user's VIP. */
+    private JsonObject redeemCode(JsonObject u, JsonObject req) {
+        String code = str(req, "code");
+        JsonObject codes = data.getAsJsonObject("redeemCodes");
+        if (!codes.has(code)) throw new Fail(1040, "invalid redeem code");
+        if (!usedRedeemCodes.add(code)) throw new Fail(1041, "redeem code already used");
+        int days = codes.get(code).getAsInt();
+        String expire = str(u, "vipExpireTime");
+        long from = Math.max(System.currentTimeMillis(), expire.isEmpty() ? 0 : millis(expire));
+        u.addProperty("vipExpireTime", fmt(from + days * 86_400_000L, FULL));
+        u.addProperty("vipActive", true);
+        JsonObject r = new JsonObject();
+        r.addProperty("vipDays", days);
+        return r;
+    }
+    // ---- pushes and reminders: kept, not delivered (this host has no push service)
+
+    /** Schedules each message msgTaskMinute minutes from now; answers one task id per message, in order. */
+    private JsonObject pushLazyMsg(JsonObject req) {
+        JsonArray ids = new JsonArray();
+        JsonElement list = req.get("pushLazyMsgList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                task.addProperty("dueAt", System.currentTimeMillis() + num(task, "msgTaskMinute") * 60_000L);
+                String id = UUID.randomUUID().toString().replace("-", "");
+                pushTasks.put(id, task);
+                ids.add(id);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("pushLazyMsgTaskIdList", ids);
+        return r;
+    }
+
+    private void cancelPushLazyMsg(JsonObject req) {
+        JsonElement list = req.get("pushLazyMsgTaskIdList");
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) pushTasks.remove(e.getAsString());
+        }
+    }
+
+    /** Keeps one reminder per type (1 = bedtime) for the signed-in user, or for the device before sign-in. */
+    private void remind(JsonObject req, String token, String device) {
+        Long userId = token == null ? null : tokens.get(token);
+        String owner = userId != null ? "user:" + userId : "device:" + device;
+        reminders.put(owner + ":" + str(req, "type"), req.deepCopy());
+    }
+
+    // ---- sleep tab (home page)
+
+    private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
+
+    /** Devices that reported themselves active (log/deviceActive). */
+    private JsonObject activeCount() {
+        JsonObject r = new JsonObject();
+        r.addProperty("activeCount", activeDevices.size());
+        return r;
+    }
+
+    private JsonArray planList(String token) {
+        Long uid = token == null ? null : tokens.get(token);
+        Set<Long> started = uid == null ? new HashSet<>() : startedPlans.getOrDefault(uid, new HashSet<>());
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("plans")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.addProperty("started", started.contains(num(p, "id")));
+            p.addProperty("finishedLessonCount", 0);
+            r.add(p);
+        }
+        return r;
+    }
+
+    private void planStart(JsonObject u, long planId) {
+        boolean known = false;
+        for (JsonElement e : data.getAsJsonArray("plans")) known |= num(e.getAsJsonObject(), "id") == planId;
+        if (!known) throw new Fail(400, "no such plan");
+        startedPlans.computeIfAbsent(id(u), k -> new HashSet<>()).add(planId);
+    }
+
+    /** The scene of the asked type (1 sleep, 2 focus), the first one when there is none of it. */
+    private JsonObject indexScene(long type) {
+        JsonArray scenes = data.getAsJsonArray("scenes");
+        for (JsonElement e : scenes) if (num(e.getAsJsonObject(), "type") == type) return e.getAsJsonObject();
+        return scenes.get(0).getAsJsonObject();
+    }
+
+    /** Messages of the asked type (1 messages, 2 notices); 0 asks for all. */
+    private JsonArray messageList(long type) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("messages")) {
+            if (type == 0 || num(e.getAsJsonObject(), "type") == type) r.add(e);
+        }
         return r;
     }
 

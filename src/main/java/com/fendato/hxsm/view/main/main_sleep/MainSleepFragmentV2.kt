@@ -36,7 +36,6 @@ import com.fendato.hxsm.adapter.ViewPagerAdapter
 import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.base.vm.MainVm
 import com.fendato.hxsm.base.vm.check_thread.fragmentScope
-import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
@@ -61,12 +60,13 @@ import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.main.help_sleep.elite.NavMusicListEventBean
 import com.fendato.hxsm.view.main.main_sleep.adapter.MainBottomAdapter
-import com.fendato.hxsm.view.main.main_sleep.alarm.MainAlarmDialog
+import com.fendato.hxsm.view.sleep.alarm.AlarmSettingActivity
 import com.fendato.hxsm.view.main.main_sleep.alarm.MainAlarmOpenVipDialog
 import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageBean
 import com.fendato.hxsm.view.main.main_sleep.message.MessageCenterActivity
 import com.fendato.hxsm.view.main.main_sleep.message.MessageVM
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fendato.hxsm.view.main.main_sleep.sleep.RecordPermissionActivity
 import com.fendato.hxsm.view.vip.VipActivity
@@ -80,6 +80,7 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import redpoint.RedPointManager
 import route.WebLauncher
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import com.fendato.hxsm.utils.ClickThrottle
 
@@ -136,8 +137,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     val isShowSlideAnim = MMKVUtils.getBoolean("first_slide_anim", true)
 
-    override val layoutId: Int
-        get() = R.layout.first_fragment_v2
+    override fun getLayoutId() = R.layout.first_fragment_v2
 
     override fun doTransaction() {
 
@@ -349,7 +349,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
                         it, bean.musicItemBean, bean.musicList
                     )
                 }
-                MusicPlayManager.setPlaylist(bean.musicList)
+                MusicPlayManager.setPlaylist(bean.musicList.toMutableList())
             }
         mViewModel.contentData.observe(viewLifecycleOwner) {
             mBinding.tvWelcomeTime.text = it.title
@@ -419,7 +419,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         LiveEventBus.get<Boolean>("USER_STATUS_UPDATE").observe(viewLifecycleOwner) {
             if (App.getIsVip()){
                 mBinding.vipLayout.visibility = View.GONE
-                mBinding.ivVip.visibility = View.GONE
+                mBinding.btnOpenVip.visibility = View.GONE
             }
         }
         //在线人数
@@ -487,11 +487,11 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         if (data.isNullOrEmpty()) return
         val size = data.size
         for (i in 0 until size) {
-            if (data[i].item is SleepReportRecommend) {
-                val rsp = data[i].item as SleepReportRecommend
+            if (data[i].data is SleepReportRecommend) {
+                val rsp = data[i].data as SleepReportRecommend
                 if (rsp.isMusicThem) mainBottomAdapter.notifyItemChanged(i, true)
             }
-            if (data[i].item is HistoryMainMusic) {
+            if (data[i].data is HistoryMainMusic) {
                 mainBottomAdapter.notifyItemChanged(i, true)
             }
         }
@@ -500,11 +500,11 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
     /**
      * Builds the bottom sheet and lists. Several values (top of the list, sheet scroll offset,
      * sticky theme view, music-theme view) are only known after layout or binding. They are kept
-     * in locals filled later by post or callbacks and passed as lambdas, so the scroll and sheet
-     * callbacks read the current value.
+     * in Ref holders filled later by post or callbacks, so the scroll and sheet callbacks read
+     * the current value.
      */
     private fun initRecyclerView() {
-        val mainBehavior = BottomSheetBehavior.from(mBinding.scrollerLayout)
+        val mainBehavior = BottomSheetBehavior.from(mBinding.consecutiveScrollerLayout)
         //影响滑动时间
         mainBehavior.setIDragHelperConfig {
             // A larger speed factor changes how long the sheet takes to settle after a drag.
@@ -514,42 +514,41 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // sheet callback.
         val peekHeight = DensityUtils.dp2px(mContext, 138f)
         mainBehavior.setPeekHeight(peekHeight)
-        mBinding.behaviorContainer.setBehavior(mainBehavior)
-        mBinding.scrollerLayout.layoutParams = mBinding.scrollerLayout.layoutParams.apply {
+        (mBinding.consecutiveScrollerLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = mainBehavior
+        mBinding.consecutiveScrollerLayout.layoutParams = mBinding.consecutiveScrollerLayout.layoutParams.apply {
             height = ScreenUtils.getScreenHeight()
         }
-        var bottomSheetTop = 0
-        var topThemeView: View? = null
-        var behaviorScrollHeight = 0
-        initStickyView { topThemeView = it }
-        mBinding.ivVip.setOnClickListener {
+        val bottomSheetTop = Ref.IntRef()
+        val topThemeView = Ref.ObjectRef<View>()
+        val behaviorScrollHeight = Ref.IntRef()
+        initStickyView { topThemeView.element = it }
+        mBinding.btnOpenVip.setOnClickListener {
             SleepEventReporter.trackEvent("home_vip_btn_click")
             VipActivity.startActivity(mContext, "首页充值按钮", 0)
         }
         // Captured after layout because top is 0 before the first measure; the sheet callback
         // reads it through the lambda below.
-        mBinding.scrollerLayout.post { behaviorScrollHeight = mBinding.scrollerLayout.top }
+        mBinding.consecutiveScrollerLayout.post { behaviorScrollHeight.element = mBinding.consecutiveScrollerLayout.top }
         val bottomRv = mBinding.rvBottom
         bottomRv.layoutManager = LinearLayoutManager(requireContext())
         mBinding.mainTopThemeBinding.rvTheme.layoutManager =
             LinearLayoutManager(bottomRv.context, LinearLayoutManager.HORIZONTAL, false)
-        var musicThem: View? = null
+        val musicThem = Ref.ObjectRef<View>()
         // The second callback hands back the music-theme row view, which the scroll listener then
         // reads lazily.
-        bottomRv.adapter = MainBottomAdapter({}, {
-            musicThem = it
-        })
+        bottomRv.adapter = MainBottomAdapter({}, MainSleepFragmentV2InitRecyclerView6Vip(musicThem))
         bottomRv.addOnScrollListener(
-            MainSleepFragmentV2Scroll(
-                { musicThem },
+            MainSleepFragmentV2InitRecyclerView6Scroll(
+                musicThem,
                 this,
                 bottomRv,
+                Ref.ObjectRef(),
                 mainBehavior
             )
         )
         // Once the scroller has moved at least 28 dp, the sticky header gets a translucent version
         // of the current video's tab colour; below that it is hidden but keeps its space.
-        mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
+        mBinding.consecutiveScrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, oldScrollY, _ ->
             LogUtils.d("scrollY=$scrollY oldScrollY=$oldScrollY")
             if (scrollY >= DensityUtils.dp2px(mContext, 28f)) {
                 val bean = MMKVConstant.getInstance().getScrollVideoBean()
@@ -570,15 +569,16 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             adapter.setList(it)
         }
 
-        bottomRv.post { bottomSheetTop = bottomRv.top }
+        bottomRv.post { bottomSheetTop.element = bottomRv.top }
         mainBehavior.addBottomSheetCallback(
-            MainSleepFragmentV2Sheet(
+            MainSleepFragmentV2InitRecyclerView7(
                 mainBehavior,
-                { topThemeView },
+                topThemeView,
                 this,
-                { bottomSheetTop },
+                bottomSheetTop,
                 peekHeight,
-                { behaviorScrollHeight }
+                behaviorScrollHeight,
+                Ref.FloatRef()
             )
         )
     }
@@ -631,10 +631,11 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         videoStartTime = System.currentTimeMillis()
         SleepEventReporter.trackPageView("睡眠分析首页")
         GSYVideoType.setShowType(4)
-        if (!MusicManager.isPlaying() && MusicManager.resumeScene(false)) {
+        if (!MusicPlayManager.isPlaying(true)) {
+            MusicPlayManager.resumeLiveMusic(false)
             LogUtils.d("onResume恢复场景音")
         }
-        mMessageViewModel.requestAllList()
+        mMessageViewModel.fetchAllList()
     }
 
     /**
@@ -658,9 +659,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
 
     /**
-     * Shows the alarm state and opens the alarm dialog from either clock view after pausing
-     * playback. Exceptions from showing the dialog are caught and printed. The label is refreshed
-     * when the dialog posts "CLOSE_ALARM_DIALOG".
+     * Shows the alarm state and opens AlarmSettingActivity from either clock view after pausing
+     * playback. Exceptions from opening it are caught and printed. The label is refreshed when
+     * "CLOSE_ALARM_DIALOG" is posted.
      */
     private fun initAlarm() {
         updateSleepClockTime()
@@ -669,9 +670,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             try {
                 SleepEventReporter.trackClockSetClick("首页")
                 pauseCurVideoAndMusic()
-                MainAlarmDialog.newInstance().repetitionShow(
-                    childFragmentManager, "MainAlarmDialog"
-                )
+                startActivity(Intent(mContext, AlarmSettingActivity::class.java))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -692,7 +691,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun updateSleepClockTime() {
         val clock = MMKVConstant.getInstance()
-            .getSleepSettingInfo()
+            .getSleepGetUp()
         val text = if (clock != null && clock.openUp)
             "起床闹铃${clock.time}"
         else "闹钟已关闭"
@@ -1036,7 +1035,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             showMessageOrTitle()
         } else {
             if (DateTimeUtils.isNightTime()) {
-                mViewModel.requestActiveCount()
+                mViewModel.loadActiveCount()
             } else if (isFirstToast == true) {
                 showToast("记录梦话/鼾声，守护睡眠，赶紧体验一下！")
             } else {

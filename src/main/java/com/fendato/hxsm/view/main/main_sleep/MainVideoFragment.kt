@@ -22,7 +22,6 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.blankj.utilcode.util.LogUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.base.fragment.BaseLazyBindingFragment
-import com.fendato.hxsm.common.music_manage.MusicManager
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.databinding.FragmentMianVideoBinding
 import com.fendato.hxsm.model.bean.MainRecommendVideoBean
@@ -138,7 +137,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         ExpandUtils.setOnClickListeners(listOf(mBinding.c,mBinding.f),{
             ClickAspect.onViewClicked(it)
             if (SystemUtils.isClickTooFrequent()){
-                return@setViewsClickListener
+                return@setOnClickListeners
             }
 
             if (mBinding.f.isVisible){
@@ -146,7 +145,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 if (bottomSheetLayout != null) {
                     val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED )
-                        return@setViewsClickListener
+                        return@setOnClickListeners
                 }
 
                 resumeVideoView()
@@ -155,7 +154,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                 if (bottomSheetLayout != null) {
                     val curBehavior = BottomSheetBehavior.from(bottomSheetLayout)
                     if (curBehavior.state != BottomSheetBehavior.STATE_COLLAPSED)
-                        return@setViewsClickListener
+                        return@setOnClickListeners
                 }
 
                 pauseVideoView()
@@ -218,9 +217,9 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
                         if (!MusicPlayManager.isPaused(false)
                             && isCurVideoFragment()
                         ){
-                            MusicManager.musicState().currentMusic().value?.let {
+                            MusicPlayManager.getPlaybackState().liveMusic.value?.let {
                                 if (it.play)
-                                    MusicManager.play(MusicItemBean.transMain(video),false)
+                                    MusicPlayManager.playIfChanged(MusicItemBean.transMain(video),false)
                             }
                         }
 
@@ -254,7 +253,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
     }
 
     fun pauseMusic(){
-        MusicManager.pause()
+        MusicPlayManager.pauseIfPreparing()
     }
 
     /**
@@ -265,7 +264,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         mViewModel.onPauseVideo()
 
         if (isPlayMusic){
-            MusicManager.pause()
+            MusicPlayManager.pauseIfPreparing()
         }
 
         mBinding.f.visibility = View.VISIBLE
@@ -291,15 +290,15 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
             }
         }
 
-        MusicManager.clearPause()
+        MusicPlayManager.leavePausedState()
 
         if (isChangePlayMusic){
             if (isFirstPlay){
                 videoData?.let {
-                    MusicManager.play(MusicItemBean.transMain(it),false)
+                    MusicPlayManager.playIfChanged(MusicItemBean.transMain(it),false)
                 }
             }else{
-                    MusicManager.resume(true)
+                    MusicPlayManager.resumeLiveMusic(true)
             }
         }
 
@@ -313,7 +312,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
      */
     fun resumeMusic(){
         if (!isPause)
-            MusicManager.resume(true)
+            MusicPlayManager.resumeLiveMusic(true)
     }
 
 

@@ -224,7 +224,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         mBinding.tvTime.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
             timer?.cancel()
-            val musics = mViewModel.musicListData.value
+            val musics = mViewModel.getMusicListData().value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
@@ -386,7 +386,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             ClickAspect.trackViewClick(view)
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
             timer?.cancel()
-            val musics = mViewModel.musicListData.value
+            val musics = mViewModel.getMusicListData().value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
@@ -457,11 +457,11 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     }
 
     /**
-     * Retention dialog for stops under three minutes; setOutCancel(false) means the user has to
-     * choose one of the two buttons.
+     * Retention dialog for stops under three minutes; canceledOnTouchOutside(false) keeps it open on
+     * an outside tap, so the user chooses one of the two buttons.
      */
     private fun showFocus() {
-        val confirmDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm).setConvertListener { binding, dialog ->
+        val confirmDialog = CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm).doTransaction { binding, dialog ->
             binding.titleText.text = "确定提前结束吗"
             binding.descText.text = "专注时长小于3分钟无法生产专注报告，确定提前结束吗？"
             binding.leftText.text = "结束"
@@ -512,7 +512,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 finish()
                 dialog.dismissAllowingStateLoss()
             }
-        }.setGravity(Gravity.CENTER).setAnimStyle(R.style.dialog_center_in_center_out).setOutCancel(false).build()
+        }.gravity(Gravity.CENTER).dialogWindowAnimation(R.style.dialog_center_in_center_out).canceledOnTouchOutside(false).build()
         confirmDialog.show(supportFragmentManager, "second_confirm")
         return
     }
@@ -583,7 +583,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     }
 
     private fun subscribeUI() {
-        mViewModel.musicListData.observe(this) { musics ->
+        mViewModel.getMusicListData().observe(this) { musics ->
             val data = musics.firstOrNull {
                 it.musicId == focusVideoBean?.musicId
             }
@@ -597,7 +597,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             val realMusic =
                 musics.firstOrNull { it.musicType == 1 }
             realMusic?.let {
-                LiveEventBus.get("select_focus_music").post(realMusic)
+                LiveEventBus.get<MainRecommendVideoBean>("select_focus_music").post(realMusic)
             }
         }
 
@@ -745,7 +745,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
      * broadcasts it.
      */
     private fun initSelectVideoObserver() {
-        LiveEventBus.get("select_focus_music")
+        LiveEventBus.get<MainRecommendVideoBean?>("select_focus_music")
             .observe(this) { data: MainRecommendVideoBean? ->
                 focusVideoBean = data
                 mBinding.tvMusicName.text = data?.musicName
@@ -767,7 +767,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 }
                 MMKVConstant.getInstance().saveSelectFocusScene(focusScene)
 
-                LiveEventBus.get("UPDATE_FOCUS_VIDEO_DATA").post(focusScene)
+                LiveEventBus.get<SelectFocusScene>("UPDATE_FOCUS_VIDEO_DATA").post(focusScene)
             }
     }
 
@@ -859,12 +859,12 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
         // musicItemBean. The current item is marked isSelect before the sheet opens.
         mBinding.llMusic.setOnClickListener { view ->
             ClickAspect.trackViewClick(view)
-            val musics = mViewModel.musicListData.value
+            val musics = mViewModel.getMusicListData().value
             val data = musics?.firstOrNull {
                 musics.isNotEmpty() && it.musicId == focusVideoBean?.musicId
             }
             if ((musics ?: emptyList()).isNotEmpty()) {
-                data?.isSelect = true
+                data?.select = true
                 SleepEventReporter.trackEventWithParams(
                     "conc_music_select_click",
                     mapOf("current_cenc_music" to (data?.musicName ?: ""))
@@ -872,7 +872,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             }
             FocusSelectMusicFragment.newInstance(
                 focusVideoBean?.videoName ?: "",
-                mViewModel.musicListData.value ?: arrayListOf(),
+                mViewModel.getMusicListData().value ?: arrayListOf(),
                 {
                     // First callback: stop audio and pause video.
                     MusicPlayerOtherManage.stopPlayback()
