@@ -25,8 +25,6 @@ class SleepReportRecommend: ProviderBaseMultiEntity() {
     var isMusicThem : Boolean = false
         get() = type == 1
 
-    // Set by the report's recommendation list on every item but the last.
-    var isShowBottomLine: Boolean = false
     // 首页推荐：1 免费，2 VIP（首个 VIP 项 firstVipItem = 1）
     var free: Int? = null
     var firstVipItem = 0
