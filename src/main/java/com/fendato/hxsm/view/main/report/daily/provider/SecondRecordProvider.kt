@@ -19,11 +19,11 @@ import kotlin.math.roundToInt
  */
 class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_daily_second_record_v3
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
@@ -41,7 +41,7 @@ class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
         }
         // The play icon shows only when this item's path is the one playing and playback is
         // active.
-        if (bean.mData?.audioPath == MainActivity.audioHandler.playingPath && MainActivity.audioHandler.isPlaying) {
+        if (bean.mData?.audioPath == MainActivity.audioHandler.currentPath && MainActivity.audioHandler.isPlaying) {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_play)
         } else {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_pause)
@@ -51,7 +51,7 @@ class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
         val itemView = helper.itemView
         var lp = itemView.layoutParams as RecyclerView.LayoutParams
         val layoutPosition = helper.layoutPosition
-        val adapter = adapter
+        val adapter = getAdapter()
         val data: List<ProviderRecordMultiEntity>? = adapter?.data
         // Views are recycled, so the margin is reset to 0 for any item other than the last one.
         val isLast = adapter != null && data != null && layoutPosition == data.size - 1
@@ -71,7 +71,7 @@ class SecondRecordProvider : BaseItemProvider<ProviderRecordMultiEntity>() {
         val bean = item as SecondRecordBean
         val viewWidth = helper.getView<ImageView>(R.id.iv_record_progress)
         val progressBar = helper.getView<View>(R.id.v_progress)
-        if (bean.mData?.audioPath == MainActivity.audioHandler.playingPath && MainActivity.audioHandler.isPlaying) {
+        if (bean.mData?.audioPath == MainActivity.audioHandler.currentPath && MainActivity.audioHandler.isPlaying) {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_play)
         } else {
             helper.setImageResource(R.id.iv_play, R.drawable.ic_record_pause)
