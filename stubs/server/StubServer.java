@@ -151,6 +151,11 @@ public class StubServer {
             case "music/v1/detail": return withLove(track(num(req, "id")), token);
             case "music/v1/love": return love(user(token), req);
             case "music/v1/loveList": return loveList(user(token), req);
+            case "music/v1/zoneMusicList": return tracksWhere("zoneId", num(req, "musicZoneId"), req, token);
+            case "music/v1/vipCategoryMusicList": return tracksWhere("categoryIds", num(req, "musicCategoryId"), req, token);
+            case "music/v1/mixDefaultMusicList": return mixDefaultMusicList(token);
+            case "music/v1/recommendMusicList": return mostLovedMusicList(token);
+            case "sleep/v1/recommendMusicList": return sleepRecommendMusicList(req, token);
             // sleep
             case "sleep/v1/userUpload": upload(user(token), req); return new JsonObject();
             case "sleep/v2/getReportTimeList": return reportTimeList(user(token));
@@ -401,6 +406,45 @@ public class StubServer {
     private JsonArray loveList(JsonObject u, JsonObject req) {
         List<JsonElement> all = new ArrayList<>();
         for (long id : likes.getOrDefault(id(u), Set.of())) all.add(withLove(track(id), tokenOf(u)));
+        JsonArray r = new JsonArray();
+        page(all, req).forEach(r::add);
+        return r;
+    }
+
+    /** The default sounds of the remix sheet: the tracks of every category of mix type 2. */
+    private JsonArray mixDefaultMusicList(String token) {
+        Set<Long> seen = new HashSet<>();
+        JsonArray r = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("musicCategories"))
+            if (num(c.getAsJsonObject(), "mixType") == 2)
+                for (JsonElement t : tracksWhere("categoryIds", num(c.getAsJsonObject(), "id"), new JsonObject(), token))
+                    if (seen.add(num(t.getAsJsonObject(), "id"))) r.add(t);
+        return r;
+    }
+
+    /** Recommendations under the play history: the tracks most liked by all users, new tracks first among equals. */
+    private JsonArray mostLovedMusicList(String token) {
+        Map<Long, Integer> loves = new HashMap<>();
+        for (Set<Long> s : likes.values()) for (long id : s) loves.merge(id, 1, Integer::sum);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("tracks")) all.add(e.getAsJsonObject());
+        all.sort((a, b) -> {
+            int c = Integer.compare(loves.getOrDefault(num(b, "id"), 0), loves.getOrDefault(num(a, "id"), 0));
+            if (c != 0) return c;
+            c = Boolean.compare(b.get("newMusic").getAsBoolean(), a.get("newMusic").getAsBoolean());
+            return c != 0 ? c : Long.compare(num(a, "id"), num(b, "id"));
+        });
+        JsonArray r = new JsonArray();
+        for (JsonObject t : all.subList(0, Math.min(all.size(), data.get("historyRecommendCount").getAsInt()))) r.add(withLove(t, token));
+        return r;
+    }
+
+    /** The tracks of one group of the daily report's recommendations (sleepRecommendId), paged. */
+    private JsonArray sleepRecommendMusicList(JsonObject req, String token) {
+        List<JsonElement> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("sleepRecommend"))
+            if (num(e.getAsJsonObject(), "id") == num(req, "sleepRecommendId"))
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("musicIds")) all.add(withLove(track(id.getAsLong()), token));
         JsonArray r = new JsonArray();
         page(all, req).forEach(r::add);
         return r;
