@@ -43,9 +43,9 @@ object MusicDefaults {
     )
 
     /**
-     * Returns the same private list on every call, typed as a read-only List.
+     * Returns the same private list on every read, typed as a read-only List.
      */
-    fun getRemixHzUrls(): List<String> = REMIX_HZ_URLS
+    val remixHzUrls: List<String> get() = REMIX_HZ_URLS
 
     /**
      * 创建默认的起床音乐
@@ -57,7 +57,7 @@ object MusicDefaults {
             name = "快乐清晨"
             // The id comes from the name's hashCode, so it stays the same across calls while the
             // name is unchanged.
-            id = name.hashCode()
+            id = name.hashCode().toLong()
             musicUrl = "file:///android_asset/music/sleep_getup_1.mp3"
             type = 1
             // Plain concatenation, so videoDir must already end with a path separator.

@@ -78,27 +78,12 @@ public abstract class FragmentRemixDefaultMusicBinding extends ViewDataBinding {
   /**
    * The views are stored as passed and are final, so they cannot be swapped after construction.
    */
-  @NonNull
-  public final android.widget.TextView tv10hz;
-
-  @NonNull
-  public final android.widget.TextView tv2hz;
-
-  @NonNull
-  public final android.widget.TextView tv4hz;
-
   protected FragmentRemixDefaultMusicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, FrameLayout guideLayout, Group guideGroup,
       ImageView guideImage, ImageView volumeIcon, RecyclerView musicRecycler, View firstMusicView,
       HollowTextView1 hz10Text, HollowTextView1 hz2Text, HollowTextView1 hz4Text,
-      TextView hzTitleText, TextView currentNameText, TextView topTitleText, SeekBar volumeSeekBar,
-      android.widget.TextView tv10hz,
-      android.widget.TextView tv2hz,
-      android.widget.TextView tv4hz) {
+      TextView hzTitleText, TextView currentNameText, TextView topTitleText, SeekBar volumeSeekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tv10hz = tv10hz;
-    this.tv2hz = tv2hz;
-    this.tv4hz = tv4hz;
     this.rootLayout = rootLayout;
     this.guideLayout = guideLayout;
     this.guideGroup = guideGroup;

@@ -34,9 +34,6 @@ public class FragmentRemixDefaultMusicBindingImpl extends FragmentRemixDefaultMu
         sViewsWithIds.put(R.id.select_remix_music_recycler, 11);
         sViewsWithIds.put(R.id.guide_image, 12);
         sViewsWithIds.put(R.id.group_guide, 13);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.tv10hz, 14);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.tv2hz, 15);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.tv4hz, 16);
     }
     /**
      * Created once in the constructor and reused on every rebind. The number given to each is the
@@ -55,7 +52,7 @@ public class FragmentRemixDefaultMusicBindingImpl extends FragmentRemixDefaultMu
 
     public FragmentRemixDefaultMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root at 0, tagged views at 1 to 4, and id views at 5 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentRemixDefaultMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,9 +70,6 @@ public class FragmentRemixDefaultMusicBindingImpl extends FragmentRemixDefaultMu
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.SeekBar) bindings[9]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
             );
         this.rootLayout.setTag(null);
         this.guideLayout.setTag(null);

@@ -351,18 +351,18 @@ object MusicPlayManager {
         val sameId = free5StarMusicId == item.id && free5StarMusicId != null
         if (sameId) item.free5Star = true
         if (!App.isPrivacyNotAgreed()) {
-            LiveEventBus.get("close_bottom_guide_remix").post(Any())
+            LiveEventBus.get<Any>("close_bottom_guide_remix").post(Any())
             if (!item.isUserRemix) MMKVConstant.getInstance().setFirstOpenRemixPop(true)
         }
 
         val listenMusic30Min = MMKVConstant.getInstance().listenMusic30Min
         listenMusic30Min.updateHasShow()
-        val show = listenMusic30Min.isShow
+        val show = listenMusic30Min.isShow()
         // The updated object is written back and then read again, so the dialog check below sees
         // the stored hasShow value.
         MMKVConstant.getInstance().listenMusic30Min = listenMusic30Min
         if (show && !MMKVConstant.getInstance().listenMusic30Min.hasShow) {
-            LiveEventBus.get("show_evaluation_dialog").post(Any())
+            LiveEventBus.get<Any>("show_evaluation_dialog").post(Any())
         }
         PlayerManager.getInstance().setFadeTime(200, false)
 

@@ -50,7 +50,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
         }
         LiveEventBus.get<Any>("BACK_REMIX_SELECT")
             .observe(viewLifecycleOwner) {
-                MusicRemixDialog.normaBack = true
+                MusicRemixDialog.isNormaBack = true
                 // Needs musicSelectFragment to be set already. It is only assigned in the add-mix
                 // branch of the item click.
                 FragmentUtils.showHide(
@@ -86,21 +86,21 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
         mBinding.also { binding ->
             val clickListener = ClickListener()
             // Clear all three chips first so that at most one shows as selected.
-            binding.tv2hz.resumeOrigin()
-            binding.tv4hz.resumeOrigin()
-            binding.tv10hz.resumeOrigin()
+            binding.hz2Text.resumeOrigin()
+            binding.hz4Text.resumeOrigin()
+            binding.hz10Text.resumeOrigin()
 
             // Checked in order and the first match wins. Indices 0, 1 and 2 are the 2 Hz, 4 Hz and
             // 10 Hz tracks, the same mapping the click handlers use.
             if (MusicPlaybackController.isRemixPlaying(MusicDefaults.remixHzUrls[0])) {
-                selectHzView = binding.tv2hz
-                binding.tv2hz.select()
+                selectHzView = binding.hz2Text
+                binding.hz2Text.select()
             } else if (MusicPlaybackController.isRemixPlaying(MusicDefaults.remixHzUrls[1])) {
-                selectHzView = binding.tv4hz
-                binding.tv4hz.select()
+                selectHzView = binding.hz4Text
+                binding.hz4Text.select()
             } else if (MusicPlaybackController.isRemixPlaying(MusicDefaults.remixHzUrls[2])) {
-                selectHzView = binding.tv10hz
-                binding.tv10hz.select()
+                selectHzView = binding.hz10Text
+                binding.hz10Text.select()
             }
 
             binding.setClickListener(clickListener)
@@ -121,7 +121,7 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
             ClickThrottle.throttle(
                 { adapter, view, position ->
                     val item = selectMusicAdapter?.getItem(position) ?: return@throttle
-                    MusicRemixDialog.normaBack = true
+                    MusicRemixDialog.isNormaBack = true
                     if (item.isAddMix) {
                         // The select fragment is created and added to fragment_container only
                         // once. Later clicks reuse the same instance.
@@ -174,12 +174,12 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
         )
         // The initial name and volume come from whether music is already active when the view is
         // built.
-        updateSelectRemixUI(MusicPlaybackController.isMusicActive)
+        updateSelectRemixUI(MusicPlaybackController.isMusicActive())
 
         // Returning true consumes the touch, so the bar cannot be dragged while no music is
         // active.
         mBinding.volumeSeekBar.setOnTouchListener { v, event ->
-            if (!MusicPlaybackController.isMusicActive) {
+            if (!MusicPlaybackController.isMusicActive()) {
                 // The hint toast appears at most once per 2000 ms, however often the bar is
                 // touched.
                 if (!SystemUtils.isClickTooFrequent(2000)) {
@@ -248,51 +248,51 @@ class MusicRemixDefaultFragment : BaseFragment<FragmentRemixDefaultMusicBinding>
             // Chips are compared by view identity. Tapping the selected chip stops the remix and
             // clears the selection. Tapping another chip selects it, clears the rest, plays
             // remixHzUrls[1] and becomes selectHzView.
-            selectHzView = if (mBinding.tv4hz == selectHzView) {
-                mBinding.tv4hz.resumeOrigin()
+            selectHzView = if (mBinding.hz4Text == selectHzView) {
+                mBinding.hz4Text.resumeOrigin()
                 MusicPlaybackController.stopRemix()
                 null
             } else {
                 SleepEventReporter.trackMixBrainWaveSelect(1)
-                mBinding.tv4hz.select()
-                mBinding.tv2hz.resumeOrigin()
-                mBinding.tv10hz.resumeOrigin()
+                mBinding.hz4Text.select()
+                mBinding.hz2Text.resumeOrigin()
+                mBinding.hz10Text.resumeOrigin()
                 MusicPlaybackController.playRemix(MusicDefaults.remixHzUrls[1])
-                mBinding.tv4hz
+                mBinding.hz4Text
             }
         }
 
 
         fun onClick2Hz() {
             // Same toggle as onClick4Hz, using remixHzUrls[0] and report index 0.
-            selectHzView = if (mBinding.tv2hz == selectHzView) {
-                mBinding.tv2hz.resumeOrigin()
+            selectHzView = if (mBinding.hz2Text == selectHzView) {
+                mBinding.hz2Text.resumeOrigin()
                 MusicPlaybackController.stopRemix()
                 null
             } else {
                 SleepEventReporter.trackMixBrainWaveSelect(0)
-                mBinding.tv2hz.select()
-                mBinding.tv4hz.resumeOrigin()
-                mBinding.tv10hz.resumeOrigin()
+                mBinding.hz2Text.select()
+                mBinding.hz4Text.resumeOrigin()
+                mBinding.hz10Text.resumeOrigin()
                 MusicPlaybackController.playRemix(MusicDefaults.remixHzUrls[0])
-                mBinding.tv2hz
+                mBinding.hz2Text
             }
         }
 
 
         fun onClick10Hz() {
             // Same toggle as onClick4Hz, using remixHzUrls[2] and report index 2.
-            selectHzView = if (mBinding.tv10hz == selectHzView) {
-                mBinding.tv10hz.resumeOrigin()
+            selectHzView = if (mBinding.hz10Text == selectHzView) {
+                mBinding.hz10Text.resumeOrigin()
                 MusicPlaybackController.stopRemix()
                 null
             } else {
                 SleepEventReporter.trackMixBrainWaveSelect(2)
-                mBinding.tv10hz.select()
-                mBinding.tv2hz.resumeOrigin()
-                mBinding.tv4hz.resumeOrigin()
+                mBinding.hz10Text.select()
+                mBinding.hz2Text.resumeOrigin()
+                mBinding.hz4Text.resumeOrigin()
                 MusicPlaybackController.playRemix(MusicDefaults.remixHzUrls[2])
-                mBinding.tv10hz
+                mBinding.hz10Text
             }
         }
     }

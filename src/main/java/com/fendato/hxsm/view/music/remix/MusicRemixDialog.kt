@@ -16,8 +16,7 @@ import com.lxj.xpopup.widget.SmartDragLayout
 class MusicRemixDialog : BaseDialogFragment<FragmentRemixMusicBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_remix_music
+    override fun getLayoutId(): Int = R.layout.fragment_remix_music
 
 
     companion object {

@@ -72,7 +72,7 @@ class MusicRemixSelectFragment : BaseFragment<FragmentRemixSelectMusicBinding>()
     var playingMusic: MusicItemBean? = null
     override fun initView() {
 
-        mViewModel.requestTabData()
+        mViewModel.loadTabData()
         super.initView()
         ExpandUtils.expandTouchArea(mBinding.ivBack,100,100)
         mBinding.ivBack.setOnClickListener { view ->

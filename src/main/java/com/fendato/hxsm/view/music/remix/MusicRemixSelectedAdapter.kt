@@ -144,7 +144,7 @@ class MusicRemixSelectedAdapter(layoutResId: Int) :
             // Colours arrive in "0x…" form and are turned into "#…" form, for example "0xFF8800"
             // becomes "#FF8800".
             ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(
-                item.coverUrl), context,iv_music,item.coverPicColor.replace("0x","#"))
+                item.coverUrl), context,iv_music,item.getCoverPicColor().replace("0x","#"))
         }
 
 

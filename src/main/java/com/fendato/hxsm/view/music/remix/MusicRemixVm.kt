@@ -35,7 +35,7 @@ class MusicRemixVm : BaseViewModel() {
             }
             list.addAll(distinctByIdList)
             list.add(MusicItemBean().apply {
-                this.addMix = true
+                this.isAddMix = true
             })
             // 排除当前播放的
             val filter = list.filter {

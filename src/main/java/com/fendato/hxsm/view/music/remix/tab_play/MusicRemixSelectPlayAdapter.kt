@@ -156,7 +156,7 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
             // A null result skips loading, and the cover view is left as it was.
             ExpandUtils.addOssPrefix(url)?.let {
                 // Turns an 0x prefix into #, e.g. "0xFF1A1A1A" becomes "#FF1A1A1A".
-                val color = item.coverPicColor.replace("0x", "#")
+                val color = item.getCoverPicColor().replace("0x", "#")
                 ExpandUtils.loadRoundedUrlRadius(
                     it,
                     context,

@@ -95,7 +95,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
                         }
                         // Posted after both play and stop, so listeners cannot tell from this
                         // event which one happened.
-                        LiveEventBus.get(SAVA_HISTORY_MIX).post(mAdapter?.getItem(position))
+                        LiveEventBus.get<MusicItemBean>(SAVA_HISTORY_MIX).post(mAdapter?.getItem(position))
                     }
                 }
             }.throttle(300L)
@@ -104,7 +104,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
     }
 
     private fun observer() {
-        mViewModel.getListData().observe(this, {
+        mViewModel.listData.observe(this, {
             // Hides the track that is already playing, matched by id; when nothing is playing, no
             // item is removed.
             val playMusic = it.filter { musicItemBean->
@@ -112,10 +112,10 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
             }
             mAdapter?.setList(playMusic)
         })
-        mViewModel.getViewState().observe(this, { viewState->
+        mViewModel.viewState.observe(this, { viewState->
             when (viewState) {
                 SingleLiveEvent.ViewState.CLOSE_LOADING -> {
-                    getLoadingLayout()?.visibility = View.INVISIBLE
+                    loadingLayout?.visibility = View.INVISIBLE
                 }
                 SingleLiveEvent.ViewState.LOAD_MORE_END -> mAdapter?.loadMoreModule?.loadMoreEnd()
                 SingleLiveEvent.ViewState.SUCCESS -> {
@@ -134,7 +134,7 @@ class MusicRemixSelectPlayFragment : BaseLazyBindingFragment<FragmentRecycleview
                 else -> {}
             }
         })
-        LiveEventBus.get("OTHER_REMIX_STATUS").observe(viewLifecycleOwner) {
+        LiveEventBus.get<Any>("OTHER_REMIX_STATUS").observe(viewLifecycleOwner) {
             mAdapter?.let {
                 val dataSize = it.data.size
                 if (dataSize > 0) {
