@@ -1239,7 +1239,7 @@ object SleepEventReporter {
      * 闹钟时间事件
      * @param type 0=个人中心闹钟页 1=首页 2=新用户流程 其他=睡眠分析页
      */
-    fun trackClockPageView(type: Int, clockTime: String, isOpen: Boolean?) {
+    fun trackClockPageView(type: Int, clockTime: String, isOpen: Boolean? = null) {
         val params = JSONObject()
         try {
             val pageTape = when (type) {

@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     IMPLS.put(R.layout.activity_get_up, "ActivityGetUpBindingImpl");
     IMPLS.put(R.layout.activity_guide_alarm_clock, "ActivityGuideAlarmClockBindingImpl");
     IMPLS.put(R.layout.activity_help, "ActivityHelpBindingImpl");
+    IMPLS.put(R.layout.activity_history_music, "ActivityHistoryMusicBindingImpl");
     IMPLS.put(R.layout.activity_input_phone_code, "ActivityInputPhoneCodeBindingImpl");
     IMPLS.put(R.layout.activity_login, "ActivityLoginBindingImpl");
     IMPLS.put(R.layout.activity_message_center, "ActivityMessageCenterBindingImpl");

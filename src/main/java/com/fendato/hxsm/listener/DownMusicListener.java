@@ -4,44 +4,55 @@ import com.arialyy.aria.core.download.DownloadTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
- * Redeclares every Aria DownloadTaskListener callback without a body, so each implementation must
- * supply all eleven, even the ones it ignores.
+ * Gives every Aria DownloadTaskListener callback an empty body, so an implementation overrides only
+ * the ones it needs.
  */
 public interface DownMusicListener extends DownloadTaskListener {
 
     @Override
-    void onPre(DownloadTask task);
+    default void onPre(DownloadTask task) {
+    }
 
     @Override
-    void onTaskPre(DownloadTask task);
+    default void onTaskPre(DownloadTask task) {
+    }
 
     @Override
-    void onTaskStart(DownloadTask task);
+    default void onTaskStart(DownloadTask task) {
+    }
 
     @Override
-    void onTaskRunning(DownloadTask task);
+    default void onTaskRunning(DownloadTask task) {
+    }
 
     @Override
-    void onTaskComplete(DownloadTask task);
+    default void onTaskComplete(DownloadTask task) {
+    }
 
     @Override
-    void onTaskResume(DownloadTask task);
+    default void onTaskResume(DownloadTask task) {
+    }
 
     @Override
-    void onTaskStop(DownloadTask task);
+    default void onTaskStop(DownloadTask task) {
+    }
 
     @Override
-    void onTaskCancel(DownloadTask task);
+    default void onTaskCancel(DownloadTask task) {
+    }
 
     /**
      * onTaskFail is the only callback here that also receives the cause.
      */
     @Override
-    void onTaskFail(DownloadTask task, Exception e);
+    default void onTaskFail(DownloadTask task, Exception e) {
+    }
 
     @Override
-    void onNoSupportBreakPoint(DownloadTask task);
+    default void onNoSupportBreakPoint(DownloadTask task) {
+    }
 
     @Override
-    void onWait(DownloadTask task);
+    default void onWait(DownloadTask task) {
+    }
 }

@@ -61,4 +61,15 @@ public class MusicPlayStage {
     public boolean isPreparing() {
         return BUFFERING.equals(currPlayState);
     }
+
+    /**
+     * Brings this stage up to the main player's present song and play state, for a stage read some
+     * time after it was posted.
+     */
+    public void update() {
+        com.fendato.hxsm.exoplayer.PlayerManager player = com.fendato.hxsm.exoplayer.PlayerManager.getInstance();
+        songInfo = player.getCurrentSongInfo();
+        if (player.isPlaying()) currPlayState = PLAYING;
+        else if (player.isPaused()) currPlayState = PAUSE;
+    }
 }

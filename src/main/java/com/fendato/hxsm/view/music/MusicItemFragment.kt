@@ -214,7 +214,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
 
         val timeDuration = MMKVConstant.getInstance().getPlayMusicCountDown().timeDuration
         // The countdown starts from the last stored duration.
-        PlayMusicCountDown.initCountDown(timeDuration)
+        PlayMusicCountDown.initCountDown(timeDuration.toLong())
 
         enlargeSeekBar()
         PlayerManager.getInstance().playStageLD.observe(viewLifecycleOwner, Observer {
@@ -260,18 +260,18 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
         })
 
         initOpenVipView()
-        LiveEventBus.get("USER_STATUS_UPDATE").observe(viewLifecycleOwner, Observer { initVipUi() })
-        LiveEventBus.get("PLAY_MUSIC_CLOSE_COUNT_DOWN").observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get<Boolean>("USER_STATUS_UPDATE").observe(viewLifecycleOwner, Observer { initVipUi() })
+        LiveEventBus.get<String>("PLAY_MUSIC_CLOSE_COUNT_DOWN").observe(viewLifecycleOwner, Observer {
             // The countdown event must carry a String, or this cast throws.
             mBinding.countDownText.text = it as String
             mBinding.countDownText.visibility = View.VISIBLE
             mBinding.countDownButton.setImageResource(R.drawable.ic_music_play_count_down)
         })
-        LiveEventBus.get("PLAY_MUSIC_CLOSE_COUNT_DOWN_FINISH").observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get<Boolean>("PLAY_MUSIC_CLOSE_COUNT_DOWN_FINISH").observe(viewLifecycleOwner, Observer {
             mBinding.countDownText.visibility = View.GONE
             mBinding.countDownButton.setImageResource(R.drawable.ic_music_play_count_down_finish)
         })
-        LiveEventBus.get("sleep_guide_end").observe(viewLifecycleOwner, Observer {
+        LiveEventBus.get<Any>("sleep_guide_end").observe(viewLifecycleOwner, Observer {
             mBinding.sleepButton.text = "开始睡眠分析"
         })
         // This registration is paired with unRegister in onDestroyView. It is what delivers
@@ -326,7 +326,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
             if (it != 1) ToastHelper.showToastText(requireContext(), "已取消喜欢")
             else ToastHelper.showToastText(requireContext(), "已加入个人中心“我的喜欢”列表")
             musicBean!!.love = !musicBean!!.love
-            LiveEventBus.get("love_status").post(musicBean)
+            LiveEventBus.get<MusicItemBean>("love_status").post(musicBean)
             setMusicLove()
 
         })
@@ -638,8 +638,8 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
             // duration into PlayMusicCountDown.
             if (countDownClose == null) {
                 countDownClose = MusicCountDownClose(requireContext())
-                countDownClose!!.setMClickCountDownItem{ musicCountDownItemBean ->
-                    PlayMusicCountDown.updateCountDown(musicCountDownItemBean.timeDuration)
+                countDownClose!!.mClickCountDownItem = { musicCountDownItemBean ->
+                    PlayMusicCountDown.updateCountDown(musicCountDownItemBean.timeDuration.toLong())
                     null
                 }
             }
@@ -728,7 +728,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                 SleepEventReporter.trackEventWithParams("music_comment_click", map)
             }
             CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-                .doTransaction2 { binding, dialog ->
+                .doTransaction { binding, dialog ->
                     binding.root.let { it.layoutParams = (it.layoutParams as FrameLayout.LayoutParams).apply {  } }
 
                     binding.titleText.text = "音乐评论"
@@ -748,8 +748,8 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                         dialog.dismissAllowingStateLoss()
                     }
 
-                }.gravity2(Gravity.CENTER)
-                .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
+                }.gravity(Gravity.CENTER)
+                .dialogWindowAnimation(R.style.dialog_center_in_center_out)
                 .build().show(parentFragmentManager, "comment_advice")
         }
 

@@ -49,7 +49,7 @@ class MusicItemVm : BaseViewModel() {
             val index = fileName.lastIndexOf(".")
             if (index == -1) return null
             suffix = fileName.substring(index + 1)
-            suffix = suffix.toLowerCase(Locale.US)
+            suffix = suffix.lowercase(Locale.US)
         }
         return suffix
     }
@@ -102,7 +102,7 @@ class MusicItemVm : BaseViewModel() {
             if (downingPic) return@launch
             downingPic = true
             // Observers of "down_pic" get 1 at the start and 2 at the end of the download.
-            LiveEventBus.get("down_pic").post(1)
+            LiveEventBus.get<Int>("down_pic").post(1)
             withContext(Dispatchers.IO) {
                 val ac = ActivityUtils.getTopActivity()
                 // With no top activity the bitmap is null and is still handed on.
@@ -116,7 +116,7 @@ class MusicItemVm : BaseViewModel() {
                     ).asBitmap().load(url).submit().get() as Bitmap
                 }
                 ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG)
-                LiveEventBus.get("down_pic").post(2)
+                LiveEventBus.get<Int>("down_pic").post(2)
                 downingPic = false
             }
         }
@@ -151,7 +151,7 @@ class MusicItemVm : BaseViewModel() {
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                LiveEventBus.get("LOGIN_INVALID").post(true)
+                LiveEventBus.get<Boolean>("LOGIN_INVALID").post(true)
             }
         }
     }

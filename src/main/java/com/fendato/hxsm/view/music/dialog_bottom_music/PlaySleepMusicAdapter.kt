@@ -39,7 +39,7 @@ class PlaySleepMusicAdapter(layoutResId: Int) :
         super.convert(holder, item, payloads)
         val tvMusicName = holder.getView<TextView>(R.id.tv_music_name)
         val lottieAnimView = holder.getView<LottieAnimationView>(R.id.lottie_anim)
-        if (MusicPlayManager.isPlayingId(item.getId())) {
+        if (MusicPlayManager.isPlayingId(item.id)) {
             lottieAnimView.visibility = View.VISIBLE
             lottieAnimView.post {
                 lottieAnimView.playAnimation()
@@ -58,7 +58,7 @@ class PlaySleepMusicAdapter(layoutResId: Int) :
         val tvFreeOrVip = holder.getView<ShapeTextView>(R.id.tv_free_or_vip)
         // Type 1 always shows the free badge. Type 2 shows "VIP" only when App.getIsVip() is true.
         // Any other type hides the badge.
-        when (item.getType()) {
+        when (item.type) {
             1 -> {//免费
                 tvFreeOrVip.visibility = View.VISIBLE
                 tvFreeOrVip.text = "免费"
@@ -82,21 +82,21 @@ class PlaySleepMusicAdapter(layoutResId: Int) :
             }
         }
         ClickThrottle.setFont(tvFreeOrVip)
-        if (MusicPlayManager.isPlayingId(item.getId())) {
+        if (MusicPlayManager.isPlayingId(item.id)) {
             lottieAnimView.visibility = View.VISIBLE
             tvName.setTextColor(Color.parseColor("#CCFFFFFF"))
         } else {
             lottieAnimView.visibility = View.GONE
             tvName.setTextColor(Color.parseColor("#33FFFFFF"))
         }
-        tvName.text = item.getName()
-        if (item.isLocal()) {
+        tvName.text = item.name
+        if (item.isLocal) {
             Glide.with(context).load(R.drawable.main_video_pic).into(ivCover)
         } else {
             with(ExpandUtils) {
                 // Remote covers get the OSS prefix, and the "0x" colour prefix becomes "#" as in
                 // the dialog. Local items use the bundled drawable instead.
-                val coverUrl = addOssPrefix(item.getCoverUrl())
+                val coverUrl = addOssPrefix(item.coverUrl)
                 coverUrl.loadRoundedUrl(
                     context,
                     ivCover,

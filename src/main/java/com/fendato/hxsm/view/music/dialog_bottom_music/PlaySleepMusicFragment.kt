@@ -112,7 +112,7 @@ class PlaySleepMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBindin
                 // stay on the listed item.
                 data.sourceType = "睡眠分析页"
                 //发送更新音乐的事件
-                data.sourceSleep = true
+                data.isSourceSleep = true
                 LiveEventBus.get<MusicItemBean>("update_select_music").post(data)
                 SleepEventReporter.trackSleepMusicPlayButtonClick(true, data)
                 // isCountDownStop stays null until a count_down_status event arrives, so
@@ -154,7 +154,7 @@ class PlaySleepMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBindin
             val id = arguments?.getLong(OTHER_ID)
             when (viewState) {
                 SingleLiveEvent.ViewState.CLOSE_LOADING -> {
-                    getLoadingLayout()?.visibility = View.INVISIBLE
+                    loadingLayout?.visibility = View.INVISIBLE
                 }
 
                 SingleLiveEvent.ViewState.NO_NETWORK -> {

@@ -26,13 +26,13 @@ class PlaySleepMusicRepo {
             body.pageNum = mPageNum
             body.pageSize = ServerConfig.limit
             HttpMethods.getInstance().getApiService()
-                .getCategoryMusicList(body).data()
+                .getCategoryMusicList(body).data().toMutableList()
         }
     }
 
     suspend fun getMainVideoData(): MutableList<MainRecommendVideoBean> {
         return ExpandUtils.withIO {
-            HttpMethods.getInstance().getApiService().getMainRecommendVideo().data()
+            HttpMethods.getInstance().getApiService().getMainRecommendVideo().data().toMutableList()
         }
     }
 
@@ -44,7 +44,7 @@ class PlaySleepMusicRepo {
             body.pageNum = mPageNum
             body.pageSize = ServerConfig.limit
             HttpMethods.getInstance().getApiService()
-                .getLoveList(body).data()
+                .getLoveList(body).data().toMutableList()
         }
     }
 }

@@ -50,7 +50,7 @@ class PlaySleepMusicVm : BaseViewModel() {
     fun getLoveMoreData() {
         launch(
             block = {
-                val response = repo.getLoveList(isMore = true)
+                val response = repo.getLoveList(loadMore = true)
                 val value = listData.value
                 value?.addAll(response)
                 if (value != null) {

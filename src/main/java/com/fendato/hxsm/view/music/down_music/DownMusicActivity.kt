@@ -67,7 +67,7 @@ class DownMusicActivity : BaseActivity<ActivityMusicDownBinding>(), DownMusicLis
                     }
                     it.notifyItemChanged(value.index, true)
                 }
-                val bottomView = getBottomMusicPlayView()
+                val bottomView = bottomMusicPlayView
                 if (bottomView != null) {
                     // In edit mode the player is hidden so it cannot cover the edit bar.
                     // Afterwards it returns only if something is currently playing.

@@ -39,7 +39,7 @@ class HistoryMusicActivity : BaseActivity<ActivityHistoryMusicBinding>() {
             when (val item = mAdapter.data[position]) {
                 is MusicItemBean -> {
                     val list = ArrayList(mAdapter.data.filterIsInstance<MusicItemBean>())
-                    with(SleepNavigator) { openMusicActivity(item, list) }
+                    SleepNavigator.openMusicActivity(this, item, list)
                 }
                 is ClearHistoryBean -> {
                     MMKVConstant.getInstance().setHistoryPlayerList(null)

@@ -82,7 +82,7 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
                     MusicPlayManager.togglePlay(it.musicItemBean)
                 }
 
-                MusicPlayManager.setPlaylist(it.musicList)
+                MusicPlayManager.setPlaylist(it.musicList.toMutableList())
             }
         }
 
@@ -128,7 +128,7 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
             )
 
             // The tapped row's tracks become the playlist after the music screen is opened.
-            MusicPlayManager.setPlaylist(it.musicList)
+            MusicPlayManager.setPlaylist(it.musicList.toMutableList())
         }
         LiveEventBus.get<MusicPlayStage>("play_status")
             .observe(this) { stage ->

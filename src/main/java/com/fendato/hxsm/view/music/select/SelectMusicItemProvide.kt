@@ -27,16 +27,11 @@ class SelectMusicItemProvide(
     val idType: Long,
     val doTransaction: ((event: NavMusicListEventBean) -> Unit)? = null
 ) : BaseItemProvider<ProviderBaseMultiEntity>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int
+        get() = SelectMusicPageAdapter.NORMAL_ELITE
 
-        return SelectMusicPageAdapter.NORMAL_ELITE
-    }
-
-    override fun getLayoutId(): Int {
-
-
-        return R.layout.item_select_sleep_elite
-    }
+    override val layoutId: Int
+        get() = R.layout.item_select_sleep_elite
 
     override fun convert(helper: BaseViewHolder, item: ProviderBaseMultiEntity) {
         val data = item as EliteItemBean
@@ -170,7 +165,7 @@ class SelectMusicItemProvide(
 
             // This adapter is the provider's page adapter, not the inner ThemeItemAdapter; the
             // last row gets 130dp of bottom space.
-            adapter?.itemCount?.minus(1) -> {
+            getAdapter()?.itemCount?.minus(1) -> {
                 helper.itemView.layoutParams =
                     (helper.itemView.layoutParams as RecyclerView.LayoutParams).apply {
                         setMargins(0, 0, 0, DensityUtils.dpToPx(context, 130f))

@@ -22,7 +22,7 @@ class SelectMusicVm : BaseViewModel() {
             showLoading()
             val eliteBeanList = ArrayList<ProviderBaseMultiEntity>()
             val list = repo.getZoneAndZoneMusicList(idType)
-            list.forEach {
+            list?.forEach {
                 //处理音乐
                 it.musicList.map {
                     it.sourceType = KtUtils.getInstance().getSleepTabName()
@@ -40,7 +40,7 @@ class SelectMusicVm : BaseViewModel() {
                     it.bannerList = it.bannerList.filter { bean -> bean.showVipBanner } as MutableList<EliteBannerBean>
                     if (it.bannerList.isNotEmpty()) {
                         // The zone just added gets an underline because a banner follows it.
-                        eliteBeanList.last().showBottomLine = true
+                        eliteBeanList.last().isShowBottomLine = true
                         eliteBeanList.add(it)
                     }
                 }
@@ -50,7 +50,7 @@ class SelectMusicVm : BaseViewModel() {
             eliteBeanList.forEachIndexed { index, it ->
                 if (index != eliteBeanList.size - 1 && it is EliteItemBean) {
                     //除最后一项外都显示下划线
-                    it.showBottomLine = true
+                    it.isShowBottomLine = true
                 }
             }
             listData.value = eliteBeanList

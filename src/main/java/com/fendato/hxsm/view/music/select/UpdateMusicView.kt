@@ -44,7 +44,7 @@ object UpdateMusicView {
     //播放页播放状态
     private fun updatePlayView(musicView: ViewGroup) {
         val playbackState = MusicPlayManager.getPlaybackState()
-        val musicBean = playbackState.currentMusic()
+        val musicBean = playbackState.current
         //是会员音乐的话 并且没开通vip显示开通会员按钮
         if (musicBean != null && musicBean.isVipMusic && !MusicPlayManager.shouldBlockVip()) {
             musicView.findViewById<View>(R.id.go_open_vip_view)?.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ object UpdateMusicView {
                 }
                 //还在播放且没有权限播放,暂停播放
                 if (MusicPlayManager.isPlaying(true) && !MusicPlayManager.shouldBlockVip()) {
-                    LiveEventBus.get("PLAY_MUSIC_NO_VIP_PAUSE")
+                    LiveEventBus.get<Boolean>("PLAY_MUSIC_NO_VIP_PAUSE")
                         .post(true)
                     SleepEventReporter.trackDemoMusicPlayEnd(
                         MusicPlayManager.getPlaybackState().current
@@ -204,7 +204,7 @@ object UpdateMusicView {
                     }
                 }
             } else {
-                LiveEventBus.get("first_entre_music_play").post(Any())
+                LiveEventBus.get<Any>("first_entre_music_play").post(Any())
             }
         }
 

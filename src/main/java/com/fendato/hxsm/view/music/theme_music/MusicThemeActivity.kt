@@ -110,18 +110,18 @@ class MusicThemeActivity : BaseActivity<ActivityMusicThemeBinding>() {
 
 
     override fun initView() {
-        StatusBarUtils.applyBarStyle(this, false, fitsNavigationBar = false)
+        StatusBarUtils.applyBarStyle(this, false, fits = false)
         val title = intent.getStringExtra(TITLE) ?: "我的喜欢"
         val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.run {
             // 标题栏整体高度
-            titlebar.toolbar.layoutParams.height =
-                titlebar.toolbar.layoutParams.height + statusBarHeight
+            titlebar.titleBar.layoutParams.height =
+                titlebar.titleBar.layoutParams.height + statusBarHeight
 
             // 为状态栏预留空间
-            titlebar.toolbar.setPadding(0, statusBarHeight, 0, 0)
+            titlebar.titleBar.setPadding(0, statusBarHeight, 0, 0)
 
-            titlebar.toolbar.setTitle(title)
+            titlebar.titleBar.setTitle(title)
 
             val replacerLayoutManager = GridLayoutManager(this@MusicThemeActivity, 2)
             recyclerView.layoutManager = replacerLayoutManager

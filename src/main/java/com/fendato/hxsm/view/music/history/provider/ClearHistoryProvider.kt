@@ -8,13 +8,11 @@ import com.fendato.hxsm.view.music.history.bean.ClearHistoryBean
 import com.fendato.hxsm.view.music.history.bean.ProviderHistoryMusicEntity
 
 class ClearHistoryProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
-    override fun getItemViewType(): Int {
-        return HistoryMusicAdapter.CLEAR
-    }
+    override val itemViewType: Int
+        get() = HistoryMusicAdapter.CLEAR
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_history_clear
-    }
+    override val layoutId: Int
+        get() = R.layout.item_history_clear
 
     override fun convert(helper: BaseViewHolder, item: ProviderHistoryMusicEntity) {
         // The cast holds only while the adapter maps just ClearHistoryBean to CLEAR.

@@ -8,13 +8,11 @@ import com.fendato.hxsm.view.music.history.bean.EmptyHistoryBean
 import com.fendato.hxsm.view.music.history.bean.ProviderHistoryMusicEntity
 
 class EmptyHistoryProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
-    override fun getItemViewType(): Int {
-        return HistoryMusicAdapter.EMPTY
-    }
+    override val itemViewType: Int
+        get() = HistoryMusicAdapter.EMPTY
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_history_empty
-    }
+    override val layoutId: Int
+        get() = R.layout.item_history_empty
 
     override fun convert(helper: BaseViewHolder, item: ProviderHistoryMusicEntity) {
         item as EmptyHistoryBean

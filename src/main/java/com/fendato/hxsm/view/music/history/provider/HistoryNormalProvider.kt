@@ -21,13 +21,11 @@ import java.util.concurrent.TimeUnit
 import com.fendato.hxsm.utils.MusicViewUtils
 
 class HistoryNormalProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
-    override fun getItemViewType(): Int {
-        return HistoryMusicAdapter.NORMAL
-    }
+    override val itemViewType: Int
+        get() = HistoryMusicAdapter.NORMAL
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_sleep_normal_music
-    }
+    override val layoutId: Int
+        get() = R.layout.item_sleep_normal_music
 
 
     override fun convert(helper: BaseViewHolder, item: ProviderHistoryMusicEntity) {
@@ -113,7 +111,7 @@ class HistoryNormalProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
         } else {
             // The last item, or the second-to-last if it sits in the left column, gets a 90 dp
             // bottom margin. If adapter is null, the count falls back to 1.
-            if (helper.layoutPosition == (adapter?.itemCount ?: 1) - 1 || (helper.layoutPosition == (adapter?.itemCount ?: 1) - 2 && itemNormalMusicBean.itemLeft == true)) {
+            if (helper.layoutPosition == (getAdapter()?.itemCount ?: 1) - 1 || (helper.layoutPosition == (getAdapter()?.itemCount ?: 1) - 2 && itemNormalMusicBean.itemLeft == true)) {
                 layoutParams.setMargins(
                     if (itemNormalMusicBean.itemLeft) DensityUtils.dp2px(context, 20f) else DensityUtils.dp2px(context, 7.5f), DensityUtils.dp2px(context, 25f),
                     if (itemNormalMusicBean.itemLeft) DensityUtils.dp2px(context, 7.5f) else DensityUtils.dp2px(context, 20f),

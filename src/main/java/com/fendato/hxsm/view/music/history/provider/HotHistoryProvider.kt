@@ -7,13 +7,11 @@ import com.fendato.hxsm.view.music.history.bean.HotHistoryBean
 import com.fendato.hxsm.view.music.history.bean.ProviderHistoryMusicEntity
 
 class HotHistoryProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
-    override fun getItemViewType(): Int {
-        return HistoryMusicAdapter.HOT
-    }
+    override val itemViewType: Int
+        get() = HistoryMusicAdapter.HOT
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_history_hot
-    }
+    override val layoutId: Int
+        get() = R.layout.item_history_hot
 
     /**
      * The header has no data to bind; its layout is static.
