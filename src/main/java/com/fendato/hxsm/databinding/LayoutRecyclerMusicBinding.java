@@ -67,22 +67,12 @@ public abstract class LayoutRecyclerMusicBinding extends ViewDataBinding {
    * subclass must match them one to one. Swapping two ImageView or TextView arguments still
    * compiles but assigns the wrong view, for example ivBack and ivMusicBg.
    */
-  @NonNull
-  public final android.widget.ImageView backIcon;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerList;
-
   protected LayoutRecyclerMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bgTopFrame, CircularProgressBar circularProgress, TextView goOpenVipView,
       ImageView ivBack, ImageView ivMusicBg, ImageView ivMusicPlayDown, ImageView ivPlayMusic,
       ImageView ivVip, ConstraintLayout musicTopViewGroup, TextView noVipCountDown,
-      RecyclerView recyclerView, RadiusCardView topBarView, TextView tvMusicName,
-      android.widget.ImageView backIcon,
-      androidx.recyclerview.widget.RecyclerView recyclerList) {
+      RecyclerView recyclerView, RadiusCardView topBarView, TextView tvMusicName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.recyclerList = recyclerList;
     this.bgTopFrame = bgTopFrame;
     this.circularProgress = circularProgress;
     this.goOpenVipView = goOpenVipView;

@@ -48,15 +48,13 @@ public class LayoutRecyclerMusicBindingImpl extends LayoutRecyclerMusicBinding {
     sViewsWithIds.put(R.id.no_vip_count_down, 11);
     sViewsWithIds.put(R.id.go_open_vip_view, 12);
     sViewsWithIds.put(R.id.recycler_view, 13);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.back_icon, 14);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.recycler_list, 15);
   }
 
   public LayoutRecyclerMusicBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Fourteen slots: the root at 0 plus the thirteen ids above. Adding an id means raising this
     // count.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -103,9 +101,7 @@ public class LayoutRecyclerMusicBindingImpl extends LayoutRecyclerMusicBinding {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (CircularProgressBar) bindings[9], (TextView) bindings[12]
         , (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[10], (ImageView) bindings[8]
         , (ImageView) bindings[7], (ConstraintLayout) bindings[2], (TextView) bindings[11], (RecyclerView) bindings[13]
-        , (RadiusCardView) bindings[1], (TextView) bindings[6]
-            , (android.widget.ImageView) bindings[14]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[15]);
+        , (RadiusCardView) bindings[1], (TextView) bindings[6]);
     // The root ConstraintLayout in slot 0 stays private and is not one of the public fields.
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // Clears the root's tag, then setRootTag stores this binding. invalidateAll queues the first

@@ -54,7 +54,7 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
         mAdapter = SelectMusicPageAdapter(1) {
             mDefaultPlayData = it
         }
-        mBinding.recyclerList.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SelectMusicActivity)
             adapter = mAdapter
         }
@@ -86,7 +86,7 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
             }
         }
 
-        mBinding.backIcon.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             ClickAspect.onViewClick(it)
             finish()
         }
