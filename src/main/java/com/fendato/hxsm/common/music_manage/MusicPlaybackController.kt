@@ -298,9 +298,9 @@ object MusicPlaybackController {
         }
         // Music events go to both keys; remix events only to remixStatusKey.
         if (playback == musicPlayback) {
-            LiveEventBus.get<MusicPlayStage>(otherRemixStatusKey).post(music)
+            LiveEventBus.get<Any>(otherRemixStatusKey).post(music)
         }
-        LiveEventBus.get<MusicPlayStage>(remixStatusKey).post(music)
+        LiveEventBus.get<Any>(remixStatusKey).post(music)
 
     }
 
