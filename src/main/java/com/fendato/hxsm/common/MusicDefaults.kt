@@ -43,9 +43,9 @@ object MusicDefaults {
     )
 
     /**
-     * Returns the same private list on every call, typed as a read-only List.
+     * Returns the same private list on every read, typed as a read-only List.
      */
-    fun getRemixHzUrls(): List<String> = REMIX_HZ_URLS
+    val remixHzUrls: List<String> get() = REMIX_HZ_URLS
 
     /**
      * 创建默认的起床音乐

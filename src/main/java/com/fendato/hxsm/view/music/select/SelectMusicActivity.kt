@@ -54,7 +54,7 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
         mAdapter = SelectMusicPageAdapter(1) {
             mDefaultPlayData = it
         }
-        mBinding.recyclerList.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SelectMusicActivity)
             adapter = mAdapter
         }
@@ -82,11 +82,11 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
                     MusicPlayManager.togglePlay(it.musicItemBean)
                 }
 
-                MusicPlayManager.setPlaylist(it.musicList)
+                MusicPlayManager.setPlaylist(it.musicList.toMutableList())
             }
         }
 
-        mBinding.backIcon.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             ClickAspect.onViewClick(it)
             finish()
         }
@@ -128,7 +128,7 @@ class SelectMusicActivity : BaseActivity<LayoutRecyclerMusicBinding>() {
             )
 
             // The tapped row's tracks become the playlist after the music screen is opened.
-            MusicPlayManager.setPlaylist(it.musicList)
+            MusicPlayManager.setPlaylist(it.musicList.toMutableList())
         }
         LiveEventBus.get<MusicPlayStage>("play_status")
             .observe(this) { stage ->
