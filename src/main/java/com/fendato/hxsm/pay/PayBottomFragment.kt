@@ -32,8 +32,7 @@ class   PayBottomFragment : BaseDialogFragment<DialogPayBottomLayoutBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() =  R.layout.dialog_pay_bottom_layout
+    override fun getLayoutId() = R.layout.dialog_pay_bottom_layout
 
 
 

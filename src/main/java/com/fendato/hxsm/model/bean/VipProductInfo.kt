@@ -140,9 +140,8 @@ data class VipProductInfo(
         return format.format(calendar.time)
     }
 
-    fun isAutoRenew(): Boolean {
-        return autoRenew != null && autoRenew == 2
-    }
+    val isAutoRenew: Boolean
+        get() = autoRenew != null && autoRenew == 2
 
     fun isAutoYear(): Boolean {
         return vipDays != null && vipDays == 372

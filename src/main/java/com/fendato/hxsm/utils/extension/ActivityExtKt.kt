@@ -60,3 +60,7 @@ fun Activity.isTranslucentOrFloating(): Boolean {
         false
     }
 }
+
+fun isActivityAlive(activity: Activity?): Boolean {
+    return ActivityUtils.isActivityAlive(activity)
+}

@@ -172,3 +172,7 @@ fun RecyclerView.addLinearItemDecoration(topSpace: Int, bottomSpace: Int, start:
         }
     })
 }
+
+fun setVisible(view: View, value: Boolean) {
+    view.setVisible(value)
+}

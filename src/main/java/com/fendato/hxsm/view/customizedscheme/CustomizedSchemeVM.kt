@@ -160,7 +160,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 }
             },
             { e: ApiException ->
-                ToastHelper.showToastText(App.getInstance(), e.getErrorMessage())
+                ToastHelper.showToastText(App.getInstance(), e.errorMessage)
                 dismissLoading()
             })
     }
@@ -223,11 +223,11 @@ class CustomizedSchemeVM : BaseViewModel() {
             },
             { e: ApiException ->
                 dismissLoading()
-                ToastHelper.showToastText(App.getInstance(), e.getErrorMessage())
+                ToastHelper.showToastText(App.getInstance(), e.errorMessage)
                 mRetryVerifyStatusLD.postValue(null)
                 ExceptionHandler.getInstance().report(
                     Exception(
-                        "原生第二次校验用户信息失败,code=" + e.getErrorCode() + ",message=" + e.getErrorMessage()
+                        "原生第二次校验用户信息失败,code=" + e.errorCode + ",message=" + e.errorMessage
                     )
                 )
             })
@@ -270,7 +270,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 }
                 ExceptionHandler.getInstance().report(
                     Exception(
-                        "原生第三方支付完成异常回调，校验用户信息失败,code=" + e.getErrorCode() + ",message=" + e.getErrorMessage()
+                        "原生第三方支付完成异常回调，校验用户信息失败,code=" + e.errorCode + ",message=" + e.errorMessage
                     )
                 )
             },
@@ -344,7 +344,7 @@ class CustomizedSchemeVM : BaseViewModel() {
                 mVerifyLD.postValue(true)
                 ExceptionHandler.getInstance().report(
                     Exception(
-                        "原生第三方支付完成正常回调，校验用户信息失败,code=" + e.getErrorCode() + ",message=" + e.getErrorMessage()
+                        "原生第三方支付完成正常回调，校验用户信息失败,code=" + e.errorCode + ",message=" + e.errorMessage
                     )
                 )
             },

@@ -51,8 +51,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         return R.style.dialog_center_in_center_out
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_lottery_newer_gift
+    override fun getLayoutId() = R.layout.fragment_lottery_newer_gift
 
     override fun doTransaction() {
         x1.SleepEventReporter.trackEvent("newuser_popup_view")

@@ -61,7 +61,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
     override fun dialogWindowAnimation(): Int = R.style.dialog_bottom_in_bottom_out
 
-    override val layoutId = R.layout.fragment_peas_recharge
+    override fun getLayoutId() = R.layout.fragment_peas_recharge
 
     override fun gravity(): Int {
         return Gravity.BOTTOM

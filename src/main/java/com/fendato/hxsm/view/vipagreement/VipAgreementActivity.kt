@@ -13,8 +13,7 @@ import com.fendato.hxsm.view.CommonWebViewActivity
 
 class VipAgreementActivity : BaseActivity<ActivityVipAgreementBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_vip_agreement
+    override fun getLayoutResId() = R.layout.activity_vip_agreement
 
     override fun doTransaction() {
 

@@ -17,7 +17,7 @@ import app.analytics.SleepEventReporter
  */
 class PayFailureFragment : BaseDialogFragment<FragmentPayFailureBinding>() {
 
-    override val layoutId = R.layout.fragment_pay_failure
+    override fun getLayoutId() = R.layout.fragment_pay_failure
     private var mPayAgainFunc: (() -> Unit)? = null
 
     override fun dialogWindowAnimation(): Int {

@@ -15,7 +15,7 @@ import aspect.ClickAspect
 class PaySuccessFragment : BaseDialogFragment<FragmentPaySuccessBinding>() {
 
     private var function: (() -> Unit)? = null
-    override val layoutId = R.layout.fragment_pay_success
+    override fun getLayoutId() = R.layout.fragment_pay_success
 
     override fun dialogWindowAnimation() = R.style.dialog_center_in_center_out
 

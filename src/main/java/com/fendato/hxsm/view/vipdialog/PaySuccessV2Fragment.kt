@@ -21,8 +21,7 @@ class PaySuccessV2Fragment : BaseDialogFragment<FragmentPaySuccessV2Binding>(){
      */
     private var function: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pay_success_v2
+    override fun getLayoutId() = R.layout.fragment_pay_success_v2
 
     companion object {
         const val TAG = "pay_success_v2"

@@ -37,8 +37,7 @@ class VipGuideFragment : BaseDialogFragment<FragmentVipGuideBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vip_guide
+    override fun getLayoutId() = R.layout.fragment_vip_guide
 
     @SuppressLint("SetTextI18n")
     override fun doTransaction() {

@@ -71,7 +71,7 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_retent_v3
+    override fun getLayoutId() = R.layout.fragment_retent_v3
 
     override fun dialogWindowAnimation(): Int {
         return R.style.dialog_bottom_in_bottom_out

@@ -13,7 +13,7 @@ import aspect.ClickAspect
  */
 class RetryVerifyFragment : BaseDialogFragment<DialogCommonTitleDescConfirmBinding>() {
 
-    override val layoutId = R.layout.dialog_common_title_desc_confirm
+    override fun getLayoutId() = R.layout.dialog_common_title_desc_confirm
 
     private var function: (() -> Unit)? = null
 
