@@ -61,4 +61,6 @@ abstract class BaseUI : AppCompatActivity() {
         }
         super.setRequestedOrientation(requestedOrientation)
     }
+
+    fun isLoading(): Boolean = mLoadingDialog.isShowing
 }

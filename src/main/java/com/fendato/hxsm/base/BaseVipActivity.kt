@@ -39,14 +39,14 @@ abstract class BaseVipActivity<T : ViewDataBinding> : BaseActivity<T>() {
         }, 500)
     }
 
-    open fun pay(map: Map<String, Any>) {
-        LogUtils.d("pay  mBaseVipVM.isAutoRenew()=${viewModel.isAutoRenew},map=${GsonUtils.toJson(map)}")
+    open fun pay(map: Map<String, Any?>) {
+        LogUtils.d("pay  mBaseVipVM.isAutoRenew()=${viewModel.isAutoRenew()},map=${GsonUtils.toJson(map)}")
         // If pay_type is not an Int or payment_info is not a String, pay returns without starting
         // a payment and leaves the statuses untouched.
         val payType = map["pay_type"] as? Int ?: return
         val orderInfo = map["payment_info"] as? String ?: return
-        PayHelper.startPay(
-            this, payType, orderInfo, viewModel.isAutoRenew,
+        PayHelper.pay(
+            this, payType, orderInfo, viewModel.isAutoRenew(),
             object : PayHelper.PayCallback {
                 // Resetting checkPayStatus to 0 lets the next resume query the status of this new
                 // payment.
@@ -117,7 +117,7 @@ abstract class BaseVipActivity<T : ViewDataBinding> : BaseActivity<T>() {
 
                     // For auto-renew payments, a check status of 3 closes the payment and offers a
                     // retry dialog that verifies with false.
-                    if (viewModel.checkPayStatus == 3 && viewModel.isAutoRenew) {
+                    if (viewModel.checkPayStatus == 3 && viewModel.isAutoRenew()) {
                         viewModel.payStatus = 2
                         val fragment = RetryVerifyFragment.newInstance {
                             viewModel.retryVerify(false)

@@ -23,7 +23,7 @@ public abstract class FragmentPeasRechargeBinding extends ViewDataBinding {
   public final TextView c;
 
   @NonNull
-  public final View d;
+  public final TextView d;
 
   @NonNull
   public final TextView e;
@@ -41,7 +41,7 @@ public abstract class FragmentPeasRechargeBinding extends ViewDataBinding {
       View a,
       RecyclerView b,
       TextView c,
-      View d,
+      TextView d,
       TextView e,
       TextView f,
       ImageView g,

@@ -37,7 +37,7 @@ public class ItemPeasRechargeBindingImpl extends ItemPeasRechargeBinding  {
             , (android.view.View) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]

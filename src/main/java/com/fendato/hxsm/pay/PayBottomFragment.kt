@@ -14,7 +14,7 @@ import aspect.ClickAspect
  */
 class   PayBottomFragment : BaseDialogFragment<DialogPayBottomLayoutBinding>() {
 
-    private var payTypeCallback: ((Int?) -> Unit)? = null
+    private var payTypeCallback: ((Int) -> Unit)? = null
    /**
     * Alipay is the fallback when nothing is stored or the selection is null.
     */
@@ -82,7 +82,7 @@ class   PayBottomFragment : BaseDialogFragment<DialogPayBottomLayoutBinding>() {
 
     companion object {
         const val TAG = "pay_bottom"
-        fun newInstance(func:(Int?)->Unit):PayBottomFragment{
+        fun newInstance(func:(Int)->Unit):PayBottomFragment{
             return PayBottomFragment().apply {
                 this.payTypeCallback = func
             }

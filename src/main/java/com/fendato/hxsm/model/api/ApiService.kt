@@ -367,4 +367,7 @@ interface ApiService {
     @POST("breathe/v1/submitFeedback")
     suspend fun submitBreathFeedback(@Body body: BreatheFeedbackDto): ApiResponse<Any>
 
+    @POST("/order/v1/startProductList")
+    suspend fun startProductList(@Body body: okhttp3.RequestBody): ApiResponse<List<VipProductInfo>>
+
 }

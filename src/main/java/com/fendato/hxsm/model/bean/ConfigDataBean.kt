@@ -53,4 +53,6 @@ class ConfigDataBean {
         private set
     var screenAdv: ScreenAdv? = null // 闪屏广告
         private set
+    var bizBioStyle: String? = null // 新用户会员页样式，"1"为横向
+        private set
 }

@@ -146,4 +146,12 @@ data class VipProductInfo(
     fun isAutoYear(): Boolean {
         return vipDays != null && vipDays == 372
     }
+
+    // 运营配置的展示文案，为空时按价格计算
+    val countDesc: String? = null
+    val amountDesc: String? = null
+    val discountAmountDesc: String? = null
+    val unitDesc: String? = null
+    // 每日特惠/二次挽留弹窗的封面图
+    val cover: String? = null
 }

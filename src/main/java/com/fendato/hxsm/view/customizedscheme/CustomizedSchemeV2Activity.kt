@@ -124,8 +124,8 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                         mCurFrameIndex++
                         when (mCurFrameIndex) {
                             1 -> {
-                                mAudioHandler.s()
-                                mAudioHandler.q("assets//newer_member_center/sound.mp3")
+                                mAudioHandler.stop()
+                                mAudioHandler.playFile("assets//newer_member_center/sound.mp3")
                             }
                             frameCount -> mCurFrameIndex = 0
                         }
@@ -146,7 +146,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
 
     private val mCountDownTimer: CountDownTimer2 by lazy(LazyThreadSafetyMode.NONE) {
         CountDownTimer2(180000L, 20L).apply {
-            setOnCountDownTimerListener(object : OnCountDownTimerListener {
+            setListener(object : OnCountDownTimerListener {
                 override fun onCancel() {
 
                 }
@@ -253,7 +253,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
     internal fun endGuide() {
         // Pages opened from home just close and return early, so cancelPush is skipped in that
         // case.
-        if (mViewModel.isFromHome) {
+        if (mViewModel.isFromHome()) {
             finish()
             return
         }
@@ -312,7 +312,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         val currentProductInfo = mViewModel.currentProductInfo
         // A missing current product counts as not auto-renewing.
         val isAutoRenew = currentProductInfo?.isAutoRenew ?: false
-        PayHelper.pay(this@CustomizedSchemeV2Activity, mViewModel.payType, mViewModel.paymentInfo, isAutoRenew, object : PayHelper.PayCallback {
+        PayHelper.pay(this@CustomizedSchemeV2Activity, payType ?: return, paymentInfo, isAutoRenew, object : PayHelper.PayCallback {
             // Resetting checkPayStatus to 0 lets onResume run exactly one status check for this
             // attempt while payStatus is 1.
             override fun onStart() {
@@ -355,7 +355,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         val currentProductInfo = mViewModel.currentProductInfo ?: return
 
         // 通知VIP购买成功的事件
-        LiveEventBus.get("open_vip_success").post(Any())
+        LiveEventBus.get<Any>("open_vip_success").post(Any())
 
         // 刷新商品列表
         mViewModel.loadProductList()
@@ -540,7 +540,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         dismissLoading()
@@ -551,10 +551,10 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         dismissLoading()
@@ -614,7 +614,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             }.let {
                 // The auto-renew clause is added only when the view model reports auto-renew. Both
                 // branches return the same builder, so the chain continues either way.
-                if (mViewModel.isAutoRenew) {
+                if (mViewModel.hasAutoRenew()) {
                     it.append("和")
                         .append("《自动续费协议》")
                         .setClickSpan(ColorUtils.getColor(R.color.color_54ffffff),false) {
@@ -944,7 +944,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
                     // period text from vipType: 1 month, 2 quarter, 3 year, else vipDays plus 天.
                     // Example: vipType 4, vipDays 7, amount "9.9" give "每7天¥9.9自动续费，可随时取消".
                     // Otherwise the text is empty.
-                    binding.tvAmountDesc.text = if (!data.amountDesc.isNullOrEmpty()) data.amountDesc ?: "" else if (data.isAutoRenew) "每${when(data.vipType()){
+                    binding.tvAmountDesc.text = if (!data.amountDesc.isNullOrEmpty()) data.amountDesc ?: "" else if (data.isAutoRenew) "每${when(data.vipType?.toIntOrNull()){
                         1 -> "月"
                         2 -> "季"
                         3 -> "年"
@@ -993,7 +993,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         if (first) {
             // 这里新用户才会进来
             val oldPushSetting = PushMsgSetting.NewerPush
-            mPushMsgVM.pushLazyMsg(oldPushSetting.pushMsgVipList(), oldPushSetting.vipForward)
+            mPushMsgVM.pushLazyMsg(oldPushSetting.pushMsgVipList(), oldPushSetting.getVipForward())
             MMKVUtils.put("first_enter_newer_member_center", false)
         }
 
@@ -1076,7 +1076,7 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
         // 取消渲染监听
         apngDecode?.removeRenderListener(mRenderListener)
         (mBinding.ivAnim.drawable as? APNGDrawable)?.stop()
-        mAudioHandler.s()
+        mAudioHandler.stop()
         clearTimer()
     }
 

@@ -285,9 +285,9 @@ internal class CustomizedSchemeV3Activity : BaseActivity<ActivityCustomizedSchem
         val productInfo = mViewModel.currentProductInfo ?: return
         // Success posts open_vip_success, reloads products and records success before the dialog
         // shows. Closing the dialog runs endGuide.
-        LiveEventBus.get("open_vip_success").post(Object())
+        LiveEventBus.get<Any>("open_vip_success").post(Any())
         mViewModel.loadProductList()
-        mViewModel.setPaySuccess(true)
+        mViewModel.isPaySuccess = true
         val paySuccessDialog = PaySuccessFragment.newInstance(expireTime, productInfo = productInfo) {
             endGuide()
         }

@@ -71,6 +71,16 @@ class CustomizedSchemeVM : BaseViewModel() {
 
     private val mVerifyLD = MutableLiveData<Boolean>()
 
+    // 二次挽留商品，请求失败时为null
+    val secondDiscountProductLD = MutableLiveData<VipProductInfo?>()
+
+    // 当前选中的是自动续费商品时，需勾选自动续费协议
+    val isAutoRenewCheck: Boolean
+        get() = productList?.getOrNull(selectedIndex)?.isAutoRenew == true
+
+    // 是否已勾选自动续费协议
+    var isAutoRenewalCheck: Boolean = false
+
     /**
      * Sent as testType when loading products: 5 for the Tiktok channel, 6 for Kuaishou, 1 for all
      * others.
@@ -356,7 +366,10 @@ class CustomizedSchemeVM : BaseViewModel() {
         return mVerifyLD
     }
 
-    fun getDiscountProduct(discountProductId: Int) {
+    /**
+     * With isSecond the answer goes to secondDiscountProductLD and discountProductInfo is kept.
+     */
+    fun getDiscountProduct(discountProductId: Int, isSecond: Boolean = false) {
         showLoading()
         launch(
             {
@@ -366,15 +379,23 @@ class CustomizedSchemeVM : BaseViewModel() {
                 val response = mApi.vipDiscountProduct(data)
                 val info = response.data() as VipProductInfo?
                 dismissLoading()
-                discountProductInfo = info
-                discountProductLD.postValue(Any())
+                if (isSecond) {
+                    secondDiscountProductLD.postValue(info)
+                } else {
+                    discountProductInfo = info
+                    discountProductLD.postValue(Any())
+                }
             },
             {
                 // Any failure clears the discount product and posts the same signal as success.
                 // Observers must check discountProductInfo to tell the two apart.
                 dismissLoading()
-                discountProductInfo = null
-                discountProductLD.postValue(Any())
+                if (isSecond) {
+                    secondDiscountProductLD.postValue(null)
+                } else {
+                    discountProductInfo = null
+                    discountProductLD.postValue(Any())
+                }
             }
         )
     }

@@ -54,7 +54,7 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
     override fun getLayoutId() = R.layout.fragment_lottery_newer_gift
 
     override fun doTransaction() {
-        x1.SleepEventReporter.trackEvent("newuser_popup_view")
+        SleepEventReporter.trackEvent("newuser_popup_view")
 
         ExpandUtils.expandTouchArea(mBinding.ivClose, 40, 40)
         // Must use the same "yyyy-MM-dd" pattern as preCheckLotteryNum, or the stored date never
@@ -68,14 +68,14 @@ class LotteryNewerGiftFragment : BaseDialogFragment<FragmentLotteryNewerGiftBind
         // sending two claim requests.
         mBinding.root.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
-            x1.SleepEventReporter.trackEvent("newuser_popup_receive")
+            SleepEventReporter.trackEvent("newuser_popup_receive")
 
             mViewModel.receiveLotteryNum()
         }
 
         mBinding.ivClose.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
-            x1.SleepEventReporter.trackEvent("newuser_popup_close")
+            SleepEventReporter.trackEvent("newuser_popup_close")
 
             dismissAllowingStateLoss()
         }

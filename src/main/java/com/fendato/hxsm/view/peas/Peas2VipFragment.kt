@@ -82,8 +82,8 @@ class Peas2VipFragment : BaseDialogFragment<FragmentPeas2VipBinding>() {
         mPeasVM.showLoadingEvent().observe(this) {
             when (it) {
                 // A host that is not a BaseActivity gets no loading indicator.
-                true -> (activity as? BaseActivity)?.showLoading()
-                false -> (activity as? BaseActivity)?.dismissLoading()
+                true -> (activity as? BaseActivity<*>)?.showLoading()
+                false -> (activity as? BaseActivity<*>)?.dismissLoading()
             }
         }
 

@@ -73,15 +73,15 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
      * cases.
      */
     private fun pay() {
-        val payType = mViewModel.getPayType() ?: return
-        val paymentInfo = mViewModel.getPaymentInfo()
+        val payType = mViewModel.payType ?: return
+        val paymentInfo = mViewModel.paymentInfo
         if (paymentInfo.isNullOrEmpty()) return
         val activity = mContext.getActivity() ?: return
         if (!activity.isActivityAlive()) return
         PayHelper.pay(
             activity,
             payType,
-            mViewModel.getPaymentInfo(),
+            mViewModel.paymentInfo,
             false,
             object : PayHelper.PayCallback {
 
@@ -92,15 +92,15 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
                 override fun onSuccess() {
                     // Stores true in the view model so that onDismiss reports success to the
                     // caller's callback.
-                    mViewModel.setPayResult(true)
+                    mViewModel.payResult = true
                     mViewModel.rechargeSuccess()
                     // getOrNull turns an out-of-range index or a null list into a null product.
                     // The tracked values then fall back to 0.
                     val productInfo =
-                        mViewModel.getProductList()?.getOrNull(mViewModel.getSelectedIndex())
+                        mViewModel.productList?.getOrNull(mViewModel.selectedIndex)
                     val attr = mutableMapOf<String, Any>().apply {
                         putAll(trackAttribute())
-                        put("peas_num", productInfo?.getPeasNum() ?: 0)
+                        put("peas_num", productInfo?.peasNum ?: 0)
                         // The discounted amount is a string parsed to a Double, for example "6.00"
                         // gives 6.0. Text that cannot be parsed is recorded as 0.
                         put(
@@ -124,32 +124,32 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
     private fun subscribeUI() {
         mViewModel.showLoadingEvent().observe(this) {
             if (it) {
-                (activity as? BaseActivity)?.showLoading()
+                (activity as? BaseActivity<*>)?.showLoading()
             } else {
-                (activity as? BaseActivity)?.dismissLoading()
+                (activity as? BaseActivity<*>)?.dismissLoading()
             }
         }
 
         // A null or empty list swaps which of the two views is visible. Otherwise the product at
         // the stored selected index sets the pay-button text, and the whole list replaces the
         // adapter's data.
-        mViewModel.getPeasProductLD().observe(this) {
-            val list = mViewModel.getProductList()
+        mViewModel.peasProductLD.observe(this) {
+            val list = mViewModel.productList
             if (list.isNullOrEmpty()) {
                 mBinding.e.setVisible(true)
                 mBinding.b.setVisible(false)
             } else {
                 mBinding.e.setVisible(false)
                 mBinding.b.setVisible(true)
-                val productList = mViewModel.getProductList()
+                val productList = mViewModel.productList
                 if (productList != null) {
-                    val productInfo = productList[mViewModel.getSelectedIndex()]
+                    val productInfo = productList[mViewModel.selectedIndex]
                     productInfo?.let {
                         updateUI(it)
                     }
                 }
                 (mBinding.b.adapter as? BindingQuickAdapter<PeasProductInfo>)?.setNewInstance(
-                    mViewModel.getProductList() as MutableList<PeasProductInfo>?
+                    mViewModel.productList as MutableList<PeasProductInfo>?
                 )
 
             }
@@ -157,11 +157,11 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
 
         // The emitted value is ignored. Each emission only starts payment with the view model's
         // current pay type and payment info.
-        mViewModel.getCreateOrderLD().observe(this) {
+        mViewModel.createOrderLD.observe(this) {
             pay()
         }
 
-        mViewModel.getPeasNumLD().observe(this) {
+        mViewModel.peasNumLD.observe(this) {
             // A null count is skipped, so the last shown number stays on screen.
             updatePeasNums(it ?: return@observe)
         }
@@ -206,16 +206,16 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
             // it, so a selection change costs little to redraw.
             fun updateItemUI(mBinding: ItemPeasRechargeBinding, item: PeasProductInfo) {
                 val bgRes =
-                    if (item.getFlag()) R.drawable.peas_recharge_selected_bg else R.drawable.peas_recharge_normal_bg
+                    if (item.flag) R.drawable.peas_recharge_selected_bg else R.drawable.peas_recharge_normal_bg
                 mBinding.g.setImageResource(bgRes)
             }
 
             override fun convert(itemBinding: ViewDataBinding, item: PeasProductInfo) {
                 val mBinding = itemBinding as? ItemPeasRechargeBinding ?: return
-                mBinding.e.text = "${item.getPeasNum()}幻豆"
-                if (!item.getBusinessDesc().isNullOrEmpty()) {
+                mBinding.e.text = "${item.peasNum}幻豆"
+                if (!item.businessDesc.isNullOrEmpty()) {
                     mBinding.a.setVisible(true)
-                    mBinding.f.text = item.getBusinessDesc()
+                    mBinding.f.text = item.businessDesc
                 } else {
                     mBinding.a.setVisible(false)
                 }
@@ -261,15 +261,15 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
         // the view model so later price and success lookups use it.
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position) as? PeasProductInfo ?: return@setOnItemClickListener
-            if (item.getFlag()) return@setOnItemClickListener
+            if (item.flag) return@setOnItemClickListener
             // Keeps the last index found with a flag. With single selection that is the one
             // previously chosen item.
             var oldSelectedPosition: Int? = null
             for (i in 0 until adapter.data.size) {
                 when (val itemAtIndex = adapter.getItem(i)) {
                     is PeasProductInfo -> {
-                        if (itemAtIndex.getFlag()) {
-                            itemAtIndex.setFlag(false)
+                        if (itemAtIndex.flag) {
+                            itemAtIndex.flag = false
                             oldSelectedPosition = i
                         }
                     }
@@ -278,13 +278,13 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
             if (oldSelectedPosition != null) {
                 adapter.notifyItemChanged(oldSelectedPosition, false)
             }
-            item.setFlag(true)
+            item.flag = true
             adapter.notifyItemChanged(position, false)
-            mViewModel.setSelectedIndex(position)
+            mViewModel.selectedIndex = position
             updateUI(item)
             val attr = mutableMapOf<String, Any>().apply {
                 putAll(trackAttribute())
-                put("peas_num", item.getPeasNum() ?: 0)
+                put("peas_num", item.peasNum ?: 0)
                 put("pay_amount", item.covertDiscountAmount()?.toDoubleOrNull() ?: 0)
             }
             SleepEventReporter.trackEventWithParams("wheel_recharge_peas_click", attr)
@@ -303,14 +303,14 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
             }
             dismissAllowingStateLoss()
         }
-        // The pay type picked in the sheet arrives as a string and is stored as an Int before
-        // createOrder. The order LiveData then triggers pay().
+        // The pay type picked in the sheet is stored before createOrder. The order LiveData then
+        // triggers pay().
         mBinding.f.setOnClickListener {
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnClickListener
             }
             PayBottomFragment.newInstance {
-                mViewModel.setPayType(it.toInt())
+                mViewModel.payType = it
                 mViewModel.createOrder()
             }.show(childFragmentManager, "pay_bottom")
         }
@@ -337,7 +337,7 @@ class PeasRechargeFragment : BaseDialogFragment<FragmentPeasRechargeBinding>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mFunc?.invoke(mViewModel.getPayResult())
+        mFunc?.invoke(mViewModel.payResult)
     }
 
     companion object {

@@ -195,7 +195,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         if (!isLowModel()) {
             mBinding.h.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
-                    audioHandler.play("assets//sell_point_1/sell_point_1.mp3")
+                    audioHandler.playFile("assets//sell_point_1/sell_point_1.mp3")
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -213,7 +213,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
                     // Stopping first keeps the previous scene's track from overlapping the new
                     // one.
                     audioHandler.stop()
-                    audioHandler.play("assets//sell_point_2/sell_point_2.mp3")
+                    audioHandler.playFile("assets//sell_point_2/sell_point_2.mp3")
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -229,7 +229,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
             mBinding.j.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                     audioHandler.stop()
-                    audioHandler.play("assets//sell_point_3/sell_point_3.mp3")
+                    audioHandler.playFile("assets//sell_point_3/sell_point_3.mp3")
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -239,7 +239,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
                 // beginning.
                 override fun onAnimationRepeat(animation: Animator?) {
                     audioHandler.stop()
-                    audioHandler.play("assets//sell_point_3/sell_point_3.mp3")
+                    audioHandler.playFile("assets//sell_point_3/sell_point_3.mp3")
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
@@ -251,7 +251,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
             // stay in step.
             mBinding.h.addAnimatorPauseListener(object : Animator.AnimatorPauseListener {
                 override fun onAnimationResume(animation: Animator?) {
-                    audioHandler.resume()
+                    audioHandler.play()
                 }
 
                 override fun onAnimationPause(animation: Animator?) {
@@ -261,7 +261,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
             })
             mBinding.i.addAnimatorPauseListener(object : Animator.AnimatorPauseListener {
                 override fun onAnimationResume(animation: Animator?) {
-                    audioHandler.resume()
+                    audioHandler.play()
                 }
 
                 override fun onAnimationPause(animation: Animator?) {
@@ -271,7 +271,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
             })
             mBinding.j.addAnimatorPauseListener(object : Animator.AnimatorPauseListener {
                 override fun onAnimationResume(animation: Animator?) {
-                    audioHandler.resume()
+                    audioHandler.play()
                 }
 
                 override fun onAnimationPause(animation: Animator?) {
@@ -286,7 +286,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
         // A missing key reads as true, so only the first run schedules; the flag is set to false
         // right after scheduling.
         if (firstEnterPushSellPoint) {
-            mPushMsgVM.pushLazyMsg(PushMsgSetting.NewerPush.pushMsgList(), PushMsgSetting.NewerPush.sellPointForward)
+            mPushMsgVM.pushLazyMsg(PushMsgSetting.NewerPush.pushMsgList(), PushMsgSetting.NewerPush.getSellPointForward())
             MMKVUtils.put("first_enter_newer_sell_point", false)
         }
 

@@ -359,7 +359,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         // Without a current product, nothing is posted and no dialog appears.
         val productInfo = mViewModel.currentProductInfo ?: return
-        LiveEventBus.get("open_vip_success").post(Any())
+        LiveEventBus.get<Any>("open_vip_success").post(Any())
         // 重新加载商品列表
         mViewModel.loadProductList()
         val paySuccessFragment =
@@ -465,7 +465,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         }
 
-        LiveEventBus.get("play_status")
+        LiveEventBus.get<Any>("play_status")
             .observe(this) {
                 val vipMusicAdapter = mBinding.rvVipMusic.adapter
                 if(vipMusicAdapter is VipMusicCategoryAdapter) {
@@ -483,7 +483,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 }
             }
 
-        LiveEventBus.get("LOGIN_SUCCESS")
+        LiveEventBus.get<Any>("LOGIN_SUCCESS")
             .observe(this) { it ->
                 mViewModel.userInfo = MMKVConstant.getInstance().getUserInfo()
                 mViewModel.loadProductList()

@@ -152,9 +152,8 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         return R.layout.activity_vip_daily
     }
 
-    override fun getViewModel(): BaseVipVM {
-        return mViewModel
-    }
+    override val viewModel: BaseVipVM
+        get() = mViewModel
 
     override fun doTransaction() {
         super.doTransaction()
@@ -215,14 +214,14 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
             val vipProductInfo = mViewModel.vipProductInfo ?: return@setOnClickListener
             SleepEventReporter.trackPurchasePremiumClick(
                 mViewModel.pageSource,
-                toPayUpTips = "",
-                toPayUpSpu = "",
+                "",
+                "",
                 vipProductInfo.covertDiscountAmount()
             )
             viewNextTrack()
             // An offline tap is still tracked as a pay click but only triggers silentLogin, and no
             // order is created.
-            if (!NetworkUtils.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkConnected(this)) {
                 mViewModel.silentLogin()
                 return@setOnClickListener
             }

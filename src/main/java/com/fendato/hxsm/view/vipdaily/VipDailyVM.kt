@@ -55,9 +55,9 @@ class VipDailyVM : BaseVipVM() {
             // The detailed user info is given the token from the silent login before it is kept
             // and broadcast.
             resultInfo.token = userInfo.token
-            setUserInfo(resultInfo)
+            this@VipDailyVM.userInfo = resultInfo
             MMKVConstant.Companion.getInstance().setUserInfo(resultInfo)
-            LiveEventBus.get("LOGIN_SUCCESS").post(resultInfo)
+            LiveEventBus.get<Any>("LOGIN_SUCCESS").post(resultInfo)
             // The order uses whichever product and payment type are set when login finishes, so
             // both must be chosen before this call.
             createOrder(vipProductInfo?.id, payType)

@@ -59,7 +59,7 @@ class PaySuccessFragment : BaseDialogFragment<FragmentPaySuccessBinding>() {
         const val TAG = "pay_success"
 
         fun newInstance(
-            expireTime: String,
+            expireTime: String?,
             productInfo: VipProductInfo,
             function: (() -> Unit)?
         ): PaySuccessFragment {

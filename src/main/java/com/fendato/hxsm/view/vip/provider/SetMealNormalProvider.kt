@@ -75,7 +75,7 @@ class SetMealNormalProvider : BaseItemProvider<VipProductInfo>() {
         SpanUtils.with(tvDiscountAmount).append("¥").setFontSize(10, true)
             .append(item.covertDiscountAmount() ?: "").create()
 
-        val itemCount = adapter?.itemCount ?: 0
+        val itemCount = getAdapter()?.itemCount ?: 0
         val spaceWidth = DensityUtils.dp2px(context, 10f)
         val itemView = helper.itemView
         // Margins are reset on every bind so a recycled view does not keep the previous position's

@@ -133,7 +133,7 @@ class SetMealSelectedProvider : BaseItemProvider<VipProductInfo>() {
         SpanUtils.with(tvDiscountAmount).append("¥").setFontSize(10, true)
             .append(item.covertDiscountAmount() ?: "").create()
 
-        val itemCount = adapter?.itemCount ?: 0
+        val itemCount = getAdapter()?.itemCount ?: 0
         val spaceWidth = DensityUtils.dp2px(context, 10f)
         val itemView = helper.itemView
         // The same position-based margins as the normal card. The first card gets 20dp left, the

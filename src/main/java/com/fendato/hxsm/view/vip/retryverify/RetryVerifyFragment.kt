@@ -51,9 +51,9 @@ class RetryVerifyFragment : BaseDialogFragment<DialogCommonTitleDescConfirmBindi
     }
 
     companion object {
-        fun newInstance(function: () -> Unit): RetryVerifyFragment {
+        fun newInstance(retry: () -> Unit): RetryVerifyFragment {
             val fragment = RetryVerifyFragment()
-            fragment.function = function
+            fragment.function = retry
             return fragment
         }
     }
