@@ -165,6 +165,8 @@ public class StubServer {
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
             case "order/v1/createOrder": return createOrder(user(token), req);
+            case "order/v1/getDiscountProduct": return discountProduct(req);
+            case "music/v1/vipCategoryAndMusicList": return vipCategoryAndMusicList(token);
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -655,10 +657,7 @@ public class StubServer {
 
     /** Records the order; payment never completes here, so the user's VIP state does not change. */
     private JsonObject createOrder(JsonObject u, JsonObject req) {
-        JsonObject product = null;
-        for (JsonElement e : data.getAsJsonArray("products"))
-            if (num(e.getAsJsonObject(), "id") == num(req, "productId")) product = e.getAsJsonObject();
-        if (product == null) throw new Fail(1032, "no such product");
+        JsonObject product = product(num(req, "productId"));
         JsonObject o = new JsonObject();
         o.addProperty("orderNo", UUID.randomUUID().toString().replace("-", ""));
         o.addProperty("userId", id(u));
@@ -668,6 +667,41 @@ public class StubServer {
         orders.add(o);
         JsonObject r = new JsonObject();
         r.addProperty("paymentInfo", gson.toJson(o));
+        return r;
+    }
+
+    /** A product of the list or a retention offer (kept apart, so the list does not show it). */
+    private JsonObject product(long id) {
+        for (String list : new String[]{"products", "discountProducts"})
+            for (JsonElement e : data.getAsJsonArray(list))
+                if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw new Fail(1032, "no such product");
+    }
+
+    /** The retention offer a product points at by its discountProductId. */
+    private JsonObject discountProduct(JsonObject req) {
+        long id = num(req, "discountProductId");
+        for (JsonElement e : data.getAsJsonArray("discountProducts"))
+            if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw new Fail(1033, "no such offer");
+    }
+
+    /** The VIP tracks (type 2), grouped by category in catalogue order. */
+    private JsonArray vipCategoryAndMusicList(String token) {
+        JsonArray r = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("musicCategories")) {
+            JsonObject cat = c.getAsJsonObject();
+            JsonArray music = new JsonArray();
+            for (JsonElement e : tracksWhere("categoryIds", num(cat, "id"), new JsonObject(), token))
+                if (num(e.getAsJsonObject(), "type") == 2) music.add(e);
+            if (music.size() == 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("backColor", str(music.get(0).getAsJsonObject(), "coverColor"));
+            item.addProperty("musicCategoryId", str(cat, "id"));
+            item.addProperty("musicCategoryName", str(cat, "name"));
+            item.add("musicList", music);
+            r.add(item);
+        }
         return r;
     }
 }
