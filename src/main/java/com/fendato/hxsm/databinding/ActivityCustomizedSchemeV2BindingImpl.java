@@ -118,8 +118,18 @@ public class ActivityCustomizedSchemeV2BindingImpl extends ActivityCustomizedSch
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fendato.hxsm.view.customizedscheme.CustomizedClickListener clickListener = mClickListener;
+        // The close, next and the two pay-type taps go to the click listener's handlers.
+        if ((dirtyFlags & 0x3L) != 0 && clickListener != null) {
+            this.ivClose.setOnClickListener(v -> clickListener.onCloseClick());
+            this.ivNewerVipNext.setOnClickListener(v -> clickListener.onNextClick());
+            this.ivAlipayCheck.setOnClickListener(v -> clickListener.onPayZFBClick());
+            this.ivWeixinCheck.setOnClickListener(v -> clickListener.onPayWXClick());
         }
     }
     // dirty flag
