@@ -369,4 +369,7 @@ interface ApiService {
 
     @POST("/system/v1/activeCount")
     suspend fun activeCount(): ApiResponse<com.fendato.hxsm.view.main.main_sleep.bean.ActiveBean>
+    @POST("/order/v1/startProductList")
+    suspend fun startProductList(@Body body: okhttp3.RequestBody): ApiResponse<List<VipProductInfo>>
+
 }

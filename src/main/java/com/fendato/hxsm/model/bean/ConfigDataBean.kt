@@ -54,5 +54,6 @@ class ConfigDataBean {
     var screenAdv: ScreenAdv? = null // 闪屏广告
         private set
     var lotteryConfig: String? = null // 抽奖入口配置（LotteryConfig 的 JSON）
+    var bizBioStyle: String? = null // 新用户会员页样式，"1"为横向
         private set
 }

@@ -15,7 +15,7 @@ import aspect.ClickAspect
 class PaySuccessFragment : BaseDialogFragment<FragmentPaySuccessBinding>() {
 
     private var function: (() -> Unit)? = null
-    override val layoutId = R.layout.fragment_pay_success
+    override fun getLayoutId() = R.layout.fragment_pay_success
 
     override fun dialogWindowAnimation() = R.style.dialog_center_in_center_out
 
@@ -59,7 +59,7 @@ class PaySuccessFragment : BaseDialogFragment<FragmentPaySuccessBinding>() {
         const val TAG = "pay_success"
 
         fun newInstance(
-            expireTime: String,
+            expireTime: String?,
             productInfo: VipProductInfo,
             function: (() -> Unit)?
         ): PaySuccessFragment {
