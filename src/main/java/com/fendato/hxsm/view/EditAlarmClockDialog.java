@@ -100,7 +100,7 @@ public class EditAlarmClockDialog extends BottomPopupView {
                         DensityUtils.dp2px(getContext(), 12.0F)));
         requestOptions.transform(new BlurTransformation(25, 7));
 
-        String cover = MusicPlayManager.INSTANCE.getPlaybackState().getMusicInfo().getCover();
+        String cover = MusicPlayManager.INSTANCE.getPlaybackState().getCurrent().getCover();
         if (!TextUtils.isEmpty(cover)) {
             ExpandUtils.INSTANCE.addOssPrefix(cover);
         }

@@ -61,6 +61,7 @@ fun Activity.isTranslucentOrFloating(): Boolean {
     }
 }
 
+@JvmName("isActivityAliveOf")
 fun isActivityAlive(activity: Activity?): Boolean {
     return ActivityUtils.isActivityAlive(activity)
 }

@@ -173,6 +173,7 @@ fun RecyclerView.addLinearItemDecoration(topSpace: Int, bottomSpace: Int, start:
     })
 }
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View, value: Boolean) {
     view.setVisible(value)
 }

@@ -28,7 +28,7 @@ class MainSleepTopThemeAdapter(
     val bannerAutoView: (View) -> Unit,
     val fragment: MainSleepFragmentV2
 ) : BindingQuickAdapter<IndexTagList>(R.layout.item_top_fun_module) {
-    override fun e(itemBinding: ViewDataBinding, item: IndexTagList) {
+    override fun convert(itemBinding: ViewDataBinding, item: IndexTagList) {
         // Rows whose binding is not ItemTopFunModuleBinding are left unbound.
         val binding: ItemTopFunModuleBinding = itemBinding as? ItemTopFunModuleBinding ?: return
         binding.tvName.text = item.name

@@ -35,8 +35,7 @@ class SleepPermissionFragment : BaseDialogFragment<FragmentSleepPermissionBindin
     }
 
     var function: (() -> Unit)? = null
-    private val layoutId: Int
-        get() = R.layout.fragment_sleep_permission
+    private val layoutId: Int = R.layout.fragment_sleep_permission
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -121,7 +121,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
             R.layout.item_select_focus_music,
             mData
         ) {
-            override fun e(
+            override fun convert(
                 itemBinding: ViewDataBinding,
                 item: MainRecommendVideoBean
             ) {
@@ -172,7 +172,7 @@ class FocusSelectMusicFragment : BaseDialogFragment<DialogFocusSelectMusicBindin
 
             // Payload refresh updates only the selection state and VIP visibility, leaving the
             // margin, name, cover and tag text as first bound.
-            override fun f(
+            override fun convert(
                 itemBinding: ViewDataBinding,
                 item: MainRecommendVideoBean,
                 payloads: List<Any>
