@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -171,11 +172,16 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun type(key: String, text: String) {
-        val v = find(key) as? TextView ?: return out.println("no visible text field '$key'")
+        val v = find(key).let { it as? TextView ?: (it as? ViewGroup)?.let(::firstEditText) }
+            ?: return out.println("no visible text field '$key'")
         v.requestFocus()
         v.text = text
         out.println("typed into ${describe(v)}")
     }
+
+    /** A compound field (a code input, say) takes its typing in its first EditText. */
+    private fun firstEditText(g: ViewGroup): EditText? = (0 until g.childCount).asSequence().map { g.getChildAt(it) }
+        .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::firstEditText) }
 
     private fun describe(v: View): String {
         val text = (v as? TextView)?.let { t -> t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" } }
