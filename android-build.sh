@@ -39,7 +39,7 @@ if ! cmp -s $A/main.classpath $A/main.done || ! cmp -s $A/test.classpath $A/test
 fi
 
 # 3: aapt when res, manifest or AARs changed
-if [ ! -f $T/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer $T/resources.ap_ | head -1)" ]; then
+if [ ! -f $T/resources.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $([ ! -d src/main/assets ] || echo src/main/assets) -newer $T/resources.ap_ | head -1)" ]; then
   rm -rf $R $T/res-app; mkdir -p $R $T/r-txt; cp -r src/main/res $T/res-app; downgrade $T/res-app
   # aapt v1 needs package= (AGP 8 moved it to build.gradle's namespace) and knows no ${applicationId}
   sed -e "s#\${applicationId}#$PKG#g" src/main/AndroidManifest.xml >$T/AndroidManifest.xml
