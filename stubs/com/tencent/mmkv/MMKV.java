@@ -21,6 +21,7 @@ public class MMKV {
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null; // a new app (process) reads its own store
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

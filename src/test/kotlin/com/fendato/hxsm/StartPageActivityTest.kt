@@ -3,7 +3,10 @@ package com.fendato.hxsm
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.user.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -68,5 +71,24 @@ class StartPageActivityTest {
         assertTrue("consent is stored", App.isFirstEnter())
         assertNotNull("ends on LoginActivity, started: $started",
             started.firstOrNull { it.component?.className == LoginActivity::class.java.name })
+    }
+
+    @Test
+    fun laterLaunchOfALoggedInUserOpensMain() {
+        MMKVUtils.put("app_first_enter", true)
+        MMKVConstant.instance.userInfo = UserInfo().apply { id = 7; phone = "13800001111" }
+        val activity = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()
+
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next?.component?.className != MainActivity::class.java.name && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            next = shadowOf(activity).nextStartedActivity ?: next
+        }
+        // MMKVUtils keeps its store for the JVM's life (as for the app's process): leave it as a first launch finds it
+        MMKVUtils.remove("app_first_enter")
+        MMKVConstant.instance.userInfo = null
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 }
