@@ -588,7 +588,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
         SleepEventReporter.trackEventWithParams("notification_permission_pop_view",
             mapOf("source" to "新用户流程注册登录"))
         CustomDialog.Builder<DialogCommonTitleDescConfirmBinding>(R.layout.dialog_common_title_desc_confirm)
-            .doTransaction2 { binding, dialog ->
+            .doTransaction { binding, dialog ->
 
                 binding.titleText.text = "请开启系统通知"
                 binding.descText.text = "我们会提醒你改善你的睡眠计划"
@@ -613,10 +613,10 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                     startAppInit()
                 }
             }
-            .gravity2(Gravity.CENTER)
-            .dimAmount2(0f)
-            .canceledOnTouchOutside2(false)
-            .dialogWindowAnimation2(R.style.dialog_center_in_center_out)
+            .gravity(Gravity.CENTER)
+            .dimAmount(0f)
+            .canceledOnTouchOutside(false)
+            .dialogWindowAnimation(R.style.dialog_center_in_center_out)
             .build()
             .show(supportFragmentManager, "notification_setting")
     }

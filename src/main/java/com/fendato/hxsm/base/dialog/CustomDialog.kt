@@ -241,13 +241,5 @@ class CustomDialog<T : ViewDataBinding> : BaseDialogFragment<T>() {
             this.width = width
             return this
         }
-
-        // The names the dialog callers call the setters by.
-        fun doTransaction2(doTransaction: ((dataBinding: T, dialog: CustomDialog<T>) -> Unit)?) = this.doTransaction(doTransaction)
-        fun gravity2(gravity: Int) = this.gravity(gravity)
-        fun height2(height: Int) = this.height(height)
-        fun dimAmount2(dimAmount: Float) = this.dimAmount(dimAmount)
-        fun canceledOnTouchOutside2(canceledOnTouchOutside: Boolean) = this.canceledOnTouchOutside(canceledOnTouchOutside)
-        fun dialogWindowAnimation2(@StyleRes dialogWindowAnimation: Int) = this.dialogWindowAnimation(dialogWindowAnimation)
     }
 }
