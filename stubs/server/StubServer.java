@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.UUID;
 
 public class StubServer {
@@ -166,6 +167,8 @@ public class StubServer {
             case "sleep/v2/getReport": return report(user(token), str(req, "time"));
             case "sleep/v2/getRank": return rank(user(token), str(req, "time"));
             case "sleep/v2/recommend": return recommend(token);
+            case "music/v1/dailyAttendance": attendance.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add("music " + fmt(System.currentTimeMillis(), "yyyy-MM-dd")); return new JsonObject();
+            case "music/v1/dailyAttendanceRecord": return musicAttendance(user(token));
             case "sleep/v1/getDailyAttendance": return dailyAttendance(user(token));
             case "sleep/v1/joinDailyAttendance": attendance.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add("joined"); return new JsonObject();
             case "sleep/v1/summary": return summary(user(token));
@@ -653,6 +656,24 @@ public class StubServer {
             item.add("evaluateList", new JsonArray());
             r.add(item);
         }
+        return r;
+    }
+
+    /** The days the user listened for the music check-in plan, oldest first (none until the first one). */
+    private JsonObject musicAttendance(JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (String day : new TreeSet<>(attendance.getOrDefault(id(u), Set.of()))) {
+            if (!day.startsWith("music ")) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("time", day.substring(6));
+            d.addProperty("attendance", true);
+            d.addProperty("sort", list.size() + 1);
+            list.add(d);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("periodStart", list.isEmpty() ? "" : str(list.get(0).getAsJsonObject(), "time"));
+        r.addProperty("periodEnd", list.isEmpty() ? "" : str(list.get(list.size() - 1).getAsJsonObject(), "time"));
+        r.add("list", list);
         return r;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * named here rather than referenced, so the mapper builds while some of them are still left out.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> IMPLS = new SparseArray<>(179);
+  private static final SparseArray<String> IMPLS = new SparseArray<>(180);
 
   static {
     IMPLS.put(R.layout.activity_about, "ActivityAboutBindingImpl");
@@ -149,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     IMPLS.put(R.layout.include_sleeping_center_v2, "IncludeSleepingCenterV2BindingImpl");
     IMPLS.put(R.layout.item_customized_scheme_v3_privilege, "ItemCustomizedSchemeV3PrivilegeBindingImpl");
     IMPLS.put(R.layout.item_customized_scheme_v3_privilege_more, "ItemCustomizedSchemeV3PrivilegeMoreBindingImpl");
+    IMPLS.put(R.layout.item_customized_scheme_v3_privilege_line, "ItemCustomizedSchemeV3PrivilegeLineBindingImpl");
     IMPLS.put(R.layout.item_newer_vip_hor_normal, "ItemNewerVipHorNormalBindingImpl");
     IMPLS.put(R.layout.item_newer_vip_hor_selected, "ItemNewerVipHorSelectedBindingImpl");
     IMPLS.put(R.layout.item_newer_vip_vrt, "ItemNewerVipVrtBindingImpl");

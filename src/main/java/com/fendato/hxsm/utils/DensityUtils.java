@@ -66,9 +66,9 @@ public class DensityUtils {
     /**
      * sp 转 px，按字体缩放密度
      */
-    public static int sp2px(Context context, float spValue) {
+    public static float sp2px(Context context, float spValue) {
         final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (spValue * fontScale + 0.5f);
+        return spValue * fontScale;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.fendato.hxsm.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -26,13 +27,16 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>`, `type <id-name> <text>`, `back`, `wait <ms>`, `screen`, `shot <file.png>`, `quit`.
+ * `tap <id-name|text>`, `type <id-name> <text>`, `back`, `wait <ms>`, `screen`, `shot <file.png>`, `allow`, `deny`,
+ * `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
  */
 class StartDriver(private val out: PrintStream) {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
 
     private val stack = ArrayList<Entry>()
+    private var permissionAsk: Triple<Activity, Int, Array<String>>? = null
     private var toasts = 0
     private val app get() = RuntimeEnvironment.getApplication()
     val current: Activity? get() = stack.lastOrNull()?.controller?.get()
@@ -58,13 +62,23 @@ class StartDriver(private val out: PrintStream) {
                     "wait" -> settle(arg.toLong())
                     "screen" -> screen()
                     "shot" -> shot(File(arg))
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, quit")
+                    "allow", "deny" -> answerPermissions(cmd == "allow")
+                    "restart" -> {
+                        closeAll()
+                        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+                    }
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, allow, deny, restart, quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
                 out.println("error: $e")
+                e.printStackTrace(out)
             }
         }
+        closeAll()
+    }
+
+    private fun closeAll() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
     }
 
@@ -78,9 +92,7 @@ class StartDriver(private val out: PrintStream) {
             out.println("(not started, nothing resolves: $intent)")
             return
         }
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
-        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
         stack.lastOrNull()?.controller?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, intent)
@@ -104,27 +116,49 @@ class StartDriver(private val out: PrintStream) {
     /** Starts what the app asked to start; takes down finished activities, handing back their results. */
     private fun follow() {
         val top = current ?: return
-        shadowOf(top).nextStartedActivityForResult?.let { start(it.intent, it.requestCode); return follow() }
+        shadowOf(top).nextStartedActivityForResult?.let {
+            // Robolectric lists a start for a result twice: also under the plain starts
+            if (shadowOf(app).peekNextStartedActivity()?.filterEquals(it.intent) == true) shadowOf(app).nextStartedActivity
+            if (it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return askPermissions(top, it.intent, it.requestCode)
+            start(it.intent, it.requestCode)
+            return follow()
+        }
         shadowOf(app).nextStartedActivity?.let { start(it, -1); return follow() }
         val done = stack.filter { it.controller.get().isFinishing }
         for (e in done) {
             val finished = e.controller.get()
             val wasTop = finished === current
+            val caller = stack.getOrNull(stack.indexOf(e) - 1)
             stack.remove(e)
             e.controller.pause().stop().destroy()
             out.println("<- finished ${finished.javaClass.name}")
-            val below = stack.lastOrNull() ?: out.println("(no activity left: the app has closed)").let { continue }
-            if (wasTop) {
-                if (e.requestCode >= 0) {
-                    shadowOf(below.controller.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-                }
-                below.controller.restart().resume().topActivityResumed(true)
+            if (e.requestCode >= 0 && caller != null) {
+                shadowOf(caller.controller.get()).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
             }
+            val below = stack.lastOrNull() ?: out.println("(no activity left: the app has closed)").let { continue }
+            if (wasTop) below.controller.restart().resume().topActivityResumed(true)
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
-            out.println("toast: ${ShadowToast.getTextOfLatestToast()}")
+            val custom = ShadowToast.getLatestToast()?.view?.let(::texts)
+            out.println("toast: ${ShadowToast.getTextOfLatestToast() ?: custom}")
         }
+    }
+
+    /** The system's permission prompt: shown as a question, answered with `allow` or `deny`. */
+    private fun askPermissions(activity: Activity, intent: Intent, requestCode: Int) {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        permissionAsk = Triple(activity, requestCode, names)
+        out.println("permission asked: ${names.joinToString()} (answer: allow or deny)")
+    }
+
+    private fun answerPermissions(allow: Boolean) {
+        val (activity, requestCode, names) = permissionAsk ?: return out.println("no permission is asked")
+        permissionAsk = null
+        if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { result })
+        out.println(if (allow) "allowed" else "denied")
     }
 
     /** The windows on screen, bottom first: the activity's decor view, then dialogs and popups. */
@@ -144,6 +178,10 @@ class StartDriver(private val out: PrintStream) {
         }
         return null
     }
+
+    /** The texts in a view that is not on screen (a toast's own layout). */
+    private fun texts(v: View): String = if (v is TextView) v.text.toString()
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(" ") { texts(g.getChildAt(it)) }.trim() } ?: ""
 
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
