@@ -44,6 +44,7 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
+    private final java.nio.file.Path files;
     private final PrintStream out;
     private HttpServer http;
 
@@ -66,6 +67,7 @@ public class StubServer {
     public StubServer(String dataFile, PrintStream out) throws IOException {
         this.data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         this.out = out;
+        this.files = Paths.get(dataFile).toAbsolutePath().getParent().resolve("oss");
     }
 
     public static void main(String[] args) throws IOException {
@@ -97,9 +99,19 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-        if (!"POST".equals(ex.getRequestMethod())) { // no files are served (images under aliOssFilePrefix)
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
+        if (!"POST".equals(ex.getRequestMethod())) { // files: the images under aliOssFilePrefix, from oss/ beside data.json
+            java.nio.file.Path file = files.resolve(path.replaceFirst("^oss/", "")).normalize();
+            boolean found = path.startsWith("oss/") && file.startsWith(files) && Files.isRegularFile(file);
+            out.println("[server] GET /" + path + " -> " + (found ? 200 : 404));
+            if (!found) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
             return;
         }
         JsonObject env = new JsonObject();
@@ -133,7 +145,7 @@ public class StubServer {
         String device = ex.getRequestHeaders().getFirst("x-device-token");
         switch (path) {
             // start
-            case "system/v1/config": return data.get("config");
+            case "system/v1/config": return config();
             case "system/v1/updateInfo": return updateInfo(ex.getRequestHeaders().getFirst("x-version"));
             case "system/v1/alarmClockList": return data.get("alarmSounds");
             case "log/deviceActive": activeDevices.add(String.valueOf(device)); return new JsonObject();
@@ -675,6 +687,14 @@ public class StubServer {
         r.addProperty("periodEnd", list.isEmpty() ? "" : str(list.get(list.size() - 1).getAsJsonObject(), "time"));
         r.add("list", list);
         return r;
+    }
+
+    /** The config of data.json; a relative aliOssFilePrefix is taken from this server's address. */
+    private JsonObject config() {
+        JsonObject c = data.getAsJsonObject("config").deepCopy();
+        String prefix = str(c, "aliOssFilePrefix");
+        if (!prefix.startsWith("http")) c.addProperty("aliOssFilePrefix", baseUrl() + prefix);
+        return c;
     }
 
     /** The last seven days; a day counts as attended when a night ended on it. */

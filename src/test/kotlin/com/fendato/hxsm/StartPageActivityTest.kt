@@ -7,6 +7,7 @@ import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
+import com.fendato.hxsm.view.ad.SelfAdActivity
 import com.fendato.hxsm.view.user.login.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +27,8 @@ import java.time.Duration
 
 /**
  * The start job: a first launch asks for consent; agreeing activates the device on the stand-in server, stores
- * its config, and a logged-out user ends on LoginActivity (one-key login is not available here).
+ * its config, and a logged-out user ends on LoginActivity (one-key login is not available here). A later launch
+ * shows the server's splash ad, then opens MainActivity for a logged-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPageActivityTest {
@@ -74,21 +76,28 @@ class StartPageActivityTest {
     }
 
     @Test
-    fun laterLaunchOfALoggedInUserOpensMain() {
+    fun laterLaunchShowsTheServersSplashAdThenOpensMainForALoggedInUser() {
         MMKVUtils.put("app_first_enter", true)
         MMKVConstant.instance.userInfo = UserInfo().apply { id = 7; phone = "13800001111" }
         val activity = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()
 
+        var ad: SelfAdActivity? = null
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (next?.component?.className != MainActivity::class.java.name && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             next = shadowOf(activity).nextStartedActivity ?: next
+            if (ad == null && next?.component?.className == SelfAdActivity::class.java.name) {
+                ad = Robolectric.buildActivity(SelfAdActivity::class.java, next).setup().get()
+            }
         }
         // MMKVUtils keeps its store for the JVM's life (as for the app's process): leave it as a first launch finds it
         MMKVUtils.remove("app_first_enter")
         MMKVConstant.instance.userInfo = null
+        assertNotNull("the splash ad opens", ad)
+        assertTrue("the ad's image came from the server", serverLog.toString().contains("GET /oss/ad/splash.png -> 200"))
+        assertTrue("the ad ends by itself", ad!!.isFinishing)
         assertEquals(MainActivity::class.java.name, next?.component?.className)
     }
 }

@@ -1,0 +1,95 @@
+package com.fendato.hxsm.view
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.fendato.hxsm.R
+import com.fendato.hxsm.model.bean.UserInfo
+import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import com.fendato.hxsm.view.customizedscheme.CustomizedSchemeV3Activity
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * The main page job: a logged-in user lands on the sleep tab; a newer version on the server shows the update
+ * dialog; a user who is not VIP gets the day's offer; the `to` extra of a new intent switches the tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        private var server: StubServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            // the server's catalogue, offering a version newer than the app's 1.0.0
+            val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+            data.getAsJsonObject("update").addProperty("version", "9.0.0")
+            val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+            server = StubServer(file.path, PrintStream(ByteArrayOutputStream(), true)).start(0)
+            System.setProperty("hxsm.server", server!!.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty("hxsm.server")
+        }
+    }
+
+    private fun idleUntil(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun opensOnSleepOffersUpdateAndSwitchesTabs() {
+        MMKVUtils.put("app_first_enter", true)
+        MMKVConstant.instance.userInfo = UserInfo().apply { id = 7; phone = "13800001111" }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager2)
+        assertEquals("lands on the sleep tab", 0, pager.currentItem)
+        assertEquals("the day's offer for a user who is not VIP", CustomizedSchemeV3Activity::class.java.name,
+            shadowOf(activity).nextStartedActivity?.component?.className)
+
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val title = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_first_enter_title)?.text
+        assertEquals("the update dialog", "发现新版本", title?.toString())
+
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("to", "mine"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, pager.currentItem)
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("to", "report"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(1, pager.currentItem)
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("to", "sleep"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, pager.currentItem)
+    }
+
+    /** MMKVUtils keeps its store for the JVM's life: leave it as a first launch finds it. */
+    @After
+    fun forget() {
+        for (key in listOf("app_first_enter", "first_enter_main_activity", "home_customized_scheme_date")) MMKVUtils.remove(key)
+        MMKVConstant.instance.userInfo = null
+    }
+}
