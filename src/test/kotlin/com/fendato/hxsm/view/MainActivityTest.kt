@@ -2,10 +2,14 @@ package com.fendato.hxsm.view
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.fendato.hxsm.R
 import com.fendato.hxsm.model.bean.UserInfo
+import com.fendato.hxsm.model.entity.sleep_upload.SleepAllInfo
+import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.customizedscheme.CustomizedSchemeV3Activity
@@ -13,6 +17,7 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +33,8 @@ import java.time.Duration
 
 /**
  * The main page job: a logged-in user lands on the sleep tab; a newer version on the server shows the update
- * dialog; a user who is not VIP gets the day's offer; the `to` extra of a new intent switches the tab.
+ * dialog (but not one the user declined); a night that was cut off is offered back; a user who is not VIP gets
+ * the day's offer; the `to` extra of a new intent switches the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -86,10 +92,31 @@ class MainActivityTest {
         assertEquals(0, pager.currentItem)
     }
 
+    @Test
+    fun aDeclinedVersionIsNotOfferedAgainAndACutOffNightIsOfferedBack() {
+        MMKVUtils.put("app_first_enter", true)
+        MMKVConstant.instance.userInfo = UserInfo().apply { id = 7; phone = "13800001111" }
+        MMKVConstant.instance.setUpdateVersion("9.0.0")
+        MMKVUtils.put("sleep_sleep_interrupt", true)
+        val started = System.currentTimeMillis() - 3 * 3600_000L
+        MMKVUtils.put("sleep_sleep_upload", JsonUtils.toJson(SleepAllInfo().apply { startTimeMillis = started }))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("optimazation_guide") != null }
+        val guide = activity.supportFragmentManager.findFragmentByTag("optimazation_guide") as DialogFragment
+        assertTrue("no update dialog for the version the user declined", ShadowDialog.getShownDialogs().none {
+            it.findViewById<TextView>(R.id.tv_dialog_first_enter_title)?.text?.toString() == "发现新版本" })
+        guide.dialog!!.findViewById<View>(R.id.tv_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restore = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_first_enter_title)
+        assertEquals("恢复上次睡觉？", restore?.text?.toString())
+    }
+
     /** MMKVUtils keeps its store for the JVM's life: leave it as a first launch finds it. */
     @After
     fun forget() {
-        for (key in listOf("app_first_enter", "first_enter_main_activity", "home_customized_scheme_date")) MMKVUtils.remove(key)
+        for (key in listOf("app_first_enter", "first_enter_main_activity", "home_customized_scheme_date",
+            "update_version", "sleep_sleep_interrupt", "sleep_sleep_upload", "interrupt_set_optimization_background")) MMKVUtils.remove(key)
         MMKVConstant.instance.userInfo = null
     }
 }
