@@ -224,7 +224,7 @@ class StartDriver(private val out: PrintStream) {
     private fun describe(v: View): String {
         val text = (v as? TextView)?.let { t -> t.text?.takeIf { it.isNotEmpty() } ?: t.hint?.let { "hint: $it" } }
         return listOfNotNull(idName(v)?.let { "#$it" }, v.javaClass.simpleName, text?.let { "\"$it\"" },
-            if (v.isClickable) "clickable" else null).joinToString(" ")
+            if (v.isClickable) "clickable" else null, if (v.alpha < 1f) "alpha=${v.alpha}" else null).joinToString(" ")
     }
 
     private fun screen() {
