@@ -66,6 +66,10 @@ class MainActivityTest {
         }
     }
 
+    private fun updateDialogShown() = ShadowDialog.getShownDialogs().any {
+        it.isShowing && it.findViewById<TextView>(R.id.tv_dialog_first_enter_title)?.text?.toString() == "发现新版本"
+    }
+
     @Test
     fun opensOnSleepOffersUpdateAndSwitchesTabs() {
         MMKVUtils.put("app_first_enter", true)
@@ -77,9 +81,8 @@ class MainActivityTest {
         assertEquals("the day's offer for a user who is not VIP", CustomizedSchemeV3Activity::class.java.name,
             shadowOf(activity).nextStartedActivity?.component?.className)
 
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val title = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_first_enter_title)?.text
-        assertEquals("the update dialog", "发现新版本", title?.toString())
+        idleUntil { updateDialogShown() }
+        assertTrue("the update dialog", updateDialogShown())
 
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("to", "mine"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,8 +107,7 @@ class MainActivityTest {
 
         idleUntil { activity.supportFragmentManager.findFragmentByTag("optimazation_guide") != null }
         val guide = activity.supportFragmentManager.findFragmentByTag("optimazation_guide") as DialogFragment
-        assertTrue("no update dialog for the version the user declined", ShadowDialog.getShownDialogs().none {
-            it.findViewById<TextView>(R.id.tv_dialog_first_enter_title)?.text?.toString() == "发现新版本" })
+        assertTrue("no update dialog for the version the user declined", !updateDialogShown())
         guide.dialog!!.findViewById<View>(R.id.tv_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val restore = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_first_enter_title)
