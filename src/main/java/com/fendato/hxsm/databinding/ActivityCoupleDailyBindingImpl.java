@@ -37,7 +37,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityCoupleDailyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -63,7 +63,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.includeChartMsg);
         setContainedBinding(this.includeSelectDate);

@@ -28,7 +28,7 @@ public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Bindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentMainBreatheV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -45,7 +45,7 @@ public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Bindi
             , (android.widget.TextView) bindings[5]
             , (com.fendato.hxsm.widget.video.SampleCoverVideo) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -51,7 +51,7 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding implements co
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
     private final android.view.View.OnClickListener shareCallback;
     @Nullable
@@ -134,7 +134,7 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding implements co
         this.mixedButton.setTag(null);
         this.shareAnimation.setTag(null);
         this.countDownLayout.setTag(null);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.vipTextView.setTag(null);
         // Stores this binding on the root view so a later bind call on the same view can find it.

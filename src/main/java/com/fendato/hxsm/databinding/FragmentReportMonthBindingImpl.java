@@ -22,7 +22,7 @@ import com.fendato.hxsm.view.user.search.RecyclerviewAtViewPager2;
 import com.fendato.hxsm.widget.CustomUnderlineTextView;
 import com.fendato.hxsm.widget.view.ReportNestedScrollView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.hjq.shape.layout.ShapeFrameLayout;
+import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
@@ -134,7 +134,7 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
     // ================================ 成员变量 ================================
 
     @NonNull
-    private final ShapeFrameLayout mboundView0;
+    private final ShapeConstraintLayout mboundView0;
 
     // 点击监听器
     @Nullable
@@ -234,7 +234,7 @@ public class FragmentReportMonthBindingImpl extends FragmentReportMonthBinding i
         // Registering the included layouts as contained bindings ties their rebinds to this
         // binding.
         setContainedBinding(this.netErrorEmpty);
-        mboundView0 = (com.hjq.shape.layout.ShapeFrameLayout) bindings[0];
+        mboundView0 = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[0];
         // These calls clear the tags used to locate views during mapping. setRootTag then marks
         // the root so the binding can be looked up from the view.
         mboundView0.setTag(null);

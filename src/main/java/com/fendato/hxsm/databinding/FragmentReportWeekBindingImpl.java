@@ -119,7 +119,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
      * Views in slots 4–16 that only this class touches. Slots 4, 8, 9 and 13–16 get their
      * visibility from isShowDefaultReport, while 6, 7, 11 and 12 receive click callbacks.
@@ -269,7 +269,7 @@ public class FragmentReportWeekBindingImpl extends FragmentReportWeekBinding imp
         this.nextWeekIcon.setTag(null);
         // Slot 0 and the private slots 4–16 are stored only after super returns, because the
         // superclass constructor takes no parameters for them.
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.view.View) bindings[11];
         this.mboundView11.setTag(null);
