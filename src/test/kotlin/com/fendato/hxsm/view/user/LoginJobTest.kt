@@ -1,0 +1,120 @@
+package com.fendato.hxsm.view.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.fendato.hxsm.App
+import com.fendato.hxsm.R
+import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import com.fendato.hxsm.view.user.login.InputVerCodeActivity
+import com.fendato.hxsm.view.user.login.LoginActivity
+import com.fendato.hxsm.view.user.setting.SettingActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * The login job: SMS login through LoginActivity and InputVerCodeActivity with the code the stand-in server
+ * "texts", then logout from the settings page; a wrong code is refused and nothing is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    companion object {
+        private const val PHONE = "13800001111"
+        private val serverLog = ByteArrayOutputStream()
+        private var server: StubServer? = null
+
+        /** Before the Application is made, so that the app's host is chosen with the setting in place. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
+            System.setProperty("hxsm.server", server!!.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty("hxsm.server")
+        }
+    }
+
+    /** MMKVUtils keeps its store for the JVM's life: leave it as a first launch finds it. */
+    @After
+    fun clean() {
+        MMKVConstant.instance.userInfo = null
+        MMKVUtils.remove("is_first_login_active")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("$what; server: $serverLog", done())
+    }
+
+    /** LoginActivity: phone, privacy box, "get code"; returns the code page it starts, with the printed code typed in. */
+    private fun requestCodeAndType(code: (String) -> String): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_phone).setText(PHONE)
+        login.findViewById<View>(R.id.iv_check_privacy).performClick()
+        login.findViewById<View>(R.id.btn_get_code).performClick()
+        var next: Intent? = null
+        idleUntil("InputVerCodeActivity is started") {
+            next = shadowOf(login).nextStartedActivity ?: next
+            next?.component?.className == InputVerCodeActivity::class.java.name
+        }
+        val sent = Regex("SMS to $PHONE: your code is (\\d+)").findAll(serverLog.toString()).last().groupValues[1]
+        val input = Robolectric.buildActivity(InputVerCodeActivity::class.java, next).setup().get()
+        (input.findViewById<ViewGroup>(R.id.edit_verify).getChildAt(0) as EditText).setText(code(sent))
+        return input
+    }
+
+    @Test
+    fun smsLoginStoresTheUserAndLogoutClearsIt() {
+        val input = requestCodeAndType { it }
+        idleUntil("the user is stored and the code page closes") { App.isLoggedIn() && input.isFinishing }
+        assertTrue("the server knew the token on /user/v1/info", serverLog.toString().contains("/user/v1/info -> 0"))
+        assertEquals(PHONE, MMKVConstant.instance.userInfo?.phone)
+
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals("退出登录", setting.findViewById<TextView>(R.id.btn_logout).text.toString())
+        setting.findViewById<View>(R.id.btn_logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_log_out).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("logged out", App.isLoggedIn())
+        assertNull(MMKVConstant.instance.userInfo)
+        assertTrue("the settings page closes", setting.isFinishing)
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndNothingStored() {
+        val input = requestCodeAndType { sent -> "${(sent.toInt() + 1) % 10000}".padStart(sent.length, '0') }
+        idleUntil("the server refuses the code") { serverLog.toString().contains("/user/v1/login -> 1003") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(App.isLoggedIn())
+        assertNull(MMKVConstant.instance.userInfo)
+        assertFalse("the code page stays", input.isFinishing)
+    }
+}
