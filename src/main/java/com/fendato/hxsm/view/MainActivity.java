@@ -252,11 +252,11 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     LiveEventBus.get("USER_STATUS_UPDATE").post(true);
                 }
         );
-        LiveEventBus.get("USER_UN_REGISTER", UserInfo.class).observe(this, aVoid -> {
+        LiveEventBus.get("USER_UN_REGISTER", Boolean.class).observe(this, aVoid -> {
                     LiveEventBus.get("USER_STATUS_UPDATE").post(true);
                 }
         );
-        LiveEventBus.get("LOGIN_SUCCESS", Boolean.class).observe(this,
+        LiveEventBus.get("LOGIN_SUCCESS", UserInfo.class).observe(this,
                 result -> {
                     SessionHelper.getInstance().clear();
                     ToastHelper.showLegacyTextToast(this, "登录成功");
