@@ -110,7 +110,7 @@ class LoginJobTest {
 
     @Test
     fun wrongCodeIsRefusedAndNothingStored() {
-        val input = requestCodeAndType { sent -> "${(sent.toInt() + 1) % 10000}".padStart(sent.length, '0') }
+        val input = requestCodeAndType { sent -> sent.dropLast(1) + (sent.last() - '0' + 1) % 10 }
         idleUntil("the server refuses the code") { serverLog.toString().contains("/user/v1/login -> 1003") }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(App.isLoggedIn())
