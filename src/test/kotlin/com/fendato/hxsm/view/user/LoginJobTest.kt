@@ -13,6 +13,8 @@ import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.user.login.InputVerCodeActivity
 import com.fendato.hxsm.view.user.login.LoginActivity
+import com.fendato.hxsm.view.user.safe.un_register.SureUnRegisterActivity
+import com.fendato.hxsm.view.user.safe.un_register.UnRegisterCodeActivity
 import com.fendato.hxsm.view.user.setting.SettingActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -34,7 +36,8 @@ import java.time.Duration
 
 /**
  * The login job: SMS login through LoginActivity and InputVerCodeActivity with the code the stand-in server
- * "texts", then logout from the settings page; a wrong code is refused and nothing is stored.
+ * "texts", then logout from the settings page; account deletion with its own texted code; a wrong code is refused
+ * and nothing is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
@@ -106,6 +109,32 @@ class LoginJobTest {
         assertFalse("logged out", App.isLoggedIn())
         assertNull(MMKVConstant.instance.userInfo)
         assertTrue("the settings page closes", setting.isFinishing)
+    }
+
+    @Test
+    fun accountDeletionWithTheTextedCodeMakesTheServerForgetTheUser() {
+        val input = requestCodeAndType { it }
+        idleUntil("logged in") { App.isLoggedIn() && input.isFinishing }
+        val firstId = MMKVConstant.instance.userInfo?.id
+
+        val codePage = Robolectric.buildActivity(UnRegisterCodeActivity::class.java).setup().get()
+        idleUntil("the deletion code is texted") { serverLog.toString().contains("/user/v1/getAccountSmsCode -> 0") }
+        val sent = Regex("SMS to $PHONE: your code is (\\d+)").findAll(serverLog.toString()).last().groupValues[1]
+        (codePage.findViewById<ViewGroup>(R.id.edit_verify).getChildAt(0) as EditText).setText(sent)
+        codePage.findViewById<View>(R.id.btn_sure).performClick()
+        var sure: Intent? = null
+        idleUntil("the code is accepted") {
+            sure = shadowOf(codePage).nextStartedActivity ?: sure
+            sure?.component?.className == SureUnRegisterActivity::class.java.name
+        }
+        val surePage = Robolectric.buildActivity(SureUnRegisterActivity::class.java, sure).setup().get()
+        surePage.findViewById<View>(R.id.btn_un_register).performClick()
+        idleUntil("the account is deleted and the pages close") { !App.isLoggedIn() && surePage.isFinishing && codePage.isFinishing }
+        assertTrue(serverLog.toString().contains("/user/v1/inactive -> 0"))
+
+        val again = requestCodeAndType { it }
+        idleUntil("logged in again") { App.isLoggedIn() && again.isFinishing }
+        assertTrue("the same phone makes a new user", MMKVConstant.instance.userInfo?.id != firstId)
     }
 
     @Test
