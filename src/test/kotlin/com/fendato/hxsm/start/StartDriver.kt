@@ -27,8 +27,8 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>`, `type <id-name> <text>`, `back`, `wait <ms>`, `screen`, `shot <file.png>`, `allow`, `deny`,
- * `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
  */
@@ -63,11 +63,12 @@ class StartDriver(private val out: PrintStream) {
                     "screen" -> screen()
                     "shot" -> shot(File(arg))
                     "allow", "deny" -> answerPermissions(cmd == "allow")
+                    "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, allow, deny, restart, quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -108,9 +109,20 @@ class StartDriver(private val out: PrintStream) {
             val step = minOf(left, 50)
             Thread.sleep(minOf(step, 20))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            frame()
             follow()
             left -= step
         } while (left > 0)
+    }
+
+    private var frameCanvas: Canvas? = null
+
+    /** Robolectric draws nothing by itself: draw the windows as a screen would, so scrollers and drawing callbacks run. */
+    private fun frame() {
+        val ws = windows()
+        val base = ws.firstOrNull()?.takeIf { it.width > 0 && it.height > 0 } ?: return
+        val c = frameCanvas ?: Canvas(Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)).also { frameCanvas = it }
+        for (w in ws) runCatching { w.draw(c) }
     }
 
     /** Starts what the app asked to start; takes down finished activities, handing back their results. */
@@ -207,6 +219,21 @@ class StartDriver(private val out: PrintStream) {
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
         out.println("tapped ${describe(v)}")
+    }
+
+    /** A finger drag from the view's centre by (dx, dy) px, through its window, so a parent that handles it gets it. */
+    private fun swipe(key: String, dx: Float, dy: Float) {
+        val v = find(key) ?: return out.println("no visible view '$key'")
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float, dt: Long) =
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, x + dx * f, y + dy * f, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0f, 0)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i / 10f, i * 20L)
+        send(android.view.MotionEvent.ACTION_UP, 1f, 220)
+        out.println("swiped ${describe(v)} by $dx,$dy")
     }
 
     private fun type(key: String, text: String) {
