@@ -58,6 +58,7 @@ public class StubServer {
     private final Map<Long, TreeMap<String, JsonObject>> nights = new HashMap<>();
     private final Map<Long, Set<Long>> likes = new HashMap<>();
     private final Map<Long, Set<String>> attendance = new HashMap<>();
+    private final Map<Long, TreeSet<String>> musicDays = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> activeDevices = new HashSet<>();
     private final Map<String, JsonObject> pushTasks = new HashMap<>();
@@ -179,7 +180,7 @@ public class StubServer {
             case "sleep/v2/getReport": return report(user(token), str(req, "time"));
             case "sleep/v2/getRank": return rank(user(token), str(req, "time"));
             case "sleep/v2/recommend": return recommend(token);
-            case "music/v1/dailyAttendance": attendance.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add("music " + fmt(System.currentTimeMillis(), "yyyy-MM-dd")); return new JsonObject();
+            case "music/v1/dailyAttendance": musicDays.computeIfAbsent(id(user(token)), k -> new TreeSet<>()).add(fmt(System.currentTimeMillis(), "yyyy-MM-dd")); return new JsonObject();
             case "music/v1/dailyAttendanceRecord": return musicAttendance(user(token));
             case "sleep/v1/getDailyAttendance": return dailyAttendance(user(token));
             case "sleep/v1/joinDailyAttendance": attendance.computeIfAbsent(id(user(token)), k -> new HashSet<>()).add("joined"); return new JsonObject();
@@ -368,6 +369,7 @@ public class StubServer {
         nights.remove(id);
         likes.remove(id);
         attendance.remove(id);
+        musicDays.remove(id);
         orders.removeIf(o -> o.get("userId").getAsLong() == id);
     }
 
@@ -673,18 +675,18 @@ public class StubServer {
 
     /** The days the user listened for the music check-in plan, oldest first (none until the first one). */
     private JsonObject musicAttendance(JsonObject u) {
+        TreeSet<String> days = musicDays.getOrDefault(id(u), new TreeSet<>());
         JsonArray list = new JsonArray();
-        for (String day : new TreeSet<>(attendance.getOrDefault(id(u), Set.of()))) {
-            if (!day.startsWith("music ")) continue;
+        for (String day : days) {
             JsonObject d = new JsonObject();
-            d.addProperty("time", day.substring(6));
+            d.addProperty("time", day);
             d.addProperty("attendance", true);
             d.addProperty("sort", list.size() + 1);
             list.add(d);
         }
         JsonObject r = new JsonObject();
-        r.addProperty("periodStart", list.isEmpty() ? "" : str(list.get(0).getAsJsonObject(), "time"));
-        r.addProperty("periodEnd", list.isEmpty() ? "" : str(list.get(list.size() - 1).getAsJsonObject(), "time"));
+        r.addProperty("periodStart", days.isEmpty() ? "" : days.first());
+        r.addProperty("periodEnd", days.isEmpty() ? "" : days.last());
         r.add("list", list);
         return r;
     }
