@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.time.Duration
 
 /**
  * The start job: a first launch asks for consent; agreeing activates the device on the stand-in server, stores
@@ -60,12 +59,9 @@ class StartPageActivityTest {
         popup.findViewById<View>(R.id.tv_dialog_first_enter_agree).performClick()
 
         val started = ArrayList<Intent>()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (started.none { it.component?.className == LoginActivity::class.java.name } &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        idleUntil {
             shadowOf(activity).nextStartedActivity?.let { started.add(it) }
+            started.any { it.component?.className == LoginActivity::class.java.name }
         }
 
         assertTrue(serverLog.toString(), serverLog.toString().contains("/log/deviceActive -> 0"))
@@ -83,14 +79,12 @@ class StartPageActivityTest {
 
         var ad: SelfAdActivity? = null
         var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 30_000
-        while (next?.component?.className != MainActivity::class.java.name && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        idleUntil(30_000) {
             next = shadowOf(activity).nextStartedActivity ?: next
             if (ad == null && next?.component?.className == SelfAdActivity::class.java.name) {
                 ad = Robolectric.buildActivity(SelfAdActivity::class.java, next).setup().get()
             }
+            next?.component?.className == MainActivity::class.java.name
         }
         // MMKVUtils keeps its store for the JVM's life (as for the app's process): leave it as a first launch finds it
         MMKVUtils.remove("app_first_enter")

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.fendato.hxsm.R
+import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.entity.sleep_upload.SleepAllInfo
 import com.fendato.hxsm.utils.JsonUtils
@@ -55,14 +56,6 @@ class MainActivityTest {
         fun stopServer() {
             server?.stop()
             System.clearProperty("hxsm.server")
-        }
-    }
-
-    private fun idleUntil(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
         }
     }
 

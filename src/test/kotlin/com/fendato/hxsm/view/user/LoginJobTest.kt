@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
+import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.user.login.InputVerCodeActivity
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.time.Duration
 
 /**
  * The login job: SMS login through LoginActivity and InputVerCodeActivity with the code the stand-in server
@@ -67,14 +67,7 @@ class LoginJobTest {
         MMKVUtils.remove("is_first_login_active")
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("$what; server: $serverLog", done())
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = assertTrue("$what; server: $serverLog", idleUntil(done = done))
 
     /** LoginActivity: phone, privacy box, "get code"; returns the code page it starts, with the printed code typed in. */
     private fun requestCodeAndType(code: (String) -> String): Activity {
