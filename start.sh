@@ -4,6 +4,14 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/start.classpath
-exec java -Drobolectric.usePreinstrumentedJars=false -Dstart="${1:-1}" \
+# the driver's `clock <minutes>` moves the JVM's clock through libfaketime (apt: faketime) and its offset file
+clock=""
+ft=$(ls /usr/lib/*/faketime/libfaketime.so.1 2>/dev/null | head -1 || true)
+if [ -n "$ft" ]; then
+  echo "+0s" > target/clock-offset
+  export LD_PRELOAD="$ft" FAKETIME_TIMESTAMP_FILE="$PWD/target/clock-offset" FAKETIME_CACHE_DURATION=1 FAKETIME_DONT_FAKE_MONOTONIC=1
+  clock="-Dhxsm.clock.file=target/clock-offset"
+fi
+exec java -Drobolectric.usePreinstrumentedJars=false -Dstart="${1:-1}" $clock \
   -cp "target/test-classes:target/classes:$(cat target/start.classpath)" \
   org.junit.runner.JUnitCore com.fendato.hxsm.start.StartCommand

@@ -1,6 +1,10 @@
 package com.fendato.hxsm.start
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -8,6 +12,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import java.io.BufferedReader
 import java.io.File
@@ -29,6 +35,7 @@ import java.time.Duration
  * Drives the app in Robolectric from text commands, one a line:
  * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `clock <minutes>` lets that much clock time pass at once (see [clock]).
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
  */
@@ -64,11 +71,12 @@ class StartDriver(private val out: PrintStream) {
                     "shot" -> shot(File(arg))
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
+                    "clock" -> clock(arg.toLong())
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -79,8 +87,49 @@ class StartDriver(private val out: PrintStream) {
         closeAll()
     }
 
+    private var clockOffset = 0L
+
+    /**
+     * Lets [minutes] of clock time pass at once. The app reads the JVM's clock (System.currentTimeMillis, and its
+     * java.util.Timer countdowns), which start.sh lets move by running java under libfaketime with an offset file
+     * (-Dhxsm.clock.file); the main looper's own clock is moved by as much, so delayed messages that fall due run,
+     * and the alarms set with AlarmManager that fall due fire. Timer countdowns catch up tick by tick.
+     */
+    private fun clock(minutes: Long) {
+        val file = System.getProperty("hxsm.clock.file")?.let(::File)
+            ?: return out.println("clock: the JVM's clock cannot move here (start.sh needs libfaketime: apt-get install faketime)")
+        val target = System.currentTimeMillis() + minutes * 60_000
+        clockOffset += minutes * 60
+        file.writeText("+${clockOffset}s\n")
+        val deadline = System.nanoTime() + 5_000_000_000L
+        while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        for (a in alarms.scheduledAlarms) {
+            val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
+            if (a.triggerAtTime <= if (rtc) System.currentTimeMillis() else SystemClock.elapsedRealtime()) alarms.fireAlarm(a)
+        }
+        settle(1000)
+        out.println("clock: now ${java.util.Date()}")
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var shownNotes = emptySet<String>()
+
+    /** Services the app starts are created and given the start; a stopped one is destroyed. */
+    private fun startService(intent: Intent) {
+        val cls = intent.component?.className ?: return
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(cls) {
+            Robolectric.buildService(Class.forName(cls) as Class<Service>, intent).create().also { out.println("-> service $cls") }
+        }
+        controller.withIntent(intent).startCommand(0, 1)
+    }
+
     private fun closeAll() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        services.values.forEach { it.destroy() }
+        services.clear()
     }
 
     private fun Activity.pressBack() {
@@ -136,6 +185,15 @@ class StartDriver(private val out: PrintStream) {
             return follow()
         }
         shadowOf(app).nextStartedActivity?.let { start(it, -1); return follow() }
+        shadowOf(app).nextStartedService?.let { startService(it); return follow() }
+        shadowOf(app).nextStoppedService?.let { intent ->
+            services.remove(intent.component?.className)?.destroy()?.let { out.println("<- stopped ${intent.component?.className}") }
+        }
+        val notes = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+            "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}"
+        }.toSet()
+        for (n in notes - shownNotes) out.println("notification: $n")
+        shownNotes = notes
         val done = stack.filter { it.controller.get().isFinishing }
         for (e in done) {
             val finished = e.controller.get()
