@@ -869,6 +869,7 @@ public class StubServer {
         Long userId = token == null ? null : tokens.get(token);
         String owner = userId != null ? "user:" + userId : "device:" + device;
         reminders.put(owner + ":" + str(req, "type"), req.deepCopy());
+        out.println("[server] reminder of " + owner + ": " + req);
     }
 
     // ---- sleep tab (home page)

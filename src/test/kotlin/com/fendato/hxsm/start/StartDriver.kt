@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.BufferedReader
 import java.io.File
@@ -33,7 +34,7 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `tap <id-name|text>`, `type <id-name> <text>` (into a wheel: the value it shows), `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `clock <minutes>` lets that much clock time pass at once (see [clock]).
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
@@ -92,8 +93,9 @@ class StartDriver(private val out: PrintStream) {
     /**
      * Lets [minutes] of clock time pass at once. The app reads the JVM's clock (System.currentTimeMillis, and its
      * java.util.Timer countdowns), which start.sh lets move by running java under libfaketime with an offset file
-     * (-Dhxsm.clock.file); the main looper's own clock is moved by as much, so delayed messages that fall due run,
-     * and the alarms set with AlarmManager that fall due fire. Timer countdowns catch up tick by tick.
+     * (-Dhxsm.clock.file); the main looper's own clock jumps by as much, so delayed messages that fall due run (once:
+     * frames are not replayed over the span), and the alarms set with AlarmManager that fall due fire. Timer
+     * countdowns catch up tick by tick.
      */
     private fun clock(minutes: Long) {
         val file = System.getProperty("hxsm.clock.file")?.let(::File)
@@ -103,7 +105,7 @@ class StartDriver(private val out: PrintStream) {
         file.writeText("+${clockOffset}s\n")
         val deadline = System.nanoTime() + 5_000_000_000L
         while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes))
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         for (a in alarms.scheduledAlarms) {
             val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
@@ -295,11 +297,22 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun type(key: String, text: String) {
+        find(key)?.takeIf { w -> w !is TextView && w.javaClass.methods.any { it.name == "getDisplayedValues" } }?.let { return pick(it, text) }
         val v = find(key).let { it as? TextView ?: (it as? ViewGroup)?.let(::firstEditText) }
             ?: return out.println("no visible text field '$key'")
         v.requestFocus()
         v.text = text
         out.println("typed into ${describe(v)}")
+    }
+
+    /** A wheel (NumberPicker) turned to the value it shows as [text]; its listener is told, as after a turn by hand. */
+    private fun pick(wheel: View, text: String) {
+        val shown = wheel.javaClass.getMethod("getDisplayedValues").invoke(wheel) as Array<*>?
+        val min = wheel.javaClass.getMethod("getMinValue").invoke(wheel) as Int
+        val value = shown?.indexOf(text)?.takeIf { it >= 0 }?.let { it + min } ?: text.toInt()
+        wheel.javaClass.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel, value, true)
+        out.println("turned ${describe(wheel)} to $text")
     }
 
     /** A compound field (a code input, say) takes its typing in its first EditText. */
