@@ -13,9 +13,11 @@ import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.entity.sleep_upload.NoiseList
 import com.fendato.hxsm.model.entity.sleep_upload.SleepAllInfo
 import com.fendato.hxsm.model.entity.sleep_upload.SleepList
+import com.fendato.hxsm.model.entity.sleep_upload.SleepUpload
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.sleep.v3.SleepingV3Activity
 import com.fendato.hxsm.widget.PullDoorView
 import com.google.gson.JsonObject
@@ -40,7 +42,7 @@ import java.time.Duration
 /**
  * The night job: a night on the sleeping page that has lasted 40 minutes (one cut off by a closed app, which the
  * page resumes when asked to) ends with the door pulled up: it is uploaded, the server keeps it for the report
- * tab, and the page closes with its result.
+ * tab, and the page closes with its result. An upload that failed is kept and sent again when the app next starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class NightJobTest {
@@ -103,11 +105,28 @@ class NightJobTest {
         assertEquals(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd"), nights[0].asJsonObject["time"].asString)
     }
 
+    @Test
+    fun anUploadThatFailedIsResentOnTheNextStart() {
+        val token = ask("user/v1/silentLogin", device = "resend-test")["token"].asString
+        MMKVConstant.instance.userInfo = UserInfo().apply { this.token = token }
+        MMKVUtils.put("app_first_enter", true)
+        val end = System.currentTimeMillis()
+        MMKVUtils.put("report_submit_failure_cache", JsonUtils.toJson(SleepUpload().apply {
+            startTime = DateUtils.formatMillis(end - 40 * 60_000L, "yyyy-MM-dd HH:mm:ss")
+            endTime = DateUtils.formatMillis(end, "yyyy-MM-dd HH:mm:ss")
+        }))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        assertTrue("the cache is emptied once sent", idleUntil { MMKVUtils.getString("report_submit_failure_cache").isNullOrEmpty() })
+        assertEquals(1, ask("sleep/v2/getReportTimeList", token).getAsJsonArray("reportTimeList").size())
+    }
+
     /** MMKVUtils keeps its store for the JVM's life: leave it as a first launch finds it. */
     @After
     fun forget() {
         for (key in listOf("sleep_sleep_upload", "sleep_sleep_interrupt", "report_submit_success", "is_make_report_2.7.1",
-            "push_sleep_msg_id", "lower_volume_range", "SHOW_PLAY_MUSIC_TIPS")) MMKVUtils.remove(key)
+            "push_sleep_msg_id", "lower_volume_range", "SHOW_PLAY_MUSIC_TIPS", "report_submit_failure_cache", "app_first_enter",
+            "first_enter_main_activity", "home_customized_scheme_date")) MMKVUtils.remove(key)
         MMKVConstant.instance.userInfo = null
     }
 }
