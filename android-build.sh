@@ -83,3 +83,12 @@ if [ -f excluded-sources.txt ]; then
   grep -v '^[[:space:]]*\(#\|$\)' excluded-sources.txt | while read -r p; do rm -rf $T/src.new/$p; done
 fi
 rm -rf $T/src; mv $T/src.new $T/src
+
+# 6: jetify ARouter's annotation processor, as AGP's jetifier does: its RouteProcessor looks up
+#    android.support.v4.app.Fragment, which is androidx.fragment.app.Fragment here (a constant-pool string)
+K=$T/kapt
+if [ -f $K/arouter-compiler.jar ] && [ ! $K/arouter-compiler -nt $K/arouter-compiler.jar ]; then
+  rm -rf $K/arouter-compiler; unzip -qo $K/arouter-compiler.jar -d $K/arouter-compiler
+  perl -0777 -pi -e 's/\x01\x00\x1fandroid\.support\.v4\.app\.Fragment/\x01\x00\x1eandroidx.fragment.app.Fragment/g' \
+    $K/arouter-compiler/com/alibaba/android/arouter/compiler/processor/RouteProcessor.class
+fi
