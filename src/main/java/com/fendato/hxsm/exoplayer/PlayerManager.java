@@ -14,14 +14,23 @@ import com.fendato.hxsm.exoplayer.playback.MediaPlayback;
 import com.fendato.hxsm.exoplayer.playback.Playback;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import com.fendato.hxsm.model.bean.ItemListenBean;
+import com.fendato.hxsm.utils.mmkv.MMKVConstant;
+import com.fendato.hxsm.view.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The app's main music player. Each stage change is set on getPlayStageLD() and posted as
  * "music_play_stage"; while a song plays, progress listeners get its position once a second.
- * Listeners added with a tag (an activity's toString()) are dropped when that activity is destroyed.
+ * Listeners added with a tag (an activity's toString()) are dropped when that activity is destroyed. The seconds
+ * listened are kept per song for /log/musicListenTime.
  */
 public class PlayerManager {
     /**
@@ -41,6 +50,7 @@ public class PlayerManager {
     private final Map<PlayerControlListener, String> controlListeners = new LinkedHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean stopped;
+    private String punchDay;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -50,6 +60,7 @@ public class PlayerManager {
             for (OnPlayProgressListener listener : progressListeners.keySet().toArray(new OnPlayProgressListener[0])) {
                 listener.onPlayProgress(position, duration);
             }
+            recordListening();
             handler.postDelayed(this, PROGRESS_INTERVAL_MS);
         }
     };
@@ -107,6 +118,39 @@ public class PlayerManager {
         if (state == Playback.STATE_PLAYING) handler.post(progressTask);
         playStageLD.setValue(stage);
         LiveEventBus.get("music_play_stage").post(stage);
+    }
+
+    /**
+     * Adds a second of listening to the song's record (sent by GetCacheInfoVm.uploadMusicListenTime) and, on the
+     * first second of a day, posts that day's music check-in (MainActivity.PUNCH_MUSIC).
+     */
+    private void recordListening() {
+        SongInfo songInfo = getCurrentSongInfo();
+        long musicId;
+        try {
+            musicId = Long.parseLong(songInfo.getSongId());
+        } catch (Exception e) {
+            return;
+        }
+        List<ItemListenBean> list = MMKVConstant.Companion.getInstance().getListenTimeList();
+        ItemListenBean item = null;
+        long total = 0;
+        for (ItemListenBean bean : list) {
+            if (bean.getMusicId() == musicId) item = bean;
+        }
+        if (item == null) {
+            item = new ItemListenBean();
+            item.setMusicId(musicId);
+            list.add(item);
+        }
+        item.setListenTime(item.getListenTime() + PROGRESS_INTERVAL_MS);
+        for (ItemListenBean bean : list) total += bean.getListenTime();
+        MMKVConstant.Companion.getInstance().setListenTimeList(list);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        if (!today.equals(punchDay)) {
+            punchDay = today;
+            LiveEventBus.get(MainActivity.PUNCH_MUSIC).post(new PunchMusic(today, true, total));
+        }
     }
 
     public MutableLiveData<MusicPlayStage> getPlayStageLD() {

@@ -367,6 +367,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         mViewModel = new ViewModelProvider(this).get(GetCacheInfoVm.class);
         mViewModel.cacheInit();
         mViewModel.updateUserInfo();
+        mViewModel.uploadMusicListenTime();
         reportVm = new ViewModelProvider(this).get(MainReportVm.class);
         mainVm = new ViewModelProvider(this).get(MainVm.class);
         mainSleepFragmentV2 = new MainFragment();

@@ -1,5 +1,6 @@
 package com.fendato.hxsm.start
 
+import com.fendato.hxsm.acceptPlaceholderSounds
 import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
@@ -40,6 +41,7 @@ class StartCommand {
     @Test
     fun start() {
         val source = System.getProperty("start")!!
+        acceptPlaceholderSounds()
         val app = RuntimeEnvironment.getApplication()
         val driver = StartDriver(System.out)
         driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -10,6 +10,8 @@ import com.fendato.hxsm.adapter.MusicFragmentAdapter
 import com.fendato.hxsm.base.BaseActivity
 import com.fendato.hxsm.common.LoginCallback
 import com.fendato.hxsm.databinding.ActivityMusicBinding
+import com.fendato.hxsm.exoplayer.OnPlayProgressListener
+import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.utils.ExpandUtils
 import com.tencent.tauth.IUiListener
@@ -18,7 +20,7 @@ import com.tencent.tauth.UiError
 /**
  * 音乐播放页: a looping pager of MusicItemFragment pages. Opened with "music_bean_list" and
  * "music_at_list_index" (SleepNavigator.openMusicActivity), or with "musicId", whose detail is
- * fetched first (openMusicDetail). Only the current page loads and plays its track.
+ * fetched first (openMusicDetail). Only the current page loads and plays its track, and shows its progress.
  */
 class MusicActivityV2 : BaseActivity<ActivityMusicBinding>() {
 
@@ -47,6 +49,12 @@ class MusicActivityV2 : BaseActivity<ActivityMusicBinding>() {
                 }
             }
         }, false)
+        // The current page's time and bar follow the player; ActivityTracker drops the listener with the activity.
+        PlayerManager.getInstance().addPlayProgressListener(object : OnPlayProgressListener {
+            override fun onPlayProgress(currentTime: Long, maxTime: Long) {
+                currentPage?.takeIf { it.view != null }?.updateProgress(currentTime, maxTime)
+            }
+        }, toString())
     }
 
     override fun doTransaction() {

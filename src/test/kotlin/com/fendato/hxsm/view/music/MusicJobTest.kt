@@ -1,0 +1,107 @@
+package com.fendato.hxsm.view.music
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fendato.hxsm.R
+import com.fendato.hxsm.acceptPlaceholderSounds
+import com.fendato.hxsm.exoplayer.PlayerManager
+import com.fendato.hxsm.http.HttpMethods
+import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.model.bean.PagingBean
+import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.view.music.select.SelectMusicActivity
+import com.fendato.hxsm.view.vip.VipActivity
+import com.calmeto.api.RequestBodyUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * The music jobs: the library lists the server's tracks and a tapped one opens the music page; the music page
+ * fetches its track, plays it with the time moving, pauses, likes it into the likes list and sends a download by a
+ * user who is not VIP to the VIP page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MusicJobTest {
+    companion object {
+        private val serverLog = ByteArrayOutputStream()
+        private var server: StubServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
+            System.setProperty("hxsm.server", server!!.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty("hxsm.server")
+        }
+    }
+
+    private val api get() = HttpMethods.getInstance().apiService
+
+    /** A guest user of the server (as the offer page's silent login makes one), sounds the server serves. */
+    @Before
+    fun guest() {
+        MMKVConstant.instance.userInfo = runBlocking { api.silentLogin(RequestBodyUtils.createJson("{}")).data() }
+        acceptPlaceholderSounds()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun libraryListsTracksAndOpensTheMusicPage() {
+        val activity = Robolectric.buildActivity(SelectMusicActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        assertTrue("the zone and its tracks; server: $serverLog", idleUntil { "Rain on the Roof" in texts(root) })
+        assertTrue("Free to try" in texts(root))
+
+        val card = activity.findViewById<ViewGroup>(R.id.rv_music).getChildAt(0)
+        card.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MusicActivityV2::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun musicPagePlaysLikesAndKeepsDownloadsForVip() {
+        val controller = Robolectric.buildActivity(MusicActivityV2::class.java,
+            Intent().putExtra("musicId", "100")).setup()
+        val activity = controller.get()
+        val time = { activity.findViewById<TextView>(R.id.tv_activity_music_already_time)?.text?.toString() }
+        assertTrue("plays; server: $serverLog", idleUntil { PlayerManager.getInstance().isPlaying })
+        assertEquals("Rain on the Roof", activity.findViewById<TextView>(R.id.tv_activity_music_title).text.toString())
+        assertTrue("the time moves", idleUntil { time() == "00:03" })
+
+        activity.findViewById<View>(R.id.play_button).performClick()
+        assertTrue("pauses", idleUntil { !PlayerManager.getInstance().isPlaying })
+
+        activity.findViewById<View>(R.id.love_button).performClick()
+        assertTrue("in the likes", idleUntil {
+            runBlocking { api.getLoveList(PagingBean()).data() }.any { it.id == 100L }
+        })
+
+        activity.findViewById<View>(R.id.download_button).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
