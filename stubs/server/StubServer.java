@@ -100,6 +100,15 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if ("PUT".equals(ex.getRequestMethod())) { ossPut(path, ex); return; }
+        byte[] uploaded;
+        synchronized (this) { uploaded = objects.get(path.replaceFirst("^oss/", "")); }
+        if ("GET".equals(ex.getRequestMethod()) && uploaded != null) { // an object uploaded to the OSS endpoint
+            out.println("[server] GET /" + path + " -> 200");
+            ex.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(uploaded); }
+            return;
+        }
         if (!"POST".equals(ex.getRequestMethod())) { // files: the images under aliOssFilePrefix, from oss/ beside data.json
             java.nio.file.Path file = files.resolve(path.replaceFirst("^oss/", "")).normalize();
             boolean found = path.startsWith("oss/") && file.startsWith(files) && Files.isRegularFile(file);
@@ -147,6 +156,8 @@ public class StubServer {
         switch (path) {
             // start
             case "system/v1/config": return config();
+            case "system/v1/aliOssStsSign": return stsSign();
+            case "user/v1/feedback": return feedback(user(token), req);
             case "system/v1/updateInfo": return updateInfo(ex.getRequestHeaders().getFirst("x-version"));
             case "system/v1/alarmClockList": return data.get("alarmSounds");
             case "log/deviceActive": activeDevices.add(String.valueOf(device)); return new JsonObject();
@@ -696,6 +707,7 @@ public class StubServer {
         JsonObject c = data.getAsJsonObject("config").deepCopy();
         String prefix = str(c, "aliOssFilePrefix");
         if (!prefix.startsWith("http")) c.addProperty("aliOssFilePrefix", baseUrl() + prefix);
+        if (!str(c, "aliOssEndpoint").startsWith("http")) c.addProperty("aliOssEndpoint", baseUrl().replaceAll("/$", ""));
         return c;
     }
 
@@ -837,6 +849,47 @@ public class StubServer {
         r.addProperty("vipDays", days);
         return r;
     }
+    // ---- OSS: temporary keys, uploads, feedback
+
+    private final Set<String> stsKeys = new HashSet<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+
+    /** Temporary credentials for the OSS endpoint (this server); an upload is accepted only under a key issued here. */
+    private JsonObject stsSign() {
+        JsonObject r = new JsonObject();
+        String key = "STS." + UUID.randomUUID().toString().replace("-", "");
+        stsKeys.add(key);
+        r.addProperty("accessKeyId", key);
+        r.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+        r.addProperty("securityToken", UUID.randomUUID().toString());
+        r.addProperty("expiration", fmt(System.currentTimeMillis() + 3_600_000L, FULL));
+        return r;
+    }
+
+    /** PUT /<bucket>/<key> (path style, as the OSS SDK addresses an IP endpoint): kept, then served at aliOssFilePrefix + key. */
+    private void ossPut(String path, HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        String bucket = str(data.getAsJsonObject("config"), "aliOssBucket");
+        boolean signed = auth.startsWith("OSS ") && stsKeys.contains(auth.substring(4).split(":")[0]);
+        boolean ok = signed && path.startsWith(bucket + "/") && body.length > 0;
+        if (ok) synchronized (this) { objects.put(path.substring(bucket.length() + 1), body); }
+        out.println("[server] PUT /" + path + " (" + body.length + " bytes) -> " + (ok ? 200 : 403));
+        ex.sendResponseHeaders(ok ? 200 : 403, -1);
+        ex.close();
+    }
+
+    /** Kept with the user's id; its photos are the keys uploaded before. */
+    private JsonObject feedback(JsonObject u, JsonObject req) {
+        if (str(req, "bio").isEmpty()) throw new Fail(1050, "feedback is empty");
+        JsonObject f = req.deepCopy();
+        f.addProperty("userId", id(u));
+        feedbacks.add(f);
+        out.println("[server] feedback from " + id(u) + ": " + gson.toJson(req));
+        return new JsonObject();
+    }
+
     // ---- pushes and reminders: kept, not delivered (this host has no push service)
 
     /** Schedules each message msgTaskMinute minutes from now; answers one task id per message, in order. */

@@ -62,6 +62,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         cell.addView(image, new FrameLayout.LayoutParams(itemWidth, itemWidth));
         ImageView delete = new ImageView(context);
         delete.setImageResource(android.R.drawable.ic_delete);
+        delete.setContentDescription("删除");
         cell.addView(delete, new FrameLayout.LayoutParams(itemWidth / 4, itemWidth / 4, Gravity.TOP | Gravity.END));
         return new Holder(cell, image, delete);
     }
@@ -74,6 +75,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         } else {
             Glide.with(context).load(images.get(position).getLocalPath()).into(holder.image);
         }
+        holder.image.setContentDescription(isAdd ? "添加图片" : "图片");
         holder.delete.setVisibility(isAdd ? ImageView.GONE : ImageView.VISIBLE);
         holder.image.setOnClickListener(v -> listener.imageClick(holder.getAdapterPosition()));
         holder.delete.setOnClickListener(v -> listener.deleteClick(holder.getAdapterPosition()));

@@ -111,8 +111,16 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The update row calls the listener set under variable 1 (onUpdateClick); attached on the first pass.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.updateItem.setOnClickListener(v -> {
+                if (mClickListener != null) mClickListener.onUpdateClick();
+            });
         }
         executeBindingsOn(includedTitlebar);
     }

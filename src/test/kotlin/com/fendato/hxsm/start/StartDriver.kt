@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -27,10 +28,11 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `tap <id-name|text>` (`<id-name|text>#n`: the n-th such view), `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
+ * The phone's gallery holds three photos and its camera app takes one when asked (PhoneMedia).
  */
 class StartDriver(private val out: PrintStream) {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
@@ -40,6 +42,8 @@ class StartDriver(private val out: PrintStream) {
     private var toasts = 0
     private val app get() = RuntimeEnvironment.getApplication()
     val current: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    init { PhoneMedia.install() }
 
     fun launch(intent: Intent) {
         start(intent, -1)
@@ -88,6 +92,11 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun start(intent: Intent, requestCode: Int) {
+        if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { // the phone's camera app (PhoneMedia)
+            PhoneMedia.takePhoto(app, intent)
+            out.println("(camera: took a photo)")
+            return current!!.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, null) }
+        }
         val cls = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         if (cls == null) {
             out.println("(not started, nothing resolves: $intent)")
@@ -205,6 +214,11 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun find(key: String): View? {
+        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m -> // <id|text>#n: the n-th visible view of that id or text
+            val (k, n) = m.destructured
+            return windows().reversed().flatMap { w -> visible(w).filter { idName(it) == k || (it as? TextView)?.text?.toString() == k || it.contentDescription?.toString() == k } }
+                .elementAtOrNull(n.toInt() - 1)
+        }
         for (w in windows().reversed()) {
             visible(w).firstOrNull { idName(it) == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString() == key }?.let { return it }

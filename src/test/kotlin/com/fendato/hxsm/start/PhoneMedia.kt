@@ -1,0 +1,74 @@
+package com.fendato.hxsm.start
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import org.robolectric.Robolectric
+import java.io.File
+
+/**
+ * Stand-in for the phone's gallery and camera app, which this host lacks: the media store's images
+ * (content://media/...) are files in the Pictures folder (three photos at the start), and the camera "takes" a
+ * photo into the uri that the capture intent names.
+ */
+class PhoneMedia : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val cols = projection ?: arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE)
+        val id = uri.lastPathSegment?.toIntOrNull()
+        val rows = if (id != null) listOfNotNull(photos.getOrNull(id)) else photos.reversed() // newest first
+        return MatrixCursor(cols).apply {
+            for (f in rows) addRow(cols.map { if (it == MediaStore.Images.Media.SIZE) f.length() else f.path })
+        }
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        photos.add(File(values!!.getAsString(MediaStore.Images.Media.DATA)))
+        return ContentUris.withAppendedId(uri, photos.size - 1L)
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val f = photos[uri.lastPathSegment!!.toInt()].also { it.parentFile?.mkdirs() }
+        return ParcelFileDescriptor.open(f, ParcelFileDescriptor.parseMode(mode))
+    }
+
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        val photos = ArrayList<File>()
+
+        /** Registers the media store and puts three photos (red, green, blue) into Pictures. */
+        fun install() {
+            photos.clear()
+            Robolectric.setupContentProvider(PhoneMedia::class.java, MediaStore.AUTHORITY)
+            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+            for ((i, c) in listOf(Color.RED, Color.GREEN, Color.BLUE).withIndex())
+                photos.add(File(dir, "photo${i + 1}.jpg").also { f -> f.outputStream().use { photo(c).compress(Bitmap.CompressFormat.JPEG, 90, it) } })
+        }
+
+        /** The camera app: a yellow photo into the capture intent's EXTRA_OUTPUT. */
+        @Suppress("DEPRECATION")
+        fun takePhoto(context: Context, intent: Intent) {
+            val uri = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            context.contentResolver.openOutputStream(uri)!!.use { photo(Color.YELLOW).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+
+        private fun photo(color: Int) = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(color)
+            for (x in 0 until 400 step 7) setPixel(x, x, Color.WHITE) // a little detail, so the JPEG is above 1 KB
+        }
+    }
+}
