@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>` (`<id-name|text>#n`: the n-th such view), `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
@@ -214,9 +214,9 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun find(key: String): View? {
-        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m -> // <id|text>#n: the n-th visible view of that id or text
+        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m -> // <id|text|class>#n: the n-th visible view of that id, text or class
             val (k, n) = m.destructured
-            return windows().reversed().flatMap { w -> visible(w).filter { idName(it) == k || (it as? TextView)?.text?.toString() == k || it.contentDescription?.toString() == k } }
+            return windows().reversed().flatMap { w -> visible(w).filter { idName(it) == k || (it as? TextView)?.text?.toString() == k || it.contentDescription?.toString() == k || it.javaClass.simpleName == k } }
                 .elementAtOrNull(n.toInt() - 1)
         }
         for (w in windows().reversed()) {

@@ -1,5 +1,6 @@
 package com.fendato.hxsm.view
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.loginAsGuest
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
+import com.fendato.hxsm.view.common.ImageAlbumActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.ByteArrayOutputStream
@@ -57,6 +60,7 @@ class FeedbackJobTest {
     @Test
     fun feedbackWithTwoPhotosReachesTheServerAndEmptyTextIsRefused() {
         val user = server!!.loginAsGuest("feedback-test")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val commit = feedback.findViewById<View>(R.id.ll_activity_feedback_commit)
         commit.performClick()
@@ -66,8 +70,11 @@ class FeedbackJobTest {
 
         val photos = (1..2).map { i -> File(RuntimeEnvironment.getApplication().cacheDir, "p$i.jpg").apply { writeBytes(ByteArray(2048) { i.toByte() }) } }
         assertTrue("OSS client ready; server: $serverLog", idleUntil { serverLog.toString().contains("/system/v1/aliOssStsSign -> 0") })
-        shadowOf(feedback).receiveResult(Intent(feedback, com.fendato.hxsm.view.common.ImageAlbumActivity::class.java), 1,
-            Intent().putStringArrayListExtra("image_list", ArrayList(photos.map { it.path })))
+        feedback.imageClick(0) // the add tile
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 从相册选择
+        val album = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(ImageAlbumActivity::class.java.name, album.intent.component?.className)
+        shadowOf(feedback).receiveResult(album.intent, 1, Intent().putStringArrayListExtra("image_list", ArrayList(photos.map { it.path })))
         assertTrue("photos uploaded; server: $serverLog", idleUntil { feedback.imgBeans.size == 2 && feedback.imgBeans.all { it.imgId != null } })
 
         feedback.findViewById<EditText>(R.id.et_activity_feedback_content).setText("睡前音乐很好")
