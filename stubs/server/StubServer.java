@@ -208,6 +208,11 @@ public class StubServer {
             case "system/v1/messageList": return messageList(num(req, "type"));
             case "order/v1/getDiscountProduct": return discountProduct(req);
             case "music/v1/vipCategoryAndMusicList": return vipCategoryAndMusicList(token);
+            case "peas/v1/pearsNum": return peasNum(user(token));
+            case "peas/v1/peasProductList": return data.get("peasProducts");
+            case "peas/v1/peasToVip": return peasToVip(user(token), num(req, "productId"));
+            case "activity/v1/canLotteryNum": return lottery(user(token), false);
+            case "activity/v1/receiveLotteryNum": return lottery(user(token), true);
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -308,6 +313,7 @@ public class StubServer {
     }
 
     private JsonObject userInfo(JsonObject u) {
+        applyPaidOrders(u);
         JsonObject r = u.deepCopy();
         r.remove("registerTime");
         r.addProperty("registerDays", 1 + (System.currentTimeMillis() - u.get("registerTime").getAsLong()) / 86_400_000L);
@@ -773,13 +779,84 @@ public class StubServer {
         o.addProperty("paid", false);
         orders.add(o);
         JsonObject r = new JsonObject();
-        r.addProperty("paymentInfo", gson.toJson(o));
+        r.addProperty("paymentInfo", num(req, "type") == 2 ? gson.toJson(weChatPayment(o)) : alipayOrder(o, product));
+        return r;
+    }
+
+    /** What WeChat's PayReq takes for the order (the order number is the prepay id). */
+    private JsonObject weChatPayment(JsonObject o) {
+        JsonObject p = new JsonObject();
+        p.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        p.addProperty("partnerid", "stub");
+        p.addProperty("prepayid", str(o, "orderNo"));
+        p.addProperty("noncestr", Long.toHexString(random.nextLong()));
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("sign", md5(str(o, "orderNo") + p.get("noncestr").getAsString()));
+        return p;
+    }
+
+    /** The order string Alipay's PayTask takes. */
+    private String alipayOrder(JsonObject o, JsonObject product) {
+        String s = "app_id=stub&out_trade_no=" + str(o, "orderNo") + "&total_amount=" + num(product, "discountAmount") / 100.0;
+        return s + "&sign=" + md5(s);
+    }
+
+    /** The orders made, oldest first. Payment never completes here: only a test marks one paid ("paid": true). */
+    public synchronized List<JsonObject> orders() {
+        return orders;
+    }
+
+    /** Each paid order counts once: a peas product adds its peas, any other product its VIP days. */
+    private void applyPaidOrders(JsonObject u) {
+        for (JsonObject o : orders) {
+            if (num(o, "userId") != id(u) || !o.get("paid").getAsBoolean() || o.has("applied")) continue;
+            o.addProperty("applied", true);
+            JsonObject p = product(num(o, "productId"));
+            if (p.has("peasNum")) u.addProperty("peasNum", num(u, "peasNum") + num(p, "peasNum"));
+            else addVipDays(u, num(p, "vipDays"));
+        }
+    }
+
+    private static void addVipDays(JsonObject u, long days) {
+        String expire = str(u, "vipExpireTime");
+        long from = Math.max(System.currentTimeMillis(), expire.isEmpty() ? 0 : millis(expire));
+        u.addProperty("vipExpireTime", fmt(from + days * 86_400_000L, FULL));
+        u.addProperty("vipActive", true);
+    }
+
+    // ---- sleep beans (peas) and the new-user lottery
+
+    private JsonObject peasNum(JsonObject u) {
+        applyPaidOrders(u);
+        JsonObject r = new JsonObject();
+        r.addProperty("peasNum", num(u, "peasNum"));
+        return r;
+    }
+
+    /** A VIP product for peas: its price in peas is data.json's peasToVip[productId]. */
+    private JsonObject peasToVip(JsonObject u, long productId) {
+        JsonElement price = data.getAsJsonObject("peasToVip").get(String.valueOf(productId));
+        if (price == null) throw new Fail(1050, "this product is not for peas");
+        applyPaidOrders(u);
+        if (num(u, "peasNum") < price.getAsLong()) throw new Fail(1051, "not enough peas");
+        u.addProperty("peasNum", num(u, "peasNum") - price.getAsLong());
+        addVipDays(u, num(product(productId), "vipDays"));
+        return new JsonObject();
+    }
+
+    /** The new-user gift draw: one per user; receiving it uses it up. */
+    private final Set<Long> lotteryReceived = new HashSet<>();
+
+    private JsonObject lottery(JsonObject u, boolean receive) {
+        if (receive && !lotteryReceived.add(id(u))) throw new Fail(1060, "already received");
+        JsonObject r = new JsonObject();
+        r.addProperty("canLotteryNum", !lotteryReceived.contains(id(u)));
         return r;
     }
 
     /** A product of the list or a retention offer (kept apart, so the list does not show it). */
     private JsonObject product(long id) {
-        for (String list : new String[]{"products", "discountProducts"})
+        for (String list : new String[]{"products", "discountProducts", "peasProducts"})
             for (JsonElement e : data.getAsJsonArray(list))
                 if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
         throw new Fail(1032, "no such product");
