@@ -208,6 +208,23 @@ public class StubServer {
             case "system/v1/messageList": return messageList(num(req, "type"));
             case "order/v1/getDiscountProduct": return discountProduct(req);
             case "music/v1/vipCategoryAndMusicList": return vipCategoryAndMusicList(token);
+            // breathing, focus, evaluations, couple sleep
+            case "breathe/v1/userUpload": return breathUpload(user(token), req);
+            case "breathe/v1/reportFeedback": return breathReport(user(token));
+            case "breathe/v1/submitFeedback": breathFeedback(user(token), req); return new JsonObject();
+            case "system/v1/indexRecommendTwoList": return recommendTwoList(num(req, "indexRecommendId"));
+            case "evaluate/v2/topicList": return data.get("evaluateTopics");
+            case "evaluate/v1/categoryList": return data.get("evaluateCategories");
+            case "evaluate/v2/dayFreeList": return dayFreeList();
+            case "evaluate/v1/recommendList":
+            case "sleep/v1/recommendEvaluateList": return evaluations("recommend", new JsonPrimitive(true));
+            case "evaluate/v1/categoryEvaluateList": return categoryEvaluateList(str(req, "evaluateCategoryId"));
+            case "evaluate/v1/historyList": user(token); return new JsonArray(); // tests are taken in the H5 pages, which this server does not host
+            case "sleep/v1/getCoupleInfo": return coupleInfo(user(token));
+            case "sleep/v1/bindCouple": bindCouple(user(token), str(req, "coupleUid")); return new JsonObject();
+            case "sleep/v1/unbindCouple": couples.remove(couples.remove(id(user(token)))); return new JsonObject();
+            case "sleep/v1/getCoupleReportTimeList": return reportTimeList(partner(user(token)));
+            case "sleep/v1/getCoupleSleep": return coupleSleep(user(token), str(req, "time"));
             // no data needed
             case "log/musicListenTime":
             case "log/pushOpen":
@@ -1012,5 +1029,115 @@ public class StubServer {
         n.addProperty("dreamAnalyseFeedbackType", num(req, "feedbackType"));
         n.addProperty("dreamAnalyseStatus", 4);
         return new JsonObject();
+    }
+
+    // ---- breathing, focus music, evaluations, couple sleep
+
+    private final Map<Long, List<JsonObject>> breaths = new HashMap<>();
+    private final Map<Long, Long> couples = new HashMap<>();
+    private long breathIds;
+    private final Map<Long, String> coupleSeen = new HashMap<>();
+
+    /** A breathing session: kept with an id; the report is the latest one with the user's totals. */
+    private JsonObject breathUpload(JsonObject u, JsonObject req) {
+        JsonObject b = req.deepCopy();
+        b.addProperty("id", ++breathIds); // the report page sends it back as an Int
+        breaths.computeIfAbsent(id(u), k -> new ArrayList<>()).add(b);
+        return new JsonObject();
+    }
+
+    private JsonObject breathReport(JsonObject u) {
+        List<JsonObject> all = breaths.getOrDefault(id(u), new ArrayList<>());
+        if (all.isEmpty()) throw new Fail(1050, "no breathing report");
+        JsonObject r = all.get(all.size() - 1).deepCopy();
+        r.addProperty("totalReportCount", all.size());
+        r.addProperty("totalUserPractiseTime", all.stream().mapToLong(b -> num(b, "userPractiseTime")).sum());
+        return r;
+    }
+
+    private void breathFeedback(JsonObject u, JsonObject req) {
+        for (JsonObject b : breaths.getOrDefault(id(u), new ArrayList<>()))
+            if (num(b, "id") == num(req, "id")) { b.addProperty("userFeedback", num(req, "userFeedback")); return; }
+        throw new Fail(1051, "no such breathing report");
+    }
+
+    /** The music a focus scene offers (data.json recommendTwoList, by the scene's id). */
+    private JsonElement recommendTwoList(long sceneId) {
+        JsonElement l = data.getAsJsonObject("recommendTwoList").get(String.valueOf(sceneId));
+        return l == null ? new JsonArray() : l;
+    }
+
+    private JsonArray evaluations(String key, JsonElement value) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("evaluations")) if (value.equals(e.getAsJsonObject().get(key))) r.add(e);
+        return r;
+    }
+
+    /** Today's free tests, as banners (EvaluateTopicInfo). */
+    private JsonArray dayFreeList() {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : evaluations("dayFree", new JsonPrimitive(2))) {
+            JsonObject t = new JsonObject();
+            t.addProperty("bannerUrl", str(e.getAsJsonObject(), "pic"));
+            t.addProperty("evaluateId", str(e.getAsJsonObject(), "id"));
+            t.addProperty("type", str(e.getAsJsonObject(), "type"));
+            r.add(t);
+        }
+        return r;
+    }
+
+    /** One group per category (all when no id is given), each with its tests. */
+    private JsonArray categoryEvaluateList(String categoryId) {
+        JsonArray r = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("evaluateCategories")) {
+            String id = str(c.getAsJsonObject(), "id");
+            if (!categoryId.isEmpty() && !categoryId.equals(id)) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("evaluateCategoryId", id);
+            g.addProperty("evaluateCategoryName", str(c.getAsJsonObject(), "name"));
+            g.addProperty("evaluateCategoryTwoId", "0");
+            g.add("evaluateList", evaluations("categoryId", new JsonPrimitive(id)));
+            r.add(g);
+        }
+        return r;
+    }
+
+    /** Binding is mutual: the id typed in is the partner's user id (the code the couple page shows and copies). */
+    private void bindCouple(JsonObject u, String coupleUid) {
+        Long other = null;
+        try { other = Long.valueOf(coupleUid.trim()); } catch (NumberFormatException ignored) { }
+        if (other == null || !users.containsKey(other)) throw new Fail(1060, "匹配码不存在");
+        if (other == id(u)) throw new Fail(1061, "不能和自己绑定");
+        if (couples.containsKey(id(u)) || couples.containsKey(other)) throw new Fail(1062, "已有绑定的CP");
+        couples.put(id(u), other);
+        couples.put(other, id(u));
+    }
+
+    private JsonObject partner(JsonObject u) {
+        Long other = couples.get(id(u));
+        if (other == null || !users.containsKey(other)) throw new Fail(1063, "未绑定CP");
+        return users.get(other);
+    }
+
+    /** The partner's name, sex and last night's length; a night newer than the last couple report seen is new. */
+    private JsonObject coupleInfo(JsonObject u) {
+        JsonObject r = new JsonObject();
+        if (!couples.containsKey(id(u))) { r.add("coupleUid", null); return r; }
+        JsonObject p = partner(u);
+        TreeMap<String, JsonObject> ns = nightsOf(p);
+        r.addProperty("coupleUid", String.valueOf(id(p)));
+        r.addProperty("coupleUsername", str(p, "nickname"));
+        r.addProperty("sex", num(p, "sex"));
+        r.addProperty("hasReport", !ns.isEmpty());
+        r.addProperty("lastSleepTime", ns.isEmpty() ? "" : str(ns.lastEntry().getValue(), "sleepTime")); // minutes asleep
+        r.addProperty("hasNewReport", !ns.isEmpty() && ns.lastKey().compareTo(coupleSeen.getOrDefault(id(u), "")) > 0);
+        return r;
+    }
+
+    /** The partner's night of that date ("TA的报告"); seen, it is no longer new on the couple page. */
+    private JsonObject coupleSleep(JsonObject u, String time) {
+        JsonObject r = report(partner(u), time);
+        coupleSeen.merge(id(u), time, (a, b) -> a.compareTo(b) > 0 ? a : b);
+        return r;
     }
 }

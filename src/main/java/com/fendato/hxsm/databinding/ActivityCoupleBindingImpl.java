@@ -112,8 +112,17 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fendato.hxsm.view.couple.CoupleActivity.ClickListener clickListener = mClickListener;
+        if ((dirtyFlags & 0x1L) != 0 && clickListener != null) {
+            // the bind button (u, coloured as the partner's code is typed), the report card (a), the own code (t)
+            this.u.setOnClickListener(v -> clickListener.onBindOtherIdClick());
+            this.a.setOnClickListener(v -> clickListener.onBindClick());
+            this.t.setOnClickListener(v -> clickListener.onCopyIdClick());
         }
     }
     // dirty flag

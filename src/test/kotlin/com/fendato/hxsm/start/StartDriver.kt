@@ -28,7 +28,7 @@ import java.time.Duration
 /**
  * Drives the app in Robolectric from text commands, one a line:
  * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
- * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `shot <file.png>`, `allow`, `deny`, `restart`, `open <.Activity|.Fragment> [key=value …]`, `notification [n]`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
  */
@@ -64,11 +64,13 @@ class StartDriver(private val out: PrintStream) {
                     "shot" -> shot(File(arg))
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
+                    "open" -> open(arg.split(Regex("\\s+")))
+                    "notification" -> notification(arg.toIntOrNull())
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], notification [n], quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -77,6 +79,24 @@ class StartDriver(private val out: PrintStream) {
             }
         }
         closeAll()
+    }
+
+    /** An activity by class (".view..." under the app's package) with extras key=value; a fragment is hosted in a bare activity. */
+    private fun open(a: List<String>) {
+        val cls = Class.forName(if (a[0].startsWith(".")) app.packageName + a[0] else a[0])
+        val fragment = androidx.fragment.app.Fragment::class.java.isAssignableFrom(cls)
+        val i = Intent().setClassName(app, if (fragment) androidx.fragment.app.FragmentActivity::class.java.name else cls.name)
+        a.drop(1).forEach { kv -> kv.split("=", limit = 2).let { i.putExtra(it[0], it.getOrElse(1) { "" }) } }
+        start(i, -1)
+        if (fragment) (current as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment).commitNow()
+    }
+
+    /** The notifications posted, numbered; with a number, taps that one (sends its content intent). */
+    private fun notification(n: Int?) {
+        val all = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        if (n == null) return all.forEachIndexed { i, it -> out.println("$i: ${it.extras.getString("android.title")} / ${it.extras.getCharSequence("android.text")}") }
+        all.getOrNull(n)?.contentIntent?.send() ?: out.println("no notification $n")
     }
 
     private fun closeAll() {

@@ -2,8 +2,15 @@ package com.fendato.hxsm.view.push
 
 import com.fendato.hxsm.model.bean.PushMsg
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
+import org.json.JSONObject
 
 class PushMsgSetting {
+    companion object {
+        /** A push's options: its message id and tag, and the extra when there is one. */
+        fun msgOptions(extra: String?, msgId: String, tag: String): String =
+            JSONObject().put("msgId", msgId).put("tag", tag).apply { extra?.let { put("extra", it) } }.toString()
+    }
+
     object SleepPush {
         // 检测中断提醒的类型(1:第一次中断提醒；5:第二次中断提醒)
         private const val PUSH_TYPE_INTERCUPT = 1

@@ -21,6 +21,11 @@ public class MyZoomOutPageTransformer extends BasePageTransformer {
         perRadius = DensityUtils.dp2px(App.getInstance(), 350.0F);
     }
 
+    /** rounded: the page's top corners round as it shrinks, as with the no-argument form. */
+    public MyZoomOutPageTransformer(boolean rounded) {
+        if (rounded) perRadius = DensityUtils.dp2px(App.getInstance(), 350.0F);
+    }
+
     public MyZoomOutPageTransformer(float minScale, float minAlpha) {
         this.mMinScale = minScale;
         this.mMinAlpha = minAlpha;
