@@ -84,8 +84,7 @@ class StartDriver(private val out: PrintStream) {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, quit")
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], notification [n], quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], notification [n], quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -133,6 +132,8 @@ class StartDriver(private val out: PrintStream) {
             Robolectric.buildService(Class.forName(cls) as Class<Service>, intent).create().also { out.println("-> service $cls") }
         }
         controller.withIntent(intent).startCommand(0, 1)
+    }
+
     /** An activity by class (".view..." under the app's package) with extras key=value; a fragment is hosted in a bare activity. */
     private fun open(a: List<String>) {
         val cls = Class.forName(if (a[0].startsWith(".")) app.packageName + a[0] else a[0])
