@@ -3,14 +3,35 @@
 // com/alibaba/android/arouter/routes in target/classes and adds a register("<class>") call for each to
 // LogisticsCenter.loadRouterMap(), so ARouter.init loads them without scanning dex files. The AAR's original
 // LogisticsCenter.class is kept beside it (.orig), so a rerun starts from it.
-// Usage: java -cp asm.jar arouter-register.java target/classes
+// Before that it jetifies arouter-api's classes, as AGP's jetifier does on a phone build: they name the support
+// library's ActivityCompat, ActivityOptionsCompat and Fragment, which are AndroidX classes here.
+// Usage: java -cp asm.jar:asm-commons.jar arouter-register.java target/classes
 import org.objectweb.asm.*;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.Stream;
 
 public class ARouterRegister {
     public static void main(String[] args) throws Exception {
         Path classes = Paths.get(args[0]);
+        Map<String, String> androidx = Map.of(
+                "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+                "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+                "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment");
+        List<Path> api;
+        try (Stream<Path> files = Files.walk(classes.resolve("com/alibaba/android/arouter"))) {
+            api = files.filter(p -> p.toString().endsWith(".class")).toList();
+        }
+        for (Path p : api) {
+            byte[] bytes = Files.readAllBytes(p);
+            if (!new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/v4/app/")) continue;
+            ClassWriter w = new ClassWriter(0);
+            new ClassReader(bytes).accept(new ClassRemapper(w, new SimpleRemapper(androidx)), 0);
+            Files.write(p, w.toByteArray());
+        }
         Path lc = classes.resolve("com/alibaba/android/arouter/core/LogisticsCenter.class");
         Path orig = Paths.get(lc + ".orig");
         if (!Files.exists(orig)) Files.copy(lc, orig);
@@ -46,6 +67,5 @@ public class ARouterRegister {
             }
         }, 0);
         Files.write(lc, writer.toByteArray());
-        System.out.println("arouter-register: " + names);
     }
 }
