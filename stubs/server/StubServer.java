@@ -192,6 +192,7 @@ public class StubServer {
             case "sleep/v1/dreamAnalyse": return dreamAnalyse(user(token), req);
             case "sleep/v1/dreamFeedback": return dreamFeedback(user(token), req);
             case "mall/v1/mallProductList": return data.get("mallProducts");
+            case "mall/v1/saveAddress": return saveAddress(user(token), req);
             // orders: never paid here, so VIP comes only from what the user record holds
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
@@ -872,6 +873,14 @@ public class StubServer {
     }
 
     // ---- sleep tab (home page)
+
+    /** The user's delivery address (one a user, under the user's id), as a page's address form saves it. */
+    private JsonObject saveAddress(JsonObject u, JsonObject req) {
+        JsonObject a = req.deepCopy();
+        a.addProperty("id", id(u));
+        u.add("address", a);
+        return a;
+    }
 
     private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
 

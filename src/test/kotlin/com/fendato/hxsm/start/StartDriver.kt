@@ -28,7 +28,7 @@ import java.time.Duration
 /**
  * Drives the app in Robolectric from text commands, one a line:
  * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
- * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`; `open <url>`, `push ...`, `js <method> [json]` (OutsideEvents). `allow`/`deny` answer the system's permission prompt.
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
  */
@@ -39,6 +39,7 @@ class StartDriver(private val out: PrintStream) {
     private var permissionAsk: Triple<Activity, Int, Array<String>>? = null
     private var toasts = 0
     private val app get() = RuntimeEnvironment.getApplication()
+    private val outside = OutsideEvents(out)
     val current: Activity? get() = stack.lastOrNull()?.controller?.get()
 
     fun launch(intent: Intent) {
@@ -64,11 +65,14 @@ class StartDriver(private val out: PrintStream) {
                     "shot" -> shot(File(arg))
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
+                    "open" -> outside.open(arg)
+                    "push" -> outside.push(arg)
+                    "js" -> outside.js(current, arg)
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, open <url>, push [cid|tap] <payload>, js <method> [json], quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -210,6 +214,7 @@ class StartDriver(private val out: PrintStream) {
             visible(w).firstOrNull { it is TextView && it.text.toString() == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString().contains(key) }?.let { return it }
             visible(w).firstOrNull { it.contentDescription?.toString() == key }?.let { return it }
+            visible(w).firstOrNull { it is TextView && it.hint?.toString() == key }?.let { return it }
         }
         return null
     }

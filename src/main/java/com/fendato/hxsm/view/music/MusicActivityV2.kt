@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.fendato.hxsm.R
 import com.fendato.hxsm.adapter.MusicFragmentAdapter
@@ -20,6 +21,7 @@ import com.tencent.tauth.UiError
  * "music_at_list_index" (SleepNavigator.openMusicActivity), or with "musicId", whose detail is
  * fetched first (openMusicDetail). Only the current page loads and plays its track.
  */
+@Route(path = "/hx/music")
 class MusicActivityV2 : BaseActivity<ActivityMusicBinding>() {
 
     private val mViewModel by lazy { ViewModelProvider(this)[MusicPlayerVm::class.java] }
