@@ -37,8 +37,7 @@ import java.time.Duration
  * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `clock <minutes>` lets that much clock time pass at once (see [clock]).
- * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
- * `shot <file.png>`, `allow`, `deny`, `restart`, `open <.Activity|.Fragment> [key=value …]`, `notification [n]`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `open <.Activity|.Fragment> [key=value …]`, `notification [n]`; `open <url>`, `push ...`, `js <method> [json]` (OutsideEvents).
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
  * The phone's gallery holds three photos and its camera app takes one when asked (PhoneMedia).
@@ -50,6 +49,7 @@ class StartDriver(private val out: PrintStream) {
     private var permissionAsk: Triple<Activity, Int, Array<String>>? = null
     private var toasts = 0
     private val app get() = RuntimeEnvironment.getApplication()
+    private val outside = OutsideEvents(out)
     val current: Activity? get() = stack.lastOrNull()?.controller?.get()
 
     init { PhoneMedia.install() }
@@ -78,13 +78,15 @@ class StartDriver(private val out: PrintStream) {
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
                     "clock" -> clock(arg.toLong())
-                    "open" -> open(arg.split(Regex("\\s+")))
+                    "open" -> if (arg.contains("://")) outside.open(arg) else open(arg.split(Regex("\\s+")))
                     "notification" -> notification(arg.toIntOrNull())
+                    "push" -> outside.push(arg)
+                    "js" -> outside.js(current, arg)
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], notification [n], quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], open <url>, notification [n], push [cid|tap] <payload>, js <method> [json], quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -304,6 +306,7 @@ class StartDriver(private val out: PrintStream) {
             visible(w).firstOrNull { it is TextView && it.text.toString() == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString().contains(key) }?.let { return it }
             visible(w).firstOrNull { it.contentDescription?.toString() == key }?.let { return it }
+            visible(w).firstOrNull { it is TextView && it.hint?.toString() == key }?.let { return it }
         }
         return null
     }
