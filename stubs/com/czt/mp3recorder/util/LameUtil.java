@@ -1,6 +1,6 @@
 // Stand-in for mp3recorder's LAME binding (com.czt.mp3recorder.util.LameUtil, not served; the native
 // encoder is not here). A plain stand-in: it keeps the settings and encodes nothing, so every call
-// reports 0 bytes written.
+// reports 0 bytes written (it says so when first set up).
 package com.czt.mp3recorder.util;
 
 public final class LameUtil {
@@ -10,6 +10,7 @@ public final class LameUtil {
     }
 
     public static void init(int inSampleRate, int inChannel, int outSampleRate, int outBitrate, int quality) {
+        if (!initialized) System.out.println("[LAME stand-in] no mp3 encoder here: clips are written with 0 bytes");
         initialized = true;
     }
 

@@ -2,7 +2,7 @@
 // src/main/java/com/fendato/hx/sleepanalysislib/SleepAnalysisUtils.java, left out of the build): the
 // native library cannot be loaded by the host. A plain stand-in with the same API: it analyses
 // nothing, so no sound is ever classified (infer gives null) and no night report is made
-// (sleepReportUpdate gives null); it only counts the inferences asked for since init.
+// (sleepReportUpdate gives null); it only counts the inferences asked for since init, and says so at init.
 package com.fendato.hx.sleepanalysislib;
 
 import androidx.annotation.Nullable;
@@ -15,6 +15,7 @@ public class SleepAnalysisUtils {
 
     public static int init() {
         inferCount = 0;
+        System.out.println("[sleep analysis stand-in] no native analysis here: no sound is classified");
         return 0;
     }
 
