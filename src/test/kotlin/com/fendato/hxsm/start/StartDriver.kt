@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -58,7 +59,7 @@ class StartDriver(private val out: PrintStream) {
                     "quit" -> break
                     "tap" -> tap(arg)
                     "type" -> arg.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> current?.pressBack()
+                    "back" -> pressBack()
                     "wait" -> settle(arg.toLong())
                     "screen" -> screen()
                     "shot" -> shot(File(arg))
@@ -83,8 +84,10 @@ class StartDriver(private val out: PrintStream) {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
     }
 
-    private fun Activity.pressBack() {
-        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    /** The back key, as the system sends it: down and up to the top window (a dialog, else the activity). */
+    private fun pressBack() {
+        val w = windows().lastOrNull() ?: return
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) w.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
     }
 
     private fun start(intent: Intent, requestCode: Int) {
@@ -179,7 +182,10 @@ class StartDriver(private val out: PrintStream) {
         val f = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         val views = (f.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
         val below = stack.map { it.controller.get() }.filter { it !== current }.mapNotNull { it.window?.peekDecorView() }
+        val top = current?.window?.peekDecorView()
+        // the activity's own window lies under its dialogs, also those it showed before its window was added
         return views.filter { v -> v.isShown && v !in below && v.rootActivity().let { it == null || it === current } }
+            .sortedBy { if (it === top) 0 else 1 }
     }
 
     private fun View.rootActivity(): Activity? {
