@@ -106,7 +106,8 @@ public class LayoutSleepScrollV3BindingImpl extends LayoutSleepScrollV3Binding i
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[25]
             , (android.widget.TextView) bindings[26]
-            , (android.widget.ImageView) bindings[27]
+            // the guide icon that the click listener hides is the optimisation icon it is clicked on
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[28]
             , (android.widget.ImageView) bindings[29]
             , (android.widget.TextView) bindings[30]
