@@ -1,6 +1,10 @@
 package com.fendato.hxsm.start
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -8,6 +12,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import java.io.BufferedReader
 import java.io.File
@@ -28,10 +35,13 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>`, `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
+ * `clock <minutes>` lets that much clock time pass at once (see [clock]).
+ * `open <.Activity|.Fragment> [key=value …]`, `notification [n]`; `open <url>`, `push ...`, `js <method> [json]` (OutsideEvents).
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
+ * The phone's gallery holds three photos and its camera app takes one when asked (PhoneMedia).
  */
 class StartDriver(private val out: PrintStream) {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
@@ -40,7 +50,10 @@ class StartDriver(private val out: PrintStream) {
     private var permissionAsk: Triple<Activity, Int, Array<String>>? = null
     private var toasts = 0
     private val app get() = RuntimeEnvironment.getApplication()
+    private val outside = OutsideEvents(out)
     val current: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    init { PhoneMedia.install() }
 
     fun launch(intent: Intent) {
         start(intent, -1)
@@ -65,11 +78,16 @@ class StartDriver(private val out: PrintStream) {
                     "shot" -> shot(File(arg))
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
+                    "clock" -> clock(arg.toLong())
+                    "open" -> if (arg.contains("://")) outside.open(arg) else open(arg.split(Regex("\\s+")))
+                    "notification" -> notification(arg.toIntOrNull())
+                    "push" -> outside.push(arg)
+                    "js" -> outside.js(current, arg)
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, allow, deny, restart, quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], open <url>, notification [n], push [cid|tap] <payload>, js <method> [json], quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -80,8 +98,67 @@ class StartDriver(private val out: PrintStream) {
         closeAll()
     }
 
+    private var clockOffset = 0L
+
+    /**
+     * Lets [minutes] of clock time pass at once. The app reads the JVM's clock (System.currentTimeMillis, and its
+     * java.util.Timer countdowns), which start.sh lets move by running java under libfaketime with an offset file
+     * (-Dhxsm.clock.file); the main looper's own clock is moved by as much, so delayed messages that fall due run,
+     * and the alarms set with AlarmManager that fall due fire. Timer countdowns catch up tick by tick.
+     */
+    private fun clock(minutes: Long) {
+        val file = System.getProperty("hxsm.clock.file")?.let(::File)
+            ?: return out.println("clock: the JVM's clock cannot move here (start.sh needs libfaketime: apt-get install faketime)")
+        val target = System.currentTimeMillis() + minutes * 60_000
+        clockOffset += minutes * 60
+        file.writeText("+${clockOffset}s\n")
+        val deadline = System.nanoTime() + 5_000_000_000L
+        while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        for (a in alarms.scheduledAlarms) {
+            val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
+            if (a.triggerAtTime <= if (rtc) System.currentTimeMillis() else SystemClock.elapsedRealtime()) alarms.fireAlarm(a)
+        }
+        settle(1000)
+        out.println("clock: now ${java.util.Date()}")
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var shownNotes = emptySet<String>()
+
+    /** Services the app starts are created and given the start; a stopped one is destroyed. */
+    private fun startService(intent: Intent) {
+        val cls = intent.component?.className ?: return
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(cls) {
+            Robolectric.buildService(Class.forName(cls) as Class<Service>, intent).create().also { out.println("-> service $cls") }
+        }
+        controller.withIntent(intent).startCommand(0, 1)
+    }
+
+    /** An activity by class (".view..." under the app's package) with extras key=value; a fragment is hosted in a bare activity. */
+    private fun open(a: List<String>) {
+        val cls = Class.forName(if (a[0].startsWith(".")) app.packageName + a[0] else a[0])
+        val fragment = androidx.fragment.app.Fragment::class.java.isAssignableFrom(cls)
+        val i = Intent().setClassName(app, if (fragment) androidx.fragment.app.FragmentActivity::class.java.name else cls.name)
+        a.drop(1).forEach { kv -> kv.split("=", limit = 2).let { i.putExtra(it[0], it.getOrElse(1) { "" }) } }
+        start(i, -1)
+        if (fragment) (current as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment).commitNow()
+    }
+
+    /** The notifications posted, numbered; with a number, taps that one (sends its content intent). */
+    private fun notification(n: Int?) {
+        val all = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        if (n == null) return all.forEachIndexed { i, it -> out.println("$i: ${it.extras.getString("android.title")} / ${it.extras.getCharSequence("android.text")}") }
+        all.getOrNull(n)?.contentIntent?.send() ?: out.println("no notification $n")
+    }
+
     private fun closeAll() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
+        services.values.forEach { it.destroy() }
+        services.clear()
     }
 
     /** The back key, as the system sends it: down and up to the top window (a dialog, else the activity). */
@@ -91,6 +168,11 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun start(intent: Intent, requestCode: Int) {
+        if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { // the phone's camera app (PhoneMedia)
+            PhoneMedia.takePhoto(app, intent)
+            out.println("(camera: took a photo)")
+            return current!!.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, null) }
+        }
         val cls = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         if (cls == null) {
             out.println("(not started, nothing resolves: $intent)")
@@ -139,6 +221,15 @@ class StartDriver(private val out: PrintStream) {
             return follow()
         }
         shadowOf(app).nextStartedActivity?.let { start(it, -1); return follow() }
+        shadowOf(app).nextStartedService?.let { startService(it); return follow() }
+        shadowOf(app).nextStoppedService?.let { intent ->
+            services.remove(intent.component?.className)?.destroy()?.let { out.println("<- stopped ${intent.component?.className}") }
+        }
+        val notes = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+            "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}"
+        }.toSet()
+        for (n in notes - shownNotes) out.println("notification: $n")
+        shownNotes = notes
         val done = stack.filter { it.controller.get().isFinishing }
         for (e in done) {
             val finished = e.controller.get()
@@ -211,11 +302,17 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun find(key: String): View? {
+        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m -> // <id|text|class>#n: the n-th visible view of that id, text or class
+            val (k, n) = m.destructured
+            return windows().reversed().flatMap { w -> visible(w).filter { idName(it) == k || (it as? TextView)?.text?.toString() == k || it.contentDescription?.toString() == k || it.javaClass.simpleName == k } }
+                .elementAtOrNull(n.toInt() - 1)
+        }
         for (w in windows().reversed()) {
             visible(w).firstOrNull { idName(it) == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString() == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString().contains(key) }?.let { return it }
             visible(w).firstOrNull { it.contentDescription?.toString() == key }?.let { return it }
+            visible(w).firstOrNull { it is TextView && it.hint?.toString() == key }?.let { return it }
         }
         return null
     }
