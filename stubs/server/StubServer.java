@@ -100,7 +100,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-        if (!"POST".equals(ex.getRequestMethod())) { // files: the images under aliOssFilePrefix, from oss/ beside data.json
+        if (!"POST".equals(ex.getRequestMethod())) { // files: the images and sounds under aliOssFilePrefix, from oss/ beside data.json
             java.nio.file.Path file = files.resolve(path.replaceFirst("^oss/", "")).normalize();
             boolean found = path.startsWith("oss/") && file.startsWith(files) && Files.isRegularFile(file);
             out.println("[server] GET /" + path + " -> " + (found ? 200 : 404));

@@ -242,10 +242,12 @@ public class PlayerManager {
 
     /**
      * False once a song that needs VIP to go on (set from MusicItemBean.needVip, which already
-     * holds the user's VIP state) has played past its audition.
+     * holds the user's VIP state) has played past its audition, unless a five-star rating freed
+     * this song (MusicPlayManager.markFree5Star).
      */
     public boolean hasPlayPermission() {
         SongInfo songInfo = playback.getCurrPlayInfo();
+        if (songInfo != null && songInfo.getMusicOriginInfo() != null && songInfo.getMusicOriginInfo().getFree5Star()) return true;
         return songInfo == null || !songInfo.isNeedVipContinuePlay() || getCurrentPosition() < AUDITION_MS;
     }
 

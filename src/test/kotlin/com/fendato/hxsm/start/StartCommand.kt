@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.File
 
@@ -42,6 +43,8 @@ class StartCommand {
     fun start() {
         val source = System.getProperty("start")!!
         acceptPlaceholderSounds()
+        // frames come as the clock passes (wait), so an endless animation (the music page's cover) doesn't spin setup()
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val driver = StartDriver(System.out)
         driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -55,11 +56,14 @@ class MusicJobTest {
 
     private val api get() = HttpMethods.getInstance().apiService
 
-    /** A guest user of the server (as the offer page's silent login makes one), sounds the server serves. */
+    /** The server's config (its file address) and a guest user (as the offer page's silent login makes one). */
     @Before
     fun guest() {
+        MMKVConstant.instance.setDeviceId("music-test-device")
+        MMKVConstant.instance.configDataBean = runBlocking { api.getConfig().data() }
         MMKVConstant.instance.userInfo = runBlocking { api.silentLogin(RequestBodyUtils.createJson("{}")).data() }
         acceptPlaceholderSounds()
+        ShadowChoreographer.setPaused(true) // frames as the clock passes: the music page's cover animation never ends
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -95,13 +99,15 @@ class MusicJobTest {
         activity.findViewById<View>(R.id.play_button).performClick()
         assertTrue("pauses", idleUntil { !PlayerManager.getInstance().isPlaying })
 
-        activity.findViewById<View>(R.id.love_button).performClick()
-        assertTrue("in the likes", idleUntil {
-            runBlocking { api.getLoveList(PagingBean()).data() }.any { it.id == 100L }
-        })
+        // the page drops a tap that comes within 500 ms (of real time) of the last one
+        val tap = { id: Int -> Thread.sleep(600); activity.findViewById<View>(id).performClick() }
+        tap(R.id.love_button)
+        val liked = idleUntil { runBlocking { api.getLoveList(PagingBean()).data() }.any { it.id == 100L } }
+        assertTrue("in the likes; server: $serverLog", liked)
 
-        activity.findViewById<View>(R.id.download_button).performClick()
+        tap(R.id.download_button)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
+
