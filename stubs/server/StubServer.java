@@ -553,8 +553,9 @@ public class StubServer {
         r.addProperty("id", end / 1000);
         r.addProperty("startTime", fmt(start, "HH:mm"));
         r.addProperty("endTime", fmt(end, "HH:mm"));
-        r.addProperty("startTimeWithDate", fmt(start, FULL));
-        r.addProperty("endTimeWithDate", fmt(end, FULL));
+        // to the minute: the app keys the night's clips by its start in this form
+        r.addProperty("startTimeWithDate", fmt(start, "yyyy-MM-dd HH:mm"));
+        r.addProperty("endTimeWithDate", fmt(end, "yyyy-MM-dd HH:mm"));
         r.addProperty("sleepTime", sleepMinutes);
         r.addProperty("toSleepTime", firstAsleep < 0 ? "" : fmt(firstAsleep, "HH:mm"));
         r.addProperty("toSleepUseTime", toSleepUse);
@@ -575,6 +576,7 @@ public class StubServer {
         r.addProperty("dreamRecord", "");
         r.addProperty("feel", "");
         r.addProperty("startMillis", start);
+        r.addProperty("endMillis", end);
         nights.computeIfAbsent(id(u), k -> new TreeMap<>()).put(date, r);
     }
 
@@ -606,6 +608,7 @@ public class StubServer {
     private JsonObject report(JsonObject u, String time) {
         JsonObject n = night(u, time).deepCopy();
         n.remove("startMillis");
+        n.remove("endMillis");
         String before = nightsOf(u).lowerKey(time.substring(0, Math.min(10, time.length())));
         n.addProperty("scoreChange", before == null ? 0 : n.get("score").getAsInt() - nightsOf(u).get(before).get("score").getAsInt());
         return n;
@@ -620,7 +623,7 @@ public class StubServer {
     private JsonObject rank(JsonObject u, String time) {
         JsonObject n = night(u, time);
         long start = n.get("startMillis").getAsLong();
-        long end = millis(str(n, "endTimeWithDate"));
+        long end = n.get("endMillis").getAsLong();
         int len = n.get("sleepTime").getAsInt();
         int all = 0, laterToBed = 0, laterUp = 0, shorter = 0;
         for (TreeMap<String, JsonObject> m : nights.values())
@@ -628,7 +631,7 @@ public class StubServer {
                 if (o == n) continue;
                 all++;
                 if (minuteOfNight(o.get("startMillis").getAsLong()) > minuteOfNight(start)) laterToBed++;
-                if (minuteOfNight(millis(str(o, "endTimeWithDate"))) > minuteOfNight(end)) laterUp++;
+                if (minuteOfNight(o.get("endMillis").getAsLong()) > minuteOfNight(end)) laterUp++;
                 if (o.get("sleepTime").getAsInt() < len) shorter++;
             }
         String bed = ratio(laterToBed, all), up = ratio(laterUp, all), dur = ratio(shorter, all);
@@ -929,8 +932,8 @@ public class StubServer {
         int n = ns.size(), score = 0, sleep = 0, use = 0, snoreSeconds = 0, goodBed = 0, goodUp = 0, goodScore = 0, goodTime = 0, goodUse = 0;
         long bed = 0, up = 0;
         for (JsonObject o : ns) {
-            String day = fmt(millis(str(o, "endTimeWithDate")), "yyyy-MM-dd");
-            int b = minuteOfNight(o.get("startMillis").getAsLong()), e = minuteOfNight(millis(str(o, "endTimeWithDate")));
+            String day = fmt(o.get("endMillis").getAsLong(), "yyyy-MM-dd");
+            int b = minuteOfNight(o.get("startMillis").getAsLong()), e = minuteOfNight(o.get("endMillis").getAsLong());
             int sc = o.get("score").getAsInt(), st = o.get("sleepTime").getAsInt(), tu = o.get("toSleepUseTime").getAsInt();
             int sn = Math.round(o.get("snoreSoundTime").getAsFloat());
             score += sc; sleep += st; use += tu; snoreSeconds += sn; bed += b; up += e;

@@ -88,8 +88,8 @@ abstract class BaseFragment<T : ViewDataBinding> : BaseFrag() {
             layoutRes,
             null
         ) { view: View, resid: Int, parent: ViewGroup? ->
-            val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
-            mBinding = binding as T
+            // A view that onCreateView already inflated stays: its binding is the one on screen.
+            if (!isInitialized) mBinding = DataBindingUtil.bind<ViewDataBinding>(view)!! as T
         }
     }
 }
