@@ -13,6 +13,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -35,11 +36,13 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>`, `type <id-name> <text>` (into a wheel: the value it shows), `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>` (into a wheel: the value it shows), `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `clock <minutes>` lets that much clock time pass at once (see [clock]).
+ * `open <.Activity|.Fragment> [key=value …]`, `notification [n]`; `open <url>`, `push ...`, `js <method> [json]` (OutsideEvents).
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
+ * The phone's gallery holds three photos and its camera app takes one when asked (PhoneMedia).
  */
 class StartDriver(private val out: PrintStream) {
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int)
@@ -48,7 +51,10 @@ class StartDriver(private val out: PrintStream) {
     private var permissionAsk: Triple<Activity, Int, Array<String>>? = null
     private var toasts = 0
     private val app get() = RuntimeEnvironment.getApplication()
+    private val outside = OutsideEvents(out)
     val current: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    init { PhoneMedia.install() }
 
     fun launch(intent: Intent) {
         start(intent, -1)
@@ -74,11 +80,15 @@ class StartDriver(private val out: PrintStream) {
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "swipe" -> arg.split(Regex("\\s+")).let { swipe(it[0], it[1].toFloat(), it[2].toFloat()) }
                     "clock" -> clock(arg.toLong())
+                    "open" -> if (arg.contains("://")) outside.open(arg) else open(arg.split(Regex("\\s+")))
+                    "notification" -> notification(arg.toIntOrNull())
+                    "push" -> outside.push(arg)
+                    "js" -> outside.js(current, arg)
                     "restart" -> {
                         closeAll()
                         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                     }
-                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, quit")
+                    else -> out.println("? commands: tap <id|text>, type <id> <text>, back, wait <ms>, screen, shot <file.png>, swipe <id|text> <dx> <dy>, clock <minutes>, allow, deny, restart, open <.Activity|.Fragment> [key=value …], open <url>, notification [n], push [cid|tap] <payload>, js <method> [json], quit")
                 }
                 if (cmd != "wait") settle(100)
             } catch (e: Exception) {
@@ -129,6 +139,24 @@ class StartDriver(private val out: PrintStream) {
         controller.withIntent(intent).startCommand(0, 1)
     }
 
+    /** An activity by class (".view..." under the app's package) with extras key=value; a fragment is hosted in a bare activity. */
+    private fun open(a: List<String>) {
+        val cls = Class.forName(if (a[0].startsWith(".")) app.packageName + a[0] else a[0])
+        val fragment = androidx.fragment.app.Fragment::class.java.isAssignableFrom(cls)
+        val i = Intent().setClassName(app, if (fragment) androidx.fragment.app.FragmentActivity::class.java.name else cls.name)
+        a.drop(1).forEach { kv -> kv.split("=", limit = 2).let { i.putExtra(it[0], it.getOrElse(1) { "" }) } }
+        start(i, -1)
+        if (fragment) (current as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment).commitNow()
+    }
+
+    /** The notifications posted, numbered; with a number, taps that one (sends its content intent). */
+    private fun notification(n: Int?) {
+        val all = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        if (n == null) return all.forEachIndexed { i, it -> out.println("$i: ${it.extras.getString("android.title")} / ${it.extras.getCharSequence("android.text")}") }
+        all.getOrNull(n)?.contentIntent?.send() ?: out.println("no notification $n")
+    }
+
     private fun closeAll() {
         while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).controller.pause().stop().destroy()
         services.values.forEach { it.destroy() }
@@ -142,6 +170,11 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun start(intent: Intent, requestCode: Int) {
+        if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { // the phone's camera app (PhoneMedia)
+            PhoneMedia.takePhoto(app, intent)
+            out.println("(camera: took a photo)")
+            return current!!.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, null) }
+        }
         val cls = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         if (cls == null) {
             out.println("(not started, nothing resolves: $intent)")
@@ -271,11 +304,17 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun find(key: String): View? {
+        Regex("(.+)#(\\d+)").matchEntire(key)?.let { m -> // <id|text|class>#n: the n-th visible view of that id, text or class
+            val (k, n) = m.destructured
+            return windows().reversed().flatMap { w -> visible(w).filter { idName(it) == k || (it as? TextView)?.text?.toString() == k || it.contentDescription?.toString() == k || it.javaClass.simpleName == k } }
+                .elementAtOrNull(n.toInt() - 1)
+        }
         for (w in windows().reversed()) {
             visible(w).firstOrNull { idName(it) == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString() == key }?.let { return it }
             visible(w).firstOrNull { it is TextView && it.text.toString().contains(key) }?.let { return it }
             visible(w).firstOrNull { it.contentDescription?.toString() == key }?.let { return it }
+            visible(w).firstOrNull { it is TextView && it.hint?.toString() == key }?.let { return it }
         }
         return null
     }
