@@ -12,6 +12,6 @@ if [ -n "$ft" ]; then
   export LD_PRELOAD="$ft" FAKETIME_TIMESTAMP_FILE="$PWD/target/clock-offset" FAKETIME_CACHE_DURATION=1 FAKETIME_DONT_FAKE_MONOTONIC=1
   clock="-Dhxsm.clock.file=target/clock-offset"
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false -Dstart="${1:-1}" $clock \
+exec java --add-opens java.base/java.text=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dstart="${1:-1}" $clock \
   -cp "target/test-classes:target/classes:$(cat target/start.classpath)" \
   org.junit.runner.JUnitCore com.fendato.hxsm.start.StartCommand
