@@ -3,7 +3,6 @@ package com.fendato.hxsm.start
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -11,7 +10,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import java.io.File
@@ -38,11 +36,6 @@ class PhoneMedia : ContentProvider() {
         return ContentUris.withAppendedId(uri, photos.size - 1L)
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val f = photos[uri.lastPathSegment!!.toInt()].also { it.parentFile?.mkdirs() }
-        return ParcelFileDescriptor.open(f, ParcelFileDescriptor.parseMode(mode))
-    }
-
     override fun getType(uri: Uri) = "image/jpeg"
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
@@ -61,9 +54,11 @@ class PhoneMedia : ContentProvider() {
 
         /** The camera app: a yellow photo into the capture intent's EXTRA_OUTPUT. */
         @Suppress("DEPRECATION")
-        fun takePhoto(context: Context, intent: Intent) {
+        fun takePhoto(intent: Intent) {
             val uri = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            context.contentResolver.openOutputStream(uri)!!.use { photo(Color.YELLOW).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val file = if (uri.authority == MediaStore.AUTHORITY) photos[uri.lastPathSegment!!.toInt()] else File(uri.path!!)
+            file.parentFile?.mkdirs()
+            file.outputStream().use { photo(Color.YELLOW).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
 
         private fun photo(color: Int) = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply {

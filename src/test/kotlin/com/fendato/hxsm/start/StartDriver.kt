@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -93,7 +94,7 @@ class StartDriver(private val out: PrintStream) {
 
     private fun start(intent: Intent, requestCode: Int) {
         if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { // the phone's camera app (PhoneMedia)
-            PhoneMedia.takePhoto(app, intent)
+            PhoneMedia.takePhoto(intent)
             out.println("(camera: took a photo)")
             return current!!.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, null) }
         }
@@ -178,6 +179,8 @@ class StartDriver(private val out: PrintStream) {
         permissionAsk = null
         if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        // as the system's answer does: the activity may ask again (else Activity answers a new ask at once with nothing)
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
         activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { result })
         out.println(if (allow) "allowed" else "denied")
     }
@@ -230,8 +233,10 @@ class StartDriver(private val out: PrintStream) {
 
     private fun tap(key: String) {
         var v = find(key) ?: return out.println("no visible view '$key'")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        var row = v
+        while (!v.isClickable && v.parent is View) v = (v.parent as View).also { row = v }
+        if (v is AdapterView<*>) v.getPositionForView(row).let { v.performItemClick(row, it, v.getItemIdAtPosition(it)) } // a list's row
+        else v.performClick()
         out.println("tapped ${describe(v)}")
     }
 
