@@ -41,6 +41,7 @@ class StartCommand {
     fun start() {
         val source = System.getProperty("start")!!
         val app = RuntimeEnvironment.getApplication()
+        Gallery.install() // pictures the app saves to the gallery land in target/gallery
         val driver = StartDriver(System.out)
         driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         driver.run(if (source == "1") System.`in`.bufferedReader() else File(source).bufferedReader())

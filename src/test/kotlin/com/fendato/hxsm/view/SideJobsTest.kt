@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.start.Gallery
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -106,7 +107,8 @@ class SideJobsTest {
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         page.supportFragmentManager.beginTransaction().add(android.R.id.content, BreatheFragmentV2()).commitNow()
         val breath = Robolectric.buildActivity(BreathActivity::class.java, Intent().putExtra("duration", 1)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45))
+        val started = System.currentTimeMillis() // the session's clock is a real-time timer: breathe for 31 s
+        idleUntil(40_000) { System.currentTimeMillis() - started > 31_000 }
         breath.findViewById<View>(R.id.btn_end_early).performClick()
         waitFor("the session is uploaded and the report opens") {
             page.supportFragmentManager.findFragmentByTag("breath") is BreathReportDialogFragment
@@ -121,7 +123,7 @@ class SideJobsTest {
     fun aFocusSessionRunsToItsEndWithItsPushScheduledAndCancelled() {
         signIn()
         MMKVUtils.put("focus_time", "1")
-        val scene = MainRecommendVideoBean().apply { id = 21; musicId = 9201; musicType = 1; musicName = "书房"; videoName = "书房" }
+        val scene = MainRecommendVideoBean().apply { id = 21; showType = 1; musicId = 9201; musicType = 1; musicName = "书房"; videoName = "书房"; videoUrl = "scene/study.mp4" }
         val controller = Robolectric.buildActivity(FocusTimeActivity::class.java, Intent().putExtra("focus_bean", scene)).setup()
         waitFor("the break-off push is scheduled") { served("system/v1/pushLazyMsg") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
@@ -140,7 +142,6 @@ class SideJobsTest {
         val hot = index.findViewById<RecyclerView>(R.id.rv_hot_evaluate)
         waitFor("the lists") { hot.adapter!!.itemCount == 2 }
         assertTrue(listOf("evaluate/v2/topicList", "evaluate/v1/categoryList", "evaluate/v2/dayFreeList").all(::served))
-        hot.layout(0, 0, 1080, 1920)
         hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = shadowOf(index).nextStartedActivity
         assertEquals(CommonWebViewActivity::class.java.name, page.component?.className)
@@ -166,6 +167,7 @@ class SideJobsTest {
     @Test
     fun aTracksPosterIsSavedToTheGallery() {
         val track = Gson().fromJson("""{"id":100,"name":"Rain on the Roof","cover":"cover/100.png","duration":600}""", MusicItemBean::class.java)
+        val gallery = java.nio.file.Files.createTempDirectory("gallery").toFile().also { Gallery.install(it) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ShareDialogFragment.newInstance(track).show(host.supportFragmentManager, "share")
         shadowOf(Looper.getMainLooper()).idle()
@@ -179,6 +181,6 @@ class SideJobsTest {
         assertEquals("no WeChat app here", "您还没有安装微信", ShadowToast.getTextOfLatestToast())
         pic.dialog!!.findViewById<View>(R.id.download).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // TODO: check gallery
+        assertTrue("the poster is in the gallery", gallery.listFiles()!!.any { it.name.endsWith(".PNG", true) && it.length() > 0 })
     }
 }
