@@ -216,8 +216,8 @@ public class StubServer {
             case "evaluate/v2/topicList": return data.get("evaluateTopics");
             case "evaluate/v1/categoryList": return data.get("evaluateCategories");
             case "evaluate/v2/dayFreeList": return dayFreeList();
-            case "evaluate/v1/recommendList":
-            case "sleep/v1/recommendEvaluateList": return evaluations("recommend", new JsonPrimitive(true));
+            case "evaluate/v1/recommendList": return evaluations("recommend", new JsonPrimitive(true));
+            case "sleep/v1/recommendEvaluateList": return gson.toJsonTree(page(evaluations("recommend", new JsonPrimitive(true)).asList(), req));
             case "evaluate/v1/categoryEvaluateList": return categoryEvaluateList(str(req, "evaluateCategoryId"));
             case "evaluate/v1/historyList": user(token); return new JsonArray(); // tests are taken in the H5 pages, which this server does not host
             case "sleep/v1/getCoupleInfo": return coupleInfo(user(token));

@@ -5,9 +5,10 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.FileOutputStream
 
 /**
  * The phone's gallery (MediaStore's "media" provider), which Robolectric does not have: an inserted image is a
@@ -23,18 +24,17 @@ class Gallery : ContentProvider() {
         }
     }
 
-    private val names = HashMap<Long, String>()
+    private var count = 0L
 
     override fun onCreate() = true
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val id = names.size + 1L
-        names[id] = values?.getAsString("_display_name") ?: "image$id"
-        return ContentUris.withAppendedId(uri, id)
+        val id = ++count
+        val file = File(dir, values?.getAsString("_display_name") ?: "image$id")
+        return ContentUris.withAppendedId(uri, id).also { // what the app writes to the new image goes to the file
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(file) }
+        }
     }
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(dir, names[ContentUris.parseId(uri)]!!), ParcelFileDescriptor.parseMode(mode))
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0

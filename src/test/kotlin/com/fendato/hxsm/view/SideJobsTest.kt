@@ -178,7 +178,8 @@ class SideJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         pic.dialog!!.findViewById<View>(R.id.share_wechat).performClick()
-        assertEquals("no WeChat app here", "您还没有安装微信", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("no WeChat app here", "您还没有安装微信", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast).text.toString())
         pic.dialog!!.findViewById<View>(R.id.download).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the poster is in the gallery", gallery.listFiles()!!.any { it.name.endsWith(".PNG", true) && it.length() > 0 })
