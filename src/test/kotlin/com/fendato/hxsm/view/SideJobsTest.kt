@@ -1,16 +1,19 @@
 package com.fendato.hxsm.view
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
-import com.fendato.hxsm.start.Gallery
+import com.fendato.hxsm.model.bean.MainRecommendVideoBean
+import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.UserInfo
+import com.fendato.hxsm.start.Gallery
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
@@ -20,12 +23,9 @@ import com.fendato.hxsm.view.main.main_sleep.breath.BreathReportDialogFragment
 import com.fendato.hxsm.view.main.main_sleep.breathe.BreatheFragmentV2
 import com.fendato.hxsm.view.main.main_sleep.focus.FocusTimeActivity
 import com.fendato.hxsm.view.main.main_sleep.focus.NotificationCompleteReceiver
-import com.fendato.hxsm.model.bean.MainRecommendVideoBean
-import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.view.main.report.CoupleDailyActivity
 import com.fendato.hxsm.view.user.share.PicDialogFragment
 import com.fendato.hxsm.view.user.share.ShareDialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -123,9 +123,11 @@ class SideJobsTest {
     fun aFocusSessionRunsToItsEndWithItsPushScheduledAndCancelled() {
         signIn()
         MMKVUtils.put("focus_time", "1")
-        val scene = MainRecommendVideoBean().apply { id = 21; showType = 1; musicId = 9201; musicType = 1; musicName = "书房"; videoName = "书房"; videoUrl = "scene/study.mp4" }
+        // a VIP track: a user who is not VIP gets the scene's first free one
+        val scene = MainRecommendVideoBean().apply { id = 21; showType = 1; musicId = 9203; musicType = 2; musicName = "深林"; videoName = "书房"; videoUrl = "scene/study.mp4" }
         val controller = Robolectric.buildActivity(FocusTimeActivity::class.java, Intent().putExtra("focus_bean", scene)).setup()
         waitFor("the break-off push is scheduled") { served("system/v1/pushLazyMsg") }
+        waitFor("a free track plays") { controller.get().findViewById<TextView>(R.id.tv_music_name).text.toString() == "书房" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val next = shadowOf(controller.get()).nextStartedActivity
         assertTrue("the report page: ${next?.getStringExtra("url")}", next?.getStringExtra("url")?.contains("web/focusReport?minutes=1") == true)
@@ -175,6 +177,7 @@ class SideJobsTest {
         share.dialog!!.findViewById<View>(R.id.create_pic).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pic = host.supportFragmentManager.findFragmentByTag("pic") as PicDialogFragment
+        assertTrue("the poster's QR code", pic.dialog!!.findViewById<ImageView>(R.id.iv_qr_code).drawable != null)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         pic.dialog!!.findViewById<View>(R.id.share_wechat).performClick()
