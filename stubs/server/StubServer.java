@@ -100,6 +100,15 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if ("PUT".equals(ex.getRequestMethod())) { ossPut(path, ex); return; }
+        byte[] uploaded;
+        synchronized (this) { uploaded = objects.get(path.replaceFirst("^oss/", "")); }
+        if ("GET".equals(ex.getRequestMethod()) && uploaded != null) { // an object uploaded to the OSS endpoint
+            out.println("[server] GET /" + path + " -> 200");
+            ex.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(uploaded); }
+            return;
+        }
         if (!"POST".equals(ex.getRequestMethod())) { // files: the images under aliOssFilePrefix, from oss/ beside data.json
             java.nio.file.Path file = files.resolve(path.replaceFirst("^oss/", "")).normalize();
             boolean found = path.startsWith("oss/") && file.startsWith(files) && Files.isRegularFile(file);
@@ -147,6 +156,8 @@ public class StubServer {
         switch (path) {
             // start
             case "system/v1/config": return config();
+            case "system/v1/aliOssStsSign": return stsSign();
+            case "user/v1/feedback": return feedback(user(token), req);
             case "system/v1/updateInfo": return updateInfo(ex.getRequestHeaders().getFirst("x-version"));
             case "system/v1/alarmClockList": return data.get("alarmSounds");
             case "log/deviceActive": activeDevices.add(String.valueOf(device)); return new JsonObject();
@@ -192,6 +203,7 @@ public class StubServer {
             case "sleep/v1/dreamAnalyse": return dreamAnalyse(user(token), req);
             case "sleep/v1/dreamFeedback": return dreamFeedback(user(token), req);
             case "mall/v1/mallProductList": return data.get("mallProducts");
+            case "mall/v1/saveAddress": return saveAddress(user(token), req);
             // orders: never paid here, so VIP comes only from what the user record holds
             case "order/v2/productList": return data.get("products");
             case "order/v1/newUserProduct": return newUserProduct(user(token));
@@ -208,6 +220,11 @@ public class StubServer {
             case "system/v1/messageList": return messageList(num(req, "type"));
             case "order/v1/getDiscountProduct": return discountProduct(req);
             case "music/v1/vipCategoryAndMusicList": return vipCategoryAndMusicList(token);
+            case "peas/v1/pearsNum": return peasNum(user(token));
+            case "peas/v1/peasProductList": return data.get("peasProducts");
+            case "peas/v1/peasToVip": return peasToVip(user(token), num(req, "productId"));
+            case "activity/v1/canLotteryNum": return lottery(user(token), false);
+            case "activity/v1/receiveLotteryNum": return lottery(user(token), true);
             // breathing, focus, evaluations, couple sleep
             case "breathe/v1/userUpload": return breathUpload(user(token), req);
             case "breathe/v1/reportFeedback": return breathReport(user(token));
@@ -325,6 +342,7 @@ public class StubServer {
     }
 
     private JsonObject userInfo(JsonObject u) {
+        applyPaidOrders(u);
         JsonObject r = u.deepCopy();
         r.remove("registerTime");
         r.addProperty("registerDays", 1 + (System.currentTimeMillis() - u.get("registerTime").getAsLong()) / 86_400_000L);
@@ -713,6 +731,7 @@ public class StubServer {
         JsonObject c = data.getAsJsonObject("config").deepCopy();
         String prefix = str(c, "aliOssFilePrefix");
         if (!prefix.startsWith("http")) c.addProperty("aliOssFilePrefix", baseUrl() + prefix);
+        if (!str(c, "aliOssEndpoint").startsWith("http")) c.addProperty("aliOssEndpoint", baseUrl().replaceAll("/$", ""));
         return c;
     }
 
@@ -790,13 +809,84 @@ public class StubServer {
         o.addProperty("paid", false);
         orders.add(o);
         JsonObject r = new JsonObject();
-        r.addProperty("paymentInfo", gson.toJson(o));
+        r.addProperty("paymentInfo", num(req, "type") == 2 ? gson.toJson(weChatPayment(o)) : alipayOrder(o, product));
+        return r;
+    }
+
+    /** What WeChat's PayReq takes for the order (the order number is the prepay id). */
+    private JsonObject weChatPayment(JsonObject o) {
+        JsonObject p = new JsonObject();
+        p.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        p.addProperty("partnerid", "stub");
+        p.addProperty("prepayid", str(o, "orderNo"));
+        p.addProperty("noncestr", Long.toHexString(random.nextLong()));
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("sign", md5(str(o, "orderNo") + p.get("noncestr").getAsString()));
+        return p;
+    }
+
+    /** The order string Alipay's PayTask takes. */
+    private String alipayOrder(JsonObject o, JsonObject product) {
+        String s = "app_id=stub&out_trade_no=" + str(o, "orderNo") + "&total_amount=" + num(product, "discountAmount") / 100.0;
+        return s + "&sign=" + md5(s);
+    }
+
+    /** The orders made, oldest first. Payment never completes here: only a test marks one paid ("paid": true). */
+    public synchronized List<JsonObject> orders() {
+        return orders;
+    }
+
+    /** Each paid order counts once: a peas product adds its peas, any other product its VIP days. */
+    private void applyPaidOrders(JsonObject u) {
+        for (JsonObject o : orders) {
+            if (num(o, "userId") != id(u) || !o.get("paid").getAsBoolean() || o.has("applied")) continue;
+            o.addProperty("applied", true);
+            JsonObject p = product(num(o, "productId"));
+            if (p.has("peasNum")) u.addProperty("peasNum", num(u, "peasNum") + num(p, "peasNum"));
+            else addVipDays(u, num(p, "vipDays"));
+        }
+    }
+
+    private static void addVipDays(JsonObject u, long days) {
+        String expire = str(u, "vipExpireTime");
+        long from = Math.max(System.currentTimeMillis(), expire.isEmpty() ? 0 : millis(expire));
+        u.addProperty("vipExpireTime", fmt(from + days * 86_400_000L, FULL));
+        u.addProperty("vipActive", true);
+    }
+
+    // ---- sleep beans (peas) and the new-user lottery
+
+    private JsonObject peasNum(JsonObject u) {
+        applyPaidOrders(u);
+        JsonObject r = new JsonObject();
+        r.addProperty("peasNum", num(u, "peasNum"));
+        return r;
+    }
+
+    /** A VIP product for peas: its price in peas is data.json's peasToVip[productId]. */
+    private JsonObject peasToVip(JsonObject u, long productId) {
+        JsonElement price = data.getAsJsonObject("peasToVip").get(String.valueOf(productId));
+        if (price == null) throw new Fail(1050, "this product is not for peas");
+        applyPaidOrders(u);
+        if (num(u, "peasNum") < price.getAsLong()) throw new Fail(1051, "not enough peas");
+        u.addProperty("peasNum", num(u, "peasNum") - price.getAsLong());
+        addVipDays(u, num(product(productId), "vipDays"));
+        return new JsonObject();
+    }
+
+    /** The new-user gift draw: one per user; receiving it uses it up. */
+    private final Set<Long> lotteryReceived = new HashSet<>();
+
+    private JsonObject lottery(JsonObject u, boolean receive) {
+        if (receive && !lotteryReceived.add(id(u))) throw new Fail(1060, "already received");
+        JsonObject r = new JsonObject();
+        r.addProperty("canLotteryNum", !lotteryReceived.contains(id(u)));
         return r;
     }
 
     /** A product of the list or a retention offer (kept apart, so the list does not show it). */
     private JsonObject product(long id) {
-        for (String list : new String[]{"products", "discountProducts"})
+        for (String list : new String[]{"products", "discountProducts", "peasProducts"})
             for (JsonElement e : data.getAsJsonArray(list))
                 if (num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
         throw new Fail(1032, "no such product");
@@ -854,6 +944,47 @@ public class StubServer {
         r.addProperty("vipDays", days);
         return r;
     }
+    // ---- OSS: temporary keys, uploads, feedback
+
+    private final Set<String> stsKeys = new HashSet<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+
+    /** Temporary credentials for the OSS endpoint (this server); an upload is accepted only under a key issued here. */
+    private JsonObject stsSign() {
+        JsonObject r = new JsonObject();
+        String key = "STS." + UUID.randomUUID().toString().replace("-", "");
+        stsKeys.add(key);
+        r.addProperty("accessKeyId", key);
+        r.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+        r.addProperty("securityToken", UUID.randomUUID().toString());
+        r.addProperty("expiration", fmt(System.currentTimeMillis() + 3_600_000L, FULL));
+        return r;
+    }
+
+    /** PUT /<bucket>/<key> (path style, as the OSS SDK addresses an IP endpoint): kept, then served at aliOssFilePrefix + key. */
+    private void ossPut(String path, HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        String bucket = str(data.getAsJsonObject("config"), "aliOssBucket");
+        boolean signed = auth.startsWith("OSS ") && stsKeys.contains(auth.substring(4).split(":")[0]);
+        boolean ok = signed && path.startsWith(bucket + "/") && body.length > 0;
+        if (ok) synchronized (this) { objects.put(path.substring(bucket.length() + 1), body); }
+        out.println("[server] PUT /" + path + " (" + body.length + " bytes) -> " + (ok ? 200 : 403));
+        ex.sendResponseHeaders(ok ? 200 : 403, -1);
+        ex.close();
+    }
+
+    /** Kept with the user's id; its photos are the keys uploaded before. */
+    private JsonObject feedback(JsonObject u, JsonObject req) {
+        if (str(req, "bio").isEmpty()) throw new Fail(1050, "feedback is empty");
+        JsonObject f = req.deepCopy();
+        f.addProperty("userId", id(u));
+        feedbacks.add(f);
+        out.println("[server] feedback from " + id(u) + ": " + gson.toJson(req));
+        return new JsonObject();
+    }
+
     // ---- pushes and reminders: kept, not delivered (this host has no push service)
 
     /** Schedules each message msgTaskMinute minutes from now; answers one task id per message, in order. */
@@ -889,6 +1020,14 @@ public class StubServer {
     }
 
     // ---- sleep tab (home page)
+
+    /** The user's delivery address (one a user, under the user's id), as a page's address form saves it. */
+    private JsonObject saveAddress(JsonObject u, JsonObject req) {
+        JsonObject a = req.deepCopy();
+        a.addProperty("id", id(u));
+        u.add("address", a);
+        return a;
+    }
 
     private final Map<Long, Set<Long>> startedPlans = new HashMap<>();
 
