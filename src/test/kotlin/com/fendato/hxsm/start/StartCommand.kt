@@ -46,6 +46,7 @@ class StartCommand {
         // frames come as the clock passes (wait), so an endless animation (the music page's cover) doesn't spin setup()
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
+        Gallery.install() // pictures the app saves to the gallery land in target/gallery
         val driver = StartDriver(System.out)
         driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         driver.run(if (source == "1") System.`in`.bufferedReader() else File(source).bufferedReader())
