@@ -15,10 +15,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -72,7 +74,7 @@ class StartDriver(private val out: PrintStream) {
                     "quit" -> break
                     "tap" -> tap(arg)
                     "type" -> arg.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> current?.pressBack()
+                    "back" -> pressBack()
                     "wait" -> settle(arg.toLong())
                     "screen" -> screen()
                     "shot" -> shot(File(arg))
@@ -162,13 +164,15 @@ class StartDriver(private val out: PrintStream) {
         services.clear()
     }
 
-    private fun Activity.pressBack() {
-        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    /** The back key, as the system sends it: down and up to the top window (a dialog, else the activity). */
+    private fun pressBack() {
+        val w = windows().lastOrNull() ?: return
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) w.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
     }
 
     private fun start(intent: Intent, requestCode: Int) {
         if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { // the phone's camera app (PhoneMedia)
-            PhoneMedia.takePhoto(app, intent)
+            PhoneMedia.takePhoto(intent)
             out.println("(camera: took a photo)")
             return current!!.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, null) }
         }
@@ -262,6 +266,8 @@ class StartDriver(private val out: PrintStream) {
         permissionAsk = null
         if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        // as the system's answer does: the activity may ask again (else Activity answers a new ask at once with nothing)
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
         activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { result })
         out.println(if (allow) "allowed" else "denied")
     }
@@ -272,7 +278,10 @@ class StartDriver(private val out: PrintStream) {
         val f = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         val views = (f.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
         val below = stack.map { it.controller.get() }.filter { it !== current }.mapNotNull { it.window?.peekDecorView() }
+        val top = current?.window?.peekDecorView()
+        // the activity's own window lies under its dialogs, also those it showed before its window was added
         return views.filter { v -> v.isShown && v !in below && v.rootActivity().let { it == null || it === current } }
+            .sortedBy { if (it === top) 0 else 1 }
     }
 
     private fun View.rootActivity(): Activity? {
@@ -315,8 +324,10 @@ class StartDriver(private val out: PrintStream) {
 
     private fun tap(key: String) {
         var v = find(key) ?: return out.println("no visible view '$key'")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        var row = v
+        while (!v.isClickable && v.parent is View) v = (v.parent as View).also { row = v }
+        if (v is AdapterView<*>) v.getPositionForView(row).let { v.performItemClick(row, it, v.getItemIdAtPosition(it)) } // a list's row
+        else v.performClick()
         out.println("tapped ${describe(v)}")
     }
 
