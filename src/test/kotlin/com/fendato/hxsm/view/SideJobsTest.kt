@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.ByteArrayOutputStream
@@ -121,17 +122,22 @@ class SideJobsTest {
     fun aFocusSessionRunsToItsEndWithItsPushScheduledAndCancelled() {
         signIn()
         MMKVUtils.put("focus_time", "1")
-        val scene = MainRecommendVideoBean().apply { id = 21; musicId = 9201; musicType = 1; musicName = "书房"; videoName = "书房" }
-        val controller = Robolectric.buildActivity(FocusTimeActivity::class.java, Intent().putExtra("focus_bean", scene)).setup()
-        waitFor("the break-off push is scheduled") { served("system/v1/pushLazyMsg") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        val next = shadowOf(controller.get()).nextStartedActivity
-        assertTrue("the report page: ${next?.getStringExtra("url")}", next?.getStringExtra("url")?.contains("web/focusReport?minutes=1") == true)
-        assertTrue(controller.get().isFinishing)
-        controller.pause().stop().destroy()
-        waitFor("the push is cancelled") { served("system/v1/cancelPushLazyMsg") }
-        val note = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
-        assertEquals(NotificationCompleteReceiver::class.java.name, shadowOf(note.contentIntent).savedIntent.component?.className)
+        ShadowChoreographer.setPaused(true) // frames as the clock passes, so an endless animation does not spin setup()
+        try {
+            val scene = MainRecommendVideoBean().apply { id = 21; musicId = 9201; musicType = 1; musicName = "书房"; videoName = "书房" }
+            val controller = Robolectric.buildActivity(FocusTimeActivity::class.java, Intent().putExtra("focus_bean", scene)).setup()
+            waitFor("the break-off push is scheduled") { served("system/v1/pushLazyMsg") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            val next = shadowOf(controller.get()).nextStartedActivity
+            assertTrue("the report page: ${next?.getStringExtra("url")}", next?.getStringExtra("url")?.contains("web/focusReport?minutes=1") == true)
+            assertTrue(controller.get().isFinishing)
+            controller.pause().stop().destroy()
+            waitFor("the push is cancelled") { served("system/v1/cancelPushLazyMsg") }
+            val note = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
+            assertEquals(NotificationCompleteReceiver::class.java.name, shadowOf(note.contentIntent).savedIntent.component?.className)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.fendato.hxsm.view.music.select.SelectMusicActivity
 import com.fendato.hxsm.view.vip.VipActivity
 import com.calmeto.api.RequestBodyUtils
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +66,9 @@ class MusicJobTest {
         acceptPlaceholderSounds()
         ShadowChoreographer.setPaused(true) // frames as the clock passes: the music page's cover animation never ends
     }
+
+    @After
+    fun unpause() = ShadowChoreographer.setPaused(false)
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
