@@ -132,9 +132,11 @@ class ReportJobTest {
         val before = days.adapter!!.itemCount - 3
         days.scrollToPosition(before)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // taps closer than the app's click throttle are dropped
-        idleUntil { days.layoutManager!!.findViewByPosition(before) != null }
-        days.layoutManager!!.findViewByPosition(before)!!.performClick()
-        assertTrue("the night before: ${bedTime()}", idleUntil(60_000) { bedTime() == "22时00分钟" })
+        // tapped until it shows: a tap can fall in the click throttle, or a reload still under way can select the latest again
+        assertTrue("the night before: ${bedTime()}", idleUntil(60_000) {
+            days.layoutManager!!.findViewByPosition(before)?.takeIf { bedTime() != "22时00分钟" }?.performClick()
+            bedTime() == "22时00分钟"
+        })
     }
 
     @Test
