@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
-import com.fendato.hxsm.model.bean.MainRecommendVideoBean
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.start.Gallery
@@ -21,6 +20,7 @@ import com.fendato.hxsm.view.couple.CoupleActivity
 import com.fendato.hxsm.view.evaluateindex.EvaluateIndexActivity
 import com.fendato.hxsm.view.main.main_sleep.breath.BreathReportDialogFragment
 import com.fendato.hxsm.view.main.main_sleep.breathe.BreatheFragmentV2
+import com.fendato.hxsm.view.main.main_sleep.focus.FocusMainActivity
 import com.fendato.hxsm.view.main.main_sleep.focus.FocusTimeActivity
 import com.fendato.hxsm.view.main.main_sleep.focus.NotificationCompleteReceiver
 import com.fendato.hxsm.view.main.report.CoupleDailyActivity
@@ -123,11 +123,13 @@ class SideJobsTest {
     fun aFocusSessionRunsToItsEndWithItsPushScheduledAndCancelled() {
         signIn()
         MMKVUtils.put("focus_time", "1")
-        // a VIP track: a user who is not VIP gets the scene's first free one
-        val scene = MainRecommendVideoBean().apply { id = 21; showType = 1; musicId = 9203; musicType = 2; musicName = "深林"; videoName = "书房"; videoUrl = "scene/study.mp4" }
-        val controller = Robolectric.buildActivity(FocusTimeActivity::class.java, Intent().putExtra("focus_bean", scene)).setup()
+        val scenes = Robolectric.buildActivity(FocusMainActivity::class.java).setup().get()
+        waitFor("the focus scenes") { scenes.findViewById<TextView>(R.id.tv_video_name).text.toString() == "书房" }
+        scenes.findViewById<View>(R.id.cl_start).performClick()
+        val controller = Robolectric.buildActivity(FocusTimeActivity::class.java, shadowOf(scenes).nextStartedActivity).setup()
         waitFor("the break-off push is scheduled") { served("system/v1/pushLazyMsg") }
-        waitFor("a free track plays") { controller.get().findViewById<TextView>(R.id.tv_music_name).text.toString() == "书房" }
+        assertEquals("the scene's music", "书房", controller.get().findViewById<TextView>(R.id.tv_music_name).text.toString())
+        assertTrue("the timer runs", controller.get().findViewById<TextView>(R.id.tv_time).text.startsWith("00:5"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val next = shadowOf(controller.get()).nextStartedActivity
         assertTrue("the report page: ${next?.getStringExtra("url")}", next?.getStringExtra("url")?.contains("web/focusReport?minutes=1") == true)

@@ -307,7 +307,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         // setup below is skipped.
         videoData = arguments?.getSerializable("video_main_data") as? MainRecommendVideoBean
         videoData?.let { videoInfo ->
-            val videoView = view.findViewById<SampleCoverVideo>(R.id.detail_player)
+            val videoView = mBinding.b // the player the rest of the page drives (the layout has no detail_player)
             val ivCover = view.findViewById<ImageView>(R.id.iv_detail)
             // The tab colour gets a leading "#" only when it has none: "1A2B3C" becomes "#1A2B3C",
             // while "#1A2B3C" stays as it is.
