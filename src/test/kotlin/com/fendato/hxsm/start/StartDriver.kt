@@ -15,10 +15,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.BufferedReader
 import java.io.File
@@ -34,7 +37,7 @@ import java.time.Duration
 
 /**
  * Drives the app in Robolectric from text commands, one a line:
- * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>`, `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
+ * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>` (into a wheel: the value it shows), `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
  * `clock <minutes>` lets that much clock time pass at once (see [clock]).
  * `open <.Activity|.Fragment> [key=value …]`, `notification [n]`; `open <url>`, `push ...`, `js <method> [json]` (OutsideEvents).
@@ -71,7 +74,7 @@ class StartDriver(private val out: PrintStream) {
                     "quit" -> break
                     "tap" -> tap(arg)
                     "type" -> arg.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> current?.pressBack()
+                    "back" -> pressBack()
                     "wait" -> settle(arg.toLong())
                     "screen" -> screen()
                     "shot" -> shot(File(arg))
@@ -102,8 +105,9 @@ class StartDriver(private val out: PrintStream) {
     /**
      * Lets [minutes] of clock time pass at once. The app reads the JVM's clock (System.currentTimeMillis, and its
      * java.util.Timer countdowns), which start.sh lets move by running java under libfaketime with an offset file
-     * (-Dhxsm.clock.file); the main looper's own clock is moved by as much, so delayed messages that fall due run,
-     * and the alarms set with AlarmManager that fall due fire. Timer countdowns catch up tick by tick.
+     * (-Dhxsm.clock.file); the main looper's own clock jumps by as much, so delayed messages that fall due run (once:
+     * frames are not replayed over the span), and the alarms set with AlarmManager that fall due fire. Timer
+     * countdowns catch up tick by tick.
      */
     private fun clock(minutes: Long) {
         val file = System.getProperty("hxsm.clock.file")?.let(::File)
@@ -113,7 +117,7 @@ class StartDriver(private val out: PrintStream) {
         file.writeText("+${clockOffset}s\n")
         val deadline = System.nanoTime() + 5_000_000_000L
         while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes))
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         for (a in alarms.scheduledAlarms) {
             val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
@@ -160,13 +164,15 @@ class StartDriver(private val out: PrintStream) {
         services.clear()
     }
 
-    private fun Activity.pressBack() {
-        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    /** The back key, as the system sends it: down and up to the top window (a dialog, else the activity). */
+    private fun pressBack() {
+        val w = windows().lastOrNull() ?: return
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) w.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
     }
 
     private fun start(intent: Intent, requestCode: Int) {
         if (intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { // the phone's camera app (PhoneMedia)
-            PhoneMedia.takePhoto(app, intent)
+            PhoneMedia.takePhoto(intent)
             out.println("(camera: took a photo)")
             return current!!.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, null) }
         }
@@ -260,6 +266,8 @@ class StartDriver(private val out: PrintStream) {
         permissionAsk = null
         if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        // as the system's answer does: the activity may ask again (else Activity answers a new ask at once with nothing)
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
         activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { result })
         out.println(if (allow) "allowed" else "denied")
     }
@@ -270,7 +278,10 @@ class StartDriver(private val out: PrintStream) {
         val f = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
         val views = (f.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
         val below = stack.map { it.controller.get() }.filter { it !== current }.mapNotNull { it.window?.peekDecorView() }
+        val top = current?.window?.peekDecorView()
+        // the activity's own window lies under its dialogs, also those it showed before its window was added
         return views.filter { v -> v.isShown && v !in below && v.rootActivity().let { it == null || it === current } }
+            .sortedBy { if (it === top) 0 else 1 }
     }
 
     private fun View.rootActivity(): Activity? {
@@ -313,8 +324,10 @@ class StartDriver(private val out: PrintStream) {
 
     private fun tap(key: String) {
         var v = find(key) ?: return out.println("no visible view '$key'")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        var row = v
+        while (!v.isClickable && v.parent is View) v = (v.parent as View).also { row = v }
+        if (v is AdapterView<*>) v.getPositionForView(row).let { v.performItemClick(row, it, v.getItemIdAtPosition(it)) } // a list's row
+        else v.performClick()
         out.println("tapped ${describe(v)}")
     }
 
@@ -334,11 +347,22 @@ class StartDriver(private val out: PrintStream) {
     }
 
     private fun type(key: String, text: String) {
+        find(key)?.takeIf { w -> w !is TextView && w.javaClass.methods.any { it.name == "getDisplayedValues" } }?.let { return pick(it, text) }
         val v = find(key).let { it as? TextView ?: (it as? ViewGroup)?.let(::firstEditText) }
             ?: return out.println("no visible text field '$key'")
         v.requestFocus()
         v.text = text
         out.println("typed into ${describe(v)}")
+    }
+
+    /** A wheel (NumberPicker) turned to the value it shows as [text]; its listener is told, as after a turn by hand. */
+    private fun pick(wheel: View, text: String) {
+        val shown = wheel.javaClass.getMethod("getDisplayedValues").invoke(wheel) as Array<*>?
+        val min = wheel.javaClass.getMethod("getMinValue").invoke(wheel) as Int
+        val value = shown?.indexOf(text)?.takeIf { it >= 0 }?.let { it + min } ?: text.toInt()
+        wheel.javaClass.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(wheel, value, true)
+        out.println("turned ${describe(wheel)} to $text")
     }
 
     /** A compound field (a code input, say) takes its typing in its first EditText. */
