@@ -485,14 +485,10 @@ public class StubServer {
         return r;
     }
 
-    /** The default sounds of the remix sheet: the tracks of every category of mix type 2. */
+    /** The default sounds of the remix sheet (data.json's mixDefaultMusicIds); the sheet's "+" page offers the others. */
     private JsonArray mixDefaultMusicList(String token) {
-        Set<Long> seen = new HashSet<>();
         JsonArray r = new JsonArray();
-        for (JsonElement c : data.getAsJsonArray("musicCategories"))
-            if (num(c.getAsJsonObject(), "mixType") == 2)
-                for (JsonElement t : tracksWhere("categoryIds", num(c.getAsJsonObject(), "id"), new JsonObject(), token))
-                    if (seen.add(num(t.getAsJsonObject(), "id"))) r.add(t);
+        for (JsonElement id : data.getAsJsonArray("mixDefaultMusicIds")) r.add(withLove(track(id.getAsLong()), token));
         return r;
     }
 
