@@ -9,6 +9,8 @@ import com.fendato.hxsm.acceptPlaceholderSounds
 import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.model.api.VipApi
+import com.fendato.hxsm.start.Gallery
 import com.fendato.hxsm.model.bean.PagingBean
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.music.select.SelectMusicActivity
@@ -30,11 +32,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.nio.file.Files
 
 /**
  * The music jobs: the library lists the server's tracks and a tapped one opens the music page; the music page
  * fetches its track, plays it with the time moving, pauses, likes it into the likes list and sends a download by a
- * user who is not VIP to the VIP page.
+ * user who is not VIP to the VIP page, while a VIP user's download of the cover (the wallpaper) reaches the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicJobTest {
@@ -68,7 +71,10 @@ class MusicJobTest {
     }
 
     @After
-    fun unpause() = ShadowChoreographer.setPaused(false)
+    fun unpause() {
+        ShadowChoreographer.setPaused(false)
+        PlayerManager.getInstance().stopMusic() // the player outlives a test's app: the next test starts with none playing
+    }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -113,5 +119,23 @@ class MusicJobTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
-}
 
+    @Test
+    fun aVipUsersWallpaperDownloadReachesTheGallery() {
+        // a user of its own (the other tests' user stays without VIP), VIP only from a paid order: the payment
+        // stand-in never pays, so the test marks the order paid
+        MMKVConstant.instance.setDeviceId("music-vip-device")
+        val login = { MMKVConstant.instance.userInfo = runBlocking { api.silentLogin(RequestBodyUtils.createJson("{}")).data() } }
+        login()
+        runBlocking { HttpMethods.getInstance().getApi(VipApi::class.java).createOrder(RequestBodyUtils.createJson("{\"productId\":1,\"type\":2}")) }
+        server!!.orders().last().addProperty("paid", true)
+        login() // now VIP
+        val gallery = Files.createTempDirectory("gallery").toFile().also { Gallery.install(it) }
+        val activity = Robolectric.buildActivity(MusicActivityV2::class.java, Intent().putExtra("musicId", "100")).setup().get()
+        assertTrue("plays; server: $serverLog", idleUntil { PlayerManager.getInstance().isPlaying })
+
+        Thread.sleep(600) // past the page's click throttle
+        activity.findViewById<View>(R.id.download_button).performClick() // the button downloads the cover (wallpaper)
+        assertTrue("saved; server: $serverLog", idleUntil { gallery.listFiles()!!.any { it.length() > 0 } })
+    }
+}
