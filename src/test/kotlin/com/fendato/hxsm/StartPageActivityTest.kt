@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * The start job: a first launch asks for consent; agreeing activates the device on the stand-in server, stores
@@ -38,14 +37,12 @@ class StartPageActivityTest {
         /** Before the Application is made, so that the app's host is chosen with the setting in place. */
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -5,6 +5,8 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.view.vip.VipActivity
 import org.json.JSONObject
@@ -20,8 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import wendu.dsbridge.DWebView
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * A web page and its script's calls into the app (JsApi through DSBridge): the page loads the url it is given;
@@ -35,14 +35,12 @@ class JsBridgeJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(ByteArrayOutputStream(), true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

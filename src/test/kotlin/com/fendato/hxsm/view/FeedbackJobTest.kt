@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.loginAsGuest
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.common.ImageAlbumActivity
 import org.junit.After
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 
 /**
  * The feedback job: an empty text is refused; two album photos go up to the OSS endpoint and their keys go with
@@ -41,14 +42,12 @@ class FeedbackJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -10,6 +10,8 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.model.entity.sleep_upload.SleepAllInfo
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -27,9 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import java.time.Duration
 
 /**
@@ -48,14 +48,12 @@ class MainActivityTest {
             val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
             data.getAsJsonObject("update").addProperty("version", "9.0.0")
             val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-            server = StubServer(file.path, PrintStream(ByteArrayOutputStream(), true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(data = file.path)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -13,6 +13,8 @@ import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.UserInfo
 import com.fendato.hxsm.start.Gallery
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.breath.BreathActivity
@@ -44,7 +46,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -61,14 +62,12 @@ class SideJobsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

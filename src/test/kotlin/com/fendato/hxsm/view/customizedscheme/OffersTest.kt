@@ -9,6 +9,8 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.VipProductInfo
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.MainActivity
 import com.fendato.hxsm.view.sellpoint.SellPointActivity
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * The offers: closing the new-user offer shows the retention offer once (`order/v1/getDiscountProduct`), whose
@@ -41,14 +42,12 @@ class OffersTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -10,6 +10,8 @@ import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.PagingBean
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.music.select.SelectMusicActivity
 import com.fendato.hxsm.view.vip.VipActivity
@@ -29,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * The music jobs: the library lists the server's tracks and a tapped one opens the music page; the music page
@@ -44,14 +45,12 @@ class MusicJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -3,6 +3,8 @@ package com.fendato.hxsm.view.optimization
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * The keep-alive guide: the page names this device's maker as the code picks it and lists that maker's steps.
@@ -25,14 +25,12 @@ class OptimizationActivityTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(ByteArrayOutputStream(), true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.UserInfo
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.CommonWebViewActivity
 import com.fendato.hxsm.view.MainActivity
@@ -21,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * Deep links: a link with `?route=` resolves to SchemeActivity (the manifest's schemes), which opens the route's
@@ -36,14 +36,12 @@ class DeepLinkJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(ByteArrayOutputStream(), true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

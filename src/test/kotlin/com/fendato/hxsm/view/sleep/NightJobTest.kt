@@ -14,6 +14,8 @@ import com.fendato.hxsm.model.entity.sleep_upload.NoiseList
 import com.fendato.hxsm.model.entity.sleep_upload.SleepAllInfo
 import com.fendato.hxsm.model.entity.sleep_upload.SleepList
 import com.fendato.hxsm.model.entity.sleep_upload.SleepUpload
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
@@ -33,8 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -51,14 +51,12 @@ class NightJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(ByteArrayOutputStream(), true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.sleep.v3.SleepingV3Activity
@@ -19,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,14 +36,12 @@ class WakeUpAlarmTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(ByteArrayOutputStream(), true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -4,6 +4,8 @@ import android.Manifest
 import androidx.appcompat.widget.SwitchCompat
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import org.junit.After
@@ -19,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * The bedtime reminder job: the reminder switched off and the page left: the setting is kept, and sent to the
@@ -33,14 +34,12 @@ class BedtimeReminderTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.fendato.hxsm.App
 import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.user.login.InputVerCodeActivity
@@ -32,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /**
  * The login job: SMS login through LoginActivity and InputVerCodeActivity with the code the stand-in server
@@ -49,14 +50,12 @@ class LoginJobTest {
         /** Before the Application is made, so that the app's host is chosen with the setting in place. */
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -6,6 +6,8 @@ import android.os.Looper
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.loginAsGuest
 import com.fendato.hxsm.post
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.common.ImageAlbumActivity
 import com.fendato.hxsm.view.user.profile.ProfileActivity
@@ -25,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import server.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import java.net.URL
 
 /**
@@ -40,14 +41,12 @@ class ProfileJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 

@@ -10,6 +10,8 @@ import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.entity.sleep_upload.SleepList
 import com.fendato.hxsm.model.entity.sleep_upload.SleepUpload
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 import com.fendato.hxsm.view.MainActivity
@@ -34,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -54,14 +55,12 @@ class ReportJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
 
         private val FULL = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
