@@ -12,6 +12,8 @@ import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.api.VipApi
 import com.fendato.hxsm.start.Gallery
 import com.fendato.hxsm.model.bean.PagingBean
+import com.fendato.hxsm.startTestServer
+import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.fendato.hxsm.view.music.select.SelectMusicActivity
 import com.fendato.hxsm.view.vip.VipActivity
@@ -31,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.nio.file.Files
 
 /**
@@ -47,14 +48,12 @@ class MusicJobTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = StubServer("stubs/server/data.json", PrintStream(serverLog, true)).start(0)
-            System.setProperty("hxsm.server", server!!.baseUrl())
+            server = startTestServer(serverLog)
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server?.stop()
-            System.clearProperty("hxsm.server")
+            server.stopTestServer()
         }
     }
 
