@@ -68,7 +68,8 @@ public class StubServer {
     public StubServer(String dataFile, PrintStream out) throws IOException {
         this.data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         this.out = out;
-        this.files = Paths.get(dataFile).toAbsolutePath().getParent().resolve("oss");
+        java.nio.file.Path beside = Paths.get(dataFile).toAbsolutePath().getParent().resolve("oss");
+        this.files = Files.isDirectory(beside) ? beside : Paths.get("stubs/server/oss").toAbsolutePath(); // a data.json copy elsewhere: the default oss/
     }
 
     public static void main(String[] args) throws IOException {
@@ -109,7 +110,7 @@ public class StubServer {
             try (OutputStream os = ex.getResponseBody()) { os.write(uploaded); }
             return;
         }
-        if (!"POST".equals(ex.getRequestMethod())) { // files: the images and sounds under aliOssFilePrefix, from oss/ beside data.json
+        if (!"POST".equals(ex.getRequestMethod())) { // files: the images and sounds under aliOssFilePrefix, from oss/ beside data.json (else stubs/server/oss)
             java.nio.file.Path file = files.resolve(path.replaceFirst("^oss/", "")).normalize();
             boolean found = path.startsWith("oss/") && file.startsWith(files) && Files.isRegularFile(file);
             out.println("[server] GET /" + path + " -> " + (found ? 200 : 404));

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -32,13 +33,18 @@ class PhoneMedia : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        photos.add(File(values!!.getAsString(MediaStore.Images.Media.DATA)))
-        return ContentUris.withAppendedId(uri, photos.size - 1L)
+        val path = values?.getAsString(MediaStore.Images.Media.DATA)
+        // an image saved by its display name (no path) lands in the gallery folder, as Gallery does
+        val file = path?.let(::File) ?: File(Gallery.dir, values?.getAsString(MediaStore.Images.Media.DISPLAY_NAME) ?: "image${photos.size}")
+        photos.add(file)
+        return ContentUris.withAppendedId(uri, photos.size - 1L).also { u ->
+            if (path == null) shadowOf(context!!.contentResolver).registerOutputStreamSupplier(u) { file.outputStream() }
+        }
     }
 
     override fun getType(uri: Uri) = "image/jpeg"
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
 
     companion object {
         val photos = ArrayList<File>()

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
 import server.StubServer
 import java.io.File
@@ -45,6 +46,8 @@ class StartCommand {
         acceptPlaceholderSounds()
         // frames come as the clock passes (wait), so an endless animation (the music page's cover) doesn't spin setup()
         ShadowChoreographer.setPaused(true)
+        // -Dhxsm.device.maker=HUAWEI (Xiaomi, OPPO, vivo): the phone's maker as Build tells it, set before the app first asks
+        System.getProperty("hxsm.device.maker")?.let { ShadowBuild.setManufacturer(it); ShadowBuild.setBrand(it) }
         val app = RuntimeEnvironment.getApplication()
         Gallery.install() // pictures the app saves to the gallery land in target/gallery
         val driver = StartDriver(System.out)

@@ -24,10 +24,10 @@ class CommonTitleDescDialog(
 
     override fun init() {
         super.init()
-        val title = findViewById<TextView>(R.id.tv_title)
-        val desc = findViewById<TextView>(R.id.tv_desc)
-        val right = findViewById<TextView>(R.id.tv_right)
-        val left = findViewById<TextView>(R.id.tv_left)
+        val title = findViewById<TextView>(R.id.title_text)
+        val desc = findViewById<TextView>(R.id.desc_text)
+        val right = findViewById<TextView>(R.id.right_text)
+        val left = findViewById<TextView>(R.id.left_text)
         title.text = mTitle
         right.text = mRightText
         left.text = mLeftText
