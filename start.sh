@@ -5,7 +5,7 @@
 # java.lang.ref: Gson reflects over Bitmap fields (the remix player logs its SongInfo as JSON), which hold a Reference
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/start.classpath
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/start.classpath < /dev/null # stdin stays for the driver
 # the driver's `clock <minutes>` moves the JVM's clock through libfaketime (apt: faketime) and its offset file
 clock=""
 ft=$(ls /usr/lib/*/faketime/libfaketime.so.1 2>/dev/null | head -1 || true)
