@@ -18,7 +18,8 @@ import java.io.File
 /**
  * Stand-in for the phone's gallery and camera app, which this host lacks: the media store's images
  * (content://media/...) are files in the Pictures folder (three photos at the start), and the camera "takes" a
- * photo into the uri that the capture intent names.
+ * photo into the uri that the capture intent names. An image saved by its display name (no path) is a file in
+ * [galleryDir].
  */
 class PhoneMedia : ContentProvider() {
     override fun onCreate() = true
@@ -34,8 +35,7 @@ class PhoneMedia : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val path = values?.getAsString(MediaStore.Images.Media.DATA)
-        // an image saved by its display name (no path) lands in the gallery folder, as Gallery does
-        val file = path?.let(::File) ?: File(Gallery.dir, values?.getAsString(MediaStore.Images.Media.DISPLAY_NAME) ?: "image${photos.size}")
+        val file = path?.let(::File) ?: File(galleryDir, values?.getAsString(MediaStore.Images.Media.DISPLAY_NAME) ?: "image${photos.size}")
         photos.add(file)
         return ContentUris.withAppendedId(uri, photos.size - 1L).also { u ->
             if (path == null) shadowOf(context!!.contentResolver).registerOutputStreamSupplier(u) { file.outputStream() }
@@ -48,9 +48,11 @@ class PhoneMedia : ContentProvider() {
 
     companion object {
         val photos = ArrayList<File>()
+        var galleryDir = File("target/gallery")
 
         /** Registers the media store and puts three photos (red, green, blue) into Pictures. */
-        fun install() {
+        fun install(gallery: File = galleryDir) {
+            galleryDir = gallery.apply { mkdirs() }
             photos.clear()
             Robolectric.setupContentProvider(PhoneMedia::class.java, MediaStore.AUTHORITY)
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }

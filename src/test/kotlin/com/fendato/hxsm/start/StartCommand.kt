@@ -49,7 +49,6 @@ class StartCommand {
         // -Dhxsm.device.maker=HUAWEI (Xiaomi, OPPO, vivo): the phone's maker as Build tells it, set before the app first asks
         System.getProperty("hxsm.device.maker")?.let { ShadowBuild.setManufacturer(it); ShadowBuild.setBrand(it) }
         val app = RuntimeEnvironment.getApplication()
-        Gallery.install() // pictures the app saves to the gallery land in target/gallery
         val driver = StartDriver(System.out)
         driver.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         driver.run(if (source == "1") System.`in`.bufferedReader() else File(source).bufferedReader())

@@ -12,7 +12,7 @@ import com.fendato.hxsm.R
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.bean.MusicItemBean
 import com.fendato.hxsm.model.bean.UserInfo
-import com.fendato.hxsm.start.Gallery
+import com.fendato.hxsm.start.PhoneMedia
 import com.fendato.hxsm.startTestServer
 import com.fendato.hxsm.stopTestServer
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -171,7 +171,7 @@ class SideJobsTest {
     @Test
     fun aTracksPosterIsSavedToTheGallery() {
         val track = Gson().fromJson("""{"id":100,"name":"Rain on the Roof","cover":"cover/100.png","duration":600}""", MusicItemBean::class.java)
-        val gallery = java.nio.file.Files.createTempDirectory("gallery").toFile().also { Gallery.install(it) }
+        val gallery = java.nio.file.Files.createTempDirectory("gallery").toFile().also { PhoneMedia.install(it) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ShareDialogFragment.newInstance(track).show(host.supportFragmentManager, "share")
         shadowOf(Looper.getMainLooper()).idle()

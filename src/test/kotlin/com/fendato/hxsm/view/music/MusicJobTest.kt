@@ -10,7 +10,7 @@ import com.fendato.hxsm.exoplayer.PlayerManager
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.idleUntil
 import com.fendato.hxsm.model.api.VipApi
-import com.fendato.hxsm.start.Gallery
+import com.fendato.hxsm.start.PhoneMedia
 import com.fendato.hxsm.model.bean.PagingBean
 import com.fendato.hxsm.startTestServer
 import com.fendato.hxsm.stopTestServer
@@ -129,7 +129,7 @@ class MusicJobTest {
         runBlocking { HttpMethods.getInstance().getApi(VipApi::class.java).createOrder(RequestBodyUtils.createJson("{\"productId\":1,\"type\":2}")) }
         server!!.orders().last().addProperty("paid", true)
         login() // now VIP
-        val gallery = Files.createTempDirectory("gallery").toFile().also { Gallery.install(it) }
+        val gallery = Files.createTempDirectory("gallery").toFile().also { PhoneMedia.install(it) }
         val activity = Robolectric.buildActivity(MusicActivityV2::class.java, Intent().putExtra("musicId", "100")).setup().get()
         assertTrue("plays; server: $serverLog", idleUntil { PlayerManager.getInstance().isPlaying })
 
