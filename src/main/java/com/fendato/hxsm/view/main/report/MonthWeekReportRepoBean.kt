@@ -395,7 +395,7 @@ class MonthWeekReportRepoBean {
             tempList.addAll(scoreList ?: emptyList())
             if (tempList.size > 1) {
                 tempList.sortBy {
-                    -it.value
+                    it.value
                 }
             }
             val sleepCalendar = Calendar.getInstance()
