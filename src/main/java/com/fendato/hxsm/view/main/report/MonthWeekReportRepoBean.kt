@@ -963,6 +963,7 @@ class MonthWeekReportRepoBean {
                     " 小时 "
                 )
                 if (maxUseSleepDate?.minute == 0) {
+                    spannableStringBuilder.append("就睡着了")
                     return DailyNationalItemBean(
                         spannableStringBuilder, listOf(
                             index1, index2, index3
