@@ -50,7 +50,7 @@ class VipDailyActivity : BaseVipActivity<ActivityVipDailyBinding>() {
         CountDownTimer2(180 * 1000L, 20L).apply {
             setListener(object : OnCountDownTimerListener {
                 override fun onTick(millisUntilFinished: Long) {
-                    mBinding.countDownView.updateTime(millisUntilFinished.toInt())
+                    mBinding.countDownView.updateTime((millisUntilFinished / 1000).toInt())
                 }
 
                 override fun onFinish() {

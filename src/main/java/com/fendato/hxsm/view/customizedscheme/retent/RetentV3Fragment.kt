@@ -53,12 +53,12 @@ class RetentV3Fragment : BaseDialogFragment<FragmentRetentV3Binding>() {
         "${arguments?.getString("arg_source") ?: "新用户流程"}-挽留1"
     }
     private val mCountDownTimer: CountDownTimer2 by lazy(LazyThreadSafetyMode.NONE) {
-        // Each tick passes the remaining millis to countDownView, so the view shows the countdown
-        // from 180000 down.
+        // Each tick passes the remaining seconds to countDownView, so the view shows the countdown
+        // from 03:00 down.
         CountDownTimer2(180000, 20).apply {
             setListener(object : OnCountDownTimerListener {
                 override fun onTick(millisUntilFinished: Long) {
-                    mBinding.countDownView.updateTime(millisUntilFinished.toInt())
+                    mBinding.countDownView.updateTime((millisUntilFinished / 1000).toInt())
                 }
 
                 override fun onCancel() {}
