@@ -7,6 +7,10 @@ class RoutePaths {
         const val OPTIMIZATION = "/hx/optimization"
         const val MUSIC = "/hx/music"
         const val INDEX = "/hx/index"
+        const val CUSTOMIZED_SCHEME = "/hx/customized_scheme"
+        const val SELL_POINT = "/hx/sell_point"
+        const val BREATH = "/hx/breath"
+        const val FOCUS_HOME = "/hx/focusHome"
     }
 
     companion object {
@@ -19,6 +23,10 @@ class RoutePaths {
             "memberCenter" to PathConstants.VIP,
             "music" to PathConstants.MUSIC,
             "index" to PathConstants.INDEX,
+            "newerMemberCenter" to PathConstants.CUSTOMIZED_SCHEME,
+            "sellPoint" to PathConstants.SELL_POINT,
+            "breathHome" to PathConstants.BREATH,
+            "focusHome" to PathConstants.FOCUS_HOME,
         )
     }
 }
