@@ -35,9 +35,9 @@ object AppPaths {
     @JvmField
     val RECORD_PATH: String = dir(Utils.getApp().filesDir, "record")
 
-    /** 旧版本的音乐目录 */
+    /** 下载的音乐目录（ExpandUtils.getMusicDirPath()，CacheSize 统计的就是它） */
     @JvmField
-    val MUSIC_PATH: String = dir(Utils.getApp().filesDir, "music")
+    val MUSIC_PATH: String = ExpandUtils.getMusicDirPath()
 
     /** 音乐播放缓存 */
     @JvmStatic
