@@ -347,6 +347,7 @@ public class StubServer {
         JsonObject r = u.deepCopy();
         r.remove("registerTime");
         r.addProperty("registerDays", 1 + (System.currentTimeMillis() - u.get("registerTime").getAsLong()) / 86_400_000L);
+        r.addProperty("isLogin", true); // answered only to a signed-in user or a login
         return r;
     }
 
