@@ -64,7 +64,6 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding implements 
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_score, 62);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_avg_time, 63);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_sleep_time, 64);
-        sViewsWithIds.put(com.fendato.hxsm.R.id.text_view16, 65);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_sleep_desc, 66);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_score_desc, 67);
         sViewsWithIds.put(com.fendato.hxsm.R.id.tv_mine_avg_time_desc, 68);
@@ -199,7 +198,7 @@ public class FragmentMineV2BindingImpl extends FragmentMineV2Binding implements 
             , (android.widget.TextView) bindings[62]
             , (android.widget.TextView) bindings[63]
             , (android.widget.TextView) bindings[64]
-            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[66]
             , (android.widget.TextView) bindings[67]
             , (android.widget.TextView) bindings[68]
