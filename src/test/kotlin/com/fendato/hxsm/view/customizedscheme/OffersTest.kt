@@ -2,6 +2,7 @@ package com.fendato.hxsm.view.customizedscheme
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.fendato.hxsm.App
@@ -32,7 +33,8 @@ import java.io.ByteArrayOutputStream
 /**
  * The offers: closing the new-user offer shows the retention offer once (`order/v1/getDiscountProduct`), whose
  * purchase logs a guest in (`/user/v1/silentLogin`) and orders the offer's product; closing again goes on to the
- * main page. The sell-point intro leads to CustomizedSchemeV2Activity, whose second retention opens the daily offer.
+ * main page. The sell-point intro leads to CustomizedSchemeV2Activity, whose second retention opens the daily offer;
+ * both count down three minutes.
  */
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
@@ -68,6 +70,10 @@ class OffersTest {
         }
         return next!!
     }
+
+    /** The hours and minutes a CustomCountDownView under [root] shows (its updateTime takes seconds). */
+    private fun hoursAndMinutes(root: View) =
+        listOf(R.id.tv_hour_1, R.id.tv_hour_2, R.id.tv_minute_1, R.id.tv_minute_2).joinToString("") { root.findViewById<TextView>(it).text }
 
     private fun retention(page: AppCompatActivity): DialogFragment {
         page.onBackPressed()
@@ -111,10 +117,13 @@ class OffersTest {
         intro.findViewById<View>(R.id.l).performClick()
         val v2 = Robolectric.buildActivity(CustomizedSchemeV2Activity::class.java, started(intro, CustomizedSchemeV2Activity::class.java)).setup().get()
         idleUntil("products load") { serverLog.toString().contains("/order/v2/productList -> 0") }
-        retention(v2).dismiss()
+        val retent = retention(v2)
+        idleUntil("the stay offer counts down from 03:00") { hoursAndMinutes(retent.requireDialog().window!!.decorView) == "0002" }
+        retent.dismiss()
         v2.onBackPressed()
         val daily = started(v2, VipDailyActivity::class.java)
         assertEquals(13, (daily.getSerializableExtra("extra_data") as VipProductInfo).id)
-        Robolectric.buildActivity(VipDailyActivity::class.java, daily).setup()
+        val offer = Robolectric.buildActivity(VipDailyActivity::class.java, daily).setup().get()
+        idleUntil("the daily offer counts down from 03:00") { hoursAndMinutes(offer.window.decorView) == "0002" }
     }
 }

@@ -158,6 +158,9 @@ class ReportJobTest {
         val rate = month.mBinding.stubWeekOverview.root!!.findViewById<AAChartView>(R.id.chart_view)!!
         val points = (rate.aaOptions!!.series!![0] as AASeriesElement).data!!.map { it as AADataElement }.filter { it.y != null }
         assertEquals(inMonth.map { it.time to it.score!!.toFloat() }, points.map { it.name to it.y })
+        // the month's best day is the night with the highest score
+        val bestDay = month.mBinding.tvUnderlineFive.text.toString()
+        assertTrue(bestDay, bestDay.contains("获得了 ${inMonth.maxOf { it.score!! }} 分"))
 
         // this month's sleep talk: the all-audio page; its clip is for VIP users
         month.mBinding.analysisClassTwo.root.performClick()
