@@ -34,6 +34,9 @@ if ! cmp -s $A/main.classpath $A/main.done || ! cmp -s $A/test.classpath $A/test
     for j in $A/lib/$n/classes.jar $A/lib/$n/libs/*.jar; do [ ! -f "$j" ] || unzip -qo "$j" -d $out; done
     if [ -d $A/lib/$n/res ]; then cp -r $A/lib/$n/res $A/res/$n; downgrade $A/res/$n; fi
   done
+  # jetify uCrop 2.2.0 (support library), as AGP's jetifier does: its classes and its layout's Toolbar tag
+  java -cp $T/kapt/asm.jar:$T/kapt/asm-commons.jar ucrop-jetify.java $T/classes/com/yalantis/ucrop
+  sed -i 's#android\.support\.v7\.widget\.Toolbar#androidx.appcompat.widget.Toolbar#g' $A/res/ucrop-2.2.0/layout/*.xml
   cp $A/main.classpath $A/main.done; cp $A/test.classpath $A/test.done
   rm -f $T/resources.ap_
 fi
