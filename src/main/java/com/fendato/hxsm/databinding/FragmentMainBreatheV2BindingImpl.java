@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fendato.hxsm.R;
 
-public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Binding  {
+public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Binding implements com.fendato.hxsm.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,9 +29,14 @@ public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Bindi
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentMainBreatheV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentMainBreatheV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +52,10 @@ public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Bindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.fendato.hxsm.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,8 +106,21 @@ public class FragmentMainBreatheV2BindingImpl extends FragmentMainBreatheV2Bindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView10.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.fendato.hxsm.view.main.main_sleep.breathe.BreatheFragmentV2.ClickListener clickListener = mClickListener;
+        if (clickListener != null) {
+            clickListener.onClickBreathe();
         }
     }
     // dirty flag
