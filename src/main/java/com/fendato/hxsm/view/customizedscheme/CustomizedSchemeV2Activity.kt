@@ -766,11 +766,11 @@ class CustomizedSchemeV2Activity : BaseActivity<ActivityCustomizedSchemeV2Bindin
             // layouts without a change animation.
             mBinding.rvHor.itemAnimator = null
             mBinding.rvHor.addLinearItemDecoration(0, 0, DensityUtils.dp2px(mContext, 40.0F),DensityUtils.dp2px(mContext, 15.0F))
-            // Type 1 (the selected product) takes the selected row layout, 6 the normal one. convert
-            // decides what to fill by the binding class it gets, so an unknown binding leaves the row untouched.
+            // Row layouts come from the view model's itemTypes. convert decides what to fill by
+            // the binding class it gets, so an unknown binding leaves the row untouched.
             val adapter = object : BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>() {
                 init {
-                    addItemTypes(mapOf(1 to R.layout.item_newer_vip_hor_selected, 6 to R.layout.item_newer_vip_hor_normal))
+                    addItemTypes(mViewModel.itemTypes)
                 }
 
                 override fun convert(binding: ViewDataBinding, item: DreamRecord) {

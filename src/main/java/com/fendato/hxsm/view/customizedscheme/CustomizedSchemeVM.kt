@@ -531,6 +531,9 @@ class CustomizedSchemeVM : BaseViewModel() {
     }
 
 
+    /** The horizontal style's product rows (CustomizedSchemeV2Activity): type 1 the selected product, 6 the others. */
+    val itemTypes: Map<Int, Int> = mapOf(1 to R.layout.item_newer_vip_hor_selected, 6 to R.layout.item_newer_vip_hor_normal)
+
     /**
      * Every type used in the privilege lists must be a key here, or its row has no layout.
      */
