@@ -484,6 +484,12 @@ class CoupleDailyActivity : BaseActivity<ActivityCoupleDailyBinding>() {
         mBinding.includeTitle.titleBar.setPadding(0, statusBarHeight, 0, 0)
 
         mBinding.includeTitle.titleBar.setTitle("TA的报告")
+        // The breathing block's include stays a child of the root, where the binding maps it; its
+        // view goes to the end of the scroll view's column, below the rows instead of over them.
+        mBinding.includeBreathe.root.let { breathe ->
+            (breathe.parent as? ViewGroup)?.removeView(breathe)
+            (mBinding.scrollView.getChildAt(0) as? ViewGroup)?.addView(breathe)
+        }
         /**
          * The breath panel's more link is hidden on this screen; a single ClickListener instance
          * serves both bindings.
