@@ -39,7 +39,7 @@ import java.time.Duration
  * Drives the app in Robolectric from text commands, one a line:
  * `tap <id-name|text>` (`<id-name|text|class>#n`: the n-th such view), `type <id-name> <text>` (into a wheel: the value it shows), `swipe <id-name|text> <dx> <dy>`, `back`, `wait <ms>`, `screen`,
  * `shot <file.png>`, `allow`, `deny`, `restart`, `quit`. `allow`/`deny` answer the system's permission prompt.
- * `clock <minutes>` lets that much clock time pass at once (see [clock]).
+ * `clock <minutes>` lets that much clock time pass, in steps of five minutes (see [clock]).
  * `open <.Activity|.Fragment> [key=value …]`, `notification [n]`; `open <url>`, `push ...`, `js <method> [json]` (OutsideEvents).
  * `restart` closes every activity and launches the app again; what it stored stays, as on a phone.
  * Activities the app starts are created in turn; a finished one is destroyed and the one below it resumed.
@@ -103,27 +103,35 @@ class StartDriver(private val out: PrintStream) {
     private var clockOffset = 0L
 
     /**
-     * Lets [minutes] of clock time pass at once. The app reads the JVM's clock (System.currentTimeMillis, and its
-     * java.util.Timer countdowns), which start.sh lets move by running java under libfaketime with an offset file
-     * (-Dhxsm.clock.file); the main looper's own clock jumps by as much, so delayed messages that fall due run (once:
-     * frames are not replayed over the span), and the alarms set with AlarmManager that fall due fire. Timer
-     * countdowns catch up tick by tick.
+     * Lets [minutes] of clock time pass as a phone would, in steps of at most five minutes (one sleep sample: the
+     * night's recording checks once a second and keeps a sample every 300 checks, stamped with the clock). The app
+     * reads the JVM's clock (System.currentTimeMillis, and its java.util.Timer countdowns), which start.sh lets move
+     * by running java under libfaketime with an offset file (-Dhxsm.clock.file). Each step moves that clock, the main
+     * looper's own clock by as much (delayed messages that fall due run, once: frames are not replayed over the
+     * step), fires the alarms set with AlarmManager that fall due, and lets the Timer countdowns run the ticks they
+     * missed before the next step. A step takes about two seconds.
      */
     private fun clock(minutes: Long) {
         val file = System.getProperty("hxsm.clock.file")?.let(::File)
             ?: return out.println("clock: the JVM's clock cannot move here (start.sh needs libfaketime: apt-get install faketime)")
-        val target = System.currentTimeMillis() + minutes * 60_000
-        clockOffset += minutes * 60
-        file.writeText("+${clockOffset}s\n")
-        val deadline = System.nanoTime() + 5_000_000_000L
-        while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes))
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        for (a in alarms.scheduledAlarms) {
-            val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
-            if (a.triggerAtTime <= if (rtc) System.currentTimeMillis() else SystemClock.elapsedRealtime()) alarms.fireAlarm(a)
+        var left = minutes
+        while (left > 0) {
+            val step = minOf(left, 5)
+            left -= step
+            val target = System.currentTimeMillis() + step * 60_000
+            clockOffset += step * 60
+            file.writeText("+${clockOffset}s\n")
+            val deadline = System.nanoTime() + 5_000_000_000L
+            while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
+            Thread.sleep(1_100) // a Timer waits at most its period (a second) before it sees the new time and runs the ticks it missed
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(step))
+            val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+            for (a in alarms.scheduledAlarms) {
+                val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
+                if (a.triggerAtTime <= if (rtc) System.currentTimeMillis() else SystemClock.elapsedRealtime()) alarms.fireAlarm(a)
+            }
+            settle(if (left > 0) 200 else 1000)
         }
-        settle(1000)
         out.println("clock: now ${java.util.Date()}")
     }
 
