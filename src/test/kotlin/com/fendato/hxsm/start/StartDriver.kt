@@ -114,6 +114,7 @@ class StartDriver(private val out: PrintStream) {
     private fun clock(minutes: Long) {
         val file = System.getProperty("hxsm.clock.file")?.let(::File)
             ?: return out.println("clock: the JVM's clock cannot move here (start.sh needs libfaketime: apt-get install faketime)")
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         var left = minutes
         while (left > 0) {
             val step = minOf(left, 5)
@@ -125,7 +126,6 @@ class StartDriver(private val out: PrintStream) {
             while (System.currentTimeMillis() < target - 2_000 && System.nanoTime() < deadline) Thread.sleep(100)
             Thread.sleep(1_100) // a Timer waits at most its period (a second) before it sees the new time and runs the ticks it missed
             ShadowSystemClock.advanceBy(Duration.ofMinutes(step))
-            val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
             for (a in alarms.scheduledAlarms) {
                 val rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
                 if (a.triggerAtTime <= if (rtc) System.currentTimeMillis() else SystemClock.elapsedRealtime()) alarms.fireAlarm(a)
