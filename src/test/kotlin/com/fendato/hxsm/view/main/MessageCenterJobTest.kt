@@ -48,5 +48,7 @@ class MessageCenterJobTest {
         // the page's background (loaded by Glide) leaves the list its height
         assertTrue("the server's message listed; server: $serverLog",
             idleUntil { centre.mBinding.ivBackground.drawable != null && titles() == listOf("欢迎使用") })
+        // the server's notice is unread, so the 提醒 tab's red dot shows
+        assertTrue(centre.mBinding.redPointRight.isShown && centre.mBinding.redPointRight.background != null)
     }
 }

@@ -6,6 +6,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fendato.hxsm.R
@@ -101,7 +104,12 @@ class VipPurchaseTest {
             if (pay == null) vip.findViewById<View>(R.id.bottom_tv_set_meal_open_bg).performClick()
             pay != null
         }
-        pay!!.requireDialog().findViewById<View>(R.id.wx_layout).performClick()
+        val wxRow = pay!!.requireDialog().findViewById<ViewGroup>(R.id.wx_layout)
+        wxRow.performClick()
+        val wxIcon = wxRow.findViewById<ImageView>(R.id.wx_check_icon)
+        assertTrue("the WeChat row reads its name and shows it chosen", wxRow.height > 0 &&
+            (wxRow.getChildAt(0) as TextView).text.toString() == "微信支付" &&
+            shadowOf(wxIcon.drawable).createdFromResId == R.drawable.icon_pay_bottom_selected)
         pay!!.requireDialog().findViewById<View>(R.id.bottom_view).performClick()
         var sent: Intent? = null
         idleUntil("PayReq goes to WeChat") {
