@@ -455,7 +455,7 @@ object SleepEventReporter {
             }
 
             // 音乐入口一级标识
-            if(!TextUtils.isEmpty(musicInfo.sourceType)){
+            if(!TextUtils.isEmpty(musicInfo.musicType)){
                 params.put("music_type1", musicInfo.musicType)
             }
 
