@@ -189,6 +189,7 @@ public class ImageDecoder {
         o2.inSampleSize= (int) Math.pow(2, scale);
         o2.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeStream(stream, null, o2);
+        stream.close();
         return compressBitmap(bitmap);
     }
 
@@ -216,6 +217,8 @@ public class ImageDecoder {
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize= (int) Math.pow(2, scale);
         o2.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(stream, null, o2);
+        Bitmap bitmap = BitmapFactory.decodeStream(stream, null, o2);
+        stream.close();
+        return bitmap;
     }
 }
