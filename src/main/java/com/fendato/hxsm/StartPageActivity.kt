@@ -486,8 +486,10 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
                                     }
                                 }
                             }
-                            logoView?.visibility = View.INVISIBLE
-                            appNameView?.visibility = View.INVISIBLE
+                            withContext(Dispatchers.Main) {
+                                logoView?.visibility = View.INVISIBLE
+                                appNameView?.visibility = View.INVISIBLE
+                            }
                         }
                         cacheInfoVm?.sdkInit(
                             homeScreenPage.type == 1,
