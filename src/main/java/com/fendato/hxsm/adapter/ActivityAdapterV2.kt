@@ -1,6 +1,6 @@
 /*
  * Shows an endlessly swipeable pager of video fragments built from a fixed list: the count is huge
- * unless there is one entry, and each position wraps onto an entry by modulo.
+ * unless there is at most one entry, and each position wraps onto an entry by modulo.
  */
 package com.fendato.hxsm.adapter
 
@@ -23,7 +23,7 @@ class ActivityAdapterV2(
 
     override fun getItemCount(): Int {
         //只有一条数据时不循环，否则近乎无限循环
-        return if (data.size == 1) 1 else Integer.MAX_VALUE
+        return if (data.size <= 1) data.size else Integer.MAX_VALUE
     }
 
     /**
