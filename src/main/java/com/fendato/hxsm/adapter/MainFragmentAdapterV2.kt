@@ -18,7 +18,7 @@ class MainFragmentAdapterV2(fragment: Fragment, var data: List<MainRecommendVide
 
     override fun getItemCount(): Int {
         //只有一条数据时不循环，否则近乎无限循环
-        return if (data.size == 1) 1 else Integer.MAX_VALUE
+        return if (data.size <= 1) data.size else Integer.MAX_VALUE
     }
 
     /**
