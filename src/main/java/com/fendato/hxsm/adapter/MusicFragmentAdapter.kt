@@ -7,7 +7,7 @@ import com.fendato.hxsm.view.music.MusicItemFragment
 import com.fendato.hxsm.widget.circleindicator.BaseLooperAdapter
 
 /**
- * Looping pager. With any size other than 1 it reports Int.MAX_VALUE pages, and each page is
+ * Looping pager. With more than one item it reports Int.MAX_VALUE pages, and each page is
  * mapped back onto the list.
  */
 class MusicFragmentAdapter(
@@ -40,7 +40,7 @@ class MusicFragmentAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (data.size != 1) Int.MAX_VALUE else 1
+        return if (data.size > 1) Int.MAX_VALUE else data.size
     }
 
     /**
