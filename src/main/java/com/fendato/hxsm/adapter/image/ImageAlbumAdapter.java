@@ -77,6 +77,7 @@ public class ImageAlbumAdapter extends RecyclerView.Adapter<ImageAlbumAdapter.Im
             //缩略显示
             Glide.with(activity).load(filePath).apply(options).thumbnail(0.5f).into(holder.image);
         } else {
+            Glide.with(activity).clear(holder.image);
             holder.image.setImageBitmap(null);
             String logInfo = "no images in bucket " + bucket.getBucketName();
         }
