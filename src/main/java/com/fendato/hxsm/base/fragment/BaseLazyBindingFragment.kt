@@ -93,6 +93,7 @@ abstract class BaseLazyBindingFragment<BD : ViewDataBinding> : LazyFragment() {
         // This is the first read of loadingLayout, which creates it; without it showLoadingView
         // and hideLoadingView do nothing.
         if (isNeedLoadingView()) {
+            (loadingLayout?.parent as? ViewGroup)?.removeView(loadingLayout)
             contentView.addView(
                 loadingLayout,
                 ViewGroup.LayoutParams(
