@@ -68,7 +68,8 @@ abstract class BaseLazyFragment : LazyFragment() {
         // root must be a ViewGroup, or the cast throws.
         contentView = inflater.inflate(layoutId, null) as ViewGroup
         //加上默认loading
-        if (isNeedLoadingView()) {
+        loadingLayout = null
+        if (isNeedLoadingView() && contentView !is ScrollView && contentView !is NestedScrollView) {
             contentView.addView(getLoadingLayout(), ViewGroup.LayoutParams(-1, -1))
         }
         //加上错误界面
