@@ -34,8 +34,8 @@ import java.time.Duration
 
 /**
  * The main page job: a logged-in user lands on the sleep tab; a newer version on the server shows the update
- * dialog (but not one the user declined); a night that was cut off is offered back; a user who is not VIP gets
- * the day's offer; the `to` extra of a new intent switches the tab.
+ * dialog (but not one the user declined); a night that was cut off is offered back, and, ended, kept while the
+ * server refuses it; a user who is not VIP gets the day's offer; the `to` extra of a new intent switches the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -103,13 +103,18 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val restore = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_first_enter_title)
         assertEquals("恢复上次睡觉？", restore?.text?.toString())
+
+        // ended instead, the night goes to the server; one it refuses (no one is signed in) is kept to send again
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_first_enter_cancel).performClick()
+        assertTrue("the refused night is kept", idleUntil { !MMKVUtils.getString("report_submit_failure_cache").isNullOrEmpty() })
     }
 
     /** MMKVUtils keeps its store for the JVM's life: leave it as a first launch finds it. */
     @After
     fun forget() {
         for (key in listOf("app_first_enter", "first_enter_main_activity", "home_customized_scheme_date",
-            "update_version", "sleep_sleep_interrupt", "sleep_sleep_upload", "interrupt_set_optimization_background")) MMKVUtils.remove(key)
+            "update_version", "sleep_sleep_interrupt", "sleep_sleep_upload", "interrupt_set_optimization_background",
+            "report_submit_failure_cache")) MMKVUtils.remove(key)
         MMKVConstant.instance.userInfo = null
     }
 }

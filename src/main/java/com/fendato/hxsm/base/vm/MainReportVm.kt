@@ -100,6 +100,10 @@ class MainReportVm : BaseViewModel() {
                             0,
                             response.message
                         )
+                        MMKVUtils.put(
+                            "report_submit_failure_cache",
+                            JsonUtils.toJson(sleepAllInfo)
+                        )
                         logReportError(response.code, response.message, sleepAllInfo)
                     }
                 }, {
