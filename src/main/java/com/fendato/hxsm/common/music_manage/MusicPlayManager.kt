@@ -436,7 +436,7 @@ object MusicPlayManager {
         if (playbackState.state == STATE_PAUSED || item == null) return
         // 把一些内容赋值给播放器要播放的音频
         val musicItemBean = MusicItemBean().apply {
-            url = musicUrl
+            url = item.musicUrl
             id = item.musicId
             name = item.musicName
             cover = item.videoCover
