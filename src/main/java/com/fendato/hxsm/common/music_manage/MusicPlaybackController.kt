@@ -242,13 +242,15 @@ object MusicPlaybackController {
      * 混音的播放Callback
      */
     class RemixPlaybackCallback : Playback.Callback {
+        private val player: Playback? = remixPlayback
+
         /**
          * Errors go through the same state path with a fixed state code and the error text as the
          * id.
          */
         override fun onPlaybackError(info: SongInfo?, error: String) {
             dispatchPlaybackState(
-                info, error, 6, remixPlayback
+                info, error, 6, player
             )
         }
 
@@ -256,7 +258,7 @@ object MusicPlaybackController {
             info: SongInfo?, playWhenReady: Boolean, state: Int
         ) {
             dispatchPlaybackState(
-                info, null, state, remixPlayback
+                info, null, state, player
             )
 
         }
