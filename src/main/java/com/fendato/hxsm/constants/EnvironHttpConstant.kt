@@ -35,6 +35,6 @@ class EnvironHttpConstant {
     }
 
     fun buildPicUrl(pic: String?) =
-        MMKVConstant.instance.configDataBean?.aliOssFilePrefix + pic
+        (MMKVConstant.instance.configDataBean?.aliOssFilePrefix ?: ossHost) + pic
 
 }
