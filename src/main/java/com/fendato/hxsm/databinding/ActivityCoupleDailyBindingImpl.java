@@ -81,6 +81,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         includeChartMsg.invalidateAll();
         includeSelectDate.invalidateAll();
         includeTitle.invalidateAll();
+        includeBreathe.invalidateAll();
         requestRebind();
     }
 
@@ -98,6 +99,9 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
             return true;
         }
         if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        if (includeBreathe.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,6 +131,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         includeChartMsg.setLifecycleOwner(lifecycleOwner);
         includeSelectDate.setLifecycleOwner(lifecycleOwner);
         includeTitle.setLifecycleOwner(lifecycleOwner);
+        includeBreathe.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,6 +182,7 @@ public class ActivityCoupleDailyBindingImpl extends ActivityCoupleDailyBinding  
         executeBindingsOn(includeChartMsg);
         executeBindingsOn(includeSelectDate);
         executeBindingsOn(includeTitle);
+        executeBindingsOn(includeBreathe);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
