@@ -289,7 +289,7 @@ public class FragmentDailySleepBindingImpl extends FragmentDailySleepBinding imp
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
-        com.fendato.hxsm.view.main.report.DailyClickListener clickListener = mClickListener;
+        com.fendato.hxsm.view.main.report.daily.DailySleepFragment.ClickListener clickListener = mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 
