@@ -76,6 +76,9 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
         if (reportCeiling.hasPendingBindings()) {
             return true;
         }
+        if (selectDate.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -89,6 +92,7 @@ public class LayoutReportTopSelectDayBindingImpl extends LayoutReportTopSelectDa
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         reportCeiling.setLifecycleOwner(lifecycleOwner);
+        selectDate.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
