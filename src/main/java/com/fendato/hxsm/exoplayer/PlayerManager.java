@@ -143,7 +143,7 @@ public class PlayerManager {
             item.setMusicId(musicId);
             list.add(item);
         }
-        item.setListenTime(item.getListenTime() + PROGRESS_INTERVAL_MS);
+        item.setListenTime(item.getListenTime() + PROGRESS_INTERVAL_MS / 1000);
         for (ItemListenBean bean : list) total += bean.getListenTime();
         MMKVConstant.Companion.getInstance().setListenTimeList(list);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
