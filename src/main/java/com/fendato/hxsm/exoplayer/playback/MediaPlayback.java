@@ -36,7 +36,7 @@ public class MediaPlayback implements Playback {
         currPlayInfo = songInfo;
         if (mediaPlayer != null && songInfo.getSongId().equals(currentMediaId)) {
             // Same song: start it when it is loaded, else it starts once prepared.
-            if (prepared && isPlayWhenReady && !mediaPlayer.isPlaying()) start();
+            if (prepared && isPlayWhenReady && (!mediaPlayer.isPlaying() || state == STATE_PAUSED)) start();
             return;
         }
         currentMediaId = songInfo.getSongId();
@@ -76,6 +76,7 @@ public class MediaPlayback implements Playback {
     }
 
     private void start() {
+        handler.removeCallbacksAndMessages(null);
         if (fadeTime > 0) fade(0f, volume, null);
         else applyVolume(volume);
         mediaPlayer.start();
