@@ -106,10 +106,14 @@ fun String.getExternalPath():String{
  * 获取播放时长
  */
 fun Int.formatDurationMs():String{
-    val min = this/60000
+    var min = this/60000
     // Seconds are rounded, not truncated, and minutes are never capped at 59: 125400 ms gives 2
     // and 5.4→5, so "02:05"; 3600000 ms gives "60:00".
-    val sec = ((this%60000)/1000.0f).roundToLong()
+    var sec = ((this%60000)/1000.0f).roundToLong()
+    if (sec>=60){
+        min++
+        sec -= 60
+    }
     var result = (if (min<10) "0" else "")+min+":"
     result += (if(sec<10) "0" else "")+sec
     return result
@@ -119,10 +123,14 @@ fun Int.formatDurationMs():String{
  * 获取播放时长
  */
 fun Long.formatDurationLong():String{
-    val min = this/60000
+    var min = this/60000
     // Same as formatDurationMs for a Long; the remainder is below 60000, so the Int conversion
     // cannot overflow.
-    val sec = (((this%60000)).toInt()/1000.0f).roundToLong()
+    var sec = (((this%60000)).toInt()/1000.0f).roundToLong()
+    if (sec>=60){
+        min++
+        sec -= 60
+    }
     return ((if (min<10) "0" else "")+min+":"
             +(if(sec<10) "0" else "")+sec)
 }
@@ -208,9 +216,8 @@ fun String.parseFileName(): String?{
         if (pGet>0){
             name = name.substring(0,pGet)
         }
-        // Only text after the first '/' is kept; any further '/' fails the pattern and yields
-        // null. "a/b.mp3?x=1#t" gives "b.mp3".
-        val pPath = name.indexOf('/')
+        // Only text after the last '/' is kept. "a/b.mp3?x=1#t" gives "b.mp3".
+        val pPath = name.lastIndexOf('/')
         if (pPath>=0){
             name = name.substring(pPath+1)
         }
