@@ -87,7 +87,7 @@ public class HttpMethods {
                 int maxAge = 0;
 
                 // 最大保存时长为0
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .removeHeader(CACHE_NAME)
                         .build();
@@ -95,7 +95,7 @@ public class HttpMethods {
                 // 超时为4周
                 int maxStale = 60 * 60 * 24 * 28;
                 // maxStale is 60·60·24·28 = 2,419,200 seconds, which is 28 days.
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .removeHeader(CACHE_NAME)
                         .build();
@@ -140,9 +140,9 @@ public class HttpMethods {
                 message -> LogUtils.a("okhttp--" + "HttpMethods: "
                         + (message != null && message.startsWith("x-access-token:") ? "x-access-token: ***" : message))
         );
-        // BODY level logs full headers and bodies. Only lines starting with "x-access-token:" are
+        // HEADERS level logs headers without bodies. Only lines starting with "x-access-token:" are
         // masked.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         okHttpBuilder .addInterceptor(httpLoggingInterceptor);
 
 
