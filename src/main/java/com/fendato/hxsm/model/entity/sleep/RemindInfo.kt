@@ -7,7 +7,9 @@ import java.io.Serializable
  */
 class RemindInfo:Serializable {
 
-    private val serialVersionUID = 1L
+    companion object {
+        private const val serialVersionUID = 1L
+    }
 
 
     var sound:String=""
