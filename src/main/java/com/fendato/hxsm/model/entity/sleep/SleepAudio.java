@@ -190,6 +190,12 @@ public class SleepAudio implements Serializable {
             case RECORD_TYPE_BREATH:
                 typeName = "呼吸";
                 break;
+            case RECORD_TYPE_CAR_HORN:
+                typeName = "车鸣";
+                break;
+            case RECORD_TYPE_SNIFFLE:
+                typeName = "抽鼻涕";
+                break;
             case RECORD_TYPE_OTHER:
                 typeName = "其他";
                 break;
