@@ -451,6 +451,7 @@ public class SleepAllInfo extends SleepUpload {
         deleteAudio(moveAudioList);
         deleteAudio(carHornAudioList);
         deleteAudio(sniffleAudioList);
+        deleteAudio(otherAudioList);
     }
 
     /**
