@@ -31,7 +31,8 @@ public class SleepingService extends Service {
         Intent intent = new Intent(this, NotificationClickReceiver.class);
         // Tapping the notification sends a broadcast to NotificationClickReceiver rather than
         // opening an activity directly.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent,
+                PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
         builder.setOngoing(true);
