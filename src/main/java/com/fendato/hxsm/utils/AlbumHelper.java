@@ -62,7 +62,7 @@ public class AlbumHelper {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Map<String, ImageBucket>>() {
             @Override
             public Map<String, ImageBucket> doInBackground() {
-                Cursor cursor;
+                Cursor cursor = null;
                 try {
                     // Newest first by DATE_ADDED, so each bucket's list keeps that order. The
                     // empty selection applies no filter.
@@ -126,6 +126,9 @@ public class AlbumHelper {
                     // Any exception ends the scan early, and the buckets gathered so far are still
                     // returned.
                     e.printStackTrace();
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
                 }
                 LogUtils.log("构造相册索引耗时=" + (System.currentTimeMillis() - t1));
                 return bucketMap;
