@@ -67,6 +67,9 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
     public void play() {
         // Flags change even with no player. A start in the wrong state throws, and that exception
         // is swallowed.
+        if (isCompleted) {
+            return;
+        }
         isPlaying = true;
         isCompleted = false;
         try {
@@ -293,6 +296,13 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
         if (!isPlaying) {
             try {
                 currentPath = path;
+                if (mediaPlayer != null && !isCompleted) {
+                    mediaPlayer.release();
+                }
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                    progressTask.cancel();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setOnPreparedListener(this);
                 isPlaying = true;
@@ -359,6 +369,7 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isPlaying = false;
             }
         }
     }
@@ -388,10 +399,10 @@ public class AudioHandler implements MediaPlayer.OnCompletionListener, MediaPlay
     }
 
     /**
-     * Acts only while playing. It releases the player, so the next play builds a new one.
+     * Acts while playing or paused. It releases the player, so the next play builds a new one.
      */
     public void stop() {
-        if (isPlaying) {
+        if (isPlaying || (mediaPlayer != null && !isCompleted)) {
             isPlaying = false;
             isCompleted = true;
             try {
