@@ -134,12 +134,14 @@ public class CalendarUtils {
     }
 
     /**
-     * Returns the id of the first calendar row the provider lists, whichever account owns it, or
-     * -1 when there is none.
+     * Returns the id of the first calendar row owned by this app's local account, or -1 when
+     * there is none.
      */
     private static int queryCalendarId(Context context) {
         Cursor query = context.getContentResolver()
-                .query(Uri.parse(calendarsUri), null, null, null, null);
+                .query(Uri.parse(calendarsUri), null,
+                        CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                        new String[]{calendarAccountName, accountType}, null);
         if (query == null) {
             return -1;
         }
@@ -172,7 +174,7 @@ public class CalendarUtils {
                     String tit = eventCursor.getString(eventCursor.getColumnIndex(CalendarContract.Reminders.TITLE));
                     String desc = eventCursor.getString(eventCursor.getColumnIndex(CalendarContract.Reminders.DESCRIPTION));
                     long start = Long.parseLong(eventCursor.getString(eventCursor.getColumnIndex(CalendarContract.Reminders.DTSTART)));
-                    long end = Long.parseLong(eventCursor.getString(eventCursor.getColumnIndex(CalendarContract.Reminders.DTEND)));
+                    long end = eventCursor.getLong(eventCursor.getColumnIndex(CalendarContract.Reminders.DTEND));
                     if (title != null && title.equals(tit) && description != null && description.equals(desc) && startTime == start && endTime == end) {
                         return true;
                     }
