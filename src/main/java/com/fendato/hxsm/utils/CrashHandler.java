@@ -10,6 +10,10 @@ public class CrashHandler {
     static final Thread.UncaughtExceptionHandler defaultHandler =
             Thread.getDefaultUncaughtExceptionHandler();
 
+    static {
+        installCrashFilter();
+    }
+
     /**
      * The previous default handler is read when the class loads, before this replaces it, so the
      * filter can hand everything else on to it.
