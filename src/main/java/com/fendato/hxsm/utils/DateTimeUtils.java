@@ -65,7 +65,7 @@ public class DateTimeUtils {
         }else if (inHour<8){
             name="早上";
         }else if (inHour<12){
-            if (inHour>8&&inMin<30){
+            if (inHour==8&&inMin<30){
                 name="早上";
             }else {
                 name="上午";
@@ -95,7 +95,7 @@ public class DateTimeUtils {
         }else if (inHour<8){
             name="早上";
         }else if (inHour<12){
-            if (inHour>8&&inMin<30){
+            if (inHour==8&&inMin<30){
                 name="早上";
             }else {
                 name="上午";
@@ -110,7 +110,7 @@ public class DateTimeUtils {
             name="";
         }
         sb.append(name+"好，");
-        sb.append("现在是"+name+inHour+":"+inMin+",");
+        sb.append("现在是"+name+inHour+":"+String.format("%02d", inMin)+",");
         return sb.toString();
     }
     /**
@@ -134,7 +134,7 @@ public class DateTimeUtils {
         }else if (inHour<8){
             timeParts[2] = "早上";
         }else if (inHour<12){
-            if (inHour>8&&inMin<30){
+            if (inHour==8&&inMin<30){
                 timeParts[2] = "早上";
             }else {
                 timeParts[2] = "上午";
