@@ -15,13 +15,14 @@ object Debouncer {
      * @param delayMs 延迟时间（毫秒），默认 500ms
      * @param doThing 要执行的代码块
      */
+    @Synchronized
     fun debounce(delayMs: Long = DEFAULT_DELAY_MS, doThing: () -> Unit) {
         // 取消之前的定时任务
         timer?.cancel()
         // A cancelled Timer cannot take new tasks, so every call builds a fresh Timer with its own
         // thread.
         val newTimer = Timer()
-        newTimer.schedule(DebounceTask(doThing), delayMs)
+        newTimer.schedule(DebounceTask(doThing).also { it.owner = newTimer }, delayMs)
         timer = newTimer
     }
 
@@ -44,9 +45,15 @@ object Debouncer {
     }
 
     class DebounceTask(private val doThing: () -> Unit) : TimerTask() {
+        @Volatile
+        var owner: Timer? = null
+
         override fun run() {
             doThing()
-            timer = null
+            synchronized(Debouncer) {
+                if (timer === owner) timer = null
+            }
+            owner?.cancel()
         }
     }
 
