@@ -272,11 +272,11 @@ object ExpandUtils {
 
     fun String.loadCover(context: Context, mCoverImage: ImageView) {
         // The frame is requested 100000 microseconds, or 0.1 s, into the video.
-        Glide.with(context).applyDefaultRequestOptions(RequestOptions().skipMemoryCache(true)
+        Glide.with(context).load(this@loadCover).apply(RequestOptions().skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .frame(100000)
             .centerCrop()
-            .format(DecodeFormat.PREFER_ARGB_8888)).load(this@loadCover).into(mCoverImage)
+            .format(DecodeFormat.PREFER_ARGB_8888)).into(mCoverImage)
     }
 
     //==================================登录相关====================================
