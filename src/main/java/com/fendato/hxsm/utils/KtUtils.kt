@@ -116,8 +116,8 @@ class KtUtils {
         calendar.set(Calendar.SECOND, 0)        // 秒归零
         calendar.set(Calendar.MILLISECOND, 0)   // 毫秒归零
 
-        // 处理跨天情况：如果目标时间早于当前时间
-        if (targetTime.before(now)) {
+        // 处理跨天情况：如果目标时间早于或等于当前时间
+        if (!targetTime.after(now)) {
             // 添加一天到日历日期
             calendar.add(Calendar.DATE, 1)
             // 记录差的时间戳
@@ -202,10 +202,11 @@ class KtUtils {
         try {
             val am: AssetManager = context.assets
             val isr = InputStreamReader(am.open(fileName!!))
-            val br = BufferedReader(isr)
-            var line: String?
-            while (br.readLine().also { line = it } != null) {
-                sb.append(line)
+            BufferedReader(isr).use { br ->
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

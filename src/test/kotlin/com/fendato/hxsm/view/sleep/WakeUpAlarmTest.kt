@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 
 /**
  * The wake-up alarm job: at the wake-up time the alarm rings inside the sleeping page (its get-up view and the
@@ -47,13 +46,13 @@ class WakeUpAlarmTest {
 
     @Test
     fun theAlarmRingsInTheSleepingPageAndSnoozes() {
-        // the wake-up time is this minute (not one about to end, which the page would count as tomorrow's)
-        while (Calendar.getInstance()[Calendar.SECOND] > 50) Thread.sleep(500)
-        MMKVConstant.instance.sleepGetUp = MMKVConstant.instance.sleepGetUp!!.apply { time = SimpleDateFormat("HH:mm").format(Date()) }
+        // the wake-up time is the next minute (this minute's is tomorrow's)
+        val nextMinute = Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }.time
+        MMKVConstant.instance.sleepGetUp = MMKVConstant.instance.sleepGetUp!!.apply { time = SimpleDateFormat("HH:mm").format(nextMinute) }
         val activity = Robolectric.buildActivity(SleepingV3Activity::class.java).setup().get()
 
         val getUp = activity.findViewById<View>(R.id.ll_get_up)
-        assertTrue("the alarm rings", idleUntil { getUp.visibility == View.VISIBLE })
+        assertTrue("the alarm rings", idleUntil(90_000) { getUp.visibility == View.VISIBLE })
         val notes = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue("the get-up notification", notes.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "起床提醒" })
 
