@@ -81,9 +81,15 @@ public class LocationUtils {
      * Each call builds a new client and option set and replaces the ones held in the fields.
      */
     private void startLocation(AMapLocationListener mLocationListener) {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         try {
             locationClient = new com.amap.api.location.AMapLocationClient(App.getInstance().getApplicationContext());
         } catch (Exception e) {
+            locationClient = null;
         }
         locationOption = new AMapLocationClientOption();
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -92,8 +98,8 @@ public class LocationUtils {
         locationOption.setWifiActiveScan(true);
         locationOption.setMockEnable(false);
         locationOption.setInterval(2000);
-        locationClient.setLocationListener(mLocationListener);
         if (null != locationClient) {
+            locationClient.setLocationListener(mLocationListener);
             locationClient.setLocationOption(locationOption);
             locationClient.startLocation();
         } else {
