@@ -44,7 +44,7 @@ public class SensorTracker {
     /**
      * Zero means no gyroscope event has arrived yet.
      */
-    private float lastTimestamp;
+    private long lastTimestamp;
     /**
      * Stays all zero until the second gyroscope event.
      */
@@ -77,8 +77,8 @@ public class SensorTracker {
                         // Two events 20 ms apart: 20,000,000 ns × 1e-9 = 0.02 s.
                         final float dT = (event.timestamp - lastTimestamp) * NS2S;
                         float omegaMagnitude = (float) Math.sqrt(axisX * axisX + axisY * axisY + axisZ * axisZ);
-                        // The axes are divided by the magnitude only when it exceeds 5120.
-                        if (omegaMagnitude>5120){
+                        // The axes are divided by the magnitude only when it is nonzero.
+                        if (omegaMagnitude>0){
                             axisX = axisX/omegaMagnitude;
                             axisY = axisY/omegaMagnitude;
                             axisZ = axisZ/omegaMagnitude;
