@@ -72,10 +72,10 @@ object SystemUtils {
                     if (parse != null) {
                         val reformatted = newFormat.format(parse)
                         MMKVUtils.put(reformatted, preferences)
-                        newDateString.append(reformatted)
-                        if (index != dates.size - 1) {
+                        if (newDateString.isNotEmpty()) {
                             newDateString.append(";")
                         }
+                        newDateString.append(reformatted)
                     }
                 }
                 // The old key is dropped even when it held no value.
@@ -90,10 +90,10 @@ object SystemUtils {
     private fun parseQueryParams(url: String?): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         if (url != null && url.contains("?")) {
-            // Only the text between the first and second '?' is read. Values are not URL-decoded,
+            // Only the text between the first '?' and the next '?' or '#' is read. Values are not URL-decoded,
             // pairs without '=' are skipped, and later duplicates overwrite earlier ones.
             val queryString = url.split("?")
-            val pairs = queryString.get(1).split("&")
+            val pairs = queryString.get(1).substringBefore("#").split("&")
             for (pair in pairs) {
                 val keyValue = pair.split("=")
                 if (keyValue.size > 1) {
