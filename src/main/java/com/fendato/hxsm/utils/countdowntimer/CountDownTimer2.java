@@ -54,12 +54,14 @@ public class CountDownTimer2 implements ITimerSupport {
     private void finishTimer(final boolean isCancel) {
         // With no running timer this returns at once, so stop() after pause() or before start()
         // fires no onCancel.
-        if (this.timer == null)
-            return;
+        synchronized (lock) {
+            if (this.timer == null)
+                return;
 
-        this.cancelTimer();
+            this.cancelTimer();
 
-        this.state = TimerState.FINISH;
+            this.state = TimerState.FINISH;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -155,9 +157,11 @@ public class CountDownTimer2 implements ITimerSupport {
     public void pause() {
         // Cancelling discards the task. resume() builds a new one whose first run sets a new
         // baseline from millisLeft.
-        if (this.timer != null && this.state == TimerState.START) {
-            this.cancelTimer();
-            this.state = TimerState.PAUSE;
+        synchronized (lock) {
+            if (this.timer != null && this.state == TimerState.START) {
+                this.cancelTimer();
+                this.state = TimerState.PAUSE;
+            }
         }
     }
 
