@@ -47,14 +47,18 @@ fun Activity.isTranslucentOrFloating(): Boolean {
         val windowField = styleableClass.getField("Window")
         val styleableIntArray = windowField[null] as? IntArray ?: return false
         val ta: TypedArray = obtainStyledAttributes(styleableIntArray)
-        val m = ActivityInfo::class.java.getMethod(
-            "isTranslucentOrFloating",
-            TypedArray::class.java
-        )
-        m.isAccessible = true
-        val result = m.invoke(null, ta) as? Boolean ?: false
-        m.isAccessible = false
-        result
+        try {
+            val m = ActivityInfo::class.java.getMethod(
+                "isTranslucentOrFloating",
+                TypedArray::class.java
+            )
+            m.isAccessible = true
+            val result = m.invoke(null, ta) as? Boolean ?: false
+            m.isAccessible = false
+            result
+        } finally {
+            ta.recycle()
+        }
     } catch (e: Exception) {
         LogUtils.e("isTranslucentOrFloating", e)
         false
