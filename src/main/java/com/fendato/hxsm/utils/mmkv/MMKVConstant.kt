@@ -378,7 +378,7 @@ class MMKVConstant {
             // Every read overwrites sourceType and musicType, so values saved with the list are
             // never returned.
             it.sourceType = "历史播放"
-            it.musicType = "助眠精选"
+            it.musicType = defaultTabName ?: "助眠精选"
             it
         }.filter {
             (currentTimeMillis / 1000 - it.timestamp / 1000) <= (60 * 60 * 24 * 30)
