@@ -1,6 +1,7 @@
 package com.fendato.hxsm.utils.upload
 
 import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
@@ -17,6 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -62,7 +64,7 @@ object OSSUtils {
         }
 
         override fun onFailure(code: Int, message: String?) {
-
+            callback.onFailure(PutObjectRequest(null, objectKey, filePath), ClientException(message), null)
         }
     }
 
@@ -77,8 +79,8 @@ object OSSUtils {
         scope.launch(tokenErrorHandler) {
             // Both requests start at once. The config result is checked first, so a signing
             // failure is reported only after the config has arrived.
-            val tokenConfig = async { HttpMethods.getInstance().apiService.aliOssConfig().data() }
-            val tokenSign = async { HttpMethods.getInstance().apiService.aliOssStsSign().data() }
+            val tokenConfig = async(SupervisorJob()) { HttpMethods.getInstance().apiService.aliOssConfig().data() }
+            val tokenSign = async(SupervisorJob()) { HttpMethods.getInstance().apiService.aliOssStsSign().data() }
             val config: AliOssConfig
             val token: AliOssStsSign
             try {
