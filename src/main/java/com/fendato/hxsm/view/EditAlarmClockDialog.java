@@ -97,18 +97,25 @@ public class EditAlarmClockDialog extends BottomPopupView {
         requestOptions.transform(
                 new CenterCrop(),
                 new RoundedCorners(
-                        DensityUtils.dp2px(getContext(), 12.0F)));
-        requestOptions.transform(new BlurTransformation(25, 7));
+                        DensityUtils.dp2px(getContext(), 12.0F)),
+                new BlurTransformation(25, 7));
 
         String cover = MusicPlayManager.INSTANCE.getPlaybackState().getCurrent().getCover();
         if (!TextUtils.isEmpty(cover)) {
-            ExpandUtils.INSTANCE.addOssPrefix(cover);
+            cover = ExpandUtils.INSTANCE.addOssPrefix(cover);
         }
 
         ivBlur = findViewById(R.id.iv_blur_bg);
-        Glide.with(ivBlur.getContext())
-                .load(R.drawable.bg_app)
-                .into(ivBlur);
+        if (TextUtils.isEmpty(cover)) {
+            Glide.with(ivBlur.getContext())
+                    .load(R.drawable.bg_app)
+                    .into(ivBlur);
+        } else {
+            Glide.with(ivBlur.getContext())
+                    .load(cover)
+                    .apply(requestOptions)
+                    .into(ivBlur);
+        }
 
         tvEditAlarmClockTime = findViewById(R.id.tv_edit_alarm_clock_time);
         llEditAlarmClockAgree = findViewById(R.id.ll_edit_alarm_clock_agree);
