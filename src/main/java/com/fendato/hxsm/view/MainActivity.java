@@ -345,13 +345,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 SystemUtils.migrateSleepDates();
 
                 Aria.download(MainActivity.this).register();//注册
-                uploadReportCache();
                 return null;
             }
 
             @Override
             public void onSuccess(Object result) {
-
+                uploadReportCache();
             }
         });
         boolean isNotificationEnabled = SystemUtils.INSTANCE.isNotificationChannelEnabled("Default");
@@ -717,7 +716,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
         LiveEventBus.get(MAIN_SELECT_TAB, Integer.class).observe(this,
                 tab -> {
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(this, false);
+                    com.blankj.utilcode.util.ActivityUtils.finishToActivity(this, false);
                     navView.clickPosition(tab);
                 }
         );
