@@ -89,12 +89,13 @@ class MSAdActivity : BaseActivity<ActivityMsAdBinding>(), CancelAdapt {
                 SleepEventReporter.trackEventWithParams("screen_ad_load", mapOf("status" to "失败"))
             }
 
-            // A render failure counts as a result, which cancels the fallback, but it does not
-            // close the page here.
+            // A render failure counts as a result, which cancels the fallback, and closes the
+            // page here.
             override fun onAdRenderFail(error: String?, code: Int) {
                 adHasResult = true
                 SleepEventReporter.trackEventWithParams("screen_ad_show", mapOf("status" to "失败"))
                 LogUtils.d(TAG, "加载成功之后的渲染失败以及其他错误 error=$error，code=$code")
+                closeActivity()
             }
 
             // Platform errors only log and leave adHasResult unset, so the fallback still applies.
