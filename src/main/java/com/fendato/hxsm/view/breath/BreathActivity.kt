@@ -636,6 +636,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                                 return@setOnClickListener
                             }
                             dialogFragment.dismissAllowingStateLoss()
+                            cancelPush()
                             super.onBackPressed()
                         }
                         binding.leftText.setText("继续呼吸")
