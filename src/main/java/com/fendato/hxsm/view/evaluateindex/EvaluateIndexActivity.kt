@@ -122,9 +122,10 @@ class EvaluateIndexActivity : BaseActivity<ActivityEvaluateIndexBinding>() {
             if (SystemUtils.isClickTooFrequent()) {
                 return@setOnBannerListener
             }
-            // The position indexes topicList directly. getOrNull and the null-safe clickUrl mean
+            // The position indexes the topics that have a banner URL, matching the banner images.
+            // getOrNull and the null-safe clickUrl mean
             // an out-of-range position or a topic without a URL does nothing.
-            mViewModel.topicList?.getOrNull(position)?.clickUrl?.let {
+            mViewModel.topicList?.filter { !it.bannerUrl.isNullOrEmpty() }?.getOrNull(position)?.clickUrl?.let {
                 SleepEventReporter.trackEventWithParams("eva_banner_click", mapOf("url" to it))
                 WebLauncher.open(mContext, it)
             }
