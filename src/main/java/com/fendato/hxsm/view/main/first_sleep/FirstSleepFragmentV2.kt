@@ -52,9 +52,9 @@ import com.fendato.hxsm.utils.SystemUtils
 class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBinding>() {
 
     /**
-     * Set when a drag starts (scroll state 1, ViewPager2's dragging state) and cleared only when a
-     * page-0 selection follows. This makes onPageSelected call slideEvent for swipes onto page 0
-     * but not for other page changes.
+     * Set when a drag starts (scroll state 1, ViewPager2's dragging state) and cleared when a
+     * page-0 selection follows or the scroll returns to idle. This makes onPageSelected call
+     * slideEvent for swipes onto page 0 but not for other page changes.
      */
     private var pressTouchViewPage = false
     var fragments = mutableListOf<Fragment>()
@@ -139,7 +139,8 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             MMKVConstant.getInstance().setListenMusic30Min(listenMusic30Min)
         }
 
-        // Puts an entry with id 0 and zoneType 0 in front, so position 0 lines up with
+        // Puts an entry with id 0 and zoneType 0 in front, unless a re-delivered list already
+        // starts with it, so position 0 lines up with
         // FirstSleepAidFragment in the adapter. The list is changed in place, so the LiveData's
         // value also holds this entry, and onPageSelected reads it when tracking. Each emission
         // builds a new adapter.
@@ -149,7 +150,9 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             musicCategoryListBean.id = 0L
             musicCategoryListBean.zoneType = 0
             musicCategoryListBean.bio = "助眠"
-            list.add(0, musicCategoryListBean)
+            if (list.firstOrNull()?.let { it.id == 0L && it.name == "助眠" } != true) {
+                list.add(0, musicCategoryListBean)
+            }
 
             // 设置适配器
             mBinding.g.adapter = activity?.let { FirstHelpSleepPagerAdapter(it, list) }
@@ -206,6 +209,8 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == 1) {
                     pressTouchViewPage = true
+                } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    pressTouchViewPage = false
                 }
                 super.onPageScrollStateChanged(state)
             }
