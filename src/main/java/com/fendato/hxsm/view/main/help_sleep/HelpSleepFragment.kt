@@ -89,6 +89,7 @@ class HelpSleepFragment : BaseLazyBindingFragment<FragmentSleepBinding>(){
                 // Unlike UPDATE_BLUR, this leaves tabStates unchanged, and its false branch sets
                 // the image rather than the background.
                 if (it) {
+                    mBinding.ivTabBackground.setImageDrawable(null)
                     mBinding.ivTabBackground.setBackgroundColor(
                         ContextCompat.getColor(
                             requireContext(),
