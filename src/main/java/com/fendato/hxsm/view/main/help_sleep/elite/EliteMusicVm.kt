@@ -36,12 +36,12 @@ class EliteMusicVm : BaseViewModel() {
             bannerBean?.apply {
                 // Only banners flagged showVipBanner are kept, and the list is replaced on the
                 // shared companion data.
-                bannerList = bannerList?.filter { it.showVipBanner == true } as MutableList<EliteBannerBean>
+                bannerList = bannerList?.filter { it.showVipBanner == true } ?: ArrayList()
             }
             if (bannerBean != null && bannerBean.bannerList.isNotEmpty()) {
                 items.add(bannerBean)
             }
-            // refreshHistoryItem reads history with this same key.
+            // refreshHistoryItem reads history with eliteName, which this key equals when isAids.
             defaultTabName = nameType
             if (isAids) { // 是主页的助眠推荐才显示
                 val historyPlayerList =
@@ -145,7 +145,7 @@ class EliteMusicVm : BaseViewModel() {
         if (isAids) {
             val items = listData.value
             val historyPlayerList = MMKVConstant.getInstance().getHistoryPlayerList(
-                defaultTabName,
+                eliteName,
             ) as MutableList<MusicItemBean>
 
             val difference = 3
