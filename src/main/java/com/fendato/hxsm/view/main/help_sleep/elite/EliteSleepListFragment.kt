@@ -223,7 +223,7 @@ class EliteSleepListFragment : BaseLazyBindingFragment<FragmentEliteBinding>() ,
 					}
 					// The payload true requests a partial rebind of music rows only. Other row
 					// types are skipped.
-					mAdapter?.notifyItemChanged(i,true)
+					mAdapter?.notifyItemChanged(i + (mAdapter?.headerLayoutCount ?: 0),true)
 				}
 			}
 	}
