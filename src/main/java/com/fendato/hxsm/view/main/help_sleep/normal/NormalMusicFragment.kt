@@ -65,6 +65,7 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
 
     var isAddBanner: Boolean = false
     var isShowBlur = false
+    private var mBannerHeader: View? = null
 
     var nameType: String = ""
         get() = arguments?.getString(TYPE_NAME).orEmpty()
@@ -215,12 +216,12 @@ class NormalMusicFragment : BaseLazyBindingFragment<FragmentRecycleviewBinding>(
         )
 
         viewPage.adapter = bannerAdapter
-        // headBanner can emit again, for example after a USER_STATUS_UPDATE reload. This flag
-        // keeps the banner header from being added to the adapter a second time.
-        if (!isAddBanner) {
-            isAddBanner = true
-            mAdapter?.addHeaderView(inflate)
-        }
+        // headBanner can emit again, for example after a USER_STATUS_UPDATE reload. The previous
+        // banner header is removed so that the current one replaces it.
+        mBannerHeader?.let { mAdapter?.removeHeaderView(it) }
+        mBannerHeader = inflate
+        isAddBanner = true
+        mAdapter?.addHeaderView(inflate)
     }
 
 
