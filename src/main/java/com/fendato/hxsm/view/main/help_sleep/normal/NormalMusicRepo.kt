@@ -9,8 +9,8 @@ import com.fendato.hxsm.utils.ExpandUtils
 class NormalMusicRepo {
 
     /**
-     * Last page requested. getCategoryList resets it to 1, and each getMoreCategoryList advances
-     * it by one.
+     * Last page loaded. getCategoryList resets it to 1, and each successful getMoreCategoryList
+     * advances it by one.
      */
     var pageIndex: Int = 1
 
@@ -27,14 +27,16 @@ class NormalMusicRepo {
 
     suspend fun getMoreCategoryList(idType: Long): List<MusicItemBean> {
         return ExpandUtils.withIO {
-            // Incremented before the request, so the first load-more asks for page 2. The count is
-            // not rolled back if the request fails.
-            pageIndex++
-            HttpMethods.getInstance().getApiService().getCategoryMusicList(RequestMusicItem().apply {
+            // The request asks for the page after the last loaded one, so the first load-more asks
+            // for page 2. The count only advances once the request returns.
+            val nextPage = pageIndex + 1
+            val list = HttpMethods.getInstance().getApiService().getCategoryMusicList(RequestMusicItem().apply {
                 musicCategoryId = idType
-                pageNum = pageIndex
+                pageNum = nextPage
                 pageSize = ServerConfig.limit
             }).data()
+            pageIndex = nextPage
+            list
         }
     }
 }
