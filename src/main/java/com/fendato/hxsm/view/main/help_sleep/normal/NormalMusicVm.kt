@@ -46,7 +46,7 @@ class NormalMusicVm : BaseViewModel() {
                 // shared cache for later calls.
                 data?.apply {
                     //过滤 banner list
-                    bannerList = bannerList?.filter { it.showVipBanner } as MutableList<EliteBannerBean>
+                    bannerList = bannerList?.filter { it.showVipBanner } ?: ArrayList()
                 }
                 // banner
                 headBanner.value = data
@@ -95,8 +95,9 @@ class NormalMusicVm : BaseViewModel() {
 
             val data = list.map {
                 it.apply {
-                    sourceType = mTypeName
+                    sourceType = KtUtils.getInstance().getSleepTabName()
                     musicType = mTypeName
+                    musicSubEnter = mTypeName
                 }
             }.toMutableList()
 
