@@ -35,6 +35,7 @@ import com.fendato.hxsm.view.main.main_sleep.bean.SceneBean
 import entity.DreamRecord
 import java.util.ArrayList
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 
 class MainPageVm : BaseViewModel() {
@@ -147,10 +148,9 @@ class MainPageVm : BaseViewModel() {
           private var periodStartTime = calendar.timeInMillis
           private var periodEndTime = periodStartTime + 24 * 60 * 60 * 1000
 
-          // Example: if the object is first used at 01:00 on day D, the period starts as D 22:30
-          // to D+1 22:30; this check then moves it back to D-1 22:30 to D 22:30. The shift happens
-          // at most once, because afterwards the start no longer equals the calendar value. It
-          // returns true when the stored MMKV bounds differ from the in-memory ones.
+          // Example: at 01:00 on day D the period is D-1 22:30 to D 22:30; from 07:31 on day D it
+          // is D 22:30 to D+1 22:30. The bounds are recomputed from the current time on each call.
+          // It returns true when the stored MMKV bounds differ from the in-memory ones.
           fun isPeriodChanged(): Boolean {
                val storedStart = MMKVUtils.getLong(periodStartTimeKey)
                val storedEnd = MMKVUtils.getLong(periodEndTimeKey)
@@ -164,11 +164,17 @@ class MainPageVm : BaseViewModel() {
                    set(Calendar.HOUR_OF_DAY, 7)
                    set(Calendar.MINUTE, 31)
               }
-               // 清晨时段属于前一天开始的周期，只回退一次
-               if (now.before(startTime) && periodStartTime == calendar.timeInMillis) {
-                    periodStartTime -= 24 * 60 * 60 * 1000
-                    periodEndTime -= 24 * 60 * 60 * 1000
+               // 清晨时段属于前一天开始的周期
+               calendar.timeInMillis = now.timeInMillis
+               calendar.set(Calendar.HOUR_OF_DAY, 22)
+               calendar.set(Calendar.MINUTE, 30)
+               calendar.set(Calendar.SECOND, 0)
+               calendar.set(Calendar.MILLISECOND, 0)
+               if (now.before(startTime)) {
+                    calendar.add(Calendar.DAY_OF_MONTH, -1)
                }
+               periodStartTime = calendar.timeInMillis
+               periodEndTime = periodStartTime + 24 * 60 * 60 * 1000
 
                val hasChanged = storedStart != periodStartTime || storedEnd != periodEndTime
 
@@ -457,6 +463,7 @@ class MainPageVm : BaseViewModel() {
                          2->  sceneFocusVideoData = data
                          3->  sceneBreathVideoData = data
                     }
+                    try {
                     if (sceneSleepVideoData==null)  {
                          sceneSleepVideoData = HttpMethods.getInstance().getApi(ApiService::class.java).indexScene(RequestTypeShowPic(1)).data().apply {
                               indexRecommendList?.add(0, defaultVideoData)//头部添加数据
@@ -481,6 +488,9 @@ class MainPageVm : BaseViewModel() {
                     }
                     if (sceneBreathVideoData==null) {
                          sceneBreathVideoData = HttpMethods.getInstance().getApi(ApiService::class.java).indexScene(RequestTypeShowPic(3)).data()
+                    }
+                    } catch (e: Exception) {
+                         if (e is CancellationException) throw e
                     }
                },
                {
