@@ -20,6 +20,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.CompositePageTransformer
@@ -337,6 +338,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      * itself as owner; the rest use viewLifecycleOwner and stop with the view.
      */
     private fun observer() {
+        observeSwitchVideo()
         LiveEventBus.get<MusicPlayStage>("play_status").observe(this) { b ->
             observerPlayStatus(b)
         }
@@ -462,7 +464,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
      */
     private fun getEntreSleepPageBean(): EntreSleepPageBean {
         val fragment =
-            parentFragmentManager.findFragmentByTag(
+            childFragmentManager.findFragmentByTag(
                 "f" + mBinding.vpVideo.currentItem
             )
         val pageBean = EntreSleepPageBean().apply {
@@ -715,13 +717,13 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         position: Int?,
         isPauseAudio: Boolean
     ) {
-        // Child fragments are found by pager position. The index is position + size*250; when
-        // position is -1, the pager's current item is used instead. Nothing happens for a single
-        // video or when the tag is not a MainVideoFragmentV2. isPauseAudio picks between pausing
-        // with audio and pauseVideoView(false).
+        // Child fragments are found by pager position. The index is position + size*25; when
+        // position is -1, the pager's current item is used instead; a single video is page 0.
+        // Nothing happens with no video or when the tag is not a MainVideoFragmentV2. isPauseAudio
+        // picks between pausing with audio and pauseVideoView(false).
         val childrenVideoCount = videoData.size
-        val middle = if (childrenVideoCount == 1) 1 else 250
-        if (childrenVideoCount > 1) {
+        val middle = if (childrenVideoCount == 1) 0 else 25
+        if (childrenVideoCount > 0) {
             var index = position!! + childrenVideoCount * middle
             if (position == -1) index = mBinding.vpVideo.currentItem
             val fragment =
@@ -733,18 +735,21 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         }
     }
 
+    private val pauseVideoMusicObserver = Observer<Int> { position: Int? ->
+        pauseVideoFragment(mViewModel.sceneVideoData.value?.videoData ?: arrayListOf(), position, true)
+    }
+
+    private val pauseVideoObserver = Observer<Int> {
+        pauseVideoFragment(mViewModel.sceneVideoData.value?.videoData ?: arrayListOf(), it, false)
+    }
+
     /**
-     * Binds the two pause events to the video list as it is at call time; it is called at the end
-     * of each pager rebuild.
+     * Binds the two pause events to the current video list, read when each event arrives; it is
+     * called once per view from observer(), so each event has a single observer.
      */
     private fun observeSwitchVideo() {
-        val videoData = mViewModel.sceneVideoData.value?.videoData ?: arrayListOf()
-        LiveEventBus.get<Int>(PAUSE_MAIN_VIDEO_MUSIC).observe(viewLifecycleOwner) { position: Int? ->
-            pauseVideoFragment(videoData, position, true)
-        }
-        LiveEventBus.get<Int>(PAUSE_MAIN_VIDEO).observe(viewLifecycleOwner) {
-            pauseVideoFragment(videoData, it, false)
-        }
+        LiveEventBus.get<Int>(PAUSE_MAIN_VIDEO_MUSIC).observe(viewLifecycleOwner, pauseVideoMusicObserver)
+        LiveEventBus.get<Int>(PAUSE_MAIN_VIDEO).observe(viewLifecycleOwner, pauseVideoObserver)
     }
 
     /**
@@ -851,7 +856,6 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         // Unregistering first keeps repeated rebuilds from adding the same callback twice.
         mBinding.vpVideo.unregisterOnPageChangeCallback(getOnPageChangeCallback)
         mBinding.vpVideo.registerOnPageChangeCallback(getOnPageChangeCallback)
-        observeSwitchVideo()
     }
 
     //是否由手势拖动切换页面
