@@ -59,7 +59,7 @@ class MainSleepTopThemeAdapter(
                     this.addAll(item.indexRecommendList?.filterNotNull() ?: arrayListOf())
                 }
                 // Replaces the tag name set above with the first recommendation's video name.
-                binding.tvName.text = musicBanner[0].videoName
+                musicBanner.firstOrNull()?.let { binding.tvName.text = it.videoName }
                 // Each page uses icon when present, otherwise videoCover, plus the id as a string
                 // and the video name.
                 val list: List<BannerItemPic> = musicBanner.map {
