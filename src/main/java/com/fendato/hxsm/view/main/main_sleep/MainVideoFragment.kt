@@ -123,7 +123,7 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
     }
 
     /**
-     * Stays true until initVideo starts playback. While it is true, a tap-resume calls
+     * Stays true until initVideo or a tap-resume starts playback. While it is true, a tap-resume calls
      * startPlayLogic and plays this video's own track rather than resuming the paused one.
      */
     var isFirstPlay = true
@@ -305,6 +305,8 @@ class MainVideoFragment : BaseLazyBindingFragment<FragmentMianVideoBinding>()  {
         mBinding.f.visibility = View.GONE
 
         isPause = mBinding.f.isVisible
+
+        isFirstPlay = false
     }
 
     /**
