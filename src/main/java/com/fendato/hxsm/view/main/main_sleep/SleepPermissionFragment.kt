@@ -1,6 +1,6 @@
 /*
  * Bottom dialog that asks for a permission before a sleep feature goes on. Building its content
- * records in MMKV that the prompt was shown. Tapping b requests the camera permission through
+ * records in MMKV that the prompt was shown. Tapping b requests the record audio permission through
  * XXPermissions, with an interceptor that carries an explanation text. The callback given to
  * newInstance then runs and the dialog dismisses. The callback runs after a full grant or after
  * any denial, so the caller goes on either way.
@@ -67,7 +67,7 @@ class SleepPermissionFragment : BaseDialogFragment<FragmentSleepPermissionBindin
 
             XXPermissions.with(mContext)
                 // 申请单个权限
-                .permission(Permission.CAMERA)
+                .permission(Permission.RECORD_AUDIO)
                 .interceptor(HxPermissionInterceptor("幻休睡眠获取录音权限，从而分析您的睡眠质量"))
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String?>, all: Boolean) {
