@@ -12,8 +12,8 @@ class BannerImageFragmentAdapter(fragment: Fragment, var data:List<BannerItemPic
 
     override fun getItemCount(): Int {
         // A single picture is not looped, so the pager shows exactly one page.
-        return if (data.size == 1){
-            1
+        return if (data.size <= 1){
+            data.size
         }else{
             Int.MAX_VALUE
         }
