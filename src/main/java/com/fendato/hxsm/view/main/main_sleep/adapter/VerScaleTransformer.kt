@@ -47,7 +47,7 @@ class VerScaleTransformer : ViewPager2.PageTransformer {
             // This matches where the branch above ends at position 1, so the page does not jump
             // once it is further away.
             page.pivotY = 0f
-            page.pivotX = 0f
+            page.pivotX = (pageWidth / 2).toFloat()
             page.scaleX = mMinScale
             page.scaleY = mMinScale
         }
