@@ -25,10 +25,12 @@ class SpeakTTS {
          * thread. Built on the application context.
          */
         val sInstance by lazy(LazyThreadSafetyMode.NONE) {
+            var engine: TextToSpeech? = null
             TextToSpeech(App.getInstance(), { status ->
                 when (status) {
                     TextToSpeech.SUCCESS -> {
                         LogUtils.log("初始化成功")
+                        engine?.let { init(it) }
                     }
 
                     TextToSpeech.ERROR -> {
@@ -40,7 +42,7 @@ class SpeakTTS {
                     }
                 }
             }).apply {
-                init(this)
+                engine = this
             }
         }
 
