@@ -296,7 +296,7 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         })
 
         //关闭
-        LiveEventBus.get<Any>("breath_close").observe(this) { onResume() }
+        LiveEventBus.get<Any>("breath_close").observe(this) { dismiss() }
 
         //反馈
         breathFeedbackVM.mBreathFeedback.observe(this) {
