@@ -70,6 +70,8 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
      */
     lateinit var url: String
 
+    private var pendingSave: Bitmap? = null
+
     /**
      * init fills url and starts the image loads, while initClick only wires listeners that read
      * url later, when a button is tapped.
@@ -145,15 +147,13 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                     transition: Transition<in Bitmap?>?
                 ) {
                     if (resource.isRecycled) return
-                    // Saving and the success toast happen only when requestPermission returns
-                    // true; the toast layout is shown with a y offset of minus 54 dp.
+                    // Saving and the success toast happen when requestPermission returns true, or
+                    // later when the grant arrives; the toast layout is shown with a y offset of
+                    // minus 54 dp.
+                    pendingSave = resource
                     if (requestPermission()) {
-                        saveBitmap(resource)
-                        ToastHelper.showViewWithOffset(
-                            layoutInflater.inflate(R.layout.dialog_save_success, null),
-                            0,
-                            -dp2px(54)
-                        )
+                        pendingSave = null
+                        saveWithToast(resource)
                     }
                 }
             })
@@ -242,6 +242,15 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
     }
 
+    private fun saveWithToast(bitmap: Bitmap) {
+        saveBitmap(bitmap)
+        ToastHelper.showViewWithOffset(
+            layoutInflater.inflate(R.layout.dialog_save_success, null),
+            0,
+            -dp2px(54)
+        )
+    }
+
     private fun channelCLick(channel: String) {
         // Every share button reports the event "breath_share_channel" with a single "channel_name"
         // entry holding the button's channel label.
@@ -320,6 +329,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
         // Returns whatever per holds when request returns: true only if onGranted with all set has
         // already run by then.
         var per = false
+        var returned = false
         XXPermissions.with(this).permission(Permission.WRITE_EXTERNAL_STORAGE)
             .permission(Permission.READ_EXTERNAL_STORAGE)
             .interceptor(HxPermissionInterceptor("幻休睡眠获取储存权限，从而为您提供下载、访问和上传本地图片等服务"))
@@ -327,6 +337,8 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // A partial grant leaves per false, so a save needs both storage permissions.
                     if (all) per = true
+                    if (all && returned) pendingSave?.let { saveWithToast(it) }
+                    if (returned) pendingSave = null
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -336,6 +348,7 @@ class BreathShareDialogFragment : BaseDialogFragment<FragmentBreathShareDialogLa
                     ToastHelper.showToast(mContext, R.string.permission_ask_again)
                 }
             })
+        returned = true
         return per
     }
 
