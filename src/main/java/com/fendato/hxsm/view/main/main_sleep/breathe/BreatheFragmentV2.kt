@@ -173,7 +173,7 @@ class BreatheFragmentV2 : BaseLazyBinding2Fragment<FragmentMainBreatheV2Binding>
                 MusicPlayManager.pauseIfPreparing()
             }
             // Startup always plays the first entry of the cached list.
-            initVideoView(MusicItemBean.transMain(videoList[0]))
+            videoList.firstOrNull()?.let { initVideoView(MusicItemBean.transMain(it)) }
         }
     }
 
