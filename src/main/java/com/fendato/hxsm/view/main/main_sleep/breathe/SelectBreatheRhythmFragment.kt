@@ -49,13 +49,13 @@ class SelectBreatheRhythmFragment : BaseLazyBinding2Fragment<FragmentSelectBreat
 
     override fun onResume() {
         super.onResume()
-        // Only levels 1 and 2 have their own image; 0, 3 and any other value fall through to the
-        // third.
+        // Levels 1, 2 and 3 have their own image; 0 and any other value fall back to the first,
+        // matching the label.
         mBinding.ivTest.setImageResource(
             when (mLevel) {
-                1 -> R.drawable.ic_deep_relax_1
                 2 -> R.drawable.ic_deep_relax_2
-                else -> R.drawable.ic_deep_relax_3
+                3 -> R.drawable.ic_deep_relax_3
+                else -> R.drawable.ic_deep_relax_1
             }
         )
         mBinding.tvBreathExperience.text = when (mLevel) {
