@@ -41,7 +41,8 @@ class SceneVideoAdapter(layoutResId: Int) :
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
         } else if (MusicPlayManager.getVideoPlaybackState(item) == 1) {
             lottieAnim.visibility = View.GONE
-
+            bgSelect.visibility = View.VISIBLE
+            tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
         } else {
             lottieAnim.visibility = View.GONE
             bgSelect.visibility = View.INVISIBLE
@@ -114,6 +115,8 @@ class SceneVideoAdapter(layoutResId: Int) :
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
         } else if (MusicPlayManager.getVideoPlaybackState(item) == 1) {
             lottieAnim.visibility = View.GONE
+            bgSelect.visibility = View.VISIBLE
+            tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
         } else {
             lottieAnim.visibility = View.GONE
             bgSelect.visibility = View.INVISIBLE
