@@ -205,7 +205,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
                 mBinding.tvStart.text = "开始\n${sceneName}"
             }
         }
-    private var videoStartTime: Long = 0
+    private var videoStartTime: Long = System.currentTimeMillis()
     private fun buriedEventVideo() {  //专注滑动事件
         val videoEndTime = System.currentTimeMillis()
         // Seconds since the previous call, rounded in the event; for example, 12 400 ms gives
@@ -234,16 +234,20 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
         }
     }
 
+    private var switchVideoObserved = false
+
     private fun observeSwitchVideo() {
-        // Captures the list once, when this method is called; later events use this snapshot.
+        if (switchVideoObserved) return
+        switchVideoObserved = true
+        // Reads the list once, when this method is called; events read the current list instead.
         val curList = mViewModel.videoDataObserver.value as MutableList<MainRecommendVideoBean>? ?: arrayListOf()
         // The event value is a list index, or -1 for the page now shown; a list index is turned
-        // into a pager position with page 250, so index 1 of 4 videos becomes item 1001.
+        // into a pager position with page 25, so index 1 of 4 videos becomes item 101.
         LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO_MUSIC").observe(this@FocusMainActivity) {
-            var page = 250
-            val list = curList
-            if (list.size == 1) page = 1
-            if (list.size > 1) {
+            var page = 25
+            val list = mViewModel.videoDataObserver.value as MutableList<MainRecommendVideoBean>? ?: curList
+            if (list.size == 1) page = 0
+            if (list.isNotEmpty()) {
                 var itemPosition = list.size * page + it
                 if (it == -1) itemPosition = mBinding.vpVideo.currentItem
                 val curVideoFragment = supportFragmentManager.findFragmentByTag("f${itemPosition}")
@@ -254,10 +258,10 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
         }
         // Same position lookup as the handler above, but it calls pauseVideoView with false.
         LiveEventBus.get<Int>("PAUSE_MAIN_VIDEO").observe(this@FocusMainActivity) {
-            var page = 250
-            val list = curList
-            if (list.size == 1) page = 1
-            if (list.size > 1) {
+            var page = 25
+            val list = mViewModel.videoDataObserver.value as MutableList<MainRecommendVideoBean>? ?: curList
+            if (list.size == 1) page = 0
+            if (list.isNotEmpty()) {
                 var itemPosition = list.size * page + it
                 if (it == -1) itemPosition = mBinding.vpVideo.currentItem
                 val curVideoFragment = supportFragmentManager.findFragmentByTag("f${itemPosition}")
@@ -330,6 +334,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
             // the auto-click below so that curVideoBean is already current.
             initVideoData(it as MutableList<MainRecommendVideoBean>, mViewModel.curVideoIndex) //绑定list数据
             if (sceneDetail) {
+                sceneDetail = false
                 mBinding.clStart.performClick()
             }
         }
