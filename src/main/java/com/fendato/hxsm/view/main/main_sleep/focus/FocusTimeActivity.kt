@@ -601,11 +601,12 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             }
         }
 
-        // The first id received is only adopted. A different later id cancels the push for the
-        // previous id and persists the new one.
+        // The first id received is adopted and persisted. A different later id cancels the push
+        // for the previous id and persists the new one.
         mViewModel.focusId.observe(this) { focusId ->
             if (lastFocusId.isEmpty()) {
                 lastFocusId = focusId
+                MMKVUtils.put("focus_id", focusId)
             } else {
                 if (lastFocusId != focusId) {
                     mViewModel.cancelPushLazyMsg(listOf(lastFocusId))
@@ -678,6 +679,8 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         animatorSet?.cancel()
+        cutDownTimer?.cancel()
+        timer?.cancel()
         mViewModel.cancelPushLazyMsg(listOf(lastFocusId))
         MusicPlayerOtherManage.stopPlayback()
     }
@@ -730,6 +733,8 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
             mBinding.videoPlayer.currentPlayer.onVideoResume(false)
         }
         if (isOpenVip && focusState) {
+            isOpenVip = false
+            cutDownTimer?.cancel()
             mBinding.tvPause.text = "暂停"
             showTime(pauseTime, mBinding.tvTime)
             mBinding.slClose.setVisible(false)
