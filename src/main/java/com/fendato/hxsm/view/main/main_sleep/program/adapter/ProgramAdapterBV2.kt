@@ -5,6 +5,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
@@ -35,8 +36,10 @@ class ProgramAdapterBV2 : BaseQuickAdapter<ProgramBean, BaseViewHolder>(
         // unchanged when isShowIv flips.
         holder.getView<ShapeView>(R.id.bg_bottom).visibility= if (isShowIv) View.INVISIBLE else View.VISIBLE
         view.visibility= if (isShowIv) View.VISIBLE else View.INVISIBLE
-        // When coverB is null, no load is made for this item.
-        item.coverB?.let { ExpandUtils.loadRoundedUrlRadius(it, context, view) }
+        // When coverB is null, no load is made for this item; any pending load is cancelled and the
+        // image is cleared.
+        val cover = item.coverB
+        if (cover != null) ExpandUtils.loadRoundedUrlRadius(cover, context, view) else Glide.with(context).clear(view)
         // In a one-item list, position 0 equals itemCount-1 and the first branch wins, so the 15dp
         // right margin is never applied.
         when (holder.layoutPosition) {
