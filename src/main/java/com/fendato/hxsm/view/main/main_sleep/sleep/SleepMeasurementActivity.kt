@@ -72,8 +72,8 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
     var type = -1;
 
     /**
-     * Receives the login result for the start button; on success it always posts
-     * start_sleep_measurement whatever type holds, then closes the screen.
+     * Receives the login result for the start button; on success it posts the bus key
+     * chosen by type, then closes the screen.
      */
     private val loginLauncher2 = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -82,7 +82,19 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         if (loginResult) {
             //登录成功
 
-            LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
+            when (type) {
+                3 -> {
+                    LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
+                }
+
+                2 -> {
+                    LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
+                }
+
+                else -> {
+                    LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
+                }
+            }
             finish()
         }
     }
