@@ -60,7 +60,7 @@ class MonthWeekReportRepoBean {
 
     //打呼时长 单位分钟
     var avgSnoreSoundTimeMinute = 0
-        get() = ceil((avgSnoreSoundTime / 60).toDouble()).toInt()
+        get() = ceil(avgSnoreSoundTime / 60.0).toInt()
 
     /**
      * A new bean is built on every read and holds whole minutes.
@@ -296,8 +296,8 @@ class MonthWeekReportRepoBean {
     //健康打鼾
     val snoringTrendStr: String
         get() {
-            // This uses the truncated minute value, so 1799 seconds is 29 minutes and stays in the
-            // first band.
+            // This uses the rounded-up minute value, so 1799 seconds is 30 minutes and falls in the
+            // second band.
             return when (avgSnoreSoundTimeMinute) {
                 in 0..29 -> snoringTrendArrays[0]
                 in 30..60 -> snoringTrendArrays[1]
@@ -478,9 +478,9 @@ class MonthWeekReportRepoBean {
                 }
             }
             tempList.forEach {
-                // Conversion runs after sorting, so the order follows raw seconds. The division is
-                // integer, so 150 s gives 2 and 42 s gives 0, and ceil has nothing left to round.
-                it.value = ceil((it.value / 60).toDouble()).toInt()
+                // Conversion runs after sorting, so the order follows raw seconds. Seconds round up
+                // to whole minutes, so 150 s gives 3 and 42 s gives 1.
+                it.value = ceil(it.value / 60.0).toInt()
             }
             val sleepCalendar = Calendar.getInstance()
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
