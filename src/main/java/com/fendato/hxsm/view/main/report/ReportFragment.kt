@@ -109,7 +109,7 @@ var mAdapter: ReportPagerAdapter? = null
         mAdapter = ReportPagerAdapter(this,
             listOf("日报", "月报"),
             mStopSleep,
-            mutableListOf(dailyFragment, monthFragment)
+            mutableListOf(dailyFragment.takeIf { !mStopSleep }, monthFragment)
         )
         if (mStopSleep) {
             mStopSleep = false
