@@ -445,7 +445,7 @@ class DailySleepFragment :
             // Completion is detected only on exactly 100.0.
             if (process == 100.0) {
                 recordBean?.isPlaying = false
-                (context as Activity).runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     recordAdapter?.notifyItemChanged(position, false)
                 }
             }
