@@ -302,7 +302,7 @@ class DailySleepVm : BaseViewModel() {
         val bigItem = mutableListOf<List<ProviderRecordMultiEntity>>()
         var tabIndex = -1
         // tabIndex becomes the first tab with recordings, checked in the order talk (0), snore
-        // (1), then the environment group (2). When all are empty it stays -1 and is published as
+        // (1), then the environment group (3). When all are empty it stays -1 and is published as
         // 0.
         val talk = initRecordData("梦话", "你昨晚没说梦话", 1, data, R.drawable.ic_sleep_talk)
         if ((talk[0] as DailyRootRecordBean).recordCount != 0) {
@@ -378,7 +378,7 @@ class DailySleepVm : BaseViewModel() {
         }
         env2.forEach {
             if ((it[0] as DailyRootRecordBean).recordCount != 0 && tabIndex == -1) {
-                tabIndex = 2
+                tabIndex = 3
             }
         }
         // Sorted by preview rows, most first. initRecordData emits at most two SecondRecordBean
