@@ -25,7 +25,7 @@ class RecommendProductAdapter: BaseQuickAdapter<MallProductBean, BaseViewHolder>
         var tvBuyPrice = holder.getView<TextView>(R.id.tv_buy_price)
 
         // The amount is divided by 100, so 1990 shows as 19.9.
-        tvBuyPrice.text = (item.discountAmount?.div(100f)).toString()
+        tvBuyPrice.text = item.discountAmount?.div(100f)?.toString() ?: ""
         tvTitle.text = item.productDesc
         // businessDesc is shown followed by a fixed suffix.
         tvBuyNum.text = item.businessDesc + "人已购买"
