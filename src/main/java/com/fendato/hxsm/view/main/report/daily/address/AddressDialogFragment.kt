@@ -118,6 +118,7 @@ class AddressDialogFragment : BaseDialogFragment<DialogAddressBinding>() {
 
             // Fires only when AddressVm posts a value, which happens on a code 0 response. On any
             // other response the dialog stays open.
+            mViewModel.saveAddress.removeObservers(viewLifecycleOwner)
             mViewModel.saveAddress.observe(viewLifecycleOwner){
                 ToastHelper.showToastText(mContext,"保存成功")
                 addressCallback?.addressCallback(it)
