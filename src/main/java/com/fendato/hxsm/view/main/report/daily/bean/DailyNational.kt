@@ -54,7 +54,7 @@ fun defaultNationalSleep(typeDesc: String = "超过", city: String = "上海市"
 	(R.color.color_00c6ff)), 0)
 	ssb.setSpan(AbsoluteSizeSpan(15, true), start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 	val span1 = Pair(start, ssb.length)
-	ssb.append("的用户")
+	ssb.append(" 的用户")
 	
 	val spans = listOf(span, span1)
 	return DailyNationalItemBean(ssb, spans, title)
