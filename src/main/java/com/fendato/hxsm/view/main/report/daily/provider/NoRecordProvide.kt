@@ -41,10 +41,10 @@ class NoRecordProvide : BaseItemProvider<ProviderRecordMultiEntity>() {
             if (bean.noSingleRes != null) {
                 view.setImageResource(bean.noSingleRes!!)
             }
-            // The bottom line is hidden only in this branch, and the else branch does not set its
-            // visibility.
+            // The bottom line is hidden only in this branch, and the else branch shows it again.
             view1.visibility = View.GONE
         } else {
+            view1.visibility = View.VISIBLE
             tvNoDesc.text = bean.getNoStrDesc()
             view.setImageResource(bean.getDrawableRes())
         }
