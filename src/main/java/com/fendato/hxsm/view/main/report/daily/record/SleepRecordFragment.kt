@@ -89,6 +89,7 @@ class SleepRecordFragment: BaseDialogFragment<LayoutSheetSleepRecordBinding>()  
         if (!dreamStr.isNullOrEmpty()){
             mBinding.etContent.setText(dreamStr)
             mBinding.etContent.setSelection(dreamStr.length)
+            mBinding.tvDreamLimit.text = java.lang.String.format("%1d/300", dreamStr.length)
             mBinding.etHint.setVisible(false)
             mBinding.slBtn.isEnabled = true
             mBinding.slBtn.shapeDrawableBuilder.o0(ColorUtils.getColor(R.color.color_ff3998ff)).N()
