@@ -767,7 +767,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         )
                     }
                 mBinding.analysisClassOne.tvNum.layoutParams =
-                    (mBinding.analysisClassTwo.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    (mBinding.analysisClassOne.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(
                             0,
                             DensityUtils.dpToPxValue(requireContext(), 0.5f),
@@ -789,7 +789,7 @@ class MonthReportFragment : BaseLazyBinding2Fragment<FragmentReportMonthBinding>
                         )
                     }
                 mBinding.analysisClassOne.tvNum.layoutParams =
-                    (mBinding.analysisClassTwo.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    (mBinding.analysisClassOne.tvNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                         setMargins(
                             0,
                             DensityUtils.dpToPxValue(requireContext(), 4.5f),
