@@ -99,9 +99,10 @@ class MonthReportVm : BaseViewModel() {
             JsonUtils.fromJson(loose, MonthWeekReportRepoBean:: class.java)
         val  sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val calendar: Calendar = Calendar.getInstance()
-        // The day is set to 1 before the month changes to 5 (June). The result is the first of
-        // June of the current year, which matches the month preselected in the date list.
+        // The day is set to 1 before the month changes to 5 (June). Before June the year steps
+        // back by one, so the result is the June that the 13-month date list holds and preselects.
         calendar.set(Calendar.DAY_OF_MONTH, 1)
+        if (calendar.get(Calendar.MONTH) < 5) calendar.add(Calendar.YEAR, -1)
         calendar.set(Calendar.MONTH, 5)
         val time = sdf.format(calendar.time)
         report.startTime = time
@@ -256,10 +257,9 @@ class MonthReportVm : BaseViewModel() {
                 }
 
                 // With no start date given, the latest month that has data is selected and becomes
-                // the range. If no month has data, lastDate is null and both times become the
-                // literal string "null", since toString() on a null String? returns "null".
+                // the range. If no month has data, the current month, the last entry, is used.
                 if (mStartTime.isEmpty()) {
-                    val lastDate = reportList.findLast { it.haveData }
+                    val lastDate = reportList.findLast { it.haveData } ?: reportList.lastOrNull()
                     lastDate?.select = true
                     mStartTime = lastDate?.dateStr.toString()
                     mEndTime= lastDate?.monthLastDayDateStr.toString()
@@ -422,7 +422,7 @@ class MonthReportVm : BaseViewModel() {
             .subtitle("")//The chart subtitle
             .yAxisTitle("")
             .legendEnabled(false)
-            .backgroundColor(Color.WHITE)
+            .backgroundColor(Color.TRANSPARENT)
             .xAxisLabelsEnabled(false)
             .animationDuration(0)
             .touchEventEnabled(true)
