@@ -332,7 +332,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
         //平均入睡用时
         var sb = SpannableStringBuilder()
         var ranges = arrayListOf<Pair<Int, Int>>()
-        sb.append("平均睡眠时长为 ")
+        sb.append("平均入睡用时为 ")
         var startIndex = sb.length
         val avgTimeAlsoMin = it?.avgToSleepUseTimeBean?.alsoMin == true
         val time = if (avgTimeAlsoMin) it?.avgToSleepUseTimeBean?.minute else it?.avgToSleepUseTimeBean?.hour
@@ -514,14 +514,14 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
         sb = SpannableStringBuilder()
         sb.append("睡得最晚的一天是 ")
         start = sb.length
-        // The day and the start time are appended directly, without the toString or placeholder
-        // fallbacks used elsewhere.
-        sb.append(it?.latestFallSleep?.dayOfWeek,
+        // The day and the start time are appended through toString, so a missing value prints the
+        // text null.
+        sb.append(it?.latestFallSleep?.dayOfWeek.toString(),
             ForegroundColorSpan(Color.WHITE), 0)
         val latestFallSleepDayString = Pair(start, sb.length)
         sb.append(" ，你在凌晨 ")
         start = sb.length
-        sb.append(it?.latestFallSleep?.startTime,
+        sb.append(it?.latestFallSleep?.startTime.toString(),
             ForegroundColorSpan(Color.WHITE), 0)
         val latestFallSleepTimeString = Pair(start, sb.length)
         sb.append(" 才入睡~")
