@@ -268,7 +268,7 @@ class WeekReportVm : BaseViewModel() {
             .subtitle("")
             .yAxisTitle("")
             .legendEnabled(false)
-            .backgroundColor(Color.GREEN)
+            .backgroundColor(Color.TRANSPARENT)
             .xAxisLabelsEnabled(false)
             .touchEventEnabled(true)
             .dataLabelsEnabled(false)
