@@ -169,6 +169,7 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
         } else {
             Glide.with(this).load(musicBean?.cover?.addOssPrefix()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mBinding.imageThree)
 
+            animatorSet?.cancel()
             animatorSet = AnimatorSet()//组合动画
             val animator1: ValueAnimator = ObjectAnimator.ofFloat(mBinding.imageThree, "scaleX", 1f, 1.5f, 1f)
             val animator2: ValueAnimator = ObjectAnimator.ofFloat(mBinding.imageThree, "scaleY", 1f, 1.5f, 1f)
@@ -487,7 +488,10 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
 
         SleepEventReporter.trackMusicDownloadClick()
 
-        if (!NetUtils.isConnected(requireContext())) ToastHelper.showToastText(requireContext(), "下载失败,网络未连接")
+        if (!NetUtils.isConnected(requireContext())) {
+            ToastHelper.showToastText(requireContext(), "下载失败,网络未连接")
+            return
+        }
         if (!App.getIsVip()) {
             VipActivity.startActivity(mContext, "下载付费音乐", Constants.VipVideoIndexEnum.DOWN_MUSIC_INDEX.index)
         } else {
@@ -705,7 +709,10 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
         fun downPic() {
             if (isShowGuideClick() || SystemUtils.isClickTooFrequent()) return
             // Storage permission is asked only below Android 10.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !requestPermission()) return
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                requestPermission()
+                return
+            }
             downMusicPic()
         }
 
@@ -761,7 +768,10 @@ class MusicItemFragment : BaseLazyBinding2Fragment<FragmentMusicBinding>() ,
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(p: MutableList<String>, all: Boolean) {
-                        if (all) hasPermission = true
+                        if (all) {
+                            hasPermission = true
+                            downMusicPic()
+                        }
                     }
 
                     override fun onDenied(p: MutableList<String>, never: Boolean) {
