@@ -104,6 +104,7 @@ class MusicItemVm : BaseViewModel() {
             // Observers of "down_pic" get 1 at the start and 2 at the end of the download.
             LiveEventBus.get<Int>("down_pic").post(1)
             withContext(Dispatchers.IO) {
+                try {
                 val ac = ActivityUtils.getTopActivity()
                 // With no top activity the bitmap is null and is still handed on.
                 val bit: Bitmap? = if (ac == null) {
@@ -111,13 +112,15 @@ class MusicItemVm : BaseViewModel() {
                 } else {
                     // submit().get() blocks until the image loads, which is why this runs on
                     // Dispatchers.IO.
-                    Glide.with(ac).applyDefaultRequestOptions(
+                    Glide.with(ac).asBitmap().load(url).apply(
                         RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).timeout(100000)
-                    ).asBitmap().load(url).submit().get() as Bitmap
+                    ).submit().get() as Bitmap
                 }
                 ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG)
-                LiveEventBus.get<Int>("down_pic").post(2)
-                downingPic = false
+                } finally {
+                    LiveEventBus.get<Int>("down_pic").post(2)
+                    downingPic = false
+                }
             }
         }
     }
