@@ -131,10 +131,10 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
                     e.printStackTrace()
                 }
             }
-            // tabData starts as an empty list, not null, so it is loaded from MMKV only when a
-            // caller sets it to null. The "我的喜欢" entry is inserted at index 0 so that position 0
+            // tabData starts as an empty list, so it is loaded from MMKV when it is null or
+            // empty. The "我的喜欢" entry is inserted at index 0 so that position 0
             // matches the adapter's special page and needLoginTab = 0.
-            if (tabData == null) {
+            if (tabData.isNullOrEmpty()) {
                 tabData = MMKVConstant.instance.sleepMusicTabList
                 tabData?.run {
                     add(0, MusicCategoryListBean().apply {
@@ -155,9 +155,9 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
                 ivTimer.visibility = View.GONE
                 tvCountDownStr.visibility = View.VISIBLE
             } else {
-                ivCountDownIcon.visibility = View.VISIBLE
-                ivTimer.visibility = View.GONE
-                tvCountDownStr.visibility = View.VISIBLE
+                ivCountDownIcon.visibility = View.GONE
+                ivTimer.visibility = View.VISIBLE
+                tvCountDownStr.visibility = View.GONE
             }
 
             // Keep every tab page alive. An empty list gives 0, which ViewPager2 rejects with an
