@@ -47,7 +47,7 @@ class PlaySleepMusicAdapter(layoutResId: Int) :
             tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_ccffffff))
         } else {
             lottieAnimView.visibility = View.GONE
-            tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_54ffffff))
+            tvMusicName.setTextColor(Color.parseColor("#33FFFFFF"))
         }
     }
 
