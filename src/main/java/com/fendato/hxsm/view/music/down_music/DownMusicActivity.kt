@@ -59,6 +59,10 @@ class DownMusicActivity : BaseActivity<ActivityMusicDownBinding>(), DownMusicLis
                 it.downMode = !it.downMode
                 mBinding.titlebar.tvEdit.text = if (it.downMode) "完成" else "编辑"
                 mBinding.bottomEditView.visibility = if (it.downMode) View.VISIBLE else View.GONE
+                if (!it.downMode) {
+                    allRight = false
+                    mBinding.ivSelectAll.setImageResource(R.drawable.ic_un_check_agreement)
+                }
                 // Selections are cleared only when leaving edit mode. Entering it keeps them. The
                 // payload true makes each item rebind partially rather than fully.
                 it.data.withIndex().forEach { value ->
