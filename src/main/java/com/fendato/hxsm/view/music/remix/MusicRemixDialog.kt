@@ -55,10 +55,12 @@ class MusicRemixDialog : BaseDialogFragment<FragmentRemixMusicBinding>() {
 
         })
         mBinding.dragLayout.open()
-        val transaction = childFragmentManager.beginTransaction()
-        // A new default page is added on every initView.
-        transaction.add(R.id.fragment_container, MusicRemixDefaultFragment.newInstance(), "MusicRemixDefaultTag")
-        transaction.commit()
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            // The default page is added only when the container holds no restored page.
+            transaction.add(R.id.fragment_container, MusicRemixDefaultFragment.newInstance(), "MusicRemixDefaultTag")
+            transaction.commit()
+        }
     }
 
 
