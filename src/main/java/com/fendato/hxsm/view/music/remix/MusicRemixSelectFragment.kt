@@ -48,7 +48,7 @@ class MusicRemixSelectFragment : BaseFragment<FragmentRemixSelectMusicBinding>()
 
             mBinding.musicViewPager.adapter = musicSleepAdapter
             // One offscreen page per tab keeps every category page alive once created.
-            mBinding.musicViewPager.offscreenPageLimit = it.size
+            mBinding.musicViewPager.offscreenPageLimit = it.size.coerceAtLeast(1)
             mBinding.slidingTab.setViewPager(mBinding.musicViewPager)
             mBinding.slidingTab.setTabPadding(17f)
             mBinding.slidingTab.setmTabMarginLeft(DensityUtils.dp2px(requireContext(), 20f))
