@@ -34,8 +34,8 @@ class MusicRemixSelectedAdapter(layoutResId: Int) :
 
     /**
      * Payload bind refreshes only the playing highlight and the name colour, leaving cover and
-     * badge untouched, so a play-state change reloads no image. White name text is set only here.
-     * The full bind never sets it.
+     * badge untouched, so a play-state change reloads no image. Both binds set the name colour
+     * for the playing and the idle state.
      */
     override fun convert(holder: BaseViewHolder, item: MusicItemBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
@@ -99,13 +99,14 @@ class MusicRemixSelectedAdapter(layoutResId: Int) :
             tv_music_name.visibility = image_layout.visibility
             select_layout.visibility = View.INVISIBLE
         }
-        // The grey name colour is set only when the item is not playing.
+        // The name is white while the item plays and grey otherwise.
         if (MusicPlaybackController.isMusicPlaying(item)) {
             bg_select.visibility = View.VISIBLE
             lottieAnim.visibility = View.VISIBLE
             lottieAnim.post {
                 lottieAnim.playAnimation()
             }
+            tv_music_name.setTextColor(Color.WHITE)
 
         } else {
             bg_select.visibility = View.INVISIBLE
