@@ -140,8 +140,10 @@ class MusicRemixSelectPlayAdapter(layoutResId: Int) :
                 visibility = View.VISIBLE
                 post { playAnimation() }
             }
+            tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_e6ffffff))
             ivPlay.visibility = View.INVISIBLE
         } else {
+            tvMusicName.setTextColor(ContextCompat.getColor(context, R.color.color_a8ffffff))
             ivPlay.visibility = View.VISIBLE
             bgSelect.visibility = View.INVISIBLE
             lottieAnim.visibility = View.INVISIBLE
