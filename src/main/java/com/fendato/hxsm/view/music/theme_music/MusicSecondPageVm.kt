@@ -58,11 +58,11 @@ class MusicSecondPageVm : BaseViewModel() {
         mPageNum = 1
         launch({
             firstRefresh()
-            // The first page asks for 50 items whatever ServerConfig.limit is.
+            // The first page asks for the same page size that later pages use.
             val response = mVipApi?.vipCategoryMusicList(RequestMusicItem().apply {
                 musicCategoryId = idType
                 pageNum = 1
-                pageSize = 50
+                pageSize = ServerConfig.limit
             })
             listData.value = response?.let { res ->
                 when (res.data().size) {
@@ -114,7 +114,7 @@ class MusicSecondPageVm : BaseViewModel() {
      */
     fun getMoreList(pageType: Int) {
         // The counter is bumped before the request, so after a first load at page 1 the next call
-        // fetches page 2. The error branch leaves it as is.
+        // fetches page 2. The error branch rolls it back so a retry asks for the same page.
         mPageNum++
         launch({
             // pageType picks the source; any value other than 1 to 4 yields an empty page, which
@@ -160,7 +160,10 @@ class MusicSecondPageVm : BaseViewModel() {
                 }
                 newList
             }
-        }, { errorLiveData.value = it }
+        }, {
+            mPageNum--
+            errorLiveData.value = it
+        }
         )
     }
 
