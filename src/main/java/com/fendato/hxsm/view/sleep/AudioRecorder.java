@@ -234,6 +234,9 @@ public class AudioRecorder {
         mStatus = Status.STATUS_NO_READY;
         // Setting NO_READY first also ends a running loop; startRecord then throws until
         // createAudio runs again.
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         if (mAudioRecord != null) {
             try {
                 mAudioRecord.release();
@@ -267,13 +270,19 @@ public class AudioRecorder {
 
         // PARTIAL_WAKE_LOCK | ON_AFTER_RELEASE
         wakeLock = ((PowerManager) App.getInstance().getSystemService(Context.POWER_SERVICE)).newWakeLock(536870913, "SleepMinderLock");
-        // Held with no timeout; only stopRecord releases it.
+        // Held with no timeout; released by stopRecord, release or a failed start.
         wakeLock.acquire();
 
         LogUtils.d(TAG, "===startRecord===");
         try {
             mAudioRecord.startRecording();
         } catch (IllegalStateException e) {
+            wakeLock.release();
+            throw e;
+        }
+        if (mAudioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            wakeLock.release();
+            throw new IllegalStateException("AudioRecord failed to start");
         }
 
         mStatus = Status.STATUS_START;
@@ -412,7 +421,7 @@ public class AudioRecorder {
                                             LogUtils.d("遍历正在保存的声音，类型=" + item.getKey() + ",信息=" + item.getValue());
                                             // If several entries qualify in one pass, only the
                                             // last one iterated is saved for this chunk.
-                                            if (bean.t == 8 || bean.nt == 10) {//识别到8次或遍历满10次就写入文件
+                                            if (bean.t >= 8 || bean.nt >= 10) {//识别到8次或遍历满10次就写入文件
                                                 finalType = item.getKey();
                                                 finalSaveBean = bean;
                                             }
@@ -439,9 +448,13 @@ public class AudioRecorder {
                                             LogUtils.d("有需要保存的录音，校验是否可以保存,checkAudio=" + checkAudio + "，声音类型=" + finalType + "，saveItem=" + finalSaveBean);
                                             //写入文件
                                             if (checkAudio) {
-                                                // An IOException here leaves the loop, so a failed
-                                                // save stops the recording.
-                                                write(finalSaveBean.soundTime, finalSaveBean.list, finalType, finalSaveBean.classProb, volume);
+                                                // A failed save is logged and skipped; recording
+                                                // goes on.
+                                                try {
+                                                    write(finalSaveBean.soundTime, finalSaveBean.list, finalType, finalSaveBean.classProb, volume);
+                                                } catch (IOException | IllegalStateException e) {
+                                                    LogUtils.e(TAG, "write: ", e);
+                                                }
                                             }
                                         }
                                     }
@@ -474,6 +487,8 @@ public class AudioRecorder {
             if (mRecordStreamListener != null) {
                 mRecordStreamListener.onStop();
             }
+
+            CloseUtils.closeIO(pcmOut, pcmOutputStream);
 
             //调试状态下，将pcm文件转换为wav文件
             if (isDebugWholeAudio) {
@@ -514,13 +529,19 @@ public class AudioRecorder {
         mFileOutputStream = new FileOutputStream(file);
         //初始化 LAME
         initMp3Lame();
-        for (short[] data : saveItem) {
-            // Mono input, so the same samples are passed as left and right; a negative result
-            // means LAME failed and that segment is skipped.
-            int encodedSize = LameUtil.encode(data, data, data.length, mMp3Buffer);
-            if (encodedSize >= 0) {
-                mFileOutputStream.write(mMp3Buffer, 0, encodedSize);
+        try {
+            for (short[] data : saveItem) {
+                // Mono input, so the same samples are passed as left and right; a negative result
+                // means LAME failed and that segment is skipped.
+                int encodedSize = LameUtil.encode(data, data, data.length, mMp3Buffer);
+                if (encodedSize >= 0) {
+                    mFileOutputStream.write(mMp3Buffer, 0, encodedSize);
+                }
             }
+        } catch (IOException e) {
+            CloseUtils.closeIO(mFileOutputStream);
+            LameUtil.close();
+            throw e;
         }
         //音量达到异常鼾声音量
         boolean isAbnormal = volume >= ABNORMAL_SNORE_VOLUME;
@@ -548,7 +569,7 @@ public class AudioRecorder {
             throw new IllegalStateException("录音尚未开始");
         } else {
             mStatus = Status.STATUS_STOP;
-            if (wakeLock != null) {
+            if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }
         }
@@ -595,17 +616,16 @@ public class AudioRecorder {
     private void flushAndRelease() {
         //将MP3结尾信息写入buffer中
         final int flushResult = LameUtil.flush(mMp3Buffer);
-        if (flushResult > 0) {
-            try {
-                if (mFileOutputStream != null) {
-                    mFileOutputStream.write(mMp3Buffer, 0, flushResult);
-                }
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            } finally {
-                CloseUtils.closeIO(mFileOutputStream);
-                LameUtil.close();
+        try {
+            if (flushResult > 0 && mFileOutputStream != null) {
+                mFileOutputStream.write(mMp3Buffer, 0, flushResult);
             }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            throw new IllegalStateException("mp3 write failed", ex);
+        } finally {
+            CloseUtils.closeIO(mFileOutputStream);
+            LameUtil.close();
         }
     }
 }
