@@ -41,7 +41,7 @@ object SleepAlgorithmV2 {
                     val w2 = wav[k + 2] * wav[k + 2]
                     val w4 = wav[k + 4] * wav[k + 4]
                     val w6 = wav[k + 6] * wav[k + 6]
-                    blockEnergy += (w0 + w2 + w4 + w6) shr ds
+                    blockEnergy += ((w0.toLong() + w2 + w4 + w6) shr ds).toInt()
                     k += 8
                 }
                 val scaledBlockEnergy = blockEnergy shr 10
@@ -110,7 +110,7 @@ object SleepAlgorithmV2 {
                 val w2 = wav[k + 2] * wav[k + 2]
                 val w4 = wav[k + 4] * wav[k + 4]
                 val w6 = wav[k + 6] * wav[k + 6]
-                blockEnergy += (w0 + w2 + w4 + w6) shr ds
+                blockEnergy += ((w0.toLong() + w2 + w4 + w6) shr ds).toInt()
             }
             val scaledBlockEnergy = blockEnergy shr 10
             noiseEnergySum += scaledBlockEnergy
