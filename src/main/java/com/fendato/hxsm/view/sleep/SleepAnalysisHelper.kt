@@ -63,8 +63,7 @@ class SleepAnalysisHelper {
      * 定时存db：每300次的数据取平均值
      */
     fun savaDb(value: Int, function: (noiseList: NoiseList) -> Unit) {
-        // The call that emits the average does not record its own value. Only 300 of every 301
-        // values are averaged.
+        // The call that emits the average records its own value as the first of the next cycle.
         if (noiseTime < 300) {
             noiseTime++
 
@@ -80,8 +79,9 @@ class SleepAnalysisHelper {
                 // A negative average is stored as 20.
                 average = 20.0
             }
-            noiseTime = 0
+            noiseTime = 1
             noiseList.clear()
+            noiseList.add(value.toDouble())
 
             // This local object shadows the field, which was already cleared above.
             val noiseList = NoiseList()
