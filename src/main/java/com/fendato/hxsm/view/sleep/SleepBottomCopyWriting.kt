@@ -75,7 +75,7 @@ class SleepBottomCopyWriting {
                 when(loopStates) {
                     2 -> copyWriting = "还能休息：${TimeUtils.formatDurationShort(DateUtils.formatNow("HH:mm"), endTime)}"
                     3 -> copyWriting = "检测可在锁屏下进行"
-                    4 -> copyWriting = " 当前环境噪音：${db}db"
+                    4 -> copyWriting = " 当前环境噪音：${if (db < 0) 0 else db}db"
                 }
             }
         }
