@@ -214,7 +214,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
             this,
             0x01,
             Intent(this, LowerVolumeAlarmReceiver::class.java),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -313,7 +313,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
 
     /**
      * Runs its body once per activity. isEnd is set before any return, so a second long press or a
-     * null record leaves later calls as no-ops.
+     * null record leaves later calls as no-ops; a failed report step clears it for a retry.
      */
     private fun endSleep() {
         if (isEnd) return
@@ -373,6 +373,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 mViewModel.sleepUpload?.deleteAllAudioFile()
             }
         } catch (e: Exception) {
+            LogUtils.e(e)
+            isEnd = false
         }
     }
 
@@ -1093,7 +1095,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 .setContentTitle("起床提醒")
                 .setContentText("该起床啦，美好的一天开始咯！")
         val notificationBroadcast = Intent(this, NotificationClickReceiver::class.java)
-        val pendingIntent = PendingIntent.getBroadcast(this, 0, notificationBroadcast, 0)
+        val pendingIntent = PendingIntent.getBroadcast(this, 0, notificationBroadcast, PendingIntent.FLAG_IMMUTABLE)
         builder.setContentIntent(pendingIntent)
         builder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
         builder.setOngoing(false)
@@ -1132,8 +1134,9 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                 .apply(
                     RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCorners(DensityUtils.dp2px(this, 12f))
-                    ).transform(BlurTransformation(25, 7))
+                        RoundedCorners(DensityUtils.dp2px(this, 12f)),
+                        BlurTransformation(25, 7)
+                    )
                 )
                 .override(100, 100)
                 .into(mBinding.layoutSleepScroll.ivBlurCover)
@@ -1372,7 +1375,7 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
         mBinding.layoutSleepScroll.layoutSleeping.visibility = View.VISIBLE
         mBinding.layoutSleepScroll.tvUnderline.visibility = View.GONE
         mBinding.layoutSleepScroll.tvActivitySleepingRest.visibility = View.VISIBLE
-        mBinding.layoutSleepScroll.layoutSleeping.visibility = View.GONE
+        mBinding.layoutSleepScroll.layoutSleeping.visibility = View.VISIBLE
         mBinding.layoutSleepScroll.layoutGetUpActions.visibility = View.GONE
 
         MusicPlayerAlarmManage.playback?.stop()
@@ -1404,9 +1407,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
                         LogUtils.e("progress $progress secProgress $secProgress currentPosition $currentPosition duration $duration")
                     }
                     .build(mBinding.detailPlayer)
-                mBinding.detailPlayer.setSwitchUrl("")
-                mBinding.detailPlayer.release()
                 mBinding.detailPlayer.setBottomProgressBarDrawable(null)
+                mBinding.detailPlayer.startPlayLogic()
             } else {
                 mBinding.detailPlayer.setSwitchUrl("")
                 mBinding.detailPlayer.release()
