@@ -133,6 +133,9 @@ class TensorHelper(
             // This is set before the recorder exists, so volume callbacks report rec = true from
             // the first one.
             isRecord = true
+            mLastVolumeTime = -1L
+            mLastVolumeTimeV2 = -1L
+            mVolumeList.clear()
             mAudioRecorder = AudioRecorder().apply {
                 setRecordStreamListener(object : AudioRecorder.RecordStreamListener {
                     override fun onInit(ss: ShortArray?) {
@@ -397,7 +400,7 @@ class TensorHelper(
     private var isRecord = false
 
     /**
-     * These timestamps and the sample list are not reset between sessions.
+     * These timestamps and the sample list are reset when a session starts.
      */
     private var mLastVolumeTime = -1L
     private var mLastVolumeTimeV2 = -1L
