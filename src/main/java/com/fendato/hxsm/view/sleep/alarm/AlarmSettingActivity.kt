@@ -146,7 +146,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
         //点击确定或者新用户的时候自动调用一次
         val uploadPush = MMKVUtils.getBoolean("upload_push_goto_bed")
         gotoBedBean?.let {
-            if (uploadPush == false || getupBean?.isUpdateTime == true) {
+            if (uploadPush == false || MMKVConstant.instance.sleepGetUp?.isUpdateTime == true) {
                 mViewModel.remind(it)
                 MMKVUtils.put("upload_push_goto_bed", true)
             }
@@ -434,9 +434,9 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
             val options = RequestOptions()
                 .transform(
                     CenterCrop(),
-                    RoundedCorners(DensityUtils.dp2px(this, 12f))
+                    RoundedCorners(DensityUtils.dp2px(this, 12f)),
+                    BlurTransformation(25, 7)
                 )
-                .transform(BlurTransformation(25, 7))
 
             if (!TextUtils.isEmpty(musicBgUrl)) {
                 Glide.with(this)
