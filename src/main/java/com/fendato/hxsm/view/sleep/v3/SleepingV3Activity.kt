@@ -134,7 +134,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
     private val lowerVolumePendingIntent by lazy {
         PendingIntent.getBroadcast(
             this, 1,
-            Intent(this, LowerVolumeAlarmReceiver::class.java), 0
+            Intent(this, LowerVolumeAlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE
         )
     }
     var videoUrl: String = ""//播放闹钟视频地址
@@ -371,6 +371,8 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 }
             }
         } catch (e: Exception) {
+            LogUtils.e(e)
+            isEnd = false
         }
     }
 
@@ -724,7 +726,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                 this@SleepingV3Activity,
                 0,
                 intentClick,
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
         mBuilder.setContentIntent(pendingIntent)
         mBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
