@@ -30,6 +30,7 @@ public class PcmToWav {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new File(wavPath).delete();
             return;
         }
         if (deletePcm) {
