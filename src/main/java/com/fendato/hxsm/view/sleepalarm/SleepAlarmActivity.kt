@@ -184,6 +184,7 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
                 "拥着漫天星辰，早点睡吧。",
                 gotoBed?.time
             )
+            MMKVUtils.put("sleep_alarm_calendar_time", gotoBed?.time)
         } catch (e: Exception) {
             ExceptionHandler.getInstance().report(e)
         }
@@ -197,12 +198,11 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
         // nothing is written either.
         if (lastCalendarTime == gotoBed?.time) return
         addCalendarEvent()
-        MMKVUtils.put("sleep_alarm_calendar_time", gotoBed?.time)
     }
 
     /**
-     * super is not called, so back does not close the screen itself. The only finish() in this
-     * class is the observer on the view model result.
+     * super is not called, so back does not close the screen itself. The screen is finished by
+     * the observer on the view model result, or here when no setting is stored.
      */
     override fun onBackPressed() {
         addCalendarEventByBack()
@@ -215,7 +215,7 @@ class SleepAlarmActivity : BaseActivity<ActivityEditSleepAlarmBinding>() {
 
             MMKVConstant.getInstance().sleepGoToBed = this
             mViewModel.remind(this)
-        }
+        } ?: finish()
     }
 
     override fun onResume() {
