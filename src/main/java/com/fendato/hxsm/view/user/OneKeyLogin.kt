@@ -287,21 +287,24 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             if (code == 1011) {
                 // 关闭闪验页面,用户点击返回
                 loginCallback?.loginCallBack(false)
+            } else if (code != 1000) {
+                loginCallback?.loginCallBack(false)
             } else {
                 // 登录Token用于服务器解析获取手机号
                 try {
-                    // Any code other than 1011 is treated as carrying token JSON. If parsing or
-                    // getToken throws, the exception is only printed and no result reaches
-                    // loginCallback.
+                    // Only code 1000 is treated as carrying token JSON. If parsing or
+                    // getToken throws, the exception is printed and loginCallBack(false) is
+                    // reported.
                     val oneKeyToken = JsonUtils.fromJson(data, OneKeyToken::class.java)
                     loginCallback?.loginSuccess(oneKeyToken.getToken())
                     SleepEventReporter.trackEvent("phone_login_click")
                     LogUtils.d("点击了一键登录")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loginCallback?.loginCallBack(false)
                 }
             }
-            // Runs after either branch, so this instance forwards nothing more until a new
+            // Runs after every branch, so this instance forwards nothing more until a new
             // callback is assigned.
             clearCallBack()
         }
