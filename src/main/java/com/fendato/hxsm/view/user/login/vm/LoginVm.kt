@@ -66,7 +66,7 @@ class LoginVm : BaseViewModel() {
             SleepEventReporter.instance.trackLoginResult(loginType = 0, isSuccess = true)
         }, {
             callback?.invoke(false)
-            SleepEventReporter.instance.trackLoginResult(loginType = 1, isSuccess = false)
+            SleepEventReporter.instance.trackLoginResult(loginType = 0, isSuccess = false)
         })
     }
 
