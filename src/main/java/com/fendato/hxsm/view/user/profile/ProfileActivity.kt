@@ -336,7 +336,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             if (SystemUtils.isClickTooFrequent()) return
             CustomDialog.Builder<DialogModifySexLayoutBinding>(R.layout.dialog_modify_sex_layout)
                     .doTransaction { binding, dialog ->
-                        val temp = mViewModel.sex ?: Constants.Sex.MALE.type
+                        val initial = mViewModel.sex
+                        val temp = initial ?: Constants.Sex.MALE.type
                         updateSexStatus(binding.tvMale, temp == Constants.Sex.MALE.type)
                         updateSexStatus(binding.tvFemale, temp == Constants.Sex.FEMALE.type)
                         binding.tvMale.setOnClickListener {
@@ -359,10 +360,10 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             // dismissAllowingStateLoss avoids an exception if the activity state
                             // was already saved.
                             dialog.dismissAllowingStateLoss()
-                            // An update is sent only when the choice differs from the value the
-                            // dialog opened with.
-                            if (mViewModel.sex != temp) {
-                                mViewModel.updateInfo(sex = mViewModel.sex)
+                            // An update is sent when no sex was set yet, or when the choice differs
+                            // from the value the dialog opened with.
+                            if (initial == null || mViewModel.sex != temp) {
+                                mViewModel.updateInfo(sex = mViewModel.sex ?: temp)
                             }
                         }
                     }
