@@ -383,10 +383,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // With no history the term becomes the only entry. If the history is exactly that single
         // term, nothing is written.
         if (historyStr.isEmpty()) {
-            builder.append(words)
+            builder.append(str)
         } else {
-            if (historyStr == words) return
-            hasStr(builder, words)
+            if (historyStr == str) return
+            hasStr(builder, str)
             val s = builder.toString().split(",")
             // Keeps at most 10 entries by dropping index 0, the oldest. Ten stored entries plus a
             // new one gives 11, so the first is dropped and 10 are saved.
