@@ -117,14 +117,17 @@ class SearchVM : BaseViewModel() {
                 data?.addAll(response.data())
                 // Reassigning the same list is what notifies observers of the appended items.
                 data?.let { mSearchList.value = it }
-                // A short page, such as 7 items, ends paging, while a full page leaves viewState
-                // at the LOADING set above.
+                // A short page, such as 7 items, ends paging, while a full page sets viewState
+                // to SUCCESS so more can be requested.
                 if (response.data().size < 20) {
                     viewState.value = SingleLiveEvent.ViewState.LOAD_MORE_END
 
+                } else {
+                    viewState.value = SingleLiveEvent.ViewState.SUCCESS
                 }
             } else {
                 dismissLoading()
+                pageNum--
                 ToastHelper.showToastText(App.getContext(), response.message)
             }
         }
