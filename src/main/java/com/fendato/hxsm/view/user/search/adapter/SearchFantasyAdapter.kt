@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fendato.hxsm.R
@@ -51,9 +52,12 @@ class SearchFantasyAdapter(layoutResId: Int) : BaseQuickAdapter<SearchBean, Base
             rvContents.addRule(RelativeLayout.ALIGN_PARENT_END)
             rvContent.layoutParams = rvContents
         }
-        // When icon is null or empty, no load is started for ivFantasy.
+        // When icon is null or empty, no load is started and any earlier load on ivFantasy is
+        // cleared.
         if (!item.icon.isNullOrEmpty()) {
             ExpandUtils.loadRoundedUrl(ExpandUtils.addOssPrefix(item.icon), context, ivFantasy)
+        } else {
+            Glide.with(context).clear(ivFantasy)
         }
         tvName.text = item.name
         tvIntroduction.text = item.bio
