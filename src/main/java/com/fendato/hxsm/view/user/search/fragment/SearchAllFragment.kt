@@ -1,7 +1,7 @@
 /*
  * Shows the combined search results for the words held by the hosting SearchActivity, splitting
  * each result list by resourceType into plan (3), fantasy (4) and other entries. search()
- * registers observers on SearchVM and then starts the query. The result observer puts either the
+ * registers observers on SearchVM on its first call only and then starts the query. The result observer puts either the
  * plan or the fantasy items in a header above the vertical other list in b, as a horizontal row or
  * as a single banner. viewState then drives d's refreshing flag, load-more on the other list and
  * the recommendation list in c. doTransaction must run before any result arrives, because it
@@ -93,6 +93,8 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
      * to decide which list's first item to show.
      */
     var isShowPlan = true
+
+    private var observersRegistered = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_search_all
@@ -336,6 +338,13 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
         searchType.add(3)
         searchType.add(4)
         searchVM.apply {
+            if (observersRegistered) {
+                search(
+                    (activity as SearchActivity).searchWords, null, searchType
+                )
+                return
+            }
+            observersRegistered = true
             // Each emission rebuilds all three lists from scratch before deciding which header to
             // show.
             mSearchList.observe(this@SearchAllFragment) {
@@ -397,12 +406,11 @@ class SearchAllFragment : BaseLazyBinding2Fragment<FragmentSearchAllBinding>() {
                         mOtherAdapter?.removeHeaderView(headlayout!!)
                     }
                 } else {
-                    // A header is added only when the other list has none yet, so repeated results
+                    // Any previous header is removed before the new one is added, so repeated results
                     // do not stack headers.
-                    if (mOtherAdapter?.headerLayout == null) {
-                        if (headlayout != null) {
-                            mOtherAdapter?.addHeaderView(headlayout!!)
-                        }
+                    if (headlayout != null) {
+                        mOtherAdapter?.removeAllHeaderView()
+                        mOtherAdapter?.addHeaderView(headlayout!!)
                     }
                     val headContent = headlayout?.findViewById<ImageView>(R.id.iv_head_content)
                     // Several items show the horizontal row and hide the banner; exactly one item
