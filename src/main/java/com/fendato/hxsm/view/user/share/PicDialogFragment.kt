@@ -176,17 +176,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
             if (!requestPermission()) {
                 return@setOnClickListener
             }
-            // The card is rendered from the view at click time, so the image matches what is on
-            // screen.
-            val bitmap = loadBitmapFromViewByCanvas(mBinding.rvPicContent)
-            val now = System.currentTimeMillis().toString()
-            saveBitmap(now, bitmap)
-            // The confirmation is raised 54dp from its default position.
-            ToastHelper.showViewWithOffset(
-                layoutInflater.inflate(R.layout.dialog_save_success, null),
-                0,
-                -dp2px(54)
-            )
+            saveCard()
 
         }
 
@@ -233,6 +223,20 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
         }
     }
 
+    private fun saveCard() {
+        // The card is rendered from the view at click time, so the image matches what is on
+        // screen.
+        val bitmap = loadBitmapFromViewByCanvas(mBinding.rvPicContent)
+        val now = System.currentTimeMillis().toString()
+        saveBitmap(now, bitmap)
+        // The confirmation is raised 54dp from its default position.
+        ToastHelper.showViewWithOffset(
+            layoutInflater.inflate(R.layout.dialog_save_success, null),
+            0,
+            -dp2px(54)
+        )
+    }
+
     private fun loadBitmapFromViewByCanvas(view: View): Bitmap {
         // createBitmap throws if the view has not been laid out yet (width or height is 0).
         // RGB_565 has no alpha channel, so transparent areas come out opaque.
@@ -262,6 +266,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
 
     private fun requestPermission(): Boolean {
         var hasPermission = false
+        var returned = false
         XXPermissions.with(this).permission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
@@ -272,8 +277,10 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
                     permissions: MutableList<String>,
                     all: Boolean
                 ) {
-                    if (all)
+                    if (all) {
                         hasPermission = true
+                        if (returned && isAdded) saveCard()
+                    }
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -282,6 +289,7 @@ class PicDialogFragment : BaseDialogFragment<FragmentPicDialogLayoutBinding>() {
                     ToastHelper.showToast(mContext, R.string.permission_ask_again)
                 }
             })
+        returned = true
         return hasPermission
     }
 
