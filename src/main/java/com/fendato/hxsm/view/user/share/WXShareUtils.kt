@@ -89,8 +89,8 @@ class WXShareUtils private constructor(private val mContext: Context) {
         // Scales to a fixed 160x160 whatever the aspect ratio, e.g. 1080x1920 is squashed, not
         // cropped.
         val thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
-        // The caller's bitmap is recycled here; callers must not draw or reuse it afterwards.
-        bitmap.recycle()
+        // The caller's bitmap is recycled; callers must not draw or reuse it afterwards.
+        if (thumbBitmap !== bitmap) bitmap.recycle()
         wxmsg.thumbData = bmpToByteArray(thumbBitmap, true)
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")
@@ -110,7 +110,7 @@ class WXShareUtils private constructor(private val mContext: Context) {
         wxmsg.mediaObject = wxImageObject
         val thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
 
-        bitmap.recycle()
+        if (thumbBitmap !== bitmap) bitmap.recycle()
         wxmsg.thumbData = bmpToByteArray(thumbBitmap, true)
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")
@@ -127,12 +127,12 @@ class WXShareUtils private constructor(private val mContext: Context) {
         if (isWXInstalled()) {
             return
         }
-        val bitmap = BitmapFactory.decodeStream(URL(url).openStream())
+        val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
         val wxImageObject = WXImageObject(bitmap)
         val wxmsg = WXMediaMessage()
         wxmsg.mediaObject = wxImageObject
         val thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
-        bitmap.recycle()
+        if (thumbBitmap !== bitmap) bitmap.recycle()
         wxmsg.thumbData = bmpToByteArray(thumbBitmap, true)
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")
