@@ -44,7 +44,7 @@ class VipGuideFragment : BaseDialogFragment<FragmentVipGuideBinding>() {
         val title = arguments?.getString("title")
         val price = arguments?.getString("price")
         val pageSource = arguments?.getString("page_source") ?: ""
-        val videoIndex = arguments?.getInt("video_index") ?: Constants.VipVideoIndexEnum.SLEEP_RECORD_INDEX.index
+        val videoIndex = arguments?.getInt("video_index", Constants.VipVideoIndexEnum.SLEEP_RECORD_INDEX.index) ?: Constants.VipVideoIndexEnum.SLEEP_RECORD_INDEX.index
         mBinding.tvTitle.text = title
         mBinding.tvVipPrice.text = "VIP仅${price}¥/天"
 
