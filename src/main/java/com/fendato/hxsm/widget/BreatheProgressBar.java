@@ -96,6 +96,10 @@ public class BreatheProgressBar extends ProgressBar {
 
     @Override
     protected synchronized void onDraw(Canvas canvas) {
+        // No arc geometry has fitted yet, so there is nothing to draw.
+        if (mArcRectf == null) {
+            return;
+        }
         //保存画布状态
         canvas.save();
 
