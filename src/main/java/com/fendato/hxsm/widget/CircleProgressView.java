@@ -90,6 +90,12 @@ public class CircleProgressView extends View {
         setMeasuredDimension(min, min);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        initOutPaint();
+    }
+
     private void drawInnerCircle(Canvas canvas) {
         canvas.drawArc(rectF, 0, 360f, false, mInnerPaint);
     }
