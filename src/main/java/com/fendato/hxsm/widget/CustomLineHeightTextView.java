@@ -21,6 +21,7 @@ public class CustomLineHeightTextView extends AppCompatTextView {
 
     public CustomLineHeightTextView(@NonNull Context context) {
         super(context);
+        mLineHeight = getLineHeight();
     }
 
     public CustomLineHeightTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -33,15 +34,18 @@ public class CustomLineHeightTextView extends AppCompatTextView {
 
     public CustomLineHeightTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.l0, defStyleAttr, 0);
+        mLineHeight = (int) typedArray.getDimension(0, getLineHeight());
+        typedArray.recycle();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Sets the extra spacing to the gap, e.g. 56px wanted on a 40px line gives 16px extra.
+        // Adds the gap to the extra spacing, e.g. 56px wanted on a 40px line adds 16px extra.
         // Once the heights match, later draws skip the call.
         if (mLineHeight != getLineHeight()) {
-            setLineSpacing(mLineHeight - getLineHeight(), getLineSpacingMultiplier());
+            setLineSpacing(getLineSpacingExtra() + mLineHeight - getLineHeight(), getLineSpacingMultiplier());
         }
     }
 }
