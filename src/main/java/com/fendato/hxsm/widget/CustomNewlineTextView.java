@@ -13,6 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class CustomNewlineTextView extends AppCompatTextView {
 
+    @Nullable
+    private Integer mOriginalGravity;
+
     public CustomNewlineTextView(Context context) {
         super(context);
     }
@@ -29,9 +32,14 @@ public class CustomNewlineTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (getLineCount() == 1) {
-            // Gravity is applied after drawing, so it shows on the next pass and stays centered if
-            // the text later wraps.
+            // Gravity is applied after drawing, so it shows on the next pass; the original gravity
+            // is restored if the text later wraps.
+            if (mOriginalGravity == null) {
+                mOriginalGravity = getGravity();
+            }
             setGravity(Gravity.CENTER);
+        } else if (mOriginalGravity != null) {
+            setGravity(mOriginalGravity);
         }
     }
 }
