@@ -48,6 +48,8 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
 
     public CustomUnderlineTextView(@NonNull Context context) {
         super(context);
+        mRadius = dp2px(6);
+        mHeight = dp2px(6);
         init();
     }
 
@@ -64,6 +66,11 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
 
     public CustomUnderlineTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.m0, defStyleAttr, 0);
+        mRadius = (int) typedArray.getDimension(1, dp2px(6));
+        mHeight = (int) typedArray.getDimension(0, dp2px(6));
+        mPaintColor = typedArray.getColor(2, DEFAULE_COLOR);
+        typedArray.recycle();
         init();
     }
 
