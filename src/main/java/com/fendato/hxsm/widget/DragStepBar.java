@@ -125,7 +125,7 @@ public class DragStepBar extends View {
 
     private void init(Context context, AttributeSet attrs) {
         DisplayMetrics dm = getDisplayMetrics();
-        // These defaults are the size used when wrap_content is measured (AT_MOST).
+        // These defaults are the size used when wrap_content is measured (AT_MOST or UNSPECIFIED).
         barWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 322, dm);
         barHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28, dm);
         dividerWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, dm);
@@ -197,13 +197,13 @@ public class DragStepBar extends View {
         int hSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         int hSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Only AT_MOST takes the default size; EXACTLY and UNSPECIFIED take the spec size as
+        // AT_MOST and UNSPECIFIED take the default size; EXACTLY takes the spec size as
         // given.
-        if (wSpecMode == MeasureSpec.AT_MOST && hSpecMode == MeasureSpec.AT_MOST) {
+        if (wSpecMode != MeasureSpec.EXACTLY && hSpecMode != MeasureSpec.EXACTLY) {
             setBarMeasure(barWidth, barHeight);
-        } else if (wSpecMode == MeasureSpec.AT_MOST) {
+        } else if (wSpecMode != MeasureSpec.EXACTLY) {
             setBarMeasure(barWidth, hSpecSize);
-        } else if (hSpecMode == MeasureSpec.AT_MOST) {
+        } else if (hSpecMode != MeasureSpec.EXACTLY) {
             setBarMeasure(wSpecSize, barHeight);
         } else {
             setBarMeasure(wSpecSize, hSpecSize);
