@@ -31,7 +31,7 @@ class HollowTextView1 : AppCompatTextView {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        mPorterDuffOvermodest = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+        mPorterDuffOvermodest = PorterDuffXfermode(PorterDuff.Mode.SRC)
     }
 
     override fun onDraw(canvas: Canvas) {
