@@ -125,6 +125,7 @@ public class MineHomeItemView extends LinearLayout {
         // The background comes from the theme's R.attr.layout. If the theme does not define it,
         // the drawable is null and the background is cleared.
         Drawable img = types.getDrawable(0);
+        types.recycle();
         setBackground(img);
 
         ivViewName = (ImageView) findViewById(R.id.iv_layout_mine_home_item_view_name);
