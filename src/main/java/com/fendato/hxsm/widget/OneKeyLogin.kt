@@ -275,9 +275,11 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             }
         }) { code, message ->
             loadingDismiss()
-            // Code 1011 reports false. Any other code is read as token JSON. If parsing fails, the
-            // error is only printed and the callback gets no result.
+            // Code 1011 and any code other than 1000 report false. Code 1000 is read as token JSON.
+            // If parsing fails, the error is printed and false is reported.
             if (code == 1011) {
+                loginCallback?.loginCallBack(false)
+            } else if (code != 1000) {
                 loginCallback?.loginCallBack(false)
             } else {
                 try {
@@ -287,6 +289,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
                     LogUtils.a("点击了一键登录")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    loginCallback?.loginCallBack(false)
                 }
             }
             // Runs after every outcome, so each login delivers at most one result.
