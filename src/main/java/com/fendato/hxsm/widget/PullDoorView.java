@@ -122,6 +122,7 @@ public class PullDoorView extends RelativeLayout {
             postInvalidate();
 
         } else if (closeFlag && listener != null) {
+            closeFlag = false;
             listener.complete();
         }
     }
@@ -200,7 +201,7 @@ public class PullDoorView extends RelativeLayout {
 
         // Starts at scrollY -getHeight(), with the content one view height below its place, and
         // slides up to 0.
-        startBounceAnim(-getHeight(), 0, 250);
+        startBounceAnim(-getHeight(), getHeight(), 250);
     }
 
     public void setListener(PullDoorScrollListener listener) {
