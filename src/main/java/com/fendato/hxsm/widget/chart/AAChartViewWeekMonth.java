@@ -49,15 +49,15 @@ public class AAChartViewWeekMonth extends AAChartView {
                 startX = (int) ev.getX();
                 startY = (int) ev.getY();
                 // Walk up the hierarchy to find the enclosing ViewPager2
-                View tempParent = (View) getParent();
-                // Stops at the view with no parent, so the root itself is never tested.
-                while (tempParent.getParent() != null) {
+                ViewParent tempParent = getParent();
+                // Stops once there is no further parent.
+                while (tempParent != null) {
                     if (tempParent instanceof ViewPager2) {
                         viewPager2 = (ViewParent) tempParent;
                         ((ViewPager2) viewPager2).requestDisallowInterceptTouchEvent(true);
                         break;
                     }
-                    tempParent = (View) tempParent.getParent();
+                    tempParent = tempParent.getParent();
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
