@@ -46,15 +46,15 @@ public class LineChartAtScrollView extends LineChart {
                 startX = (int) ev.getX();
                 startY = (int) ev.getY();
                 // Walk up the hierarchy to find the enclosing ViewPager2
-                View tempParent = (View) getParent();
-                // Only ancestors that have a parent are checked; the root is skipped.
-                while (tempParent.getParent() != null) {
+                ViewParent tempParent = getParent();
+                // Every ancestor up to the top of the hierarchy is checked.
+                while (tempParent != null) {
                     if (tempParent instanceof ViewPager2) {
                         viewPager2 = (ViewParent) tempParent;
                         ((ViewPager2) viewPager2).requestDisallowInterceptTouchEvent(true);
                         break;
                     }
-                    tempParent = (View) tempParent.getParent();
+                    tempParent = tempParent.getParent();
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
