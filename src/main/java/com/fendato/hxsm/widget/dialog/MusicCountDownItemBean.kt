@@ -25,7 +25,6 @@ data class MusicCountDownItemBean(var timeStr: String, var timeMin: Int, var isS
     override fun hashCode(): Int {
         var result = timeStr.hashCode()
         result = 31 * result + timeMin
-        result = 31 * result + if (isSelect) 1 else 0
         return result
     }
 
