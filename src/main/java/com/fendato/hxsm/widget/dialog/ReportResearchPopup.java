@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.fendato.hxsm.R;
@@ -269,8 +270,8 @@ public class ReportResearchPopup extends BottomPopupView {
         });
 
         // Runs on every layout pass of the tree. It compares the visible frame bottom with the
-        // root height. Any difference hides the submit button, and only an exact match shows it
-        // again.
+        // root height. A difference larger than the navigation bar hides the submit button, and a
+        // smaller one shows it again.
         etContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
@@ -280,7 +281,7 @@ public class ReportResearchPopup extends BottomPopupView {
                 int screenHeight = getWindowDecorView().getRootView().getHeight();
                 int heightDifference = screenHeight - rect.bottom;
                 // 键盘收起
-                if (heightDifference == 0) {
+                if (heightDifference <= BarUtils.getNavBarHeight()) {
                     stw.setVisibility(VISIBLE);
                 } else { //键盘弹出
                     stw.setVisibility(GONE);
