@@ -93,9 +93,11 @@ public class SeekView extends FrameLayout {
             rvContent.setX(seekBar.getScX(progress) - dp2px(12));
         } else if (progress <= 2) {
             setSeekPopBg(R.mipmap.report_breath_green_0);
+            setSeekBg(R.drawable.thumb_progress_green_bg);
             rvContent.setX(seekBar.getScX(progress) - dp2px(12));
         } else if (progress + 1 >= seekBar.getMax()) {
             setSeekPopBg(R.mipmap.report_breath_red_max);
+            setSeekBg(R.drawable.thumb_progress_red_bg);
             rvContent.setX(seekBar.getScX(progress) - dp2px(31));
         } else {
 
@@ -111,7 +113,7 @@ public class SeekView extends FrameLayout {
             } else if (progress < dp * 3) {
                 setSeekPopBg(R.mipmap.report_breath_yellow);
                 setSeekBg(R.drawable.thumb_progress_yellow_bg);
-            } else if (progress > dp * 3) {
+            } else if (progress >= dp * 3) {
                 setSeekPopBg(R.mipmap.report_breath_red);
                 setSeekBg(R.drawable.thumb_progress_red_bg);
             } else if (progress + 1 >= seekBar.getMax()) {
