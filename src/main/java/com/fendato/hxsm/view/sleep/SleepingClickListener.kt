@@ -303,12 +303,12 @@ class SleepingClickListener(
             binding.detailPlayer.release()
             binding.detailPlayer.setVisibilityValue(View.GONE)
             Glide.with(activity)
-                .applyDefaultRequestOptions(
+                .load(activity.videoUrl)
+                .apply(
                     RequestOptions()
                         .frame(1000000L)
                         .centerCrop()
                 )
-                .load(activity.videoUrl)
                 .into(binding.ivBg)
             isAgain = true
             activity.stopAudio(true)
