@@ -40,7 +40,7 @@ object SleepAlgorithm {
                     val tmp2 = wav[currentIdx + 2] * wav[currentIdx + 2]
                     val tmp3 = wav[currentIdx + 4] * wav[currentIdx + 4]
                     val tmp4 = wav[currentIdx + 6] * wav[currentIdx + 6]
-                    blockEnergy += ((tmp1 + tmp2 + tmp3 + tmp4) shr ds)
+                    blockEnergy += ((tmp1.toLong() + tmp2 + tmp3 + tmp4) shr ds).toInt()
                     currentIdx += 8
                 }
                 val frameEnergy = blockEnergy shr 10
@@ -101,7 +101,7 @@ object SleepAlgorithm {
                 val tmp2 = wav[currentIdx + 2] * wav[currentIdx + 2]
                 val tmp3 = wav[currentIdx + 4] * wav[currentIdx + 4]
                 val tmp4 = wav[currentIdx + 6] * wav[currentIdx + 6]
-                blockEnergy += ((tmp1 + tmp2 + tmp3 + tmp4) shr ds)
+                blockEnergy += ((tmp1.toLong() + tmp2 + tmp3 + tmp4) shr ds).toInt()
                 currentIdx += 8
             }
             val frameEnergy = blockEnergy shr 10
