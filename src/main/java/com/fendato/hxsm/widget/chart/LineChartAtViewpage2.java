@@ -42,14 +42,14 @@ public class LineChartAtViewpage2 extends LineChart {
                 startX = (int) ev.getX();
                 startY = (int) ev.getY();
                 // Walk up the hierarchy to find the enclosing ViewPager2
-                View tempParent = (View) getParent();
-                while (tempParent.getParent() != null) {
+                ViewParent tempParent = getParent();
+                while (tempParent != null) {
                     if (tempParent instanceof ViewPager2) {
                         viewPager2 = (ViewParent) tempParent;
                         ((ViewPager2) viewPager2).requestDisallowInterceptTouchEvent(true);
                         break;
                     }
-                    tempParent = (View) tempParent.getParent();
+                    tempParent = tempParent.getParent();
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
