@@ -1,8 +1,8 @@
 /*
  * Shows music search results in a list for the host SearchActivity's searchWords. Both lazyInit
- * and each refresh on `d` call search(), which observes searchVM and then asks it for page 1 of
- * results with the type list [1]. Each result emission replaces otherList and is pushed to the
- * adapter. The item click handler reads otherList by position, so both hold the same items. The
+ * and each refresh on `d` call search(), which observes searchVM (first call only) and then asks
+ * it for page 1 of results with the type list [1]. Each result emission replaces otherList and is
+ * pushed to the adapter. The item click handler reads otherList by position, so both hold the same items. The
  * view state toggles `a`, re-arms or ends load-more, and stops refreshing on `d`.
  */
 package com.fendato.hxsm.view.user.search.fragment
@@ -37,6 +37,8 @@ class SearchMusicFragment : BaseLazyBinding2Fragment<FragmentSearchMusicBinding>
 
     var otherList = mutableListOf<SearchBean>()
 
+    private var observersRegistered = false
+
     /**
      * The host activity must be a SearchActivity, or the casts throw ClassCastException.
      */
@@ -45,6 +47,11 @@ class SearchMusicFragment : BaseLazyBinding2Fragment<FragmentSearchMusicBinding>
             add(1)
         }
         searchVM.apply {
+            if (observersRegistered) {
+                search((activity as SearchActivity).searchWords, 1, type)
+                return
+            }
+            observersRegistered = true
             mSearchList.observe(this@SearchMusicFragment) {
                 // Clearing first makes each emission replace the shown results instead of
                 // appending to them.
