@@ -1,10 +1,10 @@
 /*
  * Shows type-2 search results for the words held by the hosting SearchActivity in a paged,
  * pull-to-refresh list. doTransaction builds the adapter and click handling, and search registers
- * observers on SearchVM's list and view-state LiveData before asking it to query. Results are
- * copied into otherList, which the adapter displays and the click handler indexes by position. The
- * SUCCESS state hooks up load-more, which fetches further pages through getMoreList with the same
- * words and filter.
+ * observers on SearchVM's list and view-state LiveData (first call only) before asking it to
+ * query. Results are copied into otherList, which the adapter displays and the click handler
+ * indexes by position. The SUCCESS state hooks up load-more, which fetches further pages through
+ * getMoreList with the same words and filter.
  */
 package com.fendato.hxsm.view.user.search.fragment
 
@@ -41,6 +41,8 @@ class SearchMeasureMentFragment : BaseLazyBinding2Fragment<FragmentSearchMeasure
      * otherList[position].
      */
     var otherList: MutableList<SearchBean> = arrayListOf()
+
+    private var observersRegistered = false
 
     companion object {
         // The arguments bundle is empty; nothing is read back from it.
@@ -95,6 +97,11 @@ class SearchMeasureMentFragment : BaseLazyBinding2Fragment<FragmentSearchMeasure
             2
         )
         searchVM.run {
+            if (observersRegistered) {
+                search((activity as SearchActivity).searchWords, type, arrayList)
+                return
+            }
+            observersRegistered = true
             mSearchList.observe(this@SearchMeasureMentFragment) {
                 // Each emission replaces the whole list instead of appending to it, so rows from
                 // later pages show only if mSearchList carries all results so far.
