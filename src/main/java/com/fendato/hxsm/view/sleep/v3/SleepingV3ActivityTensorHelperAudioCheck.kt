@@ -15,117 +15,117 @@ class SleepingV3ActivityTensorHelperAudioCheck(private val activity: SleepingV3A
      * for type 2 shorter than 15.
      */
     override fun invoke(
-        philosophy: Int,
+        type: Int,
         similarity: Float,
-        time: Float,
-        id: Float,
-        family: Int
+        soundTime: Float,
+        checkTime: Float,
+        inferCount: Int
     ): Boolean {
         activity.mViewModel.sleepUpload?.apply {
             var sleepAudioList: MutableList<SleepAudio>? = null
-            var hasPhilosophy = false
-            // A type not listed here leaves every counter alone, and hasPhilosophy stays false.
-            when (philosophy) {
+            var shouldWrite = false
+            // A type not listed here leaves every counter alone, and shouldWrite stays false.
+            when (type) {
                 1 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     dreamSoundNum++
-                    checkSpeechTime += id
+                    checkSpeechTime += checkTime
                     sleepAudioList = dreamAudioList
                 }
 
                 2 -> {
-                    // Type 2 is always counted, but it is written only when time is at least 15.
-                    // For example, time 14.9 adds to the totals yet returns false.
-                    hasPhilosophy = time >= 15
+                    // Type 2 is always counted, but it is written only when soundTime is at least 15.
+                    // For example, soundTime 14.9 adds to the totals yet returns false.
+                    shouldWrite = soundTime >= 15
                     snoreSoundNum++
-                    snoreSoundTime += time
-                    checkSnoreTime += id
-                    // Only types 2 and 3 add up time and family.
-                    snoreInferCount += family
+                    snoreSoundTime += soundTime
+                    checkSnoreTime += checkTime
+                    // Only types 2 and 3 add up soundTime and inferCount.
+                    snoreInferCount += inferCount
                     sleepAudioList = wholeSnoreAudioList
                 }
 
                 9 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     cryingBabySoundNum++
-                    checkCryingBabyTime += id
+                    checkCryingBabyTime += checkTime
                     sleepAudioList = cryingBabyAudioList
                 }
 
                 13 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     carHornSoundNum++
-                    checkCarHornTime += id
+                    checkCarHornTime += checkTime
                     sleepAudioList = carHornAudioList
                 }
 
                 11 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     moveSoundNum++
-                    checkMoveTime += id
+                    checkMoveTime += checkTime
                     sleepAudioList = moveAudioList
                 }
 
                 14 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     sniffleSoundNum++
-                    checkSniffleTime += id
+                    checkSniffleTime += checkTime
                     sleepAudioList = sniffleAudioList
                 }
 
                 3 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     grindTeethSoundNum++
-                    grindTeethSoundTime += time
-                    checkGrindTeethTime += id
-                    grindTeethInferCount += family
+                    grindTeethSoundTime += soundTime
+                    checkGrindTeethTime += checkTime
+                    grindTeethInferCount += inferCount
                     sleepAudioList = grindTeethAudioList
                 }
 
                 4 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     coughSoundNum++
-                    checkCoughTime += id
+                    checkCoughTime += checkTime
                     sleepAudioList = coughAudioList
                 }
 
                 5 -> {
-                    hasPhilosophy = true
-                    // Type 5 has no check-time field, so id is not added up here.
+                    shouldWrite = true
+                    // Type 5 has no check-time field, so checkTime is not added up here.
                     animalSoundNum++
                     sleepAudioList = animalAudioList
                 }
 
                 6 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     catSoundNum++
-                    checkCatTime += id
+                    checkCatTime += checkTime
                     sleepAudioList = catAudioList
                 }
 
                 7 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     dogSoundNum++
-                    checkDogTime += id
+                    checkDogTime += checkTime
                     sleepAudioList = dogAudioList
                 }
 
                 8 -> {
-                    hasPhilosophy = true
+                    shouldWrite = true
                     birdSoundNum++
-                    checkBirdTime += id
+                    checkBirdTime += checkTime
                     sleepAudioList = birdAudioList
                 }
             }
 
-            return if (hasPhilosophy) {
+            return if (shouldWrite) {
                 // sleepAudioList is passed as it is and may still be null.
                 val result = activity.isAddAudio(
-                    philosophy,
+                    type,
                     sleepAudioList
                 )
 
-                LogUtils.d("AudioRecorder", "检查是否写入文件=$result,本次声音类型=$philosophy,相似度=$similarity")
+                LogUtils.d("AudioRecorder", "检查是否写入文件=$result,本次声音类型=$type,相似度=$similarity")
 
                 //当前行为存在且需要写入文件
                 result
