@@ -521,9 +521,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
             height = ScreenUtils.getScreenHeight()
         }
         val bottomSheetTop = Ref.IntRef()
-        val topThemeView = Ref.ObjectRef<View>()
+        val themeBanner = Ref.ObjectRef<View>()
         val behaviorScrollHeight = Ref.IntRef()
-        initStickyView { topThemeView.element = it }
+        initStickyView { themeBanner.element = it }
         mBinding.btnOpenVip.setOnClickListener {
             SleepEventReporter.trackEvent("home_vip_btn_click")
             VipActivity.startActivity(mContext, "首页充值按钮", 0)
@@ -573,9 +573,9 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
 
         bottomRv.post { bottomSheetTop.element = bottomRv.top }
         mainBehavior.addBottomSheetCallback(
-            MainSleepFragmentV2InitRecyclerView7(
+            HomeSheetCallback(
                 mainBehavior,
-                topThemeView,
+                themeBanner,
                 this,
                 bottomSheetTop,
                 peekHeight,

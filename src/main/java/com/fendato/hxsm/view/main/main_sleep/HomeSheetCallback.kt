@@ -19,36 +19,33 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.youth.banner.Banner
 import kotlin.jvm.internal.Ref
 
-class MainSleepFragmentV2InitRecyclerView7(
+class HomeSheetCallback(
     private val behavior: BottomSheetBehavior<ConsecutiveScrollerLayout>,
-    private val bannerAutoView: Ref.ObjectRef<View>,
+    private val themeBanner: Ref.ObjectRef<View>,
     private val fragment: MainSleepFragmentV2,
     private val bottomSheetTop: Ref.IntRef,
-    private val peekHeightRes: Int,
+    private val peekHeight: Int,
     private val behaviorScrollHeight: Ref.IntRef,
     private  var lastSlideOffset: Ref.FloatRef
 ): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // This is null when no view was captured or the view is not a Banner; the safe calls below
         // then skip banner control.
-        val autoLoopBanner = bannerAutoView.element as? Banner<*, *>
+        val autoLoopBanner = themeBanner.element as? Banner<*, *>
         when (newState) {
-            // expanded
-            3 -> {
+            BottomSheetBehavior.STATE_EXPANDED -> {
                 autoLoopBanner?.isAutoLoop(true)
                 autoLoopBanner?.start()
             }
 
-            // collapsed
-            4 -> {
+            BottomSheetBehavior.STATE_COLLAPSED -> {
                 autoLoopBanner?.stop()
                 this.fragment.mBinding.btnOpenVip.visibility = View.GONE
                 this.fragment.mBinding.vipLayout.visibility = View.GONE
             }
 
-            // hidden: back to collapsed
-            5 -> {
-                behavior.setState(4)
+            BottomSheetBehavior.STATE_HIDDEN -> {
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
 
         }
@@ -65,7 +62,7 @@ class MainSleepFragmentV2InitRecyclerView7(
         LogUtils.d(
             "slideOffset=" + slideOffset + " scrollTopY=" + scrollTopY + " recyclerHeight="
                     + fragment.mBinding.rvBottom.height + " ScreenUtils.getScreenHeight()=" + ScreenUtils.getScreenHeight()
-                    + " resxx=" + (ScreenUtils.getScreenHeight() - peekHeightRes) + "  behaviorScrollHeight=" + behaviorScrollHeight.element + " "
+                    + " resxx=" + (ScreenUtils.getScreenHeight() - peekHeight) + "  behaviorScrollHeight=" + behaviorScrollHeight.element + " "
         )
         fragment.mBinding.titleView.alpha = slideOffset
         fragment.mBinding.bgView.alpha = slideOffset
