@@ -535,13 +535,13 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         bottomRv.layoutManager = LinearLayoutManager(requireContext())
         mBinding.mainTopThemeBinding.rvTheme.layoutManager =
             LinearLayoutManager(bottomRv.context, LinearLayoutManager.HORIZONTAL, false)
-        val musicThem = Ref.ObjectRef<View>()
+        val musicThemeView = Ref.ObjectRef<View>()
         // The second callback hands back the music-theme row view, which the scroll listener then
         // reads lazily.
-        bottomRv.adapter = MainBottomAdapter({}, MainSleepFragmentV2InitRecyclerView6Vip(musicThem))
+        bottomRv.adapter = MainBottomAdapter({}, MainSleepFragmentV2InitRecyclerView6Vip(musicThemeView))
         bottomRv.addOnScrollListener(
-            MainSleepFragmentV2InitRecyclerView6Scroll(
-                musicThem,
+            VipButtonScrollListener(
+                musicThemeView,
                 this,
                 bottomRv,
                 Ref.ObjectRef(),

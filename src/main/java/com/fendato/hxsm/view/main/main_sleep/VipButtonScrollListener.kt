@@ -1,6 +1,6 @@
 /*
  * Shows or hides the floating VIP button and its tip while the recommend list scrolls. On each
- * scroll, if the shared VIP view is visible and the user is not VIP, it looks up the last fully
+ * scroll, if the shared music-theme view is visible and the user is not VIP, it looks up the last fully
  * visible row in the view model's recommend data and keeps that item in the shared lastBean box.
  * The button appears, with a gradient built from the home pop-window tab colour, only when that
  * item has free == 2, the button is currently gone and the sheet is expanded. It is hidden again
@@ -12,19 +12,17 @@ import app.analytics.SleepEventReporter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import com.blankj.utilcode.util.ScreenUtils
 import com.fendato.hxsm.App
 import com.fendato.hxsm.model.bean.MainScrollVideoBean
 import com.fendato.hxsm.model.bean.SleepReportRecommend
-import com.fendato.hxsm.utils.DensityUtils
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import kotlin.jvm.internal.Ref
 
-class MainSleepFragmentV2InitRecyclerView6Scroll(
-    private val vipView: Ref.ObjectRef<View>,
+class VipButtonScrollListener(
+    private val musicThemeView: Ref.ObjectRef<View>,
     private val fragment: MainSleepFragmentV2,
     private val targetRecyclerView: RecyclerView,
     private val lastBean: Ref.ObjectRef<SleepReportRecommend?>,
@@ -33,13 +31,11 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        if (vipView.element?.visibility == View.VISIBLE) {
+        if (musicThemeView.element?.visibility == View.VISIBLE) {
             val location = IntArray(2)
-            vipView.element?.getLocationOnScreen(location)
+            musicThemeView.element?.getLocationOnScreen(location)
 
             if (!App.isVip()) {
-                DensityUtils.dp2px(fragment.mContext, 58f)
-                ScreenUtils.getScreenHeight()
                 val layoutManager = targetRecyclerView.layoutManager as LinearLayoutManager
                 // This returns -1 when no row is fully on screen, and the guard below then leaves
                 // lastBean holding the previous item.
@@ -50,8 +46,7 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                     lastBean.element =
                         fragment.mViewModel.mainRecommendDataObserver.value?.get(position)?.data as? SleepReportRecommend
                 }
-                // 3: expanded
-                if (lastBean.element?.free == 2 && fragment.mBinding.btnOpenVip.visibility == View.GONE && behavior.state == 3) {
+                if (lastBean.element?.free == 2 && fragment.mBinding.btnOpenVip.visibility == View.GONE && behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     // This runs only on the GONE-to-VISIBLE transition, so the view event fires
                     // once per appearance rather than on every scroll frame.
                     fragment.mBinding.btnOpenVip.visibility = View.VISIBLE
@@ -76,8 +71,8 @@ class MainSleepFragmentV2InitRecyclerView6Scroll(
                     fragment.mBinding.vipLayout.visibility = View.GONE
                 }
             } else {
-                // For VIP users both views are forced gone on every scroll, as long as the VIP
-                // view is visible.
+                // For VIP users both views are forced gone on every scroll, as long as the
+                // music-theme view is visible.
                 fragment.mBinding.btnOpenVip.visibility = View.GONE
                 fragment.mBinding.vipLayout.visibility = View.GONE
             }
