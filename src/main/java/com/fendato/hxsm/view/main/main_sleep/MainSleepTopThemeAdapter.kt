@@ -89,7 +89,7 @@ class MainSleepTopThemeAdapter(
 
                 }
                 binding.banner.addOnPageChangeListener(
-                    MainSleepFragmentV2InitStickyViewConvert2(binding.banner,musicBanner,binding)
+                    BannerTitleCrossFadeListener(binding.banner,musicBanner,binding)
                 )
                 setAdapter(bannerAdapter)
                 setScrollTime(500)

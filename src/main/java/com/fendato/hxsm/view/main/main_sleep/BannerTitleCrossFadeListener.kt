@@ -15,7 +15,7 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
 
-class MainSleepFragmentV2InitStickyViewConvert2(
+class BannerTitleCrossFadeListener(
     private val bannerView: Banner<*, *>,
     private val musicAllList: List<MainScrollVideoBean>,
     private val itemTopFunModuleBinding: ItemTopFunModuleBinding
@@ -30,46 +30,46 @@ class MainSleepFragmentV2InitStickyViewConvert2(
 
     override fun onPageScrollStateChanged(state: Int) {
         if (state == ViewPager2.SCROLL_STATE_SETTLING) {
-            val i = bannerView.currentItem
+            val rawPosition = bannerView.currentItem
             val realCount = bannerView.realCount
             // With looping on and 3 real items, raw item 1 maps to 0, raw 0 maps to 2 and raw 4
             // maps to 0.
-            val index: Int = BannerUtils.getRealPosition(true, i, realCount)
+            val index: Int = BannerUtils.getRealPosition(true, rawPosition, realCount)
             val videoName = musicAllList[index].videoName
             // Only two states are recognised: an alpha of exactly 0 fades 0 to 1, and any other
             // alpha fades 1 to 0, so a partly faded text first jumps to 1.
-            val alpha =
+            val firstFrom =
                 if (itemTopFunModuleBinding.firstText.alpha == 0f) 0f else 1f
-            val alpha2 =
+            val firstTo =
                 if (itemTopFunModuleBinding.firstText.alpha == 0f) 1f else 0f
-            val animator1 = ObjectAnimator.ofFloat(
+            val firstFade = ObjectAnimator.ofFloat(
                 itemTopFunModuleBinding.firstText,
                 "alpha",
-                alpha,
-                alpha2
+                firstFrom,
+                firstTo
             )
-            animator1.duration = 500
+            firstFade.duration = 500
             // The name is set only on the text about to appear, so the one fading out keeps the
             // previous name.
             if (itemTopFunModuleBinding.firstText.alpha == 0f) {
                 itemTopFunModuleBinding.firstText.text = videoName
             }
-            animator1.start()
+            firstFade.start()
 
             // The same toggle is applied to secondText. When the two hold opposite alphas, one
             // fades in while the other fades out.
-            val alpha3 = if (itemTopFunModuleBinding.secondText.alpha == 0f) 0f else 1f
-            val alpha4 = if (itemTopFunModuleBinding.secondText.alpha == 0f) 1f else 0f
-            val animator2 = ObjectAnimator.ofFloat(
+            val secondFrom = if (itemTopFunModuleBinding.secondText.alpha == 0f) 0f else 1f
+            val secondTo = if (itemTopFunModuleBinding.secondText.alpha == 0f) 1f else 0f
+            val secondFade = ObjectAnimator.ofFloat(
                 itemTopFunModuleBinding.secondText,
                 "alpha",
-                alpha3, alpha4
+                secondFrom, secondTo
             )
-            animator2.duration = 500
+            secondFade.duration = 500
             if (itemTopFunModuleBinding.secondText.alpha == 0f) {
                 itemTopFunModuleBinding.secondText.text = videoName
             }
-            animator2.start()
+            secondFade.start()
         }
     }
 }
