@@ -538,7 +538,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         val musicThemeView = Ref.ObjectRef<View>()
         // The second callback hands back the music-theme row view, which the scroll listener then
         // reads lazily.
-        bottomRv.adapter = MainBottomAdapter({}, MainSleepFragmentV2InitRecyclerView6Vip(musicThemeView))
+        bottomRv.adapter = MainBottomAdapter({}, MusicThemeViewCapture(musicThemeView))
         bottomRv.addOnScrollListener(
             VipButtonScrollListener(
                 musicThemeView,

@@ -7,7 +7,7 @@ package com.fendato.hxsm.view.main.main_sleep
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-internal class MainSleepFragmentV2InitRecyclerView6Vip(private val vipView: Ref.ObjectRef<View>) :
+internal class MusicThemeViewCapture(private val vipView: Ref.ObjectRef<View>) :
     (View?) -> Unit {
     override fun invoke(view: View?) {
         if (view != null) {

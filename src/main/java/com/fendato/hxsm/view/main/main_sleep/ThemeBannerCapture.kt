@@ -7,7 +7,7 @@ package com.fendato.hxsm.view.main.main_sleep
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-internal class MainSleepFragmentV2InitRecyclerView3(private val bannerAutoView: Ref.ObjectRef<View>) :
+internal class ThemeBannerCapture(private val bannerAutoView: Ref.ObjectRef<View>) :
     (View?) -> Unit {
     override fun invoke(view: View?) {
         if (view != null) {
