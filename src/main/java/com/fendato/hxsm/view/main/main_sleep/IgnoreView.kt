@@ -5,7 +5,7 @@ package com.fendato.hxsm.view.main.main_sleep
 
 import android.view.View
 
-internal object MainSleepFragmentV2InitRecyclerView6Empty : (View?) -> Unit {
+internal object IgnoreView : (View?) -> Unit {
     override fun invoke(view: View?) {
     }
 }

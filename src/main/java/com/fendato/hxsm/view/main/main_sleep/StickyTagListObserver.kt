@@ -8,7 +8,7 @@ package com.fendato.hxsm.view.main.main_sleep
 import com.fendato.hxsm.model.bean.IndexTagList
 import com.fendato.hxsm.utils.extension.setVisible
 
-internal class MainSleepFragmentV2InitStickyView2(private val mainTopThemeAdapter:MainSleepTopThemeAdapter,private val fragment:MainSleepFragmentV2):
+internal class StickyTagListObserver(private val mainTopThemeAdapter:MainSleepTopThemeAdapter,private val fragment:MainSleepFragmentV2):
     (MutableList<IndexTagList>?)->Unit{
     override fun invoke(list: MutableList<IndexTagList>?) {
         if (!list.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BindingMultiItemQuickAdapter
 import entity.DreamRecord
 
-internal class MainSleepFragmentV2InitRecyclerView6Adapter(private val multiItemQuickAdapter: BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>):(List<DreamRecord>)-> Unit{
+internal class RecommendListObserver(private val multiItemQuickAdapter: BindingMultiItemQuickAdapter<DreamRecord, ViewDataBinding>):(List<DreamRecord>)-> Unit{
     override fun invoke(list: List<DreamRecord>) {
         multiItemQuickAdapter.setList(list)
     }
