@@ -109,11 +109,11 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
         // Each value is passed as a lambda, so the helper reads the current sleepUpload and
         // callbacks at call time.
         TensorHelper(
-            SleepingV3ActivityTensorHelperWave(this),
-            SleepingV3ActivityTensorHelperSave(this),
-            SleepingV3ActivityTensorHelperRecord(this),
-            SleepingV3ActivityTensorHelperAudioCheck(this),
-            SleepingV3ActivityTensorHelperAudioWrite(this)
+            DbLineCallbackV3(this),
+            SaveDbCallbackV3(this),
+            RecordSleepCallbackV3(this),
+            AudioTypeCheckerV3(this),
+            SleepAudioSaverV3(this)
         )
     }
 

@@ -46,7 +46,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
     }
 
     override fun sleepRespTickListener() {
-        activity.mSleepAnalysisHelper.checkSleepState(SleepingV3ActivitySleepRespTickListener(activity))
+        activity.mSleepAnalysisHelper.checkSleepState(SleepRespTickListenerV3(activity))
 
         val nowTimeMillis = System.currentTimeMillis()
         val startTimeMillis = activity.mViewModel.sleepUpload?.startTimeMillis ?: 0L

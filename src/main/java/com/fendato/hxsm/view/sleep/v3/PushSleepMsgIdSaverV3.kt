@@ -6,7 +6,7 @@ import com.fendato.hxsm.utils.mmkv.MMKVUtils
 /**
  * Persists the whole list as one JSON string, replacing the earlier value.
  */
-class SleepingV3ActivityDoTransaction7 : (List<String>) -> Unit {
+class PushSleepMsgIdSaverV3 : (List<String>) -> Unit {
     override fun invoke(it: List<String>) {
         MMKVUtils.put("push_sleep_msg_id", JsonUtils.toJson(it))
     }

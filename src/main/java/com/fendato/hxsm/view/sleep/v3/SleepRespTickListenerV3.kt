@@ -4,7 +4,7 @@ import com.fendato.hxsm.model.entity.sleep_upload.SleepList
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
-class SleepingV3ActivitySleepRespTickListener(private val activity: SleepingV3Activity) :
+class SleepRespTickListenerV3(private val activity: SleepingV3Activity) :
     (SleepList) -> Unit {
 
     override fun invoke(sleepList: SleepList) {

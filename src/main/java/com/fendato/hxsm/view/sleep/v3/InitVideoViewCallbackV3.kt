@@ -3,7 +3,7 @@ package com.fendato.hxsm.view.sleep.v3
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.c_2
 
-class SleepingV3ActivityInitVideoView1 : GSYSampleCallBack() {
+class InitVideoViewCallbackV3 : GSYSampleCallBack() {
 
     override fun onPrepared(url: String, vararg objects: Any?) {
         // Mute is requested on every prepare, before the base callback runs.

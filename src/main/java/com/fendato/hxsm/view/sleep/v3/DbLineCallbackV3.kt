@@ -6,7 +6,7 @@ import com.fendato.hxsm.utils.extension.setVisible
 /**
  * Description: 声音分贝
  */
-class SleepingV3ActivityTensorHelperWave(private val activity: SleepingV3Activity) :
+class DbLineCallbackV3(private val activity: SleepingV3Activity) :
     (Int, Boolean) -> Unit {
 
     override fun invoke(voice: Int, isUseAnalysis: Boolean) {

@@ -6,7 +6,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepAudio
 /**
  * Description: 检测声音
  */
-class SleepingV3ActivityTensorHelperAudioCheck(private val activity: SleepingV3Activity) :
+class AudioTypeCheckerV3(private val activity: SleepingV3Activity) :
     (Int, Float, Float, Float, Int) -> Boolean {
 
     /**

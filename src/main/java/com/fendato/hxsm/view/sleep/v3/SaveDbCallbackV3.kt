@@ -3,7 +3,7 @@ package com.fendato.hxsm.view.sleep.v3
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
-class SleepingV3ActivityTensorHelperSave(private val activity: SleepingV3Activity) :
+class SaveDbCallbackV3(private val activity: SleepingV3Activity) :
     (Int) -> Unit {
 
     override fun invoke(voice: Int) {

@@ -5,7 +5,7 @@ import com.fendato.hxsm.model.entity.sleep.SleepAudio
 import com.fendato.hxsm.utils.JsonUtils
 import com.fendato.hxsm.utils.mmkv.MMKVUtils
 
-class SleepingV3ActivityTensorHelperAudioWrite(private val activity: SleepingV3Activity) :
+class SleepAudioSaverV3(private val activity: SleepingV3Activity) :
     (SleepAudio) -> Unit {
 
     /**

@@ -1,6 +1,6 @@
 package com.fendato.hxsm.view.sleep.v3
 
-class SleepingV3ActivityTensorHelperRecord(private val activity: SleepingV3Activity) :
+class RecordSleepCallbackV3(private val activity: SleepingV3Activity) :
     (Boolean) -> Unit {
 
     override fun invoke(isSleepActive: Boolean) {
