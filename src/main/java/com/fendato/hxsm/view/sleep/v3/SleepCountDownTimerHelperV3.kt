@@ -216,11 +216,11 @@ abstract class SleepCountDownTimerHelperV3(
     // 开始 Resp，包括睡眠计时的智能闹钟
     fun startResp(
         data: SleepSettingInfo?,
-        motifyDisposableAlarm: Boolean,
+        modifyDisposableAlarm: Boolean,
         isNeedSmart: Boolean = true
     ) {
         this.mGetUpSettingInfo = data
-        this.mModifyDisposableAlarm = motifyDisposableAlarm
+        this.mModifyDisposableAlarm = modifyDisposableAlarm
         // 是否开启闹钟天气播报
         isOpenWeather = MMKVUtils.getBoolean("IS_OPEN_ALARM_WEATHER") ?: false
         if (isOpenWeather) {
@@ -233,7 +233,7 @@ abstract class SleepCountDownTimerHelperV3(
         // 是否存在闹钟
         var needAlarm = isShowAlarmClock && data?.openUp == true
         // Changing a one-off alarm forces an alarm even when isShowAlarmClock is false.
-        if (motifyDisposableAlarm) needAlarm = true
+        if (modifyDisposableAlarm) needAlarm = true
 
         // 无闹钟时延后 10 天
         var alarmTime = KtUtils.getInstance().getMillisUntil(data?.time ?: "")

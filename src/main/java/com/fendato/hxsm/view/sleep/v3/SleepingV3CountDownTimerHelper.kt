@@ -2,13 +2,12 @@ package com.fendato.hxsm.view.sleep.v3
 
 import app.analytics.SleepEventReporter
 import android.view.View
-import com.fendato.hxsm.databinding.ActivitySleepingV3Binding
 import com.fendato.hxsm.utils.extension.isActivityAlive
 import com.fendato.hxsm.view.push.PushMsgSetting
 import com.calmeto.utils.TimeUtils
 
-class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, mViewModelHasSleepData: Boolean) :
-    SleepCountDownTimerHelperV3(mViewModelHasSleepData) {
+class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, isShowAlarmClock: Boolean) :
+    SleepCountDownTimerHelperV3(isShowAlarmClock) {
 
     /**
      * Holds the last minute label sent as "mrk_sleep_time", so each minute is reported once even
@@ -24,7 +23,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
     }
 
     override fun alarmingTickListener(isAlarm: Boolean) {
-        val binding = activity.mBinding as ActivitySleepingV3Binding
+        val binding = activity.mBinding
         if (isAlarm) {
             binding.layoutSleepScroll.tvTitle.text =
                 "音乐由轻到响，逐渐将你从浅睡中唤醒"
@@ -107,7 +106,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
         // digits.
         val minutes = (l / (60 * 1000)).toInt()
         val seconds = (l % (60 * 1000) / 1000).toInt()
-        val binding = activity.mBinding as ActivitySleepingV3Binding
+        val binding = activity.mBinding
         binding.layoutSleepScroll.tvSnoozeHint.visibility = View.GONE
         binding.layoutSleepScroll.layoutSnoozeCountdown.visibility = View.VISIBLE
         binding.layoutSleepScroll.tvSnoozeCountdown.text =
@@ -118,7 +117,7 @@ class SleepingV3CountDownTimerHelper(private val activity: SleepingV3Activity, m
         // The "again" flag is cleared before the get-up flow restarts.
         activity.mClickListener.isAgain = false
         activity.initGetUpAgain()
-        val binding = activity.mBinding as ActivitySleepingV3Binding
+        val binding = activity.mBinding
         binding.layoutSleepScroll.tvSnooze.text = "再小睡5分钟"
         activity.startGetUpMusic(true)
     }
