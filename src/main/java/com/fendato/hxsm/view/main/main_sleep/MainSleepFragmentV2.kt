@@ -38,6 +38,7 @@ import com.fendato.hxsm.base.fragment.BaseFragment
 import com.fendato.hxsm.base.vm.MainVm
 import com.fendato.hxsm.base.vm.check_thread.fragmentScope
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
+import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.FirstFragmentV2Binding
 import com.fendato.hxsm.exoplayer.manager.MusicPlayStage
 import com.fendato.hxsm.model.bean.EntreSleepPageBean
@@ -526,7 +527,7 @@ class MainSleepFragmentV2 : BaseFragment<FirstFragmentV2Binding>(){
         initStickyView { themeBanner.element = it }
         mBinding.btnOpenVip.setOnClickListener {
             SleepEventReporter.trackEvent("home_vip_btn_click")
-            VipActivity.startActivity(mContext, "首页充值按钮", 0)
+            VipActivity.startActivity(mContext, "首页充值按钮", Constants.VipVideoIndexEnum.VIP_MUSIC_INDEX.index)
         }
         // Captured after layout because top is 0 before the first measure; the sheet callback
         // reads it through the lambda below.

@@ -29,6 +29,7 @@ import com.fendato.hxsm.base.vm.check_thread.activityScope
 import com.fendato.hxsm.common.MusicDefaults
 import com.fendato.hxsm.common.music_manage.MusicPlayManager
 import com.fendato.hxsm.common.music_manage.MusicPlayerAlarmManage
+import com.fendato.hxsm.constants.Constants
 import com.fendato.hxsm.databinding.ActivitySleepingV3Binding
 import com.fendato.hxsm.exoplayer.OnPlayProgressListener
 import com.fendato.hxsm.exoplayer.PlayerManager
@@ -500,7 +501,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
             if (MusicPlayManager.isCurrentNeedVip(false)) {
                 SleepEventReporter.trackSleepMusicPlayButtonClick(true)
                 // Returns before the flip below, so restorePlay keeps its value.
-                VipActivity.startActivity(mContext, "播放付费音乐", 1)//仅播放显示开通
+                VipActivity.startActivity(mContext, "播放付费音乐", Constants.VipVideoIndexEnum.SLEEP_RECORD_INDEX.index)//仅播放显示开通
                 return
             }
             // restorePlay flips after every call except the early VIP return, so taps alternate
