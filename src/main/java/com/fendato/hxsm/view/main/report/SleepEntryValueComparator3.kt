@@ -7,8 +7,8 @@ class SleepEntryValueComparator3<T> : Comparator<T> {
      * Sorts ascending by SleepEntry.value; a null value sorts first; any non-SleepEntry element
      * throws ClassCastException.
      */
-    override fun compare(p0: T, p1: T): Int {
-        return compareValues((p0 as MonthWeekReportRepoBean.SleepEntry).value,
-            (p1 as MonthWeekReportRepoBean.SleepEntry).value)
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as MonthWeekReportRepoBean.SleepEntry).value,
+            (b as MonthWeekReportRepoBean.SleepEntry).value)
     }
 }
