@@ -207,7 +207,7 @@ class FirstSleepFragmentV2 : BaseLazyBindingFragment<FragmentMainParentSleepBind
 
         mBinding.g.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     pressTouchViewPage = true
                 } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     pressTouchViewPage = false

@@ -126,12 +126,12 @@ var mAdapter: ReportPagerAdapter? = null
         if (!App.isLoggedIn()) {
             resetDefaultLayoutVisibility(true)
         }
-        // State 1 is ViewPager2's dragging state. This flag tells a swipe by the user apart from a
+        // The dragging flag tells a swipe by the user apart from a
         // change made in code. Only a swipe fires slideEvent and the tab event here.
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageScrollStateChanged(state: Int) {
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     pressTouchViewPage = true
                 }
                 super.onPageScrollStateChanged(state)

@@ -183,9 +183,8 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
             viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    // State 1 is SCROLL_STATE_DRAGGING. It marks the next selection as a user
-                    // swipe.
-                    if (state == 1) {
+                    // A drag marks the next selection as a user swipe.
+                    if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         pressTouchViewPage = true
                     }
                 }

@@ -152,8 +152,7 @@ class FocusMainActivity : BaseActivity<ActivityFocusMainBinding>() {
     private val getOnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                // 1 is ViewPager2.SCROLL_STATE_DRAGGING, the state for a touch drag.
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     pressTouchViewPage = true
                 }
                 super.onPageScrollStateChanged(state)
