@@ -161,7 +161,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
         }
         observer()
         // Both views share one handler. Fast repeat clicks are dropped, and nothing happens unless
-        // the bottom sheet behaviour is in state 4; if the sheet view is not found, that check is
+        // the bottom sheet is collapsed; if the sheet view is not found, that check is
         // skipped. A visible mBinding.f means paused, so the click resumes with replayMusic set;
         // otherwise it pauses.
         ExpandUtils.setOnClickListeners(listOf(mBinding.c, mBinding.f)) { view ->
@@ -173,7 +173,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 val bottomSheet = activity?.findViewById<View>(R.id.bottom_sheet_include)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
-                    if (behavior.state != 4) return@setOnClickListeners
+                    if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) return@setOnClickListeners
                 }
                 replayMusic = true
                 resumeVideoView()
@@ -181,7 +181,7 @@ class MainVideoFragmentV2 : BaseLazyBindingFragment<FragmentMianVideoBinding>() 
                 val bottomSheet = activity?.findViewById<View>(R.id.bottom_sheet_include)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(it)
-                    if (behavior.state != 4) return@setOnClickListeners
+                    if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) return@setOnClickListeners
                 }
                 pauseVideoView()
             }
