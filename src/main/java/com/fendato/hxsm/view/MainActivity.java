@@ -88,6 +88,7 @@ import com.fendato.hxsm.view.main.mine.MineFragment;
 import com.fendato.hxsm.view.main.report.ReportFragment;
 import com.fendato.hxsm.widget.anim.SimpleAnimatorListener;
 import com.fendato.hxsm.widget.dialog.CenterUsuallyPopup;
+import com.fendato.hxsm.widget.dialog.CommonEvaluationDialog;
 import com.fendato.hxsm.widget.dialog.SleepShortTimeTipFragment;
 import com.fendato.hxsm.widget.dialog.UpdateDialog;
 import com.fendato.hxsm.widget.navbottom.NavBottom;
@@ -722,7 +723,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         );
         LiveEventBus.get(SLEEP_GUIDE_SHOW_APP_STORE_DIALOG, Object.class).observe(this,
                 b -> {
-                    DialogUtils.INSTANCE.showAppStoreDialogToYp(this, 6, "感谢您的喜爱", "喜欢幻休睡眠就打五星好评吧，鼓励我们做得更好🧐", "以后再说", "五星好评");
+                    DialogUtils.INSTANCE.showAppStoreRatingDialog(this, CommonEvaluationDialog.SLEEP_GUIDE_LIKE, "感谢您的喜爱", "喜欢幻休睡眠就打五星好评吧，鼓励我们做得更好🧐", "以后再说", "五星好评");
                 }
         );
         LiveEventBus.get(RESULT_JUMP, Integer.class).observe(this,
@@ -1004,7 +1005,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     private void showRewardDialog() {
         UserInfo userInfo = MMKVConstant.Companion.getInstance().getUserInfo();
         if (userInfo != null && userInfo.isShowRewardSurvey()) {
-            DialogUtils.INSTANCE.showResearchDialogToZt(this, 5, "会员用户有奖调研", "尊敬的会员用户，您好！近期对幻休睡眠还满意不？3分钟完成问卷调研，额外赠送7天会员期！",
+            DialogUtils.INSTANCE.showMemberSurveyDialog(this, CommonEvaluationDialog.VIP_REWARD_SURVEY, "会员用户有奖调研", "尊敬的会员用户，您好！近期对幻休睡眠还满意不？3分钟完成问卷调研，额外赠送7天会员期！",
                     "残忍拒绝", "立即参与", null);
         }
     }

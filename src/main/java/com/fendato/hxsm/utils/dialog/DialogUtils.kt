@@ -50,8 +50,8 @@ object DialogUtils {
     /**
      * 引导去应用市场评价的弹窗，未点击过时才展示
      */
-    fun showAppStoreDialogToYp(
-        context: Context, kybz: Int,title: String = "",desc: String = "",
+    fun showAppStoreRatingDialog(
+        context: Context, type: Int,title: String = "",desc: String = "",
         leftText: String = "以后再说",
         rightText: String = ""
     ) {
@@ -74,7 +74,7 @@ object DialogUtils {
                         // The changed object is assigned back through the property so con holds
                         // isShow and the current version together.
                         con.clickJumpAppStorePop = clickJumpAppStorePop
-                    }, kybz)
+                    }, type)
                     .setDesc(desc)
                     .setTitle(title)
                     .setLeftText(leftText)
@@ -87,8 +87,8 @@ object DialogUtils {
     /**
      * This dialog has no show-once check and appears on every call.
      */
-    fun showResearchDialogToZt(
-        context: Context, kybz: Int,title: String = "",desc: String = "",
+    fun showMemberSurveyDialog(
+        context: Context, type: Int,title: String = "",desc: String = "",
         leftText: String = "以后再说",
         rightText: String = ""
         , function: (() -> Unit)? = null
@@ -103,7 +103,7 @@ object DialogUtils {
                         // route.
                         WebLauncher.navigate(context=context,path = "/hx/common_webview",mapOf("url" to Constants.questionH5Url))
 
-                    },kybz)
+                    },type)
                     .setDesc(desc)
                     .setTitle(title)
                     .setLeftText(leftText)

@@ -337,7 +337,7 @@ class MineFragment : BaseLazyBindingFragment<FragmentMineV2Binding>() {
                     clickJumpAppStorePop.cacheVersion = clickJumpAppStorePop.curVersion
                     // The edited object is assigned back through the setter.
                     constant.clickJumpAppStorePop = clickJumpAppStorePop
-                }, 1)
+                }, CommonEvaluationDialog.DEFAULT_LIKE)
                     .setDesc("喜欢幻休睡眠就打五星好评吧，鼓励我们做得更好🧐")
                     .setTitle("感谢您的喜爱")
                     .setLeftText("以后再说")
