@@ -319,7 +319,7 @@ class SellPointActivity : BaseActivity<ActivitySellPointBinding>() {
     }
 
     // Android 7.1 and below show static images instead of the Lottie animations
-    private fun isLowModel() = Build.VERSION.SDK_INT <= 25
+    private fun isLowModel() = Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
 
     /**
      * Launched in GlobalScope, so the work is not tied to this activity and can continue after
