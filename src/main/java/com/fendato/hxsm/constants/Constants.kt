@@ -71,7 +71,7 @@ object Constants {
     val HYPNOSIS_DETAIL = "${host}web/hypnosis?id=%s&source=%s"
 
     /** 专注报告：专注分钟数，视频名，音乐名，封面，场景 id，今日累计 */
-    val B = "${host}web/focusReport?minutes=%s&video=%s&music=%s&cover=%s&sceneId=%s&total=%s"
+    val FOCUS_REPORT_URL = "${host}web/focusReport?minutes=%s&video=%s&music=%s&cover=%s&sceneId=%s&total=%s"
 
     enum class VipVideoIndexEnum(val index: Int) {
         VIP_MUSIC_INDEX(0),

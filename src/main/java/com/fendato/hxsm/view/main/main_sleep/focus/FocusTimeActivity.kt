@@ -348,13 +348,13 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                         "stop_cenc_source" to "用户提前结束专注"
                     )
                 )
-                // The report URL is formatted from Constants.B with elapsed minutes, video name,
+                // The report URL is formatted from Constants.FOCUS_REPORT_URL with elapsed minutes, video name,
                 // music name, cover, scene id and the daily total.
                 val intent = Intent(mContext, CommonWebViewActivity::class.java)
                 intent.putExtra("title", "")
                 intent.putExtra(
                     "url", StringUtils.format(
-                        Constants.B,
+                        Constants.FOCUS_REPORT_URL,
                         (focusUseTime / (60 * 1000)).toInt(),
 
                         focusVideoBean?.videoName,
@@ -567,7 +567,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 intent.putExtra(
                     "url",
                     StringUtils.format(
-                        Constants.B,
+                        Constants.FOCUS_REPORT_URL,
                         (focusUseTime / (60 * 1000)).toInt(),
                         focusVideoBean?.videoName,
                         focusVideoBean?.musicName,
