@@ -41,7 +41,7 @@ import com.fendato.hxsm.model.bean.SelectFocusScene
 import com.fendato.hxsm.utils.SystemUtils
 import com.fendato.hxsm.utils.DateTimeUtils
 import com.fendato.hxsm.utils.ExpandUtils
-import com.fendato.hxsm.utils.NotificationUtils2
+import com.fendato.hxsm.utils.LocalNotificationUtils
 import com.fendato.hxsm.utils.StatusBarUtils
 import com.fendato.hxsm.utils.extension.setVisible
 import com.fendato.hxsm.utils.mmkv.MMKVConstant
@@ -323,7 +323,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 // The daily total includes this session; hours are shown by integer division when
                 // it is over 60, so 125 minutes shows as 2 hours, and 60 or less shows as minutes.
                 val focusDayTime = calFocusTime((focusUseTime / (60 * 1000)).toInt())
-                NotificationUtils2.showNotification(
+                LocalNotificationUtils.showNotification(
                     "沉浸式学习已完成",
                     "今日累计专注 ${
                         if (focusDayTime > 60) "${focusDayTime / 60}小时"
@@ -490,7 +490,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 if (SystemUtils.isClickTooFrequent()) return@setOnClickListener
                 isFinish = true
                 SleepEventReporter.trackEvent("conc_retain_pop_stop_click")
-                NotificationUtils2.showNotification(
+                LocalNotificationUtils.showNotification(
                     "专注失败",
                     "有点不完美，专注被提前终止了",
                     mContext,
@@ -537,7 +537,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
                 val stringTime = MMKVUtils.getString("focus_time")
                 focusUseTime = stringTime!!.toInt() * 60000L
                 val focusTime = calFocusTime((focusUseTime / (60 * 1000)).toInt())
-                NotificationUtils2.showNotification(
+                LocalNotificationUtils.showNotification(
                     "沉浸式学习已完成",
                     "今日累计专注 ${
                         if (focusTime > 60) "${focusTime / 60}小时"
@@ -711,7 +711,7 @@ class FocusTimeActivity : BaseActivity<ActivityFocusTimeBinding>() {
     override fun onPause() {
         super.onPause()
         if (!isFinish) {
-            NotificationUtils2.showNotification(
+            LocalNotificationUtils.showNotification(
                 "快回到幻休睡眠！",
                 "你正在沉浸式工作（学习/冥想），快回来",
                 mContext,

@@ -7,7 +7,7 @@ import app.analytics.SleepEventReporter
 
 /**
  * Taps on the focus timer's local notifications (FocusTimeActivity posts them through
- * NotificationUtils2): the tap is reported with the notification's source, and the app comes back
+ * LocalNotificationUtils): the tap is reported with the notification's source, and the app comes back
  * to the front where it was left. This one is the "come back" notice posted when the running timer
  * is left.
  */

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 /**
  * 本地通知：点击后发广播给 receiver
  */
-object NotificationUtils2 {
+object LocalNotificationUtils {
 
     private const val CHANNEL_ID = "local_notice"
 
