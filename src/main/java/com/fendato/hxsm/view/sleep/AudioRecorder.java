@@ -402,7 +402,7 @@ public class AudioRecorder {
                                             }
                                             saveBean.soundTime += classifyBean.getSoundTime();
                                             //检测次数
-                                            saveBean.t++;
+                                            saveBean.detectCount++;
 
                                             mSaveMap.put(type, saveBean);
                                         });
@@ -410,18 +410,18 @@ public class AudioRecorder {
 
                                         String finalType = null;
                                         SleepClassBean finalSaveBean = null;
-                                        // nt rises once per chunk for every pending type, t only
-                                        // when that type is detected; at 4.8 s per chunk, nt
+                                        // chunkCount rises once per chunk for every pending type, detectCount only
+                                        // when that type is detected; at 4.8 s per chunk, chunkCount
                                         // reaching 10 is 48 s.
                                         Iterator<Map.Entry<String, SleepClassBean>> iterator = mSaveMap.entrySet().iterator();
                                         while (iterator.hasNext()) {
                                             Map.Entry<String, SleepClassBean> item = iterator.next();
                                             final SleepClassBean bean = item.getValue();
-                                            bean.nt++;
+                                            bean.chunkCount++;
                                             LogUtils.d("遍历正在保存的声音，类型=" + item.getKey() + ",信息=" + item.getValue());
                                             // If several entries qualify in one pass, only the
                                             // last one iterated is saved for this chunk.
-                                            if (bean.t >= 8 || bean.nt >= 10) {//识别到8次或遍历满10次就写入文件
+                                            if (bean.detectCount >= 8 || bean.chunkCount >= 10) {//识别到8次或遍历满10次就写入文件
                                                 finalType = item.getKey();
                                                 finalSaveBean = bean;
                                             }
@@ -444,7 +444,7 @@ public class AudioRecorder {
                                                 mRecordStreamListener.onSaveWholeSound(finalType, volume);
                                             }
                                             float checkTime = finalSaveBean.getCheckSoundTime();
-                                            boolean checkAudio = mRecordStreamListener.checkAudio(finalType, finalSaveBean.classProb, finalSaveBean.soundTime, checkTime, finalSaveBean.t);
+                                            boolean checkAudio = mRecordStreamListener.checkAudio(finalType, finalSaveBean.classProb, finalSaveBean.soundTime, checkTime, finalSaveBean.detectCount);
                                             LogUtils.d("有需要保存的录音，校验是否可以保存,checkAudio=" + checkAudio + "，声音类型=" + finalType + "，saveItem=" + finalSaveBean);
                                             //写入文件
                                             if (checkAudio) {

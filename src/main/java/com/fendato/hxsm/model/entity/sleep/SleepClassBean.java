@@ -7,8 +7,8 @@ public class SleepClassBean {
     public List<short[]> list;
     public float classProb;
     public float soundTime;
-    public int t;
-    public int nt;
+    public int detectCount;
+    public int chunkCount;
 
     /**
      * Chunk count times 4.8, so three chunks give 14.4. list must be set before this is called,
@@ -24,8 +24,8 @@ public class SleepClassBean {
         return "SleepClassBean{" +
                 ", classProb=" + classProb +
                 ", soundTime=" + soundTime +
-                ", t=" + t +
-                ", nt=" + nt +
+                ", detectCount=" + detectCount +
+                ", chunkCount=" + chunkCount +
                 ", getCheckSoundTime=" + getCheckSoundTime() +
                 '}';
     }
