@@ -30,7 +30,7 @@ import java.util.Locale
 
 class TensorHelper(
     @WorkerThread val volumeFun: (vol: Int, rec: Boolean) -> Unit,
-    @WorkerThread val volumeFun2: (vol: Int) -> Unit,
+    @WorkerThread val averageVolumeFun: (vol: Int) -> Unit,
     @WorkerThread val sleepAnalysisFun: (sleepAnalysis: Boolean) -> Unit,
     @WorkerThread val checkAudioFun: (
         type: Int,
@@ -68,12 +68,11 @@ class TensorHelper(
 
     @SuppressLint("MissingPermission")
     private fun isNoSoundOrMute(): Boolean {
-        val deviceInfo = audioManager?.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
+        val outputDevices = audioManager?.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
 
-        deviceInfo?.let {
+        outputDevices?.let {
             if (it.isNotEmpty()) {
                 for (deviceInfo in it) {
-                    deviceInfo.type
                     if (deviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || deviceInfo.type == AudioDeviceInfo.TYPE_WIRED_HEADSET) {
                         return true
                     }
@@ -133,8 +132,8 @@ class TensorHelper(
             // This is set before the recorder exists, so volume callbacks report rec = true from
             // the first one.
             isRecord = true
-            mLastVolumeTime = -1L
-            mLastVolumeTimeV2 = -1L
+            mLastAverageTime = -1L
+            mLastSampleTime = -1L
             mVolumeList.clear()
             mAudioRecorder = AudioRecorder().apply {
                 setRecordStreamListener(object : AudioRecorder.RecordStreamListener {
@@ -339,21 +338,21 @@ class TensorHelper(
                         val current = System.currentTimeMillis()
                         // -1 means no volume has arrived yet. The first call only sets the clocks,
                         // so the first sample is taken 100 ms later.
-                        if (mLastVolumeTime == -1L) mLastVolumeTime = current
-                        if (mLastVolumeTimeV2 == -1L) mLastVolumeTimeV2 = current
+                        if (mLastAverageTime == -1L) mLastAverageTime = current
+                        if (mLastSampleTime == -1L) mLastSampleTime = current
                         // One sample is kept every 100 ms or more. Every 2000 ms or more, their
-                        // integer average goes to volumeFun2 and the list is cleared. For example,
+                        // integer average goes to averageVolumeFun and the list is cleared. For example,
                         // samples 40, 50 and 61 give 151 / 3 = 50. The list is never empty at the
                         // division, because a sample is added just before it.
-                        if (current - mLastVolumeTimeV2 >= 100) {
-                            mLastVolumeTimeV2 = current
+                        if (current - mLastSampleTime >= 100) {
+                            mLastSampleTime = current
                             mVolumeList.add(volume)
-                            if (current - mLastVolumeTime >= 2000) {
-                                mLastVolumeTime = current
+                            if (current - mLastAverageTime >= 2000) {
+                                mLastAverageTime = current
                                 var sum = 0
                                 mVolumeList.forEach { sum += it }
-                                val middleNum = sum / mVolumeList.size
-                                volumeFun2(middleNum)
+                                val average = sum / mVolumeList.size
+                                averageVolumeFun(average)
                                 mVolumeList.clear()
                             }
                         }
@@ -402,8 +401,8 @@ class TensorHelper(
     /**
      * These timestamps and the sample list are reset when a session starts.
      */
-    private var mLastVolumeTime = -1L
-    private var mLastVolumeTimeV2 = -1L
+    private var mLastAverageTime = -1L
+    private var mLastSampleTime = -1L
     private val mVolumeList = arrayListOf<Int>()
 
     /**
