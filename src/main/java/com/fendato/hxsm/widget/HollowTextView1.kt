@@ -8,7 +8,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
-import android.view.View
 
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,7 +21,7 @@ import com.fendato.hxsm.utils.DensityUtils
  * the glyphs; otherwise it draws as ordinary text.
  */
 class HollowTextView1 : AppCompatTextView {
-    private var mPorterDuffOvermodest: PorterDuffXfermode
+    private var textXfermode: PorterDuffXfermode
 
     //画笔
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
@@ -31,23 +30,22 @@ class HollowTextView1 : AppCompatTextView {
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        mPorterDuffOvermodest = PorterDuffXfermode(PorterDuff.Mode.SRC)
+        textXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
     }
 
     override fun onDraw(canvas: Canvas) {
         if (isNeedBg) {
-            val view: View = this
             // The CLEAR text is drawn into this separate layer, so it only erases the white
             // rectangle drawn here. restore() then blends the result onto the canvas.
-            canvas.saveLayer(0f, 0f, view.width.toFloat(), view.height.toFloat(), null, Canvas.ALL_SAVE_FLAG)
-            canvas.drawRoundRect(RectF(0f, 0f, view.width.toFloat(), view.height.toFloat()), DensityUtils.dp2px(context, 40f).toFloat(), DensityUtils.dp2px(context, 40f).toFloat(), mPaint)
-            paint.xfermode = mPorterDuffOvermodest
+            canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null, Canvas.ALL_SAVE_FLAG)
+            canvas.drawRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), DensityUtils.dp2px(context, 40f).toFloat(), DensityUtils.dp2px(context, 40f).toFloat(), mPaint)
+            paint.xfermode = textXfermode
             super.onDraw(canvas)
             canvas.restore()
         } else {
             // The text paint takes whichever mode was set last: CLEAR after select(), SRC after
             // resumeOrigin().
-            paint.xfermode = mPorterDuffOvermodest
+            paint.xfermode = textXfermode
             super.onDraw(canvas)
         }
     }
@@ -57,7 +55,7 @@ class HollowTextView1 : AppCompatTextView {
      */
     fun resumeOrigin(@ColorRes res: Int = R.color.color_a8ffffff) {
         // SRC draws the text normally, in the colour set below.
-        mPorterDuffOvermodest = PorterDuffXfermode(PorterDuff.Mode.SRC)
+        textXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
         isNeedBg = false
 
         this.setTextColor(ContextCompat.getColor(context, res))
@@ -74,7 +72,7 @@ class HollowTextView1 : AppCompatTextView {
         mPaint.color = Color.WHITE
         mPaint.isAntiAlias = true
 
-        mPorterDuffOvermodest = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+        textXfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
         invalidate()
     }
