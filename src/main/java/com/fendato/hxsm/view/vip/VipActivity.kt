@@ -195,8 +195,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         mBinding.indicator.apply {
             // The indicator is hidden when there is only one page.
             setVisible(vipVideoList.size != 1)
-            val i = 0
-            animatePageSelected(i) // 设置当前页面
+            animatePageSelected(0) // 设置当前页面
             setViewPager(mBinding.vpPrivilegeTips)
         }
         // 注册适配器数据更新观察器

@@ -571,7 +571,6 @@ class DailySleepVm : BaseViewModel() {
      */
     fun initRecordData(data: SleepAudioList?) {
         val allList = mutableListOf<List<ProviderRecordMultiEntity>>()
-        mutableListOf<ProviderRecordMultiEntity>()
         val talkList = data?.getAudioTypeList(1)?.map { SecondRecordBean(it) }
             ?.toMutableList<ProviderRecordMultiEntity>()
         if (!talkList.isNullOrEmpty()) {
