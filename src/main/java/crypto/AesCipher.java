@@ -9,13 +9,13 @@ public class AesCipher {
     private static final String TRANSFORM = "AES/CBC/PKCS5Padding";
 
     public static String encryptToHex(String content) {
-        String str = null;
+        String hex = null;
         try {
             byte[] enc = encrypt(getKey(), content.getBytes());
             if (enc != null) {
-                str = toHex(enc);
+                hex = toHex(enc);
             }
-            return str;
+            return hex;
         } catch (Exception e) {
             return null;
         }

@@ -683,7 +683,7 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
             "YOUR_ONE_KEY_LOGIN_APP_ID"
         ) { code, content ->
             if (!App.isLoggedIn()) {
-                OneKeySdk.getInstance().prefetchPhoneInfo { code1, content1 ->
+                OneKeySdk.getInstance().prefetchPhoneInfo { _, _ ->
                 }
             }
         }

@@ -52,9 +52,9 @@ public class GetuiIntentService extends GTIntentService {
         // A payload holding a "url" field opens that address through WebLauncher. Other JSON is
         // ignored, and malformed JSON is reported instead of thrown.
         try {
-            JSONObject p2 = new JSONObject(pushInfo);
-            if (p2.has("url")) {
-                WebLauncher.open(context, p2.getString("url"));
+            JSONObject payloadJson = new JSONObject(pushInfo);
+            if (payloadJson.has("url")) {
+                WebLauncher.open(context, payloadJson.getString("url"));
             }
         } catch (JSONException e) {
             ExceptionHandler.getInstance().report(e);

@@ -13,15 +13,15 @@ public class JsonUtils {
     private JsonUtils() {
     }
 
-    public static String toJson(Object obj) {
-        return GSON.toJson(obj);
+    public static String toJson(Object src) {
+        return GSON.toJson(src);
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);
     }
 
-    public static JsonElement toJsonTree(Object obj) {
-        return GSON.toJsonTree(obj);
+    public static JsonElement toJsonTree(Object src) {
+        return GSON.toJsonTree(src);
     }
 }

@@ -165,9 +165,9 @@ class KtUtils {
     /**
      * 渠道号对应的code
      */
-    fun getChannelCode(str: String): Int? {
+    fun getChannelCode(channel: String): Int? {
         // Null when the channel name is not in the map.
-        return channelCodes[str]
+        return channelCodes[channel]
     }
 
     /**

@@ -55,16 +55,16 @@ object MMKVUtils {
     /**
      * Types not listed, and null itself, store nothing and raise no error.
      */
-    fun put(key: String, obj: Any?) {
+    fun put(key: String, value: Any?) {
         mmkv?.apply {
-            when (obj) {
-                is String -> encode(key, obj)
-                is Int -> encode(key, obj)
-                is Boolean -> encode(key, obj)
-                is Float -> encode(key, obj)
-                is Long -> encode(key, obj)
-                is Double -> encode(key, obj)
-                is ByteArray -> encode(key, obj)
+            when (value) {
+                is String -> encode(key, value)
+                is Int -> encode(key, value)
+                is Boolean -> encode(key, value)
+                is Float -> encode(key, value)
+                is Long -> encode(key, value)
+                is Double -> encode(key, value)
+                is ByteArray -> encode(key, value)
                 is Void -> {}
                 else -> null
             }
@@ -117,7 +117,7 @@ object MMKVUtils {
 
     fun putLong(key: String, value: Long) = put(key, value)
 
-    fun encode(key: String, obj: Any?) = put(key, obj)
+    fun encode(key: String, value: Any?) = put(key, value)
 
     /**
      * Reads the key as the type of defaultValue; other types read null.

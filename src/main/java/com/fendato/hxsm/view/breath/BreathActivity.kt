@@ -135,19 +135,19 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
                     mBinding.ivBreath.setVisible(false)
                     mBinding.lottieEnd.setVisible(true)
                     mBinding.lottieEnd.addAnimatorListener(object : Animator.AnimatorListener {
-                        override fun onAnimationRepeat(p0: Animator?) {
+                        override fun onAnimationRepeat(animation: Animator?) {
                         }
 
-                        override fun onAnimationEnd(p0: Animator?) {
+                        override fun onAnimationEnd(animation: Animator?) {
                             // Reports the whole configured time rather than a measured elapsed
                             // value.
                             submitReport(mViewModel.breathTime)
                         }
 
-                        override fun onAnimationCancel(p0: Animator?) {
+                        override fun onAnimationCancel(animation: Animator?) {
                         }
 
-                        override fun onAnimationStart(p0: Animator?) {
+                        override fun onAnimationStart(animation: Animator?) {
                         }
                     })
                     mBinding.lottieEnd.playAnimation()
@@ -490,7 +490,7 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
         // Countdown intro: when it starts, the guide background and mask jump to fully visible and
         // fade out over the intro's duration while the countdown sound plays.
         mBinding.lottieCountDown.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
                 val guideAnimTime = mBinding.lottieCountDown.duration
                 mBinding.ivGuideBg.alpha = 1f
                 mBinding.ivGuideMask.alpha = 1f
@@ -513,14 +513,14 @@ class BreathActivity : BaseActivity<ActivityBreathBinding>() {
 
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 mBinding.lottieCountDown.setVisible(false)
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
             }
         })
 

@@ -142,8 +142,8 @@ class SleepingV2Activity : BaseActivity<ActivitySleepingV2Binding>() {
     /**
      * Maps the stored countdown label to minutes. Null or any other label gives 30.
      */
-    private fun getMin(str: String?): Int {
-        return when (str) {
+    private fun getMin(label: String?): Int {
+        return when (label) {
             "5分钟" -> 5
             "10分钟" -> 10
             "15分钟" -> 15

@@ -268,7 +268,7 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
                 //解析出来所有的时间和闹钟
                 Debouncer.debounce(500) {
                     runOnUiThread {
-                        gotoBedBean?.let { it1 -> mViewModel.remind(it1) }
+                        gotoBedBean?.let { bean -> mViewModel.remind(bean) }
                     }
                 }
             } else {

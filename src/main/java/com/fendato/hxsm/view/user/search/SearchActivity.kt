@@ -180,7 +180,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     private fun initListener() {
         mBinding.b.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 

@@ -354,9 +354,9 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         mBinding.tvTooEasy.setOnClickListener {
             // Submits rating 1 only when the bean and its id are present; the id is narrowed with
             // toInt.
-            breathFeedbackBean?.id?.toInt()?.let { it1 ->
+            breathFeedbackBean?.id?.toInt()?.let { feedbackId ->
                 breathFeedbackVM.submitBreathFeedback(
-                    it1,
+                    feedbackId,
                     1
                 )
                 SleepEventReporter.trackEventWithParams("breath_feel", mapOf("feel" to "太简单了"))
@@ -366,9 +366,9 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         //还不错
         mBinding.tvNotBad.setOnClickListener {
             // Same flow with rating 2.
-            breathFeedbackBean?.id?.toInt()?.let { it1 ->
+            breathFeedbackBean?.id?.toInt()?.let { feedbackId ->
                 breathFeedbackVM.submitBreathFeedback(
-                    it1,
+                    feedbackId,
                     2
                 )
                 SleepEventReporter.trackEventWithParams("breath_feel", mapOf("feel" to "还不错"))
@@ -378,9 +378,9 @@ class BreathReportDialogFragment : BaseDialogFragment<FragmentBreathShareBinding
         //太难了
         mBinding.tvTooHard.setOnClickListener {
             // Same flow with rating 3.
-            breathFeedbackBean?.id?.toInt()?.let { it1 ->
+            breathFeedbackBean?.id?.toInt()?.let { feedbackId ->
                 breathFeedbackVM.submitBreathFeedback(
-                    it1,
+                    feedbackId,
                     3
                 )
                 SleepEventReporter.trackEventWithParams("breath_feel", mapOf("feel" to "太难了"))

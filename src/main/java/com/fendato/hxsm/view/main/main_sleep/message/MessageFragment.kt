@@ -82,16 +82,16 @@ class MessageFragment : BaseLazyBinding2Fragment<FragmentMessageCenterBinding>()
         // Pairs the id with publishTime, so id 5 published at 100 gives ",5-100". The contains
         // check keeps the same key from being appended twice.
         val id = ",${bean.id}-${bean.publishTime}"
-        val str = MMKVUtils.getString("message_id_list")
-        if (!str!!.contains(id)) {
-            MMKVUtils.putString("message_id_list", str + id)
+        val idList = MMKVUtils.getString("message_id_list")
+        if (!idList!!.contains(id)) {
+            MMKVUtils.putString("message_id_list", idList + id)
         }
     }
 
     // Read messages are stored as ",id-publishTime" entries, so the split yields one extra element
     private fun unReadMessage(): Int {
-        val str = MMKVUtils.getString("message_id_list")
-        val split = str?.split(",")
+        val idList = MMKVUtils.getString("message_id_list")
+        val split = idList?.split(",")
         // Example: ",5-100,7-200" splits into three parts, so with 4 messages the count is 4 - 3 +
         // 1 = 2.
         return messageList.size - split!!.size + 1
