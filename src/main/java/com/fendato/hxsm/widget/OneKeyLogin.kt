@@ -42,7 +42,7 @@ import onekey.OneKeySdk
  * later SDK callbacks reach nobody.
  */
 class OneKeyLogin(var loginCallback: LoginCallback?) {
-    private var entreActivity: App = App.getInstance()
+    private var appContext: App = App.getInstance()
     var config: e_2? = null
     var privacyView: ViewGroup? = null
     var tvPleaseSelect: TextView? = null
@@ -58,11 +58,11 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
     }
 
     private fun buildShanYanUIConfig(): e_2 {
-        val inflater: LayoutInflater = entreActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val loadingConvertView: View = inflater.inflate(R.layout.loading_login, FrameLayout(entreActivity))
+        val inflater: LayoutInflater = appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val loadingConvertView: View = inflater.inflate(R.layout.loading_login, FrameLayout(appContext))
         loadingConvertView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        val customView = inflater.inflate(R.layout.layout_skip_one_key_login, FrameLayout(entreActivity))
+        val customView = inflater.inflate(R.layout.layout_skip_one_key_login, FrameLayout(appContext))
         customView.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         customView.findViewById<TextView>(R.id.other_login_view).setOnClickListener {
             loginCallback?.otherLogin()
@@ -143,7 +143,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             }
         }
 
-        val parentAnimation = AnimationUtils.loadAnimation(entreActivity, R.anim.translate_checkbox_shake)
+        val parentAnimation = AnimationUtils.loadAnimation(appContext, R.anim.translate_checkbox_shake)
 
         //弹窗
         OneKeySdk.getInstance().setPrivacyListener { click, isChecked, buttonAction ->
@@ -196,8 +196,8 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             .P1(customView, false, false) { _, _ -> }
 
             .O2(true)
-            .e4(ContextCompat.getDrawable(entreActivity, R.drawable.ic_un_check_agreement))
-            .i2(ContextCompat.getDrawable(entreActivity, R.drawable.ic_check_agreement))
+            .e4(ContextCompat.getDrawable(appContext, R.drawable.ic_un_check_agreement))
+            .i2(ContextCompat.getDrawable(appContext, R.drawable.ic_check_agreement))
             .h2(24, 24)
             .g2(true)
 
@@ -227,7 +227,7 @@ class OneKeyLogin(var loginCallback: LoginCallback?) {
             .r3(9)
             .n3(15)
             .p3(12)
-            .t3(ContextCompat.getDrawable(entreActivity, R.drawable.ic_nav_login_privacy)).R1()
+            .t3(ContextCompat.getDrawable(appContext, R.drawable.ic_nav_login_privacy)).R1()
     }
 
     private fun clearCallBack() {
