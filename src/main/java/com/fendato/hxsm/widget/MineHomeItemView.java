@@ -128,12 +128,12 @@ public class MineHomeItemView extends LinearLayout {
         types.recycle();
         setBackground(img);
 
-        ivViewName = (ImageView) findViewById(R.id.iv_layout_mine_home_item_view_name);
-        imageView = (ImageView) findViewById(R.id.iv_layout_mine_home_item_view_icon);
-        textViewName = (TextView) findViewById(R.id.tv_layout_mine_home_item_view_name);
-        textViewHint = (TextView) findViewById(R.id.tv_layout_mine_home_item_view_hint);
-        arrowImageView = (ImageView) findViewById(R.id.iv_layout_mine_home_item_view_arrow);
-        textViewNum = (TextView) findViewById(R.id.tv_layout_mine_home_item_view_num);
+        ivViewName = findViewById(R.id.iv_layout_mine_home_item_view_name);
+        imageView = findViewById(R.id.iv_layout_mine_home_item_view_icon);
+        textViewName = findViewById(R.id.tv_layout_mine_home_item_view_name);
+        textViewHint = findViewById(R.id.tv_layout_mine_home_item_view_hint);
+        arrowImageView = findViewById(R.id.iv_layout_mine_home_item_view_arrow);
+        textViewNum = findViewById(R.id.tv_layout_mine_home_item_view_num);
     }
 
     /**

@@ -111,7 +111,7 @@ public class PullDoorView extends RelativeLayout {
         float alpha = 1 - (getScrollY() / reactHeight + 0.05f);
         alpha = alpha < 0 ? 0 : alpha;
         if (tvActivitySleepingStop == null) {
-            tvActivitySleepingStop = (TextView) findViewById(R.id.tv_activity_sleeping_stop);
+            tvActivitySleepingStop = findViewById(R.id.tv_activity_sleeping_stop);
         }
         updateScrollAlphaView(alpha);
 
