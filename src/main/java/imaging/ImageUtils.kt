@@ -11,7 +11,7 @@ object ImageUtils {
      * bitmap, so the caller may recycle it while the source (e.g. one Glide holds) stays intact.
      */
     @JvmStatic
-    fun revitionImage(bitmap: Bitmap): Bitmap {
+    fun scaleDownForShare(bitmap: Bitmap): Bitmap {
         val scale = minOf(1f, 400f / maxOf(bitmap.width, bitmap.height))
         val w = maxOf(1, (bitmap.width * scale).toInt())
         val h = maxOf(1, (bitmap.height * scale).toInt())

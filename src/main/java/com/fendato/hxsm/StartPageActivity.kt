@@ -201,12 +201,12 @@ class StartPageActivity : AppCompatActivity(), CancelAdapt {
      */
     private fun showPrivacyPolicyDialog() {
         val topDesc = "欢迎来到晚安星球！"
-        val xieyi = "我们将通过《用户协议》和《隐私政策》帮助您了解我们为您提供的服务及收集、处理您个人信息的方式。点击「同意并继续」按钮代表您已同意"
-        // Both markers must occur in xieyi. indexOf returns -1 when a marker is missing, and
+        val agreementText = "我们将通过《用户协议》和《隐私政策》帮助您了解我们为您提供的服务及收集、处理您个人信息的方式。点击「同意并继续」按钮代表您已同意"
+        // Both markers must occur in agreementText. indexOf returns -1 when a marker is missing, and
         // setSpan then throws.
-        val privacyClick1 = xieyi.indexOf("《用户协议》")
-        val privacyClick2 = xieyi.indexOf("《隐私政策》")
-        val spanStr = SpannableString(xieyi)
+        val privacyClick1 = agreementText.indexOf("《用户协议》")
+        val privacyClick2 = agreementText.indexOf("《隐私政策》")
+        val spanStr = SpannableString(agreementText)
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@StartPageActivity, CommonWebViewActivity::class.java)

@@ -56,10 +56,10 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
     /**
      * -1 means no row is currently playing.
      */
-    private var selectPosititon = -1
+    private var selectPosition = -1
 
     fun setSelectPosition(position: Int) {
-        selectPosititon = position
+        selectPosition = position
     }
 
     override fun convert(holder: BaseViewHolder, item: MusicItemBean) {
@@ -93,7 +93,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
             detailCard.foreground = ContextCompat.getDrawable(context, R.drawable.bg_select_alarm_video)
             // Only the row that started playback shows the animation. Other selected rows keep the
             // audition layout.
-            if (selectPosititon == holder.layoutPosition) {
+            if (selectPosition == holder.layoutPosition) {
                 lottieAnimGetUp.visibility = View.VISIBLE
                 auditionLayout.visibility = View.INVISIBLE
             } else {
@@ -172,7 +172,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     for (mData in data) {
                         mData.isSelect = false
                     }
-                    selectPosititon = -1
+                    selectPosition = -1
                     MusicPlayManager.stopRemixPlayback()
                     MusicPlayerAlarmManage.stopAlarm()
                     rimVideo.onVideoPause()
@@ -192,7 +192,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                         mData.isSelect = false
                     }
                     item.isSelect = true
-                    selectPosititon = holder.layoutPosition
+                    selectPosition = holder.layoutPosition
 
                     val sleepGetUp = MMKVConstant.instance.sleepGetUp
                     // Free sounds are saved to MMKV right away. sleepGetUp must be non-null here.
@@ -219,7 +219,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                     // When playback ends, clear the playing row and the temporary flag, so the
                     // rows fall back to the saved setting.
                     MusicPlayerAlarmManage.playAlarm(item) {
-                        selectPosititon = -1
+                        selectPosition = -1
                         rimVideo.onVideoPause()
                         sleepSettingInfo?.isTemporary = false
                         for (i in 0 until itemCount) {
@@ -299,7 +299,7 @@ class GetUpAlarmAdapter : BaseQuickAdapter<MusicItemBean, BaseViewHolder>(R.layo
                 tvAlarmName.setTextColor(ContextCompat.getColor(context, R.color.white))
 
                 detailCard.foreground = ContextCompat.getDrawable(context, R.drawable.bg_select_alarm_video)
-                if (selectPosititon == holder.layoutPosition) {
+                if (selectPosition == holder.layoutPosition) {
                     lottieAnimGetUp.visibility = View.VISIBLE
                     auditionLayout.visibility = View.INVISIBLE
                     // Posted so that the call runs after the visibility change above has taken

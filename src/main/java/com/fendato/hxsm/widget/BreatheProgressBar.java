@@ -25,7 +25,7 @@ public class BreatheProgressBar extends ProgressBar {
     private final int DEFAULT_RADIUS = dp2px(430);
     private final int DEFAULT_MARGIN_HORIZONTAL = dp2px(37);
 
-    private final int DEFAULT_UNMPROGRESS_COLOR = 0x55FFFFFF;
+    private final int DEFAULT_UNPROGRESS_COLOR = 0x55FFFFFF;
     private final int DEFAULT_PROGRESS_COLOR = 0xFFFFFFFF;
 
     /**
@@ -64,7 +64,7 @@ public class BreatheProgressBar extends ProgressBar {
 
         mRadius = DEFAULT_RADIUS;
         mBoardWidth = DEFAULT_BORD_WIDTH;
-        mUnProgressColor = DEFAULT_UNMPROGRESS_COLOR;
+        mUnProgressColor = DEFAULT_UNPROGRESS_COLOR;
         mProgressColor = DEFAULT_PROGRESS_COLOR;
         mMarginHorizontal = DEFAULT_MARGIN_HORIZONTAL;
         init();

@@ -37,13 +37,13 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
     /**
      * The alpha byte is 0x33, so the bar is see-through over the text it is drawn on.
      */
-    public static final int DEFAULE_COLOR = Color.parseColor("#3373C5FF");
+    public static final int DEFAULT_COLOR = Color.parseColor("#3373C5FF");
     private int mRadius;
     private int mHeight;
 
     private List<Pair<Integer, Integer>> mList;
     private Paint mPaint;
-    private int mPaintColor = DEFAULE_COLOR;
+    private int mPaintColor = DEFAULT_COLOR;
     private int mMarginHorizontal;
 
     public CustomUnderlineTextView(@NonNull Context context) {
@@ -59,7 +59,7 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.m0);
         mRadius = (int) typedArray.getDimension(1, dp2px(6));
         mHeight = (int) typedArray.getDimension(0, dp2px(6));
-        mPaintColor = typedArray.getColor(2, DEFAULE_COLOR);
+        mPaintColor = typedArray.getColor(2, DEFAULT_COLOR);
         typedArray.recycle();
         init();
     }
@@ -69,7 +69,7 @@ public class CustomUnderlineTextView extends CustomLineHeightTextView {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.m0, defStyleAttr, 0);
         mRadius = (int) typedArray.getDimension(1, dp2px(6));
         mHeight = (int) typedArray.getDimension(0, dp2px(6));
-        mPaintColor = typedArray.getColor(2, DEFAULE_COLOR);
+        mPaintColor = typedArray.getColor(2, DEFAULT_COLOR);
         typedArray.recycle();
         init();
     }

@@ -185,16 +185,16 @@ object MusicPlaybackController {
      * 混音是否正在播放
      */
     fun isRemixPlaying(music: String): Boolean {
-        val isCurent = remixPlayback?.currPlayInfo?.songUrl == music
-        return isCurent && remixPlayback?.isPlaying == true
+        val isCurrent = remixPlayback?.currPlayInfo?.songUrl == music
+        return isCurrent && remixPlayback?.isPlaying == true
     }
 
     /**
      * 音乐是否正在播放
      */
     fun isMusicPlaying(music: MusicItemBean): Boolean {
-        val isCurent = musicPlayback?.currPlayInfo?.songId == music.id.toString()
-        return isCurent && musicPlayback?.isPlaying == true
+        val isCurrent = musicPlayback?.currPlayInfo?.songId == music.id.toString()
+        return isCurrent && musicPlayback?.isPlaying == true
     }
 
     /**

@@ -112,7 +112,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         fun onUpdateClick(){
             // A flagged fast tap does not start another check.
             if (SystemUtils.isClickTooFrequent()) return
-            mViewModel.updateVerison()
+            mViewModel.updateVersion()
         }
 
     }

@@ -20,7 +20,7 @@ class AboutVM:BaseViewModel() {
 
     fun observerUpdateInfoLD(): LiveData<UpdateInfo?> = mUpdateInfoLD
 
-    fun updateVerison(){
+    fun updateVersion(){
         showLoading()
         launch({
             val data = mApi.updateVersion().data()

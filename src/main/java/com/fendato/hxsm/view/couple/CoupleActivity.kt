@@ -151,12 +151,12 @@ class CoupleActivity : BaseActivity<ActivityCoupleBinding>() {
                         transition: Transition<in Bitmap>?
                     ) {
                         // Unlike the QQ path, WeChat gets the bitmap itself after passing it
-                        // through ImageUtils.revitionImage, with no file saved.
+                        // through ImageUtils.scaleDownForShare, with no file saved.
                         WXShareUtils.getInstance(mContext).shareWeb(
                             "我的匹配码$myId",
                             StringUtils.format(Constants.WEB_SLEEP_SHARE, myId, 1),
                             0,
-                            ImageUtils.revitionImage(resource),
+                            ImageUtils.scaleDownForShare(resource),
                             "下载幻休睡眠APP和我一起云睡眠"
                         )
                     }

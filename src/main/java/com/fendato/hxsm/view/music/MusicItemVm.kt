@@ -32,7 +32,7 @@ class MusicItemVm : BaseViewModel() {
     var loveStatus = MutableLiveData<Int>()
 
     var shareIconDownTimer: CountDownTimer? = null
-    var downingPic = false
+    var downloadingPic = false
 
     /**
      * Returns null for a missing file, a directory, an empty name, a name ending in "." or one
@@ -99,8 +99,8 @@ class MusicItemVm : BaseViewModel() {
     fun downPic(url: String) {
         launch {
             // Calls made while a download is running are dropped.
-            if (downingPic) return@launch
-            downingPic = true
+            if (downloadingPic) return@launch
+            downloadingPic = true
             // Observers of "down_pic" get 1 at the start and 2 at the end of the download.
             LiveEventBus.get<Int>("down_pic").post(1)
             withContext(Dispatchers.IO) {
@@ -119,7 +119,7 @@ class MusicItemVm : BaseViewModel() {
                 ImageUtils.save2Album(bit, Bitmap.CompressFormat.PNG)
                 } finally {
                     LiveEventBus.get<Int>("down_pic").post(2)
-                    downingPic = false
+                    downloadingPic = false
                 }
             }
         }

@@ -111,7 +111,7 @@ object SleepAlgorithm {
         }
         var sumTimesTen = 0
         var sumTimesTwenty = 0
-        var sumTimesFourty = 0
+        var sumTimesForty = 0
         var frameNo = 0
         do {
             val energy = frameEnergies[frameNo]
@@ -122,14 +122,14 @@ object SleepAlgorithm {
             } else if (energy * 20 > mo) {
                 sumTimesTwenty++
             } else if ((energy * 40) > sumBlockTotalEnergy) {
-                sumTimesFourty++
+                sumTimesForty++
             }
             frameNo++
         } while (frameNo < 40)
         // Fewer than 12 frames above the chunk average also counts as sound.
         return if (sumTimesTen > 0 ||
             sumTimesTwenty > 4 ||
-            sumTimesFourty < 12
+            sumTimesForty < 12
         ) {
             1
         } else {

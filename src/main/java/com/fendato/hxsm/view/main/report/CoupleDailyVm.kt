@@ -225,9 +225,9 @@ class CoupleDailyVm : BaseViewModel() {
                         true -> ""
                         false -> abAllNum.toString()
                     }
-                    val modedItem = bean.findCurUnRead?.haveReadList?.getOrNull(abType)
+                    val readItem = bean.findCurUnRead?.haveReadList?.getOrNull(abType)
                     // A missing read-state entry counts as read.
-                    val itemUnRead = modedItem != null && !modedItem.mHaveRead;
+                    val itemUnRead = readItem != null && !readItem.mHaveRead;
                     // The dot shows only when the type is unread, the tab has recordings, and the
                     // tab is not the one currently selected (bean.tabIndex).
                     listShowTabResult.add(

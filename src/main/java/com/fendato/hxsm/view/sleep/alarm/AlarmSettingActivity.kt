@@ -418,8 +418,8 @@ class AlarmSettingActivity : BaseActivity<LayoutSheetSleepGetUpBinding>() {
 
         val weekDayAdapter = WeekDayAdapter(R.layout.item_week_day_dialog)
         // The stored week list must be non-null here; `!!` throws otherwise.
-        val weeklocal: SleepDayOfWeekList = MMKVConstant.instance.sleepGetUpWeek!!
-        weekDayAdapter.setList(weeklocal.weekList)
+        val storedWeek: SleepDayOfWeekList = MMKVConstant.instance.sleepGetUpWeek!!
+        weekDayAdapter.setList(storedWeek.weekList)
 
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.weekRecyclerView.layoutManager = linearLayoutManager

@@ -31,7 +31,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
     private var isSetted: Boolean = false
 
     // 是否已跳转设置
-    private var isGoSeted: Boolean = false
+    private var isGoneToSettings: Boolean = false
 
     companion object {
         /**
@@ -94,7 +94,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
             } else {
                 // Set before leaving the screen so onResume, on return, can switch the button to
                 // "我已设置".
-                isGoSeted = true
+                isGoneToSettings = true
                 SleepEventReporter.trackEvent("sleep_analysis_allow_Backgrounder_pop_click")
                 gotoSetting()
                 showFun?.invoke()
@@ -203,7 +203,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
     override fun onResume() {
         super.onResume()
         // Runs only on the first resume after a settings jump. Later resumes leave the text alone.
-        if (!isSetted && isGoSeted) {
+        if (!isSetted && isGoneToSettings) {
             isSetted = true
             mBinding.tvRight.text = "我已设置"
         }
@@ -215,7 +215,7 @@ class SleepOptimizationGuideFragment : BaseDialogFragment<FragmentSleepOptimizat
     private fun gotoSetting() {
         val activityRef = mContext.getActivity()
         // No jump happens without a live activity. The callers still run showFun and, for tvRight,
-        // still set isGoSeted.
+        // still set isGoneToSettings.
         if (activityRef != null && activityRef.isActivityAlive()) {
             OptimizationJumpUtils.jumpBackgroundOperation(activityRef)
         }

@@ -75,14 +75,14 @@ class QQShareUtils {
     /**
      * Same as the overload that takes des, but with a fixed summary text.
      */
-    fun shareWeb(title: String, path: String, musicPtah: String, activity: Activity) {
+    fun shareWeb(title: String, path: String, musicPath: String, activity: Activity) {
         val params = Bundle()
         params.putInt("req_type", 1)
         params.putString("title", title)
         params.putString("summary", "发现这首助眠音乐分享给你")
         params.putString(
             "targetUrl",
-            musicPtah
+            musicPath
         )
         params.putString(
             "imageUrl",
@@ -94,7 +94,7 @@ class QQShareUtils {
     /**
      * Unlike shareWeb, the image goes in as a one-element list under "imageUrl".
      */
-    fun shareWebQZone(title: String, path: String, musicPtah: String, activity: Activity) {
+    fun shareWebQZone(title: String, path: String, musicPath: String, activity: Activity) {
         val bundle = Bundle()
         bundle.putInt(
             "req_type",
@@ -104,7 +104,7 @@ class QQShareUtils {
         bundle.putString("summary", "发现这首助眠音乐分享给你")
         bundle.putString(
             "targetUrl",
-            musicPtah
+            musicPath
         )
         val imageUrls = ArrayList<String>()
         imageUrls.add(path)
@@ -119,14 +119,14 @@ class QQShareUtils {
     /**
      * Same as the other shareWeb, but the caller supplies the summary.
      */
-    fun shareWeb(title: String, path: String, musicPtah: String, activity: Activity,des:String) {
+    fun shareWeb(title: String, path: String, musicPath: String, activity: Activity,des:String) {
         val params = Bundle()
         params.putInt("req_type", 1)
         params.putString("title", title)
         params.putString("summary", des)
         params.putString(
             "targetUrl",
-            musicPtah
+            musicPath
         )
         params.putString(
             "imageUrl",
@@ -135,7 +135,7 @@ class QQShareUtils {
         mTencent.shareToQQ(activity, params, listener)
     }
 
-    fun shareWebQZone(title: String, path: String, musicPtah: String, activity: Activity,des:String) {
+    fun shareWebQZone(title: String, path: String, musicPath: String, activity: Activity,des:String) {
         val bundle = Bundle()
         bundle.putInt(
             "req_type",
@@ -145,7 +145,7 @@ class QQShareUtils {
         bundle.putString("summary", des)
         bundle.putString(
             "targetUrl",
-            musicPtah
+            musicPath
         )
         val imageUrls = ArrayList<String>()
         imageUrls.add(path)

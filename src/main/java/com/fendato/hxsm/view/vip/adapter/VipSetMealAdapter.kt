@@ -12,7 +12,7 @@ class VipSetMealAdapter : BaseProviderMultiAdapter<VipProductInfo>() {
         /**
          * Each registered provider is chosen by the item type returned from getItemType.
          */
-        const val TYPE_NOTMAL = 1
+        const val TYPE_NORMAL = 1
 
         /**
          * 选中
@@ -28,8 +28,8 @@ class VipSetMealAdapter : BaseProviderMultiAdapter<VipProductInfo>() {
     }
 
     override fun getItemType(data: List<VipProductInfo>, position: Int): Int {
-        // singleFlag takes precedence over flag. A position past the end of data gets TYPE_NOTMAL.
+        // singleFlag takes precedence over flag. A position past the end of data gets TYPE_NORMAL.
         if(data.getOrNull(position)?.singleFlag == true) return TYPE_SINGLE
-        return if(data.getOrNull(position)?.flag == true) TYPE_SELECTED else TYPE_NOTMAL
+        return if(data.getOrNull(position)?.flag == true) TYPE_SELECTED else TYPE_NORMAL
     }
 }

@@ -66,11 +66,11 @@ public class ThumbSeekBar extends AppCompatSeekBar {
         //进度百分比
         float percent = 1.0f * progress / getMax();
         //滑块偏移值（滑块图标宽高不一致，要矫正偏移值）
-        float offect = (mThumbWidth - thumbBitmap.getWidth()) / 2 - mThumbWidth * percent;
+        float offset = (mThumbWidth - thumbBitmap.getWidth()) / 2 - mThumbWidth * percent;
         // The offset uses integer division first. For example, with width 600, mThumbWidth 93,
-        // bitmap 60 and progress 50/100: offect = 16 - 46.5 = -30.5, so x = 269.5. A max of 0
+        // bitmap 60 and progress 50/100: offset = 16 - 46.5 = -30.5, so x = 269.5. A max of 0
         // gives a non-finite result.
-        return getWidth() * percent + offect;
+        return getWidth() * percent + offset;
 
     }
 
@@ -128,8 +128,8 @@ public class ThumbSeekBar extends AppCompatSeekBar {
 
     private void drawThumb(float percent, Canvas canvas) {
         //滑块偏移值（滑块图标宽高不一致，要矫正偏移值）
-        float offect = (mThumbWidth - thumbBitmap.getWidth()) / 2 - mThumbWidth * percent;
-        float scX = getWidth() * percent + offect;
+        float offset = (mThumbWidth - thumbBitmap.getWidth()) / 2 - mThumbWidth * percent;
+        float scX = getWidth() * percent + offset;
         float scY = (float) getHeight() / 2 - (float) thumbBitmap.getHeight() / 2;
         canvas.drawBitmap(thumbBitmap, scX, scY, bgPaint);
     }

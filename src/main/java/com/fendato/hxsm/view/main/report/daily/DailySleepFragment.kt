@@ -428,13 +428,13 @@ class DailySleepFragment :
         // Returns null when the row is not currently laid out. The safe casts then leave the wave
         // and button unset, but playback still starts.
         val recyclerPlayButton = recordAdapter?.getViewByPosition(position, R.id.wave)
-        val recyclerpView = recyclerPlayButton as? AudioProgressView
+        val progressView = recyclerPlayButton as? AudioProgressView
         val playButton = recordAdapter?.getViewByPosition(position, R.id.iv_play)
         val imagePlayButton = playButton as? ImageView
 
         // Each progress callback stores the value on the bean and redraws its row. Only an exact
         // 100.0 marks the clip finished and clears isPlaying.
-        recyclerpView?.setListener { process ->
+        progressView?.setListener { process ->
             LogUtils.d("process==$process")
             recordBean?.apply {
                 this.progress = process
@@ -463,7 +463,7 @@ class DailySleepFragment :
 
                     c_2.b().d(AudioHandlerEvent())
                 } else {
-                    audioHandler.setProgressView(recyclerpView)
+                    audioHandler.setProgressView(progressView)
                     MainActivity.audioHandler.playFile(recordBean?.audioPath)
                     MainActivity.audioHandler.setCurrentId(itemData.hashCode())
                     recordBean?.isPlaying = true
@@ -499,7 +499,7 @@ class DailySleepFragment :
                 }
                 recordBean?.isPlaying = true
 
-                MainActivity.audioHandler.setProgressView(recyclerpView)
+                MainActivity.audioHandler.setProgressView(progressView)
                 MainActivity.audioHandler.playFile(recordBean?.audioPath)
                 itemData.mData?.let {
                     it.audioTypeName?.let { typeName ->

@@ -1329,20 +1329,20 @@ class DailySleepVm : BaseViewModel() {
     }
 
     fun dreamFeedback(status: Int) {
-        val feebdBack: String
+        val feedback: String
         // An unknown status is labelled "满意", but the original status is still sent. The event is
         // tracked before the request, whatever its result.
         when (status) {
-            1 -> feebdBack = "满意"
-            2 -> feebdBack = "一般"
-            3 -> feebdBack = "不满意"
-            else -> feebdBack = "满意"
+            1 -> feedback = "满意"
+            2 -> feedback = "一般"
+            3 -> feedback = "不满意"
+            else -> feedback = "满意"
         }
-        SleepEventReporter.trackEventWithParams("dream_analyze_feedback", mapOf("result" to feebdBack))
+        SleepEventReporter.trackEventWithParams("dream_analyze_feedback", mapOf("result" to feedback))
         launch {
             showLoading()
             val mRecordId = reportData?.value?.id ?: 0L
-            val feedbackData = HttpMethods.getInstance().apiService.dreamFeedback(RequestDreamFeedback(feebdBack, status, mRecordId))
+            val feedbackData = HttpMethods.getInstance().apiService.dreamFeedback(RequestDreamFeedback(feedback, status, mRecordId))
             if (feedbackData.code == 0) {
                 // Status 4 marks the feedback as given.
                 dreamAnalyseStatusObserver.value = 4

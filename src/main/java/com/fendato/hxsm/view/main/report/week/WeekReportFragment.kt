@@ -736,7 +736,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                     //被点文字的标签容器实体
                     val threeHText = mBinding.sleepTimeCircle
                     //标签容器的布局参数
-                    val lpPrent = threeHText.layoutParams as ConstraintLayout.LayoutParams
+                    val lpParent = threeHText.layoutParams as ConstraintLayout.LayoutParams
                     //被点文字标签的外间距 包括尖尖左间距
                     val threeHPointX =
                         DensityUtils.dp2px(requireContext(), plotX)
@@ -747,12 +747,12 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                         DensityUtils.dp2px(requireContext(), topDistance) + mBinding.AAChartViewSleepTime.top + h1//圆点到顶部的距离
                     // Left margin: the point's x in pixels plus 37dp, so the circle container
                     // lines up with the point.
-                    lpPrent.setMargins(
+                    lpParent.setMargins(
                         threeHPointX + DensityUtils.dp2px(requireContext(), 37f),
                         topHani,
                         0,
                         0)
-                    threeHText.layoutParams = lpPrent
+                    threeHText.layoutParams = lpParent
                 }
             }
         })
@@ -889,7 +889,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                     //被点文字的标签容器实体
                     val threeHText = mBinding.useSleepTimeCircle
                     //标签容器的布局参数
-                    val lpPrent = threeHText.layoutParams as ConstraintLayout.LayoutParams
+                    val lpParent = threeHText.layoutParams as ConstraintLayout.LayoutParams
                     //被点文字标签的外间距 包括尖尖左间距
                     val threeHPointX =
                         DensityUtils.dp2px(requireContext(), plotX)
@@ -899,12 +899,12 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                         DensityUtils.dp2px(requireContext(), topDistance) + mBinding.AAChartUseSleepTimeView.top + h1//圆点到顶部的距离
                     // Left margin is the point's x plus 36dp, one dp less than the sleep-time
                     // chart; top is the chart's top plus y plus 3dp.
-                    lpPrent.setMargins(
+                    lpParent.setMargins(
                         threeHPointX + DensityUtils.dp2px(requireContext(), 36f),
                         topHani,
                         0,
                         0)
-                    threeHText.layoutParams = lpPrent
+                    threeHText.layoutParams = lpParent
                 }
             }
         }) //入睡时长
@@ -967,7 +967,7 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                     //被点文字的标签容器实体
                     val threeHText = mBinding.snoringSleepTimeCircle
                     //标签容器的布局参数
-                    val lpPrent = threeHText.layoutParams as ConstraintLayout.LayoutParams
+                    val lpParent = threeHText.layoutParams as ConstraintLayout.LayoutParams
                     //被点文字标签的外间距 包括尖尖左间距
                     val threeHPointX =
                         DensityUtils.dp2px(requireContext(), plotX)
@@ -977,8 +977,8 @@ class WeekReportFragment : BaseLazyBinding2Fragment<FragmentReportWeekBinding>()
                         DensityUtils.dp2px(requireContext(), topDistance) + mBinding.AAChartWhenSnoringView.top + h1//圆点到顶部的距离
                     // Same placement as the use-sleep-time marker: x plus 36dp, and the chart's
                     // top plus y plus 3dp.
-                    lpPrent.setMargins(threeHPointX + DensityUtils.dp2px(requireContext(), 36f), topHani, 0, 0)
-                    threeHText.layoutParams = lpPrent
+                    lpParent.setMargins(threeHPointX + DensityUtils.dp2px(requireContext(), 36f), topHani, 0, 0)
+                    threeHText.layoutParams = lpParent
                 }
             }
         }) //打呼时长

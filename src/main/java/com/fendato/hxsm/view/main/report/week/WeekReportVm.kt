@@ -126,7 +126,7 @@ class WeekReportVm : BaseViewModel() {
 
     /**
      * Monday of the week on screen, keeping the time of day from when it was computed. It stays
-     * null until initCalendar or updateCalender first sets it.
+     * null until initCalendar or updateCalendar first sets it.
      */
     private var mCurrentMonday: Date? = null
 
@@ -153,7 +153,7 @@ class WeekReportVm : BaseViewModel() {
     /**
      * 更新日历时间
      */
-    private fun updateCalender(isNext: Boolean): Array<String> {
+    private fun updateCalendar(isNext: Boolean): Array<String> {
         // Starts from mCurrentMonday, or from now if it is still null, and shifts by exactly seven
         // days. For example, a cursor on Monday M becomes M+7 and the method returns M+7 and M+13
         // as the new Monday and Sunday.
@@ -256,7 +256,7 @@ class WeekReportVm : BaseViewModel() {
     ): AAOptions {
         // Without a series argument, one unnamed series over lawArrayData is used; its seven [low,
         // high] pairs line up with the seven weekday categories below.
-        val alayElement = if (series != null) series else arrayOf(
+        val seriesArray = if (series != null) series else arrayOf(
             AASeriesElement().name("")
                 .data(lawArrayData)
         )
@@ -275,7 +275,7 @@ class WeekReportVm : BaseViewModel() {
             .colorsTheme(arrayOf(pinkSugarColor(AALinearGradientDirection.ToBottom)))
             .stacking(AAChartStackingType.False)
             .inverted(false)//设置坐标轴翻转
-            .series(alayElement)
+            .series(seriesArray)
         // Maps tick values to clock times: negative ticks are hours before midnight (-4 is 20:00,
         // -2 is 22:00) and positive ones are hours after it. Values that match no case are printed
         // as they are. useHTML lets the span markup in the extra lines render.
@@ -391,7 +391,7 @@ class WeekReportVm : BaseViewModel() {
         // Moves the cursor forward a week, then calls initCalendar() only to read the real current
         // week for comparison. Because the cursor is already set by then, that call does not reset
         // it.
-        val ss = updateCalender(true)
+        val ss = updateCalendar(true)
         val ss1 = initCalendar()
         selectDate.get()?.let {
             // Next stays enabled until the new week's Sunday equals the current week's Sunday, so
@@ -415,7 +415,7 @@ class WeekReportVm : BaseViewModel() {
             initCalendar()
         }
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val ss = updateCalender(false)
+        val ss = updateCalendar(false)
         val calendar = Calendar.getInstance()
         // initCalendar() with no argument returns the real current week; its Sunday moved back one
         // year is the limit for stepping back.
@@ -442,7 +442,7 @@ class WeekReportVm : BaseViewModel() {
         isShowAnimation: Boolean = false
     ): AAOptions {
         // Without a series argument, seven sample scores are shown, one per weekday category.
-        val alayElement =
+        val seriesArray =
             if (series != null) series else arrayOf(
                 AASeriesElement()
                     .data(
@@ -468,7 +468,7 @@ class WeekReportVm : BaseViewModel() {
             .dataLabelsEnabled(false)
             .colorsTheme(arrayOf(pinkSugarColor(AALinearGradientDirection.ToBottom)))
             .stacking(AAChartStackingType.False)
-            .series(alayElement)
+            .series(seriesArray)
         // Only the tick -1 is relabelled, as 00, so the axis bottom reads as zero; the other ticks
         // print their numbers.
         val myAALabels = AALabels()
@@ -561,7 +561,7 @@ class WeekReportVm : BaseViewModel() {
         // Without a series argument, a single line series holds five sample values, one per radar
         // category. Its markers have radius 0 and no hover state, so only the gradient line is
         // drawn.
-        val alayElement =
+        val seriesArray =
             if (series != null) series else arrayOf(
                 AASeriesElement()
                     .name("")
@@ -589,7 +589,7 @@ class WeekReportVm : BaseViewModel() {
             .tooltipEnabled(false)
             .polar(true)
             .series(
-                alayElement
+                seriesArray
             )
 
         // Top tick. The five values are read against 0 to 100 in steps of 20, and all grid lines

@@ -37,8 +37,8 @@ class HistoryNormalProvider : BaseItemProvider<ProviderHistoryMusicEntity>() {
         val ivPlayPause = helper.getView<ImageView>(R.id.iv_play)
         val lottieAnimationView = helper.getView<LottieAnimationView>(R.id.lottie_anim)
         val freeOrVip = helper.getView<ShapeTextView>(R.id.tv_free_or_vip)
-        val tvRemixTagd = helper.getView<ImageView>(R.id.tv_remix_tag)
-        MusicViewUtils.setRemixTag(tvRemixTagd, itemNormalMusicBean)
+        val ivRemixTag = helper.getView<ImageView>(R.id.tv_remix_tag)
+        MusicViewUtils.setRemixTag(ivRemixTag, itemNormalMusicBean)
 
         // Type 1 shows a free tag and type 2 a VIP tag, the latter only when App.getIsVip() is
         // true. Any other type hides the tag.

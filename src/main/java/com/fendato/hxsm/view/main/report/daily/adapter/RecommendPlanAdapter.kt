@@ -35,10 +35,10 @@ class RecommendPlanAdapter: BaseQuickAdapter<ProgramBean, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: ProgramBean) {
         var planImage = holder.getView<ImageView>(R.id.item_iv_plan)
-        var bottemBg = holder.getView<ShapeView>(R.id.bg_bottom)
+        var bottomBg = holder.getView<ShapeView>(R.id.bg_bottom)
         holder.itemView.setLayoutSize(mItemWidth, DensityUtils.dip2px(context, 180f))
         planImage.setLayoutSize(mItemWidth,DensityUtils.dip2px(context, 180f))
-        bottemBg.visibility = View.INVISIBLE
+        bottomBg.visibility = View.INVISIBLE
         planImage.visibility = View.VISIBLE
         item.cover?.loadRoundedUrl(context, planImage)
         // The first, last and middle branches all set margins that resolve to 0 pixels and differ

@@ -88,7 +88,7 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
                 item.mExpand = !item.mExpand
                 if (!item.mExpand) {
                     recordAdapter?.notifyItemChanged(position)
-                    val parintIndex = recordAdapter?.data?.indexOfFirst { item1 ->
+                    val parentIndex = recordAdapter?.data?.indexOfFirst { item1 ->
                         if (item1 is SecondRecordBean) {
                             (item1.mData?.type == item.mType)
                         } else {
@@ -97,12 +97,12 @@ class RecordFragment : BaseLazyBinding2Fragment<LayoutRecordDailyBinding>() {
                     }
 
 
-                    if (parintIndex != null) {
+                    if (parentIndex != null) {
                         // The collapsed group keeps its first two rows. Rows from the third one up
                         // to just before the footer are removed, from the highest index down so
                         // earlier indices stay valid. With the first row at 3 and the footer at 8,
                         // rows 7, 6 and 5 are removed and rows 3 and 4 stay.
-                        val toIndex = parintIndex + 2
+                        val toIndex = parentIndex + 2
                         val endPosition = position - 1
                         // Nothing to remove when the group has two rows or fewer.
                         if (toIndex > endPosition) {
