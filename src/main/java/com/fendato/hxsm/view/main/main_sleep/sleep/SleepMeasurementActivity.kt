@@ -71,6 +71,23 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
      */
     var type = -1;
 
+    /** Posts the bus key chosen by type. */
+    private fun postMeasurementStart() {
+        when (type) {
+            3 -> {
+                LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
+            }
+
+            2 -> {
+                LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
+            }
+
+            else -> {
+                LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
+            }
+        }
+    }
+
     /**
      * Receives the login result for the start button; on success it posts the bus key
      * chosen by type, then closes the screen.
@@ -82,19 +99,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
         if (loginResult) {
             //登录成功
 
-            when (type) {
-                3 -> {
-                    LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
-                }
-
-                2 -> {
-                    LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
-                }
-
-                else -> {
-                    LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
-                }
-            }
+            postMeasurementStart()
             finish()
         }
     }
@@ -195,19 +200,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
                 ExpandUtils.oneKeyLoginForResult(this, loginLauncher2) { isLoginSuccess ->
                     if (isLoginSuccess) {
                         // 登录成功后的操作
-                        when (type) {
-                            3 -> {
-                                LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
-                            }
-
-                            2 -> {
-                                LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
-                            }
-
-                            else -> {
-                                LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
-                            }
-                        }
+                        postMeasurementStart()
                         finish()
                     }
                 }
@@ -215,19 +208,7 @@ class SleepMeasurementActivity : BaseActivity<ActivitySleepMeasurementBinding>()
             } else {
                 // Example: type 2 posts start_sleep_measurement_music, while the default -1 falls
                 // to else and posts start_sleep_measurement.
-                when (type) {
-                    3 -> {
-                        LiveEventBus.get<Boolean>("start_sleep_measurement_daily").post(true)
-                    }
-
-                    2 -> {
-                        LiveEventBus.get<Boolean>("start_sleep_measurement_music").post(true)
-                    }
-
-                    else -> {
-                        LiveEventBus.get<Boolean>("start_sleep_measurement").post(true)
-                    }
-                }
+                postMeasurementStart()
                 finish()
             }
 
