@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
 
     /**
      * Starts one upload per image that has no id yet. Ids are set asynchronously in onSuccess, so
-     * commit sends whichever ids exist when it runs. Images that already have ids are skipped, so
+     * commit sends only once every image has one. Images that already have ids are skipped, so
      * calling this again uploads only the rest.
      */
     private void uploadImages() {
@@ -130,6 +130,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
 
                                     @Override
                                     public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+                                        runOnUiThread(() -> ToastHelper.showLegacyTextToast(FeedbackActivity.this, "图片上传失败"));
                                     }
                                 });
 
@@ -149,6 +150,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackView, FeedbackPresent
         // submitted.
         if (content == null || content.isEmpty()) {
             ToastHelper.showLegacyTextToast(FeedbackActivity.this, "请填写反馈内容");
+            return;
+        }
+        // An image without an id is still uploading or has failed: it is uploaded again and the
+        // feedback waits for it.
+        if (!OssClientHelper.allImagesHaveIds(imgBeans)) {
+            ToastHelper.showLegacyTextToast(FeedbackActivity.this, "图片上传中，请稍后提交");
+            uploadImages();
             return;
         }
         presenter.submitFeedback(content, etActivityFeedbackContact.getText().toString().trim(), OssClientHelper.collectImageIds(imgBeans), mType);

@@ -31,8 +31,8 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * The feedback job: an empty text is refused; two album photos go up to the OSS endpoint and their keys go with
- * the text and contact to /user/v1/feedback, which the stand-in server keeps.
+ * The feedback job: an empty text is refused; two album photos go up to the OSS endpoint (a commit before they are
+ * up waits for them) and their keys go with the text and contact to /user/v1/feedback, which the stand-in server keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
@@ -74,10 +74,14 @@ class FeedbackJobTest {
         val album = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(ImageAlbumActivity::class.java.name, album.intent.component?.className)
         shadowOf(feedback).receiveResult(album.intent, 1, Intent().putStringArrayListExtra("image_list", ArrayList(photos.map { it.path })))
-        assertTrue("photos uploaded; server: $serverLog", idleUntil { feedback.imgBeans.size == 2 && feedback.imgBeans.all { it.imgId != null } })
-
         feedback.findViewById<EditText>(R.id.et_activity_feedback_content).setText("睡前音乐很好")
         feedback.findViewById<EditText>(R.id.et_activity_feedback_contact).setText("13800001111")
+        commit.performClick() // at once: the photos are not up yet, so the feedback waits for them
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("图片上传中，请稍后提交", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString())
+        assertTrue(server!!.feedbacks.isEmpty())
+        assertTrue("photos uploaded; server: $serverLog", idleUntil { feedback.imgBeans.size == 2 && feedback.imgBeans.all { it.imgId != null } })
+
         commit.performClick()
         assertTrue("feedback kept; server: $serverLog", idleUntil { server!!.feedbacks.isNotEmpty() && feedback.isFinishing })
         val sent = server!!.feedbacks.single()
