@@ -819,7 +819,7 @@ class SleepingV3Activity : BaseActivity<ActivitySleepingV3Binding>() {
                     MusicPlayManager.stopRemixPlayback()
                 }
             }
-        })
+        }, toString())
         mViewModel.observerMusicListLD().observe(this) {
             subscribeUIMusicList(this)
         }
