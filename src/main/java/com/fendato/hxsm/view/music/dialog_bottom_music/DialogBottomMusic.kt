@@ -98,17 +98,17 @@ class DialogBottomMusic(context: Context) : BottomPopupView(context) {
         ivTimer.setOnClickListener(countDownListener)
 
         try {
-            // Cover colours are stored with a "0x" prefix. It is swapped for "#" so
-            // Color.parseColor accepts it, e.g. "0xFF1A2B3C" becomes "#FF1A2B3C". A malformed
-            // colour throws, and the catch at the end then skips all remaining setup.
-            var url = MusicPlayManager.getPlaybackState().current!!.getCoverPicColor()
-                .replace("0x", "#")
+            // Cover colours are stored with a "0x" prefix. It is swapped for "#" so the colour
+            // parses, e.g. "0xFF1A2B3C" becomes "#FF1A2B3C". A malformed colour, or no current
+            // track, gives the default colour.
+            var url = MusicPlayManager.getPlaybackState().current?.getCoverPicColor()
+                ?.replace("0x", "#").orEmpty()
             val options =
                 RequestOptions().transform(CenterCrop())
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             val colorDrawable = GradientDrawable()
-            colorDrawable.setColor(Color.parseColor(url))
+            colorDrawable.setColor(SystemUtils.parseColorOrDefault(url))
             Glide.with(context).load(url).override(ScreenUtils.getScreenWidth(), DensityUtils.dp2px(context, 574F)).apply(options)
                 .placeholder(colorDrawable).into(ivContent)
 
