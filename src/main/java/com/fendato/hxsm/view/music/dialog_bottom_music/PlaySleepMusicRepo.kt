@@ -18,15 +18,15 @@ class PlaySleepMusicRepo {
     //获取分类下的音乐
     suspend fun getCategoryList(idType: Long, loadMore: Boolean = false): MutableList<MusicItemBean> {
         return ExpandUtils.withIO {
-            // The counter moves before the request, so a failed load-more still leaves it
-            // advanced.
-            if (loadMore) mPageNum++ else mPageNum = 1
+            // The counter moves only once the page has come, so a failed load-more asks for the
+            // same page again.
+            val page = if (loadMore) mPageNum + 1 else 1
             val body = RequestMusicItem()
             body.musicCategoryId = idType
-            body.pageNum = mPageNum
+            body.pageNum = page
             body.pageSize = ServerConfig.limit
             HttpMethods.getInstance().getApiService()
-                .getCategoryMusicList(body).data().toMutableList()
+                .getCategoryMusicList(body).data().toMutableList().also { mPageNum = page }
         }
     }
 
@@ -38,13 +38,13 @@ class PlaySleepMusicRepo {
 
     suspend fun getLoveList(loadMore: Boolean = false): MutableList<MusicItemBean> {
         return ExpandUtils.withIO {
-            if (loadMore) mPageNum++ else mPageNum = 1
+            val page = if (loadMore) mPageNum + 1 else 1
             // Only paging fields are set here; no category id is sent.
             val body: PagingBean = RequestMusicItem()
-            body.pageNum = mPageNum
+            body.pageNum = page
             body.pageSize = ServerConfig.limit
             HttpMethods.getInstance().getApiService()
-                .getLoveList(body).data().toMutableList()
+                .getLoveList(body).data().toMutableList().also { mPageNum = page }
         }
     }
 }
