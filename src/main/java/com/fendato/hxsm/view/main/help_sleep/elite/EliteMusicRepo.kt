@@ -2,7 +2,7 @@ package com.fendato.hxsm.view.main.help_sleep.elite
 
 import com.fendato.hxsm.http.HttpMethods
 import com.fendato.hxsm.model.bean.MusicBannerData
-import com.fendato.hxsm.model.bean.PagingBean
+import com.fendato.hxsm.model.bean.RequestMusicItem
 import com.fendato.hxsm.utils.ExpandUtils
 
 class EliteMusicRepo {
@@ -18,12 +18,12 @@ class EliteMusicRepo {
     }
 
     /**
-     * The request sends a default PagingBean, and the result may be null.
+     * The request sends the category id with default paging, and the result may be null.
      */
     suspend fun getZoneAndZoneMusicList(idType:Long): List<EliteItemBean>? {
         return ExpandUtils.withIO {
             HttpMethods.getInstance().apiService.getZoneAndZoneMusicList(
-                    PagingBean()
+                    RequestMusicItem().apply { musicCategoryId = idType }
             ).data()
         }
     }
