@@ -1,5 +1,5 @@
 /*
- * Pages through the evaluation history in pages of 20: loadData fetches the page in pageNum, and
+ * Pages through the evaluation history in pages of 20: loadData fetches page 1 again, and
  * loadMoreData advances pageNum before fetching. Both post only the items of the page they fetched
  * to one LiveData, which observerLoadSuccess exposes read-only, so observers get each page alone.
  */
@@ -21,6 +21,7 @@ class EvaluateHistoryVM : BaseViewModel() {
     private val mLoadSuccess = MutableLiveData<List<EvaluateInfo>>()
 
     fun loadData() {
+        pageNum = 1
         launch {
             val params = PagingBean()
             params.pageNum = pageNum

@@ -1,6 +1,6 @@
 /*
  * Fetches pages of evaluations for one sleep recommendation and publishes each page through
- * LiveData. A caller sets sleepRecommendId, calls loadData for the current page, then loadMoreData
+ * LiveData. A caller sets sleepRecommendId, calls loadData for the first page, then loadMoreData
  * for later pages. Both post to one stream, which observers read via observerLoadSuccess.
  */
 package com.fendato.hxsm.view.evaluaterecommend
@@ -28,6 +28,7 @@ class EvaluateRecommendVM : BaseViewModel() {
         if (sleepRecommendId == null) {
             return
         }
+        pageNum = 1
         launch {
             val requestRecommendMusic = RequestRecommendMusic(sleepRecommendId!!, pageNum)
             val rsp = mApi.recommendEvaluateList(requestRecommendMusic)
