@@ -52,10 +52,10 @@ public class CountDownTimer2 implements ITimerSupport {
 
     // 结束计时器
     private void finishTimer(final boolean isCancel) {
-        // With no running timer this returns at once, so stop() after pause() or before start()
-        // fires no onCancel.
+        // With no running timer this returns at once, so stop() before start() fires no onCancel;
+        // a paused timer has none either but still finishes.
         synchronized (lock) {
-            if (this.timer == null)
+            if (this.timer == null && this.state != TimerState.PAUSE)
                 return;
 
             this.cancelTimer();
