@@ -70,6 +70,7 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        m.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +80,9 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (m.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -124,6 +128,7 @@ public class ActivityCoupleBindingImpl extends ActivityCoupleBinding  {
             this.a.setOnClickListener(v -> clickListener.onBindClick());
             this.t.setOnClickListener(v -> clickListener.onCopyIdClick());
         }
+        executeBindingsOn(m);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
